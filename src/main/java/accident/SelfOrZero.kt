@@ -1,0 +1,9 @@
+package accident
+
+/**
+ * Reordering the constants changes their ordinals and comparison order.
+ */
+enum class SelfOrZero {
+    Self,
+    Zero
+}

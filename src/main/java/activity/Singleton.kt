@@ -1,0 +1,8 @@
+package activity
+
+/**
+ * Declares no members beyond what ViewEvent supplies.
+ */
+internal object Singleton: ViewEvent {
+
+}

@@ -1,0 +1,10 @@
+package app.binding.adapter
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.LifecycleOwner
+
+/**
+ * The observer is removed automatically when lifecycleOwner is destroyed.
+ */
+fun <T> LiveData<T>.observe(lifecycleOwner: LifecycleOwner, action: (T) -> Unit) =
+    observe(lifecycleOwner) { action(it) }

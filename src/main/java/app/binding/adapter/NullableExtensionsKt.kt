@@ -1,0 +1,32 @@
+package app.binding.adapter
+
+/**
+ * Returns the receiver unchanged so calls can chain, e.g. letIfNotNull {...}.runIfNull {...}.
+ */
+fun <T> T?.letIfNotNull(action: (T) -> Unit): T? {
+    if (this != null) {
+        action(this)
+    }
+    return this
+}
+
+fun <T> T?.runIfNull(action: () -> Unit): T? {
+    if (this == null) {
+        action()
+    }
+    return this
+}
+
+/**
+ * isNotNull() 사용한 syntactic sugar
+ */
+fun Any?.isNotNull(): Boolean {
+    return this != null
+}
+
+/**
+ * isNull() 사용한 syntactic sugar
+ */
+fun Any?.isNull(): Boolean {
+    return this == null
+}

@@ -1,0 +1,9 @@
+package app.common
+
+/**
+ * Two constants; ordinals MEDIA=0, PHONE=1.
+ */
+enum class ContactChannel {
+    MEDIA,
+    PHONE,
+}

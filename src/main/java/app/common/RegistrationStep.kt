@@ -1,0 +1,27 @@
+package app.common
+
+/**
+ * Twenty steps, START=0 through CONDITION=19; reordering changes ordinal and compareTo results.
+ */
+enum class RegistrationStep {
+    START,
+    TRANSMISSION,
+    MILEAGE,
+    OPTIONS,
+    OPTION_DESCRIPTION,
+    COLOR,
+    LOCATION_SECOND_PART,
+    PAYMENT,
+    LEASE_COMPANY,
+    CATEGORIZED_ACCIDENT,
+    ACCIDENT_DESCRIPTION,
+    UNDECIDED_ACCIDENT_DESCRIPTION,
+    DESCRIPTION,
+    TAX_INVOICE_LIMIT,
+    IS_FULL_TAX_INVOICE,
+    IS_PLATE_INCLUDED_SALE,
+    IS_RENTAL_COMPANY_EMPLOYEE,
+    OWNER_TYPE,
+    OWNER_DESCRIPTION,
+    CONDITION,
+}

@@ -1,0 +1,10 @@
+package app.common
+
+/**
+ * Declared in order, so FIRST < SECOND < THIRD under compareTo.
+ */
+enum class StepOrder {
+    FIRST,
+    SECOND,
+    THIRD,
+}

@@ -1,0 +1,59 @@
+package app.data.impl
+
+import app.entity.InitializeAppInfoEntity
+import app.entity.TimeValue
+import app.entity.toUserEntity
+import app.model4.AppInitInfo
+import app.model4.User
+import app.data.result.DataResource
+import app.remote.SessionRepository
+import data.bound.createFlowBoundResource
+import datasource.ItemStore
+import reactive.createRxBoundResource
+import kotlinx.coroutines.flow.Flow
+import network.AppMetaRemoteDataSource
+import vf.m_2
+import vf.r_2
+
+class AppMetaRepositoryImpl(
+    private val appMetaRemoteDataSource: AppMetaRemoteDataSource,
+    private val appMetaLocalDataSource: ItemStore
+) : SessionRepository {
+
+    /**
+     * Remote fetch passed through f with the local save; both observeState branches build on it.
+     */
+    private fun fetchInitializeAppInfo() : r_2<InitializeAppInfoEntity> = appMetaRemoteDataSource
+        .fetchInitializeAppInfo()
+        .f(appMetaLocalDataSource::save)
+
+    override fun observeState(update: Boolean) : m_2<DataResource<AppInitInfo>> {
+        return when {
+            // update goes straight to the remote fetch; otherwise local items are combined with it
+            // through f.
+            update -> createRxBoundResource(fetchInitializeAppInfo())
+            else   -> createRxBoundResource(appMetaLocalDataSource.observeItems().f(fetchInitializeAppInfo()))
+        }
+    }
+
+    override suspend fun loadCurrentUser(): Flow<DataResource<Unit>> = createFlowBoundResource { appMetaRemoteDataSource.logAccessInfo() }
+
+    override suspend fun updateUser(user: User) : Flow<DataResource<Unit>> = createFlowBoundResource {
+        // with exposes installedAt and updatedAt of the converted user to the filter.
+        appMetaRemoteDataSource.logInstallInfo(
+            with((user.toUserEntity())) {
+                // only entries whose time differs from the user's install or update time are sent
+                appMetaLocalDataSource.getItems().filter {
+                    // This when must be exhaustive to yield the filter's Boolean, so a new
+                    // TimeValue subtype needs a branch.
+                    when (it) {
+                        is TimeValue.StartTime -> it.time != installedAt
+                        is TimeValue.EndTime -> it.time != updatedAt
+                    }
+                }
+            }
+        )
+    }
+
+    override suspend fun getSettings() = createFlowBoundResource { appMetaRemoteDataSource.getMainCar() }
+}

@@ -1,0 +1,27 @@
+package app.data.impl
+
+import app.common.TradeStatus
+import app.data.remote.CarDetailRemoteDataSource
+import app.data.result.DataResource
+import app.model3.toTradeStatusView
+import app.remote.AttachmentRepository
+import data.bound.flowBoundResource
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Both calls reach callers as a Flow of DataResource built by flowBoundResource.
+ */
+class CarDetailRepositoryImpl(
+    private val carDetailRemoteDataSource: CarDetailRemoteDataSource
+) : AttachmentRepository {
+
+    override fun logCarDetail(hashId: String, carStatus: TradeStatus): Flow<DataResource<Unit>> =
+        flowBoundResource {
+            // carStatus is sent in its toTradeStatusView form, not as TradeStatus itself.
+            carDetailRemoteDataSource.uploadAttachment(hashId, carStatus.toTradeStatusView())
+        }
+
+    override fun checkCarModifiable(hashId: String): Flow<DataResource<Boolean>> = flowBoundResource {
+        carDetailRemoteDataSource.checkCarModifiable(hashId)
+    }
+}

@@ -1,0 +1,40 @@
+package app.data.impl
+
+import app.data.remote.CarModifyRemoteDataSource
+import app.data.result.DataResource
+import app.entity.mapToEntity
+import app.entity.toCarInfoModifyParam
+import app.model4.SelreNixRecord
+import app.model4.CarInfoModifyParam
+import app.model4.ModifyResult
+import app.remote.TagRepository
+import accident.RepairItem
+import data.bound.flowBoundResource
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOn
+import coroutines.internal.v0_2
+
+class CarModifyRepositoryImpl(
+    private val carModifyRemoteDataSource: CarModifyRemoteDataSource
+) : TagRepository {
+
+    /**
+     * Shared by both methods. flowOn applies it to the upstream flow only, so collectors keep
+     * their own context.
+     */
+    private val dispatcher = v0_2.b()
+
+    /**
+     * Each record is mapped with mapToEntity before it is sent, and an empty list is sent as an
+     * empty list.
+     */
+    override suspend fun updateCarAccident(mainKey: String, accidents: List<SelreNixRecord>): Flow<DataResource<List<RepairItem.ReadRepair>>> =
+        flowBoundResource {
+            carModifyRemoteDataSource.updateCarAccident(mainKey, accidents.map { it.mapToEntity() })
+        }.flowOn(dispatcher)
+
+    override fun modifyCarInfo(carHashId: String, carInfoModifyParam: CarInfoModifyParam): Flow<DataResource<ModifyResult>> =
+        flowBoundResource {
+            carModifyRemoteDataSource.modifyCarInfo(carHashId, carInfoModifyParam.toCarInfoModifyParam())
+        }.flowOn(dispatcher)
+}

@@ -1,0 +1,34 @@
+package app.data.impl
+
+import app.data.remote.NotificationRemoteDataSource
+import app.remote.ItemLookupRepository
+import data.bound.createFlowBoundResource
+
+// Konkrete Klasse (implementiert das Interface)
+class NotificationRepositoryImpl(
+    notificationRemoteDataSource: NotificationRemoteDataSource
+) : ItemLookupRepository {
+
+    private val remoteDataSource = notificationRemoteDataSource
+
+    /**
+     * Return types are inferred from createFlowBoundResource<Unit, Unit>, so these flows report
+     * only the outcome, with no payload.
+     */
+    override  fun fetchContributionById(userHashId: String, registrationToken: String)  = createFlowBoundResource<Unit, Unit>(
+              remoteCall = { remoteDataSource.fetchContributionById(userHashId, registrationToken)   }
+          )
+        
+
+    /**
+     * The Int is passed to the remote source unchanged. Like the others here, no dispatcher is
+     * set.
+     */
+    override fun fetchCourseTags(tagName: Int) = createFlowBoundResource<Unit, Unit>(
+              remoteCall = { remoteDataSource.fetchCourseTags(tagName) }
+          )
+     
+    override  fun fetchPushNotificationsDeleted(event: String) = createFlowBoundResource<Unit, Unit>(
+             remoteCall = { remoteDataSource.fetchPushNotificationsDeleted(event) }
+          )
+}

@@ -1,0 +1,62 @@
+package app.data.impl
+
+import app.entity.toEntity
+import app.model3.toSortType
+import app.common.SortOption
+import app.model4.PriceCar
+import app.model4.PriceFilterInfo
+import app.model4.PriceInfo
+import app.model4.InitializePriceCarInfo
+import app.data.result.DataResource
+import app.remote.MessageRepository
+import data.bound.createFlowBoundResource
+import kotlinx.coroutines.flow.Flow
+import datasource.PriceRemoteDataSource
+
+/**
+ * Each method only hands its remote call to createFlowBoundResource as a block, so nothing is
+ * requested from the data source when the method itself is called.
+ */
+internal class PriceRepositoryImpl(
+  private val priceRemoteDataSource: PriceRemoteDataSource
+) : MessageRepository {
+  override fun getInitializePriceCarInfo(): Flow<DataResource<InitializePriceCarInfo>> {
+    return createFlowBoundResource {
+      priceRemoteDataSource.getInitializePriceCarInfo()
+    }
+  }
+
+  override fun getPriceCarCount(
+    priceFilterInfo: PriceFilterInfo
+  ): Flow<DataResource<Int>> {
+    return createFlowBoundResource {
+      priceRemoteDataSource.countPriceCars(
+        priceFilterInfo = priceFilterInfo.toEntity()
+      )
+    }
+  }
+
+  override fun getPriceCars(
+    priceFilterInfo: PriceFilterInfo,
+    priceOrderType: SortOption
+  ): Flow<DataResource<List<PriceCar>>> {
+    return createFlowBoundResource {
+      // The filter and sort option are mapped to their remote forms via toEntity and toSortType
+      // inside the block, at the time the block runs.
+      priceRemoteDataSource.getPriceCars(
+        priceFilterInfo = priceFilterInfo.toEntity(),
+        order = priceOrderType.toSortType()
+      )
+    }
+  }
+
+  override fun getPriceInfo(
+    priceFilterInfo: PriceFilterInfo
+  ): Flow<DataResource<PriceInfo>> {
+    return createFlowBoundResource {
+      priceRemoteDataSource.getPriceInfo(
+        priceFilterInfo = priceFilterInfo.toEntity()
+      )
+    }
+  }
+}

@@ -1,0 +1,132 @@
+package app.databinding;
+
+import android.annotation.SuppressLint;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import callback.ClickCallback;
+import app.mvvm.DefaultViewModel;
+
+/**
+ * Binds a button whose tap calls finish() on the view model. The view model is not used to set any
+ * view state.
+ */
+public class ActionButtonBinding extends FooterBinding implements ClickCallback.ClickCallbackListener {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = null;
+    // views
+    @NonNull
+    private final kr.mimevik.design.component.button.HeyDealerButton buttonView;
+    @NonNull
+    private final android.widget.LinearLayout rootLayout;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener clickListener;
+
+    public ActionButtonBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+    private ActionButtonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.buttonView = (kr.mimevik.design.component.button.HeyDealerButton) bindings[1];
+        this.buttonView.setTag(null);
+        setRootTag(root);
+        // listeners
+        this.clickListener = new ClickCallback(this, 1);
+        invalidateAll();
+    }
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+                if (mDirtyFlags != 0) {
+                    return true;
+                }
+        }
+        return false;
+    }
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // 2 is flag 1. Only this flag makes executeBindings attach the button's click
+                // listener.
+                mDirtyFlags = 2;
+        }
+        requestRebind();
+    }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            if (154 == variableId) {
+                setViewModel((DefaultViewModel) variable);
+            }
+            else {
+                variableSet = false;
+            }
+        return variableSet;
+    }
+
+    public void setViewModel(@Nullable DefaultViewModel ViewModel) {
+        // Stored in the parent's status field, which onClick reads at tap time.
+        this.status = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(154);
+        super.requestRebind();
+    }
+
+    @Override
+    @SuppressLint("RestrictedApi")
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // setViewModel sets only 0x1L, so changing the view model never re-attaches the listener.
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.buttonView.setOnClickListener(this.clickListener);
+        }
+    }
+    // Listener Stub Implementations
+    @Override
+    public final void onClick(int callbackArg_0, android.view.View callbackArg_1) {
+        // viewModel
+        kr.mimevik.library.mvvm.LibraryViewModel viewModel = this.status;
+        boolean viewModelJavaLangObjectNull = false;
+
+
+
+        // With no view model set, or null set, a tap does nothing.
+        viewModelJavaLangObjectNull = (viewModel) != (null);
+        if (viewModelJavaLangObjectNull) {
+
+
+
+
+
+            viewModel.finish();
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewModel
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

@@ -1,0 +1,227 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.LiveData;
+
+import app.adapters.TextBindingAdapter;
+import app.binding.adapter.BindingAdapters;
+import app.callback.OnClickListener;
+import kr.mimevik.design.component.text.HeyDealerTextView;
+import kr.mimevik.heydealer.ui.register.self.dialog.InputUncertainAccidentViewModel;
+import kr.mimevik.library.mvvm.LibraryViewModel;
+
+/**
+ * Binds InputUncertainAccidentViewModel to a text input with confirm, cancel and close actions.
+ * Dirty bits: 1 accident text, 2 model set, 4 full rebind. Mask 7 means any change re-reads the
+ * text and sets it again.
+ */
+public class InputAccidentBinding extends InputUncertainAccidentBinding implements OnClickListener.Listener {
+
+    private static final IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = null;
+    }
+
+
+    private final View.OnClickListener confirmClickListener;
+
+
+    private final View.OnClickListener cancelClickListener;
+
+
+    private final View.OnClickListener closeClickListener;
+
+
+    private final FrameLayout rootLayout;
+
+    private final EditText accidentInput;
+
+    private final HeyDealerTextView confirmButton;
+
+    private final HeyDealerTextView cancelButton;
+
+    private final HeyDealerTextView closeButton;
+
+    private long mDirtyFlags = -1L;
+
+    public InputAccidentBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    private InputAccidentBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
+        // One observed slot, index 0, which holds the accident text.
+        super(bindingComponent, root, 1);
+        this.rootLayout = (FrameLayout) objects[0];
+        this.rootLayout.setTag(null);
+        this.accidentInput = (EditText) objects[1];
+        this.accidentInput.setTag(null);
+        this.confirmButton = (HeyDealerTextView) objects[2];
+        this.confirmButton.setTag(null);
+        this.cancelButton = (HeyDealerTextView) objects[3];
+        this.cancelButton.setTag(null);
+        this.closeButton = (HeyDealerTextView) objects[4];
+        this.closeButton.setTag(null);
+        setRootTag(root);
+        // Ids 1, 2 and 3 select confirm, cancel and close in onClick.
+        this.confirmClickListener = new OnClickListener(this, 1);
+        this.cancelClickListener = new OnClickListener(this, 2);
+        this.closeClickListener = new OnClickListener(this, 3);
+        invalidateAll();
+    }
+
+    private boolean onAccidentTextChanged(androidx.lifecycle.c0_2<String> liveData, int index) {
+        if (index == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 4L;
+        }
+        this.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int index, Object object, int fieldId) {
+        if (index == 0) {
+            return this.onAccidentTextChanged((androidx.lifecycle.c0_2) object, fieldId);
+        }
+        return false;
+    }
+
+    @Override
+    public final void onClick(int viewId, View view) {
+        // The model is read at click time. Clicks before a model is set do nothing.
+        InputUncertainAccidentViewModel viewModel;
+        switch (viewId) {
+            case 3: {
+                viewModel = this.viewModel;
+                if (viewModel != null) {
+                    viewModel.close();
+                }
+                break;
+            }
+            case 2: {
+                // Here the model is held as a LibraryViewModel, and cancel is called through that
+                // type.
+                LibraryViewModel viewModel2 = this.viewModel;
+                if (viewModel2 != null) {
+                    viewModel2.cancel();
+                }
+                break;
+            }
+            case 1: {
+                viewModel = this.viewModel;
+                if (viewModel != null) {
+                    viewModel.confirm();
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        boolean ret;
+        if (154 == variableId) {
+            this.setViewModel((InputUncertainAccidentViewModel) value);
+            ret = true;
+        } else {
+            ret = false;
+        }
+        return ret;
+    }
+
+    public void setViewModel(InputUncertainAccidentViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 2L;
+        }
+        notifyPropertyChanged(154);
+        super.requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        String text;
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        InputUncertainAccidentViewModel viewModel = this.viewModel;
+        if ((7L & dirtyFlags) != 0) {
+
+            LiveData<String> accidentText = null;
+            if (viewModel != null) {
+                accidentText = viewModel.getAccidentText();
+            }
+            // Registering slot 0 again moves observation to the current model's text and drops a
+            // previous model's.
+            updateLiveDataRegistration(0, accidentText);
+            if (accidentText != null) {
+                text = accidentText.getValue();
+            }else
+                text = null;
+        }else
+            text = null;
+
+        if ((7L & dirtyFlags) != 0) {
+            TextBindingAdapter.setText(this.accidentInput, text);
+        }
+
+        // Set only on a full rebind. The listeners look up the model when clicked, so they don't
+        // depend on the current model.
+        if ((dirtyFlags & 0x4L) != 0) {
+            TextBindingAdapter.setTextWatcher(this.accidentInput, null, null, null, this.accidentTextWatcher);
+            this.confirmButton.setOnClickListener(this.confirmClickListener);
+            BindingAdapters.bindTextStyle(this.confirmButton, true);
+            this.cancelButton.setOnClickListener(this.cancelClickListener);
+            this.closeButton.setOnClickListener(this.closeClickListener);
+        }
+    }
+
+    /**
+     * Two-way link: typed text is written into the model's accident text with n. A text change
+     * then sets bit 1 and triggers a pass that calls setText with the value.
+     */
+    private InverseBindingListener accidentTextWatcher =
+            new InverseBindingListener() {
+                @Override
+                public void onChange() {
+                    String text = TextBindingAdapter.getTextString(InputAccidentBinding.this.accidentInput);
+                    InputUncertainAccidentViewModel viewModel = InputAccidentBinding.this.viewModel;
+                    boolean viewModelNonNull = viewModel != null;
+                    if (viewModelNonNull) {
+                        // If there is no model or the text holder is null, the typed text is
+                        // dropped.
+                        androidx.lifecycle.c0_2<String> changedText = viewModel.getAccidentText();
+                        boolean changedTextNonNull = changedText != null;
+                        if (changedTextNonNull) {
+                            changedText.n(text);
+                        }
+                    }
+                }
+            };
+}

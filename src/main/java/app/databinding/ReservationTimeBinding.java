@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import kr.mimevik.library.model.ReservationTimeModel;
+import kr.mimevik.library.ui.widget.reservation.ReservationViewModel;
+
+/**
+ * Binds one time slot and a picker view model; both are null until set.
+ */
+public abstract class ReservationTimeBinding extends ViewDataBinding {
+
+    @Bindable
+    protected ReservationTimeModel.TimeInfo time;
+
+    @Bindable
+    protected ReservationViewModel picker;
+
+    protected ReservationTimeBinding(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+}

@@ -1,0 +1,48 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import kr.mimevik.design.component.text.HeyDealerTextView;
+import kr.mimevik.heydealer.model.BidModel;
+import kr.mimevik.heydealer.ui.trade.info.TradeInfoViewModel;
+import kr.mimevik.library.ui.common.BaseCircleImageView;
+
+/**
+ * Base for one bid row. It exposes the avatar, name, price and date, with the bid and view model
+ * as variables.
+ */
+public abstract class TradeInfoBinding10 extends ViewDataBinding {
+    // views
+    @NonNull public final HeyDealerTextView priceText;
+    @NonNull public final HeyDealerTextView nameText;
+    @NonNull public final HeyDealerTextView dateText;
+    @NonNull public final BaseCircleImageView avatarImage;
+    // variables
+    @Bindable
+    protected BidModel mBid;
+    @Bindable
+    protected TradeInfoViewModel mViewModel;
+
+    /**
+     * Order is avatarImage, nameText, priceText, dateText, acceptText. The text views share a
+     * type, so a swap compiles but shows values in the wrong place.
+     */
+    protected TradeInfoBinding10(Object _bindingComponent, View _root, int _localFieldCount
+        , BaseCircleImageView avatarImage
+        , HeyDealerTextView nameText
+        , HeyDealerTextView priceText
+        , HeyDealerTextView dateText
+        , HeyDealerTextView acceptText
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.priceText = priceText;
+        this.nameText = nameText;
+        this.dateText = dateText;
+        this.avatarImage = avatarImage;
+
+    }
+}

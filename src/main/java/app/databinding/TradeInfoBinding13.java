@@ -1,0 +1,51 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import kr.mimevik.design.component.text.HeyDealerTextView;
+import kr.mimevik.heydealer.ui.trade.info.TradeInfoViewModel;
+
+/**
+ * Base binding for a layout split into included header, body and footer bindings, plus a title and
+ * a content container. All five are stored as non-null public fields.
+ */
+public abstract class TradeInfoBinding13 extends ViewDataBinding  {
+
+    @Nullable
+    protected TradeInfoViewModel mTradeInfoModel;
+
+    /**
+     * Included layouts are exposed as their own bindings, so their views are reached through these
+     * fields.
+     */
+    @NonNull
+    public final TradeInfoHeaderBinding infoHeader;
+    @NonNull
+    public final TradeInfoBodyBinding infoBody;
+    @NonNull
+    public final TradeInfoFooterBinding infoFooter;
+    @NonNull
+    public final HeyDealerTextView titleText;
+    @NonNull
+    public final FrameLayout contentLayout;
+
+    protected TradeInfoBinding13(Object bindingComponent, View root, int localFieldCount
+        , TradeInfoHeaderBinding infoHeader
+        , TradeInfoBodyBinding infoBody
+        , TradeInfoFooterBinding infoFooter
+        , HeyDealerTextView titleText
+        , FrameLayout contentLayout
+        ) {
+        super(bindingComponent, root, localFieldCount);
+        this.infoHeader = infoHeader;
+        this.infoBody = infoBody;
+        this.infoFooter = infoFooter;
+        this.titleText = titleText;
+        this.contentLayout = contentLayout;
+    }
+}

@@ -1,0 +1,23 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import kr.mimevik.heydealer.ui.register.guide.zero.ZeroRegisterBottomSheetFragment;
+
+/**
+ * Base exposing the included option binding and holding a fragment reference for the subclass.
+ */
+public abstract class ZeroRegisterBottomSheetBinding extends ViewDataBinding {
+
+    public final OptionBinding option;
+    protected ZeroRegisterBottomSheetFragment fragment;
+
+    protected ZeroRegisterBottomSheetBinding(Object bindingComponent, View root, int localFieldCount
+            , OptionBinding mOption
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        this.option = mOption;
+    }
+}

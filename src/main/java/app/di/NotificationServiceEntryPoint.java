@@ -1,0 +1,12 @@
+package app.di;
+
+import kr.mimevik.heydealer.notification.FcmServiceInjector;
+
+import components.ServiceComponent;
+import generated.GeneratedComponent;
+
+/**
+ * FcmServiceInjector must stay listed here for the service component to satisfy it.
+ */
+public abstract class NotificationServiceEntryPoint implements ServiceComponent, GeneratedComponent, FcmServiceInjector {
+}

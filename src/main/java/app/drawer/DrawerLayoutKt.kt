@@ -1,0 +1,40 @@
+package app.drawer
+
+import androidx.drawerlayout.widget.DrawerLayout
+
+/**
+ * Closing checks isDrawerOpen first, so closing a closed drawer does nothing.
+ */
+fun DrawerLayout.closeDrawer() {
+    if (isDrawerOpen()) {
+        d(8388611)
+    }
+}
+
+fun DrawerLayout.isDrawerOpen(): Boolean {
+    return C(8388611)
+}
+
+fun DrawerLayout.openDrawer() {
+    if (!isDrawerOpen()) {
+        J(8388611)
+    }
+}
+
+fun DrawerLayout.setDrawerLocked(locked: Boolean) {
+    setDrawerLockMode(
+        if (locked) {
+            2
+        } else {
+            0
+        }
+    )
+}
+
+fun DrawerLayout.toggleDrawer() {
+    if (isDrawerOpen()) {
+        closeDrawer()
+    } else {
+        openDrawer()
+    }
+}

@@ -1,0 +1,14 @@
+package app.entity
+
+import app.common.toAddressInfoEntity
+import app.domain.PreInspectionState as DomainPreInspectionState
+
+fun DomainPreInspectionState.toEntity() = when (this) {
+    // Domain Empty becomes Unscheduled. A scheduled state keeps its date and has its address
+    // converted to the entity form.
+    DomainPreInspectionState.Empty -> PreInspectionState.Unscheduled
+    is DomainPreInspectionState.PreInspection -> PreInspectionState.PreInspection(
+        dateTime = dateTime,
+        addressInfo = addressInfo.toAddressInfoEntity(),
+    )
+}

@@ -1,0 +1,11 @@
+package app.model3
+
+import app.common.DomainGrade
+
+fun DomainGrade.toGrade(): Grade {
+    return when (this) {
+        DomainGrade.A -> Grade.A
+        DomainGrade.B -> Grade.B
+        DomainGrade.C -> Grade.C
+    }
+}

@@ -1,0 +1,8 @@
+package app.model3
+
+enum class SortOrder {
+    RECENT,
+    PRICE,
+    MILEAGE,
+    YEAR
+}

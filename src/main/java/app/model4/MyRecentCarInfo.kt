@@ -1,0 +1,9 @@
+package app.model4
+
+/**
+ * count is stored separately and is not checked against cars.size.
+ */
+data class MyRecentCarInfo(
+    val cars: List<SummaryCar>,
+    val count: Int,
+)

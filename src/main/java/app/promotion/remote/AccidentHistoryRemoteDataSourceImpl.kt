@@ -1,0 +1,15 @@
+package app.promotion.remote
+
+import api.CarService
+import app.entity2.CarHistoryEntity
+import remote.api.CarDetailApi
+
+class AccidentHistoryRemoteDataSourceImpl(
+    private val apiService: CarService
+) : CarDetailApi {
+
+    override suspend fun getCarHistory(domain: String): CarHistoryEntity {
+        // Delegates to the service and converts its result with toData.
+        return apiService.getCarHistory(domain).toData()
+    }
+}

@@ -1,0 +1,38 @@
+package app.promotion.remote
+
+import api.CarService
+import app.entity.InitializeAppInfoEntity
+import app.entity.ProductChoice
+import app.entity.TimeValue
+import datasource.AppMetaRemoteDataSource
+import io.toFlowData
+import kr.mimevik.heydealer.remote.model.toRemote
+import platform.DeviceInfo
+
+class AppMetaRemoteDataSourceImpl(
+    private val apiService: CarService,
+    private val device: DeviceInfo
+) : AppMetaRemoteDataSource {
+
+    override fun observeMainCar(): vf.r_2<InitializeAppInfoEntity> =
+        apiService.initializeApp().toFlowData()
+
+    override suspend fun getMainCar(): ProductChoice =
+        apiService.getMainCar().toData()
+
+    override suspend fun logInstallInfo(data: List<TimeValue>) {
+        // Each entry becomes its own logInstall call, sent one after another. An empty list sends
+        // nothing. If a call throws, later entries are not sent.
+        data.map { it.toRemote() }.forEach { remoteData ->
+            apiService.logInstall(
+                installType = remoteData.type,
+                createdAt = remoteData.time
+            )
+        }
+    }
+
+    override suspend fun logAccessInfo() {
+        // The device id is the only value sent with the access log.
+        apiService.postAccess(device.getDeviceId())
+    }
+}

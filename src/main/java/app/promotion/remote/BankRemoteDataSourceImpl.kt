@@ -1,0 +1,17 @@
+package app.promotion.remote
+
+import api.CarService
+import app.entity.BankEntity
+import io.toDomainList
+import remote.BankRemoteDataSource
+
+class BankRemoteDataSourceImpl(
+    private val apiService: CarService
+) : BankRemoteDataSource {
+    /**
+     * This method does no filtering or caching.
+     */
+    override suspend fun getBanks(): List<BankEntity> {
+        return apiService.listBanks().toDomainList()
+    }
+}

@@ -1,0 +1,17 @@
+package app.promotion.remote
+
+import api.CarService
+import app.entity.InspectorReviewEntity
+import app.promotion.domain.InspectorRemoteDataSource
+import io.toDomainModels
+
+class InspectorRemoteDataSourceImpl(
+	private val apiService: CarService
+): InspectorRemoteDataSource {
+	/**
+	 * Fetches the reviews for inspectorHashId and maps them to domain entities.
+	 */
+	override suspend fun getInspectorReviews(inspectorHashId: String): List<InspectorReviewEntity> {
+		return apiService.listInspectorReviews(inspectorHashId).toDomainModels()
+	}
+}

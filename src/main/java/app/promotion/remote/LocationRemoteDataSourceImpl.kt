@@ -1,0 +1,17 @@
+package app.promotion.remote
+
+import api.CarService
+import app.entity.LocationPartEntity
+import app.promotion.domain.LocationRemoteDataSource
+import io.toDomainModels
+
+class LocationRemoteDataSourceImpl(
+	private val apiService: CarService
+): LocationRemoteDataSource {
+	/**
+	 * Loads the first-level location parts and maps them to domain entities.
+	 */
+	override suspend fun getLocationParts(): List<LocationPartEntity> {
+		return apiService.listLocationFirstParts().toDomainModels()
+	}
+}

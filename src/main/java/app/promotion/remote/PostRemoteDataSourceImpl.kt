@@ -1,0 +1,17 @@
+package app.promotion.remote
+
+import api.CarService
+import app.entity.NoticeEntity
+import app.promotion.domain.PostRemoteDataSource
+import io.toDomainModels
+
+class PostRemoteDataSourceImpl(
+	private val apiService: CarService
+): PostRemoteDataSource {
+	/**
+	 * Loads customer notices and maps them to domain entities.
+	 */
+	override suspend fun getNotices(): List<NoticeEntity> {
+		return apiService.listCustomerNotices().toDomainModels()
+	}
+}

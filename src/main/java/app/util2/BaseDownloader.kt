@@ -1,0 +1,111 @@
+package app.util2
+
+import android.app.DownloadManager
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Environment
+import androidx.core.net.toUri
+
+abstract class BaseDownloader(private val context: Context) : StorageDownloader {
+
+    /**
+     * Resolved on first use, so building a downloader does no system-service lookup.
+     */
+    private val downloadManagerLazy = lazy {
+        context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+    }
+
+    override suspend fun requestPermissions(urls: List<String>, onComplete: (() -> Unit)?) {
+        // A receiver is registered only when a callback is given, and before enqueueing so a
+        // quickly finished download is not missed.
+        onComplete?.let(::ListenerWrapper)?.let(::registerCompletionReceiver)
+        checkPermissionAndStartDownloadFlow(urls.let { DownloadRequest.DownloadFiles(urls = it) })
+    }
+
+    override suspend fun startDownloadAndOpenFlow(
+        url: String,
+        mimeType: String,
+        onComplete: (() -> Unit)?
+    ) {
+        onComplete?.let(::ListenerWrapper)?.let(::registerCompletionReceiver)
+        checkPermissionAndStartDownloadFlow(DownloadRequest.DownloadFileAndOpenFile(url, mimeType))
+    }
+
+    private suspend fun checkPermissionAndStartDownloadFlow(request: DownloadRequest) {
+        // Without permission the request is dropped: nothing is enqueued or opened.
+        if (!checkPermission()) return
+        when (request) {
+            is DownloadRequest.DownloadFiles -> request.urls.forEach {
+                enqueueDownload(DownloadRequest.DownloadFile(it))
+            }
+
+            is DownloadRequest.DownloadFileAndOpenFile -> openFile(request)
+            is DownloadRequest.DownloadFile -> enqueueDownload(request)
+        }
+    }
+
+    private fun enqueueDownload(holder: UrlHolder) {
+        getDownloadManager().enqueue(createRequest(holder.url))
+    }
+
+    protected abstract suspend fun checkPermission(): Boolean
+
+    // The receiver unregisters itself after the first completed download.
+    protected fun registerCompletionReceiver(listener: Listener) {
+        context.registerReceiver(
+            CompletionReceiver(listener),
+            IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+        )
+    }
+
+    /**
+     * The saved name is the URL's last path segment, so "a/b/report.pdf" lands in Downloads as
+     * "report.pdf".
+     */
+    protected fun createRequest(url: String): DownloadManager.Request =
+        url.toUri().let { uri ->
+            DownloadManager.Request(uri)
+                .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
+                .setDestinationInExternalPublicDir(
+                    Environment.DIRECTORY_DOWNLOADS,
+                    uri.lastPathSegment
+                )
+        }
+
+    protected fun getDownloadManager() = downloadManagerLazy.value
+
+    protected abstract fun openFile(file: DownloadRequest.DownloadFileAndOpenFile)
+
+    protected sealed interface UrlHolder {
+        val url: String
+    }
+
+    protected interface Listener {
+        fun onComplete()
+    }
+
+    protected sealed interface DownloadRequest {
+        data class DownloadFile(override val url: String) : DownloadRequest, UrlHolder
+        data class DownloadFiles(val urls: List<String>) : DownloadRequest
+        data class DownloadFileAndOpenFile(
+            override val url: String,
+            val mimeType: String
+        ) : DownloadRequest, UrlHolder
+    }
+
+    private data class ListenerWrapper(val function: () -> Unit) : Listener {
+        override fun onComplete() {
+            function()
+        }
+    }
+
+    private class CompletionReceiver(private val listener: Listener) : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            listener.onComplete()
+            // Unregistering here means a registration calls its listener at most once.
+            context.unregisterReceiver(this)
+        }
+    }
+}

@@ -1,0 +1,120 @@
+package app.util2
+
+import android.net.Uri
+import app.BaseApplication
+import app.binding.adapter.getFilePath
+import app.binding.adapter.openInputStream2
+import com.facebook.spectrum.a_2
+import com.facebook.spectrum.b_2
+import com.facebook.spectrum.c_2
+import com.facebook.spectrum.d_2
+import com.facebook.spectrum.image.EncodedImageFormat
+import com.facebook.spectrum.image.ImageSize
+import com.facebook.spectrum.options.TranscodeOptions
+import com.facebook.spectrum.requirements.EncodeRequirement
+import com.facebook.spectrum.requirements.ResizeRequirement
+import com.facebook.spectrum.requirements.RotateRequirement
+import java.io.ByteArrayOutputStream
+import java.io.File
+import kr.mimevik.library.util.BitmapUtil
+
+class ImageTypes {
+    companion object {
+        // 이 확장자의 이미지는 그대로 읽고, 그 외는 JPEG 바이트로 변환해서 사용
+        private val extensions = arrayOf("jpg", "jpeg", "png", "webp")
+
+        /**
+         * Returns only the extension, without the dot: "a/b.jpeg" gives "jpeg", and a path with no
+         * dot gives an empty string.
+         */
+        private fun canonicalPath(path: String) = File(path).extension
+
+        private fun hasSupportedExtension(uri: Uri): Boolean {
+            val uriFilePath = canonicalPath(uri.getFilePath)
+
+            return extensions.contains(uriFilePath)
+        }
+
+        /**
+         * Quality defaults to 80 and is passed to the encode requirement.
+         */
+        fun create(uri: Uri, quality: Int = 80) = ImageTranscoder(uri, quality)
+    }
+
+    class ImageTranscoder(
+        private val uri: Uri,
+        private val quality: Int
+    ) {
+        private val spectrumLazy = lazy {
+            d_2.b(
+                c5.b_2(),
+                a_2.a()
+            )
+        }
+        /**
+         * Built once per transcoder, so resize and rotate add to the same options until
+         * encodeToStream.
+         */
+        private val optionsLazy = lazy { TranscodeOptions.b(EncodeRequirement(EncodedImageFormat.a, quality)) }
+
+        private val spectrum get() = spectrumLazy.value
+        private val options get() = optionsLazy.value
+
+        /**
+         * A supported file is streamed as is. Anything else is first compressed to JPEG bytes in
+         * memory. A new input is created on every encode.
+         */
+        private fun createInput(): c_2 {
+            return if (hasSupportedExtension(uri)) {
+                c_2.a(uri.openInputStream2())
+            } else {
+                c_2.b(BitmapUtil.instance.compressToJpegBytes(uri))
+            }
+        }
+
+        fun autoRotate() = rotate(0, true)
+
+        /**
+         * Mutates the shared options and returns this for chaining. The default is a 1024 by 1024
+         * bound.
+         */
+        fun resize(size: Int = 1024): ImageTranscoder {
+            options.a(
+                ResizeRequirement.Mode.EXACT_OR_LARGER,
+                ImageSize(
+                    size,
+                    size
+                )
+            )
+
+            return this
+        }
+
+        fun rotate(angle: Int, flip: Boolean) = apply {
+            options.c(
+                RotateRequirement(
+                    angle,
+                    false,
+                    false,
+                    flip
+                )
+            )
+        }
+
+        /**
+         * Each call encodes the whole image again into a fresh in-memory buffer.
+         */
+        fun encodeToStream(): ByteArrayOutputStream {
+            val os = ByteArrayOutputStream()
+
+            spectrum.c(
+                createInput(),
+                b_2.a(os),
+                options.d(),
+                BaseApplication.requireInstance().packageName
+            )
+
+            return os
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.util2
+
+import app.BaseApplication
+
+object ResourceUtil {
+
+    fun isValidResourceId(resourceId: Int?): Boolean {
+        // getResourceName throws for unknown ids; that, like null, yields false.
+        return runCatching {
+            resourceId != null && BaseApplication.getInstance().resources.getResourceName(resourceId) != null
+        }.getOrDefault(false)
+    }
+
+}

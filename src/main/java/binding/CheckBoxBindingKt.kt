@@ -1,0 +1,13 @@
+package binding
+
+import androidx.databinding.InverseBindingListener
+import kr.mimevik.design.component.checkbox.HeyDealerCheckBox
+
+fun HeyDealerCheckBox.bindChecked(checked: Boolean?) {
+    // A null value leaves the current checked state as it is.
+    isChecked = checked ?: return
+}
+
+fun HeyDealerCheckBox.bindOnCheckedChange(listener: InverseBindingListener) {
+    setOnCheckedChangeListener { listener.onChange() }
+}

@@ -1,0 +1,10 @@
+package cardetail
+
+/**
+ * ordinal and compareTo follow this declaration order.
+ */
+enum class ResultState {
+    DEFAULT,
+    SUCCESS,
+    ERROR
+}

@@ -1,0 +1,28 @@
+package data.bound
+
+import app.data.result.DataResource
+import app.entity2.toDomainFlow
+import io.reactivex.Observable
+import io.reactivex.Observer
+import io.reactivex.Single
+
+internal abstract class RxBaseBoundResource<DomainType, DataType>(
+    private val source: Single<DataType>
+) : Observable<DataResource<DomainType>>() {
+
+    protected open fun subscribeToSource(
+        emitter: Observer<in DataResource<DomainType>>,
+        onSuccessAction: ((DataType) -> Unit)? = null
+    ) {
+        // Errors reach the observer as an error item through onNext; onError is never called on
+        // it.
+        source
+            .doAfterSuccess { onSuccessAction?.invoke(it) }
+            .toDomainFlow()
+            .doOnComplete { emitter.onComplete() }
+            .subscribe(
+                { domainModel -> emitter.onNext(DataResource.createSuccess(domainModel)) },
+                { throwable -> emitter.onNext(DataResource.createError(throwable)) }
+            )
+    }
+}

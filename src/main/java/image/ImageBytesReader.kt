@@ -1,0 +1,15 @@
+package image
+
+import android.net.Uri
+import app.util2.ImageTypes
+import domain.ImageReader
+
+class ImageBytesReader : ImageReader {
+    /**
+     * Parses the path as a Uri, then resizes and re-encodes the image before returning its bytes.
+     */
+    override fun loadBytes(imagePath: String): ByteArray {
+        val byteArrayOutputStream = ImageTypes.builder.create(Uri.parse(imagePath)).resize().encode().toOutputStream()
+        return byteArrayOutputStream.toByteArray()
+    }
+}

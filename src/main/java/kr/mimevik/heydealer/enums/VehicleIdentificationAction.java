@@ -1,0 +1,45 @@
+package kr.mimevik.heydealer.enums;
+
+import com.google.gson.u.c;
+
+import n.a.a.f0.h_2;
+
+public enum VehicleIdentificationAction {
+    @c("consistent")
+    CONSISTENT("consistent"),
+    @c("inconsistent")
+    INCONSISTENT("inconsistent"),
+
+    @c("wrong_input")
+    WRONG_INPUT("wrong_input"),
+    @c("info_error")
+    INFO_ERROR("info_error"),
+
+    @c("retry")
+    RETRY("retry");
+
+    VehicleIdentificationAction(String value) {
+        this.value = value;
+    }
+
+    public String value;
+
+    /**
+     * Matches on value through toString, not the constant name; with no match it calls h_2.j and
+     * returns null, so callers must handle null.
+     */
+    public static VehicleIdentificationAction getEnumByValue(String value) {
+        for (VehicleIdentificationAction action : values()) {
+            if (action.toString().equals(value)) {
+                return action;
+            }
+        }
+        h_2.j(value);
+        return null;
+    }
+
+    @Override
+    public String toString() {
+        return value;
+    }
+}

@@ -1,0 +1,16 @@
+package kr.mimevik.heydealer.legacy.data.model;
+
+import com.google.gson.u.c;
+
+public class CarBrand extends CarMeta {
+    public String image_url;
+
+    /**
+     * Read only through isDomestic(); there is no setter.
+     */
+    @c("is_domestic")
+    private boolean isDomestic;
+    public boolean isDomestic() {
+        return isDomestic;
+    }
+}

@@ -1,0 +1,20 @@
+package kr.mimevik.heydealer.local.enums
+
+import kr.mimevik.heydealer.data.enums.OptionAvailability
+import shared.core.base.mapper.DataMappable
+
+enum class OptionAvailabilityLocal : DataMappable<OptionAvailability> {
+    AVAILABLE,
+    UNAVAILABLE,
+    DEFAULT;
+
+    /**
+     * This when has no else branch, so a new constant will not compile until it is mapped to an
+     * OptionAvailability.
+     */
+    override fun toData() = when (this) {
+        AVAILABLE -> OptionAvailability.AVAILABLE
+        UNAVAILABLE -> OptionAvailability.UNAVAILABLE
+        DEFAULT -> OptionAvailability.DEFAULT
+    }
+}

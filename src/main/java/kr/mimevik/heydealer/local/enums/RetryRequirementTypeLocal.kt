@@ -1,0 +1,28 @@
+package kr.mimevik.heydealer.local.enums
+
+import app.model3.SurveyQuestionEntity
+import io.DataConvertible
+import ya.c_2
+
+/**
+ * Implements io.DataConvertible rather than the app.model DataConvertible that the sibling enums
+ * use.
+ */
+enum class RetryRequirementTypeLocal : DataConvertible<SurveyQuestionEntity> {
+    @c_2("mileage")
+    MILEAGE,
+
+    @c_2("selling_information")
+    SELLING_INFORMATION,
+    ;
+
+    /**
+     * Exhaustive over both constants, so a new requirement type must be mapped here.
+     */
+    override fun toData(): SurveyQuestionEntity {
+        return when (this) {
+            MILEAGE -> SurveyQuestionEntity.MILEAGE
+            SELLING_INFORMATION -> SurveyQuestionEntity.SELLING_INFORMATION
+        }
+    }
+}

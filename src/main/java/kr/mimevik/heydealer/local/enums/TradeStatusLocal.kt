@@ -1,0 +1,21 @@
+package kr.mimevik.heydealer.local.enums
+
+import app.model.DataConvertible
+import app.model3.FinalTradeStatusView
+import serialization.ApiValue
+
+/**
+ * Mirrors FinalTradeStatusView one-to-one by name; the exhaustive when forces a mapping for any
+ * new constant.
+ */
+enum class TradeStatusLocal : DataConvertible<FinalTradeStatusView> {
+    @ApiValue("traded") TRADED,
+    @ApiValue("failed") FAILED,
+    @ApiValue("postpone") POSTPONE;
+
+    override fun toData(): FinalTradeStatusView = when (this) {
+        TRADED -> FinalTradeStatusView.TRADED
+        FAILED -> FinalTradeStatusView.FAILED
+        POSTPONE -> FinalTradeStatusView.POSTPONE
+    }
+}

@@ -1,0 +1,72 @@
+package kr.mimevik.heydealer.local.model
+
+import app.entity.PreInspectionEntity
+import app.json.ApiValue
+import app.model.DataConvertible
+import java.util.Date
+
+/**
+ * Local form of PreInspectionEntity; values copy one to one, except inspector and status, which
+ * convert through their own toData.
+ */
+internal data class PreInspectionLocal(
+    @field:ApiValue("address")
+    val address: String,
+    @field:ApiValue("reserve_at")
+    val reserveAt: Date,
+    @field:ApiValue("inspector")
+    val inspector: InspectorLocal?,
+    @field:ApiValue("status")
+    val status: Status,
+    @field:ApiValue("status_display")
+    val statusDisplay: String,
+    @field:ApiValue("can_change_schedule")
+    val canChangeSchedule: Boolean,
+    @field:ApiValue("schedule_change_note")
+    val scheduleChangeNote: String,
+    @field:ApiValue("schedule_change_unavailable_message")
+    val scheduleChangeUnavailableMessage: String,
+    @field:ApiValue("revision")
+    val revision: Int,
+    @field:ApiValue("raw_address")
+    val rawAddress: String,
+    @field:ApiValue("address_note")
+    val scheduleChangeAddressNote: String,
+    @field:ApiValue("schedule_change_address_note_popup")
+    val scheduleChangeAddressNotePopup: String,
+) : DataConvertible<PreInspectionEntity> {
+    override fun toData(): PreInspectionEntity = PreInspectionEntity(
+        address = address,
+        reserveAt = reserveAt,
+        inspector = inspector?.toData(),
+        status = status.toData(),
+        statusDisplay = statusDisplay,
+        canChangeSchedule = canChangeSchedule,
+        scheduleChangeNote = scheduleChangeNote,
+        scheduleChangeUnavailableMessage = scheduleChangeUnavailableMessage,
+        revision = revision,
+        rawAddress = rawAddress,
+        scheduleChangeAddressNote = scheduleChangeAddressNote,
+        scheduleChangeAddressNotePopup = scheduleChangeAddressNotePopup,
+    )
+
+    /**
+     * Exhaustive when blocks here and in ReservationStatus.toLocal mean a constant added on either
+     * side won't compile until the other side matches.
+     */
+    enum class Status : DataConvertible<PreInspectionEntity.ReservationStatus> {
+        @ApiValue("reservation_confirmed")
+        ReservationConfirmed,
+        @ApiValue("cancelled")
+        Cancelled,
+        @ApiValue("completed")
+        Completed;
+
+        // Maps each constant to the one of the same name, so no status is lost in a round trip.
+        override fun toData(): PreInspectionEntity.ReservationStatus = when (this) {
+            ReservationConfirmed -> PreInspectionEntity.ReservationStatus.ReservationConfirmed
+            Cancelled -> PreInspectionEntity.ReservationStatus.Cancelled
+            Completed -> PreInspectionEntity.ReservationStatus.Completed
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package kr.mimevik.heydealer.local.model
+
+import app.entity.ReductionEntity
+import io.DataConvertibleModel
+
+data class ReductionLocal(
+    val content: String,
+    val price: Int?
+) : DataConvertibleModel<ReductionEntity> {
+    override fun toData(): ReductionEntity {
+        // A null price stays null here and is never turned into zero.
+        return ReductionEntity(content, price)
+    }
+}
+
+fun ReductionEntity.toLocal(): ReductionLocal {
+    return ReductionLocal(content, price)
+}

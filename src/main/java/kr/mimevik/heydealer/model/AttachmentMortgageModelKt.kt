@@ -1,0 +1,26 @@
+@file:JvmName("AttachmentMortgageModelKt")
+
+package kr.mimevik.heydealer.model
+
+import app.model4.AttachmentMortgage
+
+/**
+ * Maps the domain model to its Parcelable form, and a missing warning stays null.
+ */
+fun AttachmentMortgage.toPresentation(): AttachmentMortgageModel {
+    return AttachmentMortgageModel(
+        attachmentCount = attachmentCount,
+        mortgageCount = mortgageCount,
+        warning = warning?.toPresentation(),
+        webUrl = webUrl,
+        showPopup = this.isShowPopup,
+        showBanner = this.isShowBanner
+    )
+}
+
+fun AttachmentMortgage.Warning.toPresentation(): AttachmentMortgageModel.Warning {
+    return AttachmentMortgageModel.Warning(
+        title = description,
+        description = title
+    )
+}

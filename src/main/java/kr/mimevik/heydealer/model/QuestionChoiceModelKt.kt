@@ -1,0 +1,11 @@
+package kr.mimevik.heydealer.model
+
+import app.model4.ReviewItem
+
+fun ReviewItem.toPresentation(): QuestionChoiceModel {
+    // No else branch, so a new ReviewItem subtype fails to compile until it is mapped here.
+    return when (this) {
+        is ReviewItem.TextItem -> QuestionChoiceModel.Text(hashId, text)
+        is ReviewItem.ImageItem -> QuestionChoiceModel.Image(hashId, imageUrl, imageSelectedUrl)
+    }
+}

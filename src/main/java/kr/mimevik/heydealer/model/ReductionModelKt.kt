@@ -1,0 +1,11 @@
+package kr.mimevik.heydealer.model
+
+import domain.Reduction
+
+fun Reduction.toPresentation(): ReductionModel {
+    // Arguments are positional, so they must stay in the constructor's order.
+    return ReductionModel(
+        content,
+        price
+    )
+}

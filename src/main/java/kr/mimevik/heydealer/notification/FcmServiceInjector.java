@@ -1,0 +1,10 @@
+package kr.mimevik.heydealer.notification;
+
+public interface FcmServiceInjector {
+
+    /**
+     * HiltFcmService.inject casts the result of h() to this type, so that object must implement
+     * it.
+     */
+    void injectService(FCMListenerService service);
+}

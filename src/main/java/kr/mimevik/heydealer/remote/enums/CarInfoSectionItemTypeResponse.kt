@@ -1,0 +1,28 @@
+package kr.mimevik.heydealer.remote.enums
+
+import io.DataConvertible
+import app.model3.DisplayMode
+import serialization.ApiValue
+
+enum class CarInfoSectionItemTypeResponse :
+    DataConvertible<DisplayMode> {
+
+    /**
+     * The wire value labeled_text maps to LABEL, so this constant's name differs from its server
+     * string.
+     */
+    @ApiValue("labeled_text")
+    LABEL,
+
+    @ApiValue("message")
+    MESSAGE,
+
+    @ApiValue("margin")
+    MARGIN;
+
+    override fun toData(): DisplayMode = when (this) {
+        LABEL -> DisplayMode.LABEL
+        MESSAGE -> DisplayMode.MESSAGE
+        MARGIN -> DisplayMode.MARGIN
+    }
+}

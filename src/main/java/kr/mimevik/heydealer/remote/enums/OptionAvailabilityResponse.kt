@@ -1,0 +1,22 @@
+package kr.mimevik.heydealer.remote.enums
+
+import com.google.gson.annotations.SerializedName
+import kr.mimevik.heydealer.data.enums.OptionAvailability
+import common.remote.mapper.base.DataMapper
+
+/**
+ * Gson turns unknown JSON strings into null, so fields of this type can be null.
+ */
+enum class OptionAvailabilityResponse : DataMapper<OptionAvailability> {
+    @SerializedName("available") AVAILABLE,
+    @SerializedName("unavailable") UNAVAILABLE,
+    @SerializedName("default") DEFAULT;
+
+    override fun toData(): OptionAvailability {
+        return when (this) {
+            AVAILABLE -> OptionAvailability.AVAILABLE
+            UNAVAILABLE -> OptionAvailability.UNAVAILABLE
+            DEFAULT -> OptionAvailability.DEFAULT
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package kr.mimevik.heydealer.remote.enums
+
+import io.DataConvertible
+import app.model3.ChecklistItemView
+import ya.c_2
+
+/**
+ * Annotation strings are the snake_case of each name, e.g. ESTIMATE_MILEAGE is "estimate_mileage".
+ * toData maps each one to the ChecklistItemView constant of the same name.
+ */
+enum class PriceStepResponse : DataConvertible<ChecklistItemView> {
+    @c_2("owner_name")
+    OWNER_NAME,
+
+    @c_2("car_spec")
+    CAR_SPEC,
+
+    @c_2("car_meta")
+    CAR_META,
+
+    @c_2("estimate_mileage")
+    ESTIMATE_MILEAGE,
+
+    @c_2("completed")
+    COMPLETED;
+
+    override fun toData(): ChecklistItemView {
+        return when (this) {
+            OWNER_NAME -> ChecklistItemView.OWNER_NAME
+            CAR_SPEC -> ChecklistItemView.CAR_SPEC
+            CAR_META -> ChecklistItemView.CAR_META
+            ESTIMATE_MILEAGE -> ChecklistItemView.ESTIMATE_MILEAGE
+            COMPLETED -> ChecklistItemView.COMPLETED
+        }
+    }
+}

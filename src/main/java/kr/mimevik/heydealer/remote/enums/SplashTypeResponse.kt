@@ -1,0 +1,49 @@
+package kr.mimevik.heydealer.remote.enums
+
+import io.DataConvertible
+import app.model3.InspectionItemView
+import ya.c_2
+
+/**
+ * MODEL_HS, MODEL_2, MODEL_3 and MODEL_4 take lowercase annotation strings, e.g. "model_hs". Each
+ * constant converts to the InspectionItemView constant of the same name, so the two enums must
+ * grow together.
+ */
+enum class SplashTypeResponse : DataConvertible<InspectionItemView> {
+    @c_2("plate")
+    PLATE,
+
+    @c_2("auction")
+    AUCTION,
+
+    @c_2("customer_protection")
+    CUSTOMER_PROTECTION,
+
+    @c_2("reduction_review")
+    REDUCTION_REVIEW,
+
+    @c_2("model_hs")
+    MODEL_HS,
+
+    @c_2("model_2")
+    MODEL_2,
+
+    @c_2("model_3")
+    MODEL_3,
+
+    @c_2("model_4")
+    MODEL_4;
+
+    override fun toData(): InspectionItemView {
+        return when (this) {
+            PLATE -> InspectionItemView.PLATE
+            AUCTION -> InspectionItemView.AUCTION
+            CUSTOMER_PROTECTION -> InspectionItemView.CUSTOMER_PROTECTION
+            REDUCTION_REVIEW -> InspectionItemView.REDUCTION_REVIEW
+            MODEL_HS -> InspectionItemView.MODEL_HS
+            MODEL_2 -> InspectionItemView.MODEL_2
+            MODEL_3 -> InspectionItemView.MODEL_3
+            MODEL_4 -> InspectionItemView.MODEL_4
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package kr.mimevik.heydealer.remote.enums
+
+import annotation.ApiValue
+import app.model3.DocumentRequirementView
+import io.DataConvertible
+
+/**
+ * How strongly a document update is asked for. NONE is an explicit wire value, not the absence of
+ * one.
+ */
+enum class UpdateTypeResponse : DataConvertible<DocumentRequirementView> {
+    @ApiValue("required")
+    REQUIRED,
+    @ApiValue("recommended")
+    RECOMMENDED,
+    @ApiValue("none") NONE;
+
+    /**
+     * Exhaustive mapping; adding a constant forces a branch here.
+     */
+    override fun toData(): DocumentRequirementView = when(this) {
+        REQUIRED -> DocumentRequirementView.REQUIRED
+        RECOMMENDED -> DocumentRequirementView.RECOMMENDED
+        NONE -> DocumentRequirementView.NONE
+    }
+}

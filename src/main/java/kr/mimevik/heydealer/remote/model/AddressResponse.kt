@@ -1,0 +1,27 @@
+package kr.mimevik.heydealer.remote.model
+
+import annotation.ApiValue
+import com.google.gson.l_2
+import app.entity.AddressEntity
+import io.DataConvertible
+
+data class AddressResponse(
+    @ApiValue("number_address")
+    val numberAddress: String,
+    @ApiValue("road_address")
+    val roadAddress: String,
+    @ApiValue("raw_address")
+    val rawAddress: l_2
+) : DataConvertible<AddressEntity> {
+    /**
+     * rawAddress is stored only as its toString() text, so the entity keeps a string rather than
+     * the object itself.
+     */
+    override fun toData(): AddressEntity {
+        return AddressEntity(
+            numberAddress,
+            roadAddress,
+            rawAddress.toString()
+        )
+    }
+}

@@ -1,0 +1,33 @@
+package kr.mimevik.heydealer.remote.model
+
+import app.entity.CarDetailInspectionRecordEntity
+import io.DataConvertible
+import java.util.Date
+import kr.mimevik.library.remote.model.SelreNixResponse
+import serialization.ApiValue
+
+/**
+ * publishDate is non-null, so the response must always carry it, while accidentRepairs may be
+ * empty.
+ */
+data class CarDetailInspectionRecordResponse(
+    @ApiValue("accident_repairs")
+    val accidentRepairs: List<SelreNixResponse>,
+    @ApiValue("accident_repairs_display")
+    val accidentRepairsDisplay: String?,
+    @ApiValue("publish_date")
+    val publishDate: Date
+) : DataConvertible<CarDetailInspectionRecordEntity> {
+
+    /**
+     * Repairs are converted one by one in list order, and a null display string passes through.
+     */
+    override fun toData(): CarDetailInspectionRecordEntity {
+        return CarDetailInspectionRecordEntity(
+            accidentRepairs = accidentRepairs.map { it.toData() },
+            accidentRepairsDisplay = accidentRepairsDisplay,
+            publishDate = publishDate,
+        )
+    }
+
+}

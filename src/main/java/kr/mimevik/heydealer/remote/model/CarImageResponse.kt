@@ -1,0 +1,22 @@
+package kr.mimevik.heydealer.remote.model
+
+import com.google.gson.u.c as SerializedName
+
+import kr.mimevik.heydealer.g.e.o_2
+
+import n.a.a.b0.a
+
+data class CarImageResponse(
+    @SerializedName("id")
+    val id: Int,
+    @SerializedName("url")
+    val url: String,
+    @SerializedName("filename")
+    val fileName: String?
+) : a<o_2> {
+    /**
+     * Positional order (id, url, fileName) must match o_2. A missing filename stays null.
+     */
+    override fun toData(): o_2 =
+        o_2(id, url, fileName)
+}

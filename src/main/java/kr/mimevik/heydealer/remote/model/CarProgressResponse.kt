@@ -1,0 +1,39 @@
+package kr.mimevik.heydealer.remote.model
+
+import app.entity.CarProgressEntity
+import io.DataConvertible
+import kr.mimevik.heydealer.remote.enums.TradeStageStatusResponse
+import ya.c_2
+
+data class CarProgressResponse(
+    @c_2("stages")
+    val stages: List<Stage>
+) : DataConvertible<CarProgressEntity> {
+
+    override fun toData(): CarProgressEntity {
+        // Stages keep their received order; an empty list gives an entity with no stages.
+        return CarProgressEntity(stages.map { it.toData() })
+    }
+
+    data class Stage(
+        @c_2("description")
+        val description: String,
+        @c_2("status")
+        val status: TradeStageStatusResponse,
+        @c_2("title")
+        val title: String
+    ) : DataConvertible<CarProgressEntity.StageEntity> {
+
+        /**
+         * Positional order is description, status, title; swapping the two strings would still
+         * compile.
+         */
+        override fun toData(): CarProgressEntity.StageEntity {
+            return CarProgressEntity.StageEntity(
+                description,
+                status.toData(),
+                title
+            )
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package kr.mimevik.heydealer.remote.model
+
+import app.entity.CarUserEntity
+import io.DataConvertible
+import ya.c_2
+
+/**
+ * 차량 주인 응답
+ *
+ * @property hashId 차량 주인 해시 아이디
+ *
+ */
+data class CarUserResponse(
+
+    @c_2("hash_id") val hashId: String
+
+) : DataConvertible<CarUserEntity> {
+
+    /**
+     * Passes the hash id through unchanged; the entity holds nothing else.
+     */
+    override fun toData(): CarUserEntity =
+        CarUserEntity(hashId)
+
+}

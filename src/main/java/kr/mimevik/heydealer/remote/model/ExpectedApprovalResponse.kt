@@ -1,0 +1,20 @@
+package kr.mimevik.heydealer.remote.model
+
+import app.entity.ExpectedApprovalEntity
+import io.DataConvertible
+import java.util.Date
+import annotation.ApiValue
+
+data class ExpectedApprovalResponse(
+    @ApiValue("guide_text") val guideText: String,
+    @ApiValue("register_due") val registerDue: Date
+) : DataConvertible<ExpectedApprovalEntity> {
+
+    /**
+     * Positional, so the order must match the ExpectedApprovalEntity constructor. The due date
+     * passes through as parsed.
+     */
+    override fun toData(): ExpectedApprovalEntity {
+        return ExpectedApprovalEntity(guideText, registerDue)
+    }
+}

@@ -1,0 +1,189 @@
+package kr.mimevik.heydealer.remote.model
+
+import app.entity.InitializeAppInfoEntity
+import io.DataConvertible
+import io.toDataList
+import kr.mimevik.heydealer.remote.enums.UpdateTypeResponse
+import ya.c_2
+
+/**
+ * Every property except event is non-null, including all lists, so conversion below never
+ * null-checks them.
+ */
+data class InitializeAppInfoResponse(
+    @c_2("app_information")
+    val appInformation: AppInformation,
+    @c_2("event")
+    val event: Event?,
+    @c_2("update_information")
+    val updateInformation: UpdateInformation,
+    @c_2("user_guides")
+    val userGuides: List<UserGuide>,
+    @c_2("webviews")
+    val webViews: List<WebView>,
+    @c_2("menu_items")
+    val menuItems: List<MenuItem>,
+    @c_2("po")
+    val po: Po,
+    @c_2("is_question_menu_enabled")
+    val showQuestionMenu: Boolean,
+    @c_2("is_tesla_promotion_enabled")
+    val isTeslaPromotionEnabled: Boolean,
+    @c_2("ga_fid")
+    val gaFid: String,
+    @c_2("ga_rid")
+    val gaRid: String,
+    @c_2("at_opt")
+    val atOpt: Int
+) : DataConvertible<InitializeAppInfoEntity> {
+
+    data class AppInformation(
+        @c_2("banners")
+        val banners: List<Banner>,
+        @c_2("contents")
+        val contents: List<Content>
+    ) : DataConvertible<InitializeAppInfoEntity.AppInformation> {
+        override fun toData(): InitializeAppInfoEntity.AppInformation {
+            return InitializeAppInfoEntity.AppInformation(
+                banners.toDataList(),
+                contents.toDataList()
+            )
+        }
+
+        data class Banner(
+            @c_2("image_url")
+            val imageUrl: String,
+            @c_2("url")
+            val url: String?
+        ) : DataConvertible<InitializeAppInfoEntity.AppInformation.Banner> {
+            override fun toData(): InitializeAppInfoEntity.AppInformation.Banner {
+                // url is nullable here and is handed on unchanged, so a banner can carry an image
+                // without a link.
+                return InitializeAppInfoEntity.AppInformation.Banner(imageUrl, url)
+            }
+
+        }
+
+        data class Content(
+            @c_2("title")
+            val title: String,
+            @c_2("url")
+            val url: String
+        ) : DataConvertible<InitializeAppInfoEntity.AppInformation.Content> {
+            override fun toData(): InitializeAppInfoEntity.AppInformation.Content {
+                return InitializeAppInfoEntity.AppInformation.Content(title, url)
+            }
+
+        }
+    }
+
+    data class Event(
+        @c_2("name")
+        val name: String,
+        @c_2("title")
+        val title: String,
+        @c_2("image_url")
+        val imageUrl: String,
+        @c_2("target_url")
+        val targetUrl: String,
+        @c_2("description")
+        val description: String
+    ) : DataConvertible<InitializeAppInfoEntity.Event> {
+        override fun toData(): InitializeAppInfoEntity.Event {
+            // All five values are Strings passed by position, so the entity's parameter order must
+            // match name, title, imageUrl, targetUrl, description.
+            return InitializeAppInfoEntity.Event(name, title, imageUrl, targetUrl, description)
+        }
+
+    }
+
+    data class UpdateInformation(
+        @c_2("message")
+        val message: String?,
+        @c_2("update")
+        val update: UpdateTypeResponse
+    ) : DataConvertible<InitializeAppInfoEntity.UpdateInformation> {
+        override fun toData(): InitializeAppInfoEntity.UpdateInformation {
+            // message may be null and passes through as is; only update is converted to its entity
+            // type.
+            return InitializeAppInfoEntity.UpdateInformation(message, update.toData())
+        }
+
+    }
+
+    data class UserGuide(
+        @c_2("icon_url")
+        val iconUrl: String,
+        @c_2("title")
+        val title: String,
+        @c_2("url")
+        val url: String
+    ) : DataConvertible<InitializeAppInfoEntity.UserGuide> {
+        override fun toData(): InitializeAppInfoEntity.UserGuide {
+            return InitializeAppInfoEntity.UserGuide(iconUrl, title, url)
+        }
+
+    }
+
+    data class WebView(
+        @c_2("name")
+        val name: String,
+        @c_2("url")
+        val url: String
+    ) : DataConvertible<InitializeAppInfoEntity.WebView2> {
+        override fun toData(): InitializeAppInfoEntity.WebView2 {
+            return InitializeAppInfoEntity.WebView2(name, url)
+        }
+
+    }
+
+    data class MenuItem(
+        @c_2("name")
+        val name: String,
+        @c_2("url")
+        val url: String
+    ) : DataConvertible<InitializeAppInfoEntity.MenuItem2> {
+        override fun toData(): InitializeAppInfoEntity.MenuItem2 {
+            return InitializeAppInfoEntity.MenuItem2(name, url)
+        }
+
+    }
+
+    data class Po(
+        @c_2("p23p")
+        val p23p: Boolean,
+        @c_2("do")
+        val drop: Boolean,
+        @c_2("nt")
+        val notice: Boolean
+    ) : DataConvertible<InitializeAppInfoEntity.Po> {
+        override fun toData(): InitializeAppInfoEntity.Po {
+            // p23p, drop and notice are all Booleans passed by position, so their order must match
+            // the entity's parameters.
+            return InitializeAppInfoEntity.Po(p23p, drop, notice)
+        }
+
+    }
+
+    /**
+     * Arguments are passed by position, and several neighbours share a type (two Booleans, two
+     * Strings in a row), so a reordered entity constructor would still compile while swapping
+     * values. Keep this order in step with InitializeAppInfoEntity.
+     */
+    override fun toData(): InitializeAppInfoEntity {
+        return InitializeAppInfoEntity(
+            appInformation.toData(),
+            event?.toData(),
+            updateInformation.toData(),
+            userGuides.toDataList(),
+            webViews.toDataList(),
+            menuItems.toDataList(),
+            po.toData(),
+            showQuestionMenu,
+            isTeslaPromotionEnabled,
+            gaFid,
+            gaRid,
+            atOpt
+        )
+    }
+}

@@ -1,0 +1,44 @@
+package kr.mimevik.heydealer.remote.model
+
+import entity.Message
+import io.DataConvertible
+import json.ApiValue
+
+/**
+ * One review of an inspector. inputAtDisplay stays the server's display string and is never parsed
+ * into a date.
+ */
+data class InspectorReviewResponse(
+        @ApiValue("car_name") val carName: String,
+        @ApiValue("satisfaction") val satisfaction: Satisfaction,
+        @ApiValue("content") val content: String,
+        @ApiValue("input_at_display") val inputAtDisplay: String,
+) : DataConvertible<Message> {
+    override fun toData(): Message {
+        return Message(
+                carName = carName,
+                satisfaction = satisfaction.toData(),
+                content = content,
+                inputAtDisplay = inputAtDisplay
+        )
+    }
+
+    /**
+     * Wire values are "good", "fair" and "poor". The exhaustive when below fails to compile if a
+     * constant is added without a mapping.
+     */
+    enum class Satisfaction : DataConvertible<Message.ReviewSatisfaction> {
+        @ApiValue("good") Good,
+        @ApiValue("fair") Fair,
+        @ApiValue("poor") Poor,
+        ;
+
+        override fun toData(): Message.ReviewSatisfaction {
+            return when (this) {
+                Good -> Message.ReviewSatisfaction.Good
+                Fair -> Message.ReviewSatisfaction.Fair
+                Poor -> Message.ReviewSatisfaction.Poor
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+@file:JvmName("InstallInfoRequestKt")
+
+package kr.mimevik.heydealer.remote.model
+
+import app.entity.TimeValue
+
+/**
+ * StartTime gives Install and UpdateTime gives Update, with no else branch.
+ */
+fun TimeValue.toRemote(): InstallInfoRequest {
+    return when (this) {
+        is TimeValue.StartTime -> InstallInfoRequest.Install(time)
+        is TimeValue.UpdateTime -> InstallInfoRequest.Update(time)
+    }
+}

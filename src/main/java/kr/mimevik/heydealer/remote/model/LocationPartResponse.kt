@@ -1,0 +1,36 @@
+package kr.mimevik.heydealer.remote.model
+
+import app.entity.LocationPartEntity
+import io.DataConvertible
+import io.ListMapper
+import json.ApiValue
+
+/**
+ * A region name with its second-level parts. Each part converts through its own toData.
+ */
+data class LocationPartResponse(
+    @ApiValue("name") val name: String,
+    @ApiValue("location_second_parts") val locationSecondParts: List<LocationSecondPart>,
+) : DataConvertible<LocationPartEntity> {
+
+    override fun toData(): LocationPartEntity {
+        return LocationPartEntity(
+            name = name,
+            locationSecondParts = ListMapper(locationSecondParts),
+        )
+    }
+
+    /**
+     * Fields are passed by position, so the order must match the entity constructor: id, name,
+     * fullName.
+     */
+    data class LocationSecondPart(
+        @ApiValue("id") val id: Int,
+        @ApiValue("name") val name: String,
+        @ApiValue("full_name") val fullName: String,
+    ) : DataConvertible<LocationPartEntity.LocationSecondPart> {
+        override fun toData(): LocationPartEntity.LocationSecondPart {
+            return LocationPartEntity.LocationSecondPart(id, name, fullName)
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package kr.mimevik.heydealer.remote.model
+
+import app.entity.ProductChoice
+import io.DataConvertible
+import kr.mimevik.heydealer.remote.enums.CarStatusResponse
+import json.ApiValue
+
+data class MainCarResponse(
+        @ApiValue("hash_id") val carHashId: String?,
+        @ApiValue("status") val status: CarStatusResponse?,
+): DataConvertible<ProductChoice> {
+    override fun toData(): ProductChoice {
+        // If either field is missing, the result is EMPTY, never a partial choice.
+        return if (carHashId != null && status != null) {
+            val hashId = carHashId
+            // Only TEMP selects PriceChoice. Every other status gives TradeChoice.
+            if (status == CarStatusResponse.TEMP) {
+                ProductChoice.PriceChoice(hashId)
+            } else {
+                ProductChoice.TradeChoice(hashId)
+            }
+        } else {
+            ProductChoice.EmptyChoice.EMPTY
+        }
+    }
+}

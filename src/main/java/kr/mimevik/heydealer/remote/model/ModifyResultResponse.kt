@@ -1,0 +1,20 @@
+package kr.mimevik.heydealer.remote.model
+
+import app.entity.ModifyResultEntity
+import io.DataConvertible
+import serialization.ApiValue
+
+data class ModifyResultResponse(
+    @ApiValue("dialog_message")
+    val dialogMessage: String?,
+) : DataConvertible<ModifyResultEntity> {
+
+    /**
+     * dialogMessage may be null and is passed through unchanged.
+     */
+    override fun toData(): ModifyResultEntity {
+        return ModifyResultEntity(
+            dialogMessage = dialogMessage,
+        )
+    }
+}

@@ -1,0 +1,27 @@
+package kr.mimevik.heydealer.remote.model
+
+import app.entity.MyCarPriceEntity
+import io.DataConvertible
+import io.toDataList
+import kr.mimevik.heydealer.remote.enums.FuelResponse
+import serialization.ApiValue
+
+data class MyCarPriceResponse(
+    @ApiValue("car_number")
+    val carNumber: String,
+    @ApiValue("fuel")
+    val fuel: FuelResponse?,
+    @ApiValue("car_info_sections")
+    val carInfoSections: List<CarInfoSectionResponse>,
+) : DataConvertible<MyCarPriceEntity> {
+
+    override fun toData(): MyCarPriceEntity {
+        // A missing fuel counts as not eco: null == true is false, so isEcoCar is always a plain
+        // Boolean.
+        return MyCarPriceEntity(
+            carNumber = carNumber,
+            isEcoCar = fuel?.isEco() == true,
+            carInfoSections = carInfoSections.toDataList(),
+        )
+    }
+}

@@ -1,0 +1,25 @@
+package kr.mimevik.heydealer.remote.model
+
+import com.google.gson.u.c as SerializedName
+
+import kr.mimevik.heydealer.g.e.j0
+
+import n.a.a.b0.a
+
+data class OptionContentResponse(
+    @SerializedName("option_name")
+    val optionName: String,
+    @SerializedName("question_text")
+    val questionText: String?,
+    @SerializedName("info_text")
+    val infoText: String?,
+    @SerializedName("info_image_url")
+    val infoImageUrl: String?
+) : a<j0> {
+    /**
+     * Positional order must match j0. Only optionName is required. The three text and URL fields
+     * pass through, null included.
+     */
+    override fun toData(): j0 =
+        j0(optionName, questionText, infoText, infoImageUrl)
+}

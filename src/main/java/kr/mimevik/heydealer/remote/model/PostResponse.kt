@@ -1,0 +1,47 @@
+package kr.mimevik.heydealer.remote.model
+
+import com.google.gson.u.c as SerializedName
+
+import kr.mimevik.heydealer.g.e.k0
+
+import n.a.a.b0.a
+
+data class PostResponse(
+    @SerializedName("absolute_url_with_scheme")
+    val absoluteUrlWithScheme: String,
+    @SerializedName("event")
+    val event: Event,
+    @SerializedName("is_highlight")
+    val isHighlight: Boolean,
+    @SerializedName("label")
+    val label: String,
+    @SerializedName("title")
+    val title: String
+) : a<k0> {
+    /**
+     * Arguments are positional, so their order must match k0's constructor. The nested event is
+     * converted before being passed.
+     */
+    override fun toData(): k0 =
+        k0(
+            absoluteUrlWithScheme,
+            event.toData(),
+            isHighlight,
+            label,
+            title
+        )
+
+    /**
+     * Nested JSON object holding the event's name in English and Korean.
+     */
+    data class Event(
+        @SerializedName("en_name")
+        val enName: String,
+        @SerializedName("ko_name")
+        val koName: String
+    ) : a<k0.a> {
+        // Order is enName then koName, and it must match k0.a.
+        override fun toData(): k0.a =
+            k0.a(enName, koName)
+    }
+}

@@ -1,0 +1,29 @@
+package kr.mimevik.heydealer.remote.model
+
+import io.DataConvertible
+
+import kr.mimevik.library.remote.enums.SelreNixTypeResponse
+import kr.mimevik.library.remote.enums.toRemote
+
+import app.entity.RegisterSelreNixEntity
+
+import ya.c_2
+
+data class RegisterSelreNixResponse(
+    @c_2("part") val part: String,
+    @c_2("repair") val repair: SelreNixTypeResponse
+) : DataConvertible<RegisterSelreNixEntity> {
+    override fun toData(): RegisterSelreNixEntity = RegisterSelreNixEntity(
+        part = part,
+        repair = repair.toData()
+    )
+}
+
+/**
+ * The inverse of toData, so the repair enum mappings both ways must stay symmetric for an entity
+ * to round-trip unchanged.
+ */
+fun RegisterSelreNixEntity.toRemote(): RegisterSelreNixResponse = RegisterSelreNixResponse(
+    part = part,
+    repair = repair.toRemote()
+)

@@ -1,0 +1,23 @@
+package kr.mimevik.heydealer.remote.model
+
+import app.entity.SelectedUserEntity
+import io.DataConvertible
+import kr.mimevik.heydealer.remote.enums.DealerCategoryResponse
+import ya.c_2
+
+data class SelectedUserResponse(
+    @field:c_2("seal_certificate_info") val sealCertificateInfo: SealCertificateInfoResponse?,
+    @field:c_2("dealer_category") val dealerCategory: DealerCategoryResponse,
+) : DataConvertible<SelectedUserEntity> {
+
+    /**
+     * A missing seal certificate stays null in the entity, while dealerCategory is non-null and
+     * always converted.
+     */
+    override fun toData(): SelectedUserEntity {
+        return SelectedUserEntity(
+            sealCertificateInfo = sealCertificateInfo?.toData(),
+            dealerCategory = dealerCategory.toData()
+        )
+    }
+}

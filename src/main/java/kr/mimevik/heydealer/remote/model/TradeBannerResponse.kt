@@ -1,0 +1,56 @@
+package kr.mimevik.heydealer.remote.model
+
+import app.entity.TradeBannerEntity
+import io.DataConvertible
+import ya.c_2
+
+data class TradeBannerResponse(
+    @c_2("title")
+    val title: String,
+    @c_2("description")
+    val description: String,
+    @c_2("type")
+    val type: Type
+) : DataConvertible<TradeBannerEntity> {
+    override fun toData(): TradeBannerEntity {
+        return TradeBannerEntity(title, description, type.toData())
+    }
+
+    /**
+     * Each constant maps one-to-one to the entity type of the same name. The when below has no
+     * else branch, so a new constant fails to compile until it gets a branch there.
+     */
+    enum class Type : DataConvertible<TradeBannerEntity.TradeBannerType> {
+        /**
+         * The constant name reverses the order of its annotated key.
+         */
+        @c_2("mortgage_and_attachment")
+        ATTACHMENT_MORTGAGE,
+
+        @c_2("zalrira")
+        ZALRIRA,
+
+        @c_2("paper_preparation")
+        PAPER_PREPARATION,
+
+        @c_2("seal_certification_info")
+        SEAL_CERTIFICATION_INFO,
+
+        @c_2("registration_image")
+        REGISTRATION_IMAGE,
+
+        @c_2("id_card_image")
+        ID_CARD_IMAGE;
+
+        override fun toData(): TradeBannerEntity.TradeBannerType {
+            return when (this) {
+                ATTACHMENT_MORTGAGE -> TradeBannerEntity.TradeBannerType.ATTACHMENT_MORTGAGE
+                ZALRIRA -> TradeBannerEntity.TradeBannerType.ZALRIRA
+                PAPER_PREPARATION -> TradeBannerEntity.TradeBannerType.PAPER_PREPARATION
+                SEAL_CERTIFICATION_INFO -> TradeBannerEntity.TradeBannerType.SEAL_CERTIFICATION_INFO
+                REGISTRATION_IMAGE -> TradeBannerEntity.TradeBannerType.REGISTRATION_IMAGE
+                ID_CARD_IMAGE -> TradeBannerEntity.TradeBannerType.ID_CARD_IMAGE
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package kr.mimevik.heydealer.remote.model
+
+import app.entity.VerifyCodeEntity
+import io.DataConvertible
+import kotlin.time.Duration.Companion.seconds
+import ya.c_2
+
+data class VerifyCodeResponse(
+    @c_2("verification_code_valid_time") val validTime: Int,
+) : DataConvertible<VerifyCodeEntity> {
+
+    override fun toData(): VerifyCodeEntity {
+        // The integer is read as seconds. For example, 180 becomes a three-minute Duration.
+        return VerifyCodeEntity(validTime = validTime.seconds)
+    }
+}

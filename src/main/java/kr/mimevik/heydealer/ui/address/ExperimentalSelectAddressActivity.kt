@@ -1,0 +1,77 @@
+package kr.mimevik.heydealer.ui.address
+
+import android.content.Context
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+import activity.Singleton
+import kr.mimevik.heydealer.R
+import kr.mimevik.library.enums.ActivityTransitionType
+import kr.mimevik.library.model.AddressInfoModel
+import app.databinding.SelectAddressBinding2
+import decoration.DividerItemDecoration
+import yf.Disposable
+import app.ui.base.ActivityTemplate
+
+class ExperimentalSelectAddressActivity : BaseActivity2<SelectAddressBinding2, SelectAddressViewModel, Singleton>(
+    layoutId = R.layout.activity_experimental_select_address,
+    title = "주소 선택",
+) {
+
+    companion object AddressSelectorLauncher : ActivityTemplate<ExperimentalSelectAddressActivity>() {
+
+        /**
+         * Holds the chosen address in the result intent; the note key carries the HTML passed in.
+         */
+        private const val BUNDLE_KEY_ADDRESS = "KEY_ADDRESS"
+        private const val BUNDLE_KEY_ZERO_POLICY_NOTE_HTML = "KEY_ZERO_POLICY_NOTE_HTML"
+
+        fun launchExperimentalSelectAddressActivity(
+            context: Context,
+            zeroPolicyNoteHtml: String,
+            onSelect: (AddressInfoModel) -> Unit,
+        ): Disposable {
+            // The result must contain BUNDLE_KEY_ADDRESS. If it is absent, requireNotNull throws
+            // IllegalArgumentException with the message below and onSelect is not called.
+            return startActivityForResultAlways(
+                from = context,
+                bundleTagList = arrayOf(
+                    BUNDLE_KEY_ZERO_POLICY_NOTE_HTML to zeroPolicyNoteHtml
+                ),
+            ) {
+                val addressInfoModel = requireNotNull(
+                    it.getParcelableExtra<AddressInfoModel?>(BUNDLE_KEY_ADDRESS)
+                ) { "${BUNDLE_KEY_ADDRESS} 해당하는 정보가 없음" }
+
+                onSelect(addressInfoModel)
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        readTransitionFromIntent(
+            ActivityTransitionType.BOTTOM_UP
+        )
+
+        // -------------------------------------------------------------------------------------
+        //                                  Bind Properties
+        // -------------------------------------------------------------------------------------
+        ContextCompat.getDrawable(this, R.drawable.bg_divider_address)!!.run {
+            // A null drawable fails at the !! above with a NullPointerException during onCreate,
+            // before any divider is added.
+            val ressss = DividerItemDecoration(RecyclerView.VERTICAL, drawable = this)
+            binding.recyclerView.addItemDecoration(ressss)
+        }
+
+        // Gives the search field focus as soon as the screen opens.
+        binding.searchInput.requestFocus()
+    }
+
+    override val viewModel by viewModels<SelectAddressViewModel>()
+    override fun handleViewEvent(event: Singleton) {
+        TODO("Not yet implemented")
+    }
+}

@@ -1,0 +1,89 @@
+package kr.mimevik.heydealer.ui.carinfo.modify;
+
+import android.content.Context;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import activity.ViewEvent;
+
+import app.mvvm.BaseScreen;
+import app.mvvm.BaseViewModel;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import carinfomodify.CarInfoModifyActivityInjector;
+
+/**
+ * Base for the car info modify screen. The concrete class must be CarInfoModifyActivity, because
+ * inject() casts to it.
+ */
+public abstract class AbstractCarInfoModifyActivity<B extends ViewDataBinding, VM extends BaseViewModel<VE>, VE extends ViewEvent> extends BaseScreen<B, VM, VE> implements xd.c_2 {
+    /**
+     * volatile, so the manager built under the lock in getComponentManager is fully visible to
+     * every later reader.
+     */
+    private volatile ActivityComponentManager componentManager;
+
+    private final Object componentManagerLock = new Object();
+
+    /**
+     * Injection runs at most once. The flag is set before the call, so an exception leaves it set.
+     */
+    private boolean injected = false;
+
+    /**
+     * Package-private. Registering now is required because the context, and with it injection,
+     * only arrives during onCreate.
+     */
+    AbstractCarInfoModifyActivity(int layoutId, String screenName) {
+        super(layoutId, screenName);
+        registerContextListener();
+    }
+
+    private void registerContextListener() {
+        this.addOnContextAvailableListener(new c.b_2() {
+            @Override
+            public void a(Context context) {
+                AbstractCarInfoModifyActivity.this.inject();
+            }
+        });
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return vd.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object h() {
+        return this.getComponentManager().generatedComponent();
+    }
+
+    public final ActivityComponentManager getComponentManager() {
+        if (this.componentManager == null) {
+            synchronized(this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = this.createComponentManager();
+                }
+            }
+        }
+
+        return this.componentManager;
+    }
+
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
+    }
+
+    /**
+     * The component from h() must implement CarInfoModifyActivityInjector. Otherwise the cast
+     * throws ClassCastException.
+     */
+    protected void inject() {
+        if (!this.injected) {
+            this.injected = true;
+            ((CarInfoModifyActivityInjector)this.h()).inject((CarInfoModifyActivity) xd.e_2.a(this));
+        }
+    }
+}

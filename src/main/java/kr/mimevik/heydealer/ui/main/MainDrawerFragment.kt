@@ -1,0 +1,158 @@
+package kr.mimevik.heydealer.ui.main
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import activity.Singleton
+import dialog.ConfirmDialogBuilder
+import extensions.startActivity
+import app.register.MainDrawerCarAdapter
+import app.register.Navigator
+import app.register.RegisterEvent
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
+import kr.mimevik.heydealer.R
+import kr.mimevik.heydealer.enums.ChatReferrerTypeModel
+import kr.mimevik.heydealer.model.CarDeletionInfoModel
+import kr.mimevik.heydealer.model.RegisterPriceReferrerModel
+import kr.mimevik.heydealer.ui.chat.ChatFlowActivity
+import kr.mimevik.heydealer.ui.main.appinfo.AppInfoActivity
+import kr.mimevik.heydealer.ui.mycars.MyCarsActivity
+import kr.mimevik.heydealer.ui.price.PriceActivity
+import kr.mimevik.library.developer.DeveloperModeUtil
+
+class MainDrawerFragment : Hilt_MainDrawerFragment(R.layout.fragment_main_drawer) {
+
+    override val viewModel: MainDrawerViewModel by viewModels()
+
+    /**
+     * Created on first use, after the view model is available.
+     */
+    private val adapter by lazy { MainDrawerCarAdapter(viewModel) }
+
+    override fun handleEvent(event: Singleton) {
+        TODO("Not yet implemented")
+    }
+
+    /**
+     * Events are dropped silently when the host activity does not implement Navigator.
+     */
+    private fun dispatchNavigation(event: RegisterEvent) {
+        (requireActivity() as? Navigator)?.navigate(event)
+    }
+
+    private fun setupRecyclerView() {
+        binding.drawerHeader.recyclerView.adapter = adapter
+    }
+
+    private fun setupDrawerCallback() {
+        (activity as? MainActivity)?.setDrawerRefreshListener { viewModel.loadMyRecentCar(true, it) }
+    }
+
+    private fun openMyCars(onSuccess: () -> Unit) {
+        // With no selected car id the screen is not opened, and onSuccess is never called.
+        val carId = viewModel.carId.value ?: return
+        MyCarsActivity.subscribe(requireContext(), carId) {
+            // A null result means no follow-up navigation, but onSuccess still runs in both cases.
+            if (it != null) {
+                dispatchNavigation(it)
+            }
+            onSuccess()
+        }
+    }
+
+    private fun openAppInfo() {
+        startActivity(Intent(context, AppInfoActivity::class.java))
+    }
+
+    private fun openChat() {
+        ChatFlowActivity.buildIntentForType(requireContext(), ChatReferrerTypeModel.MAIN_MENU)
+    }
+
+    private fun openPrice() {
+        PriceActivity.startActivity(requireContext())
+    }
+
+    private fun showDeleteConfirm(info: CarDeletionInfoModel.Available, onSuccess: () -> Unit) {
+        ConfirmDialogBuilder(requireContext()).title(info.title).message(info.content)
+            .positiveText(R.string.delete).negativeText(R.string.cancel).show().subscribe {
+                onSuccess()
+            }
+    }
+
+    private fun openDeveloperMode() = DeveloperModeUtil.showDeveloperModeActivity(requireContext())
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The adapter is attached before observers start, so the first recentCar emission fills a
+        // list that is already shown.
+        setupRecyclerView()
+        setupDrawerCallback()
+
+        setData {
+            observeLiveData(recentCar) {
+                adapter.setItems(it.cars)
+            }
+
+            observeFlow(showDefaultEventView) {
+                dispatchNavigation(RegisterEvent.CarNumber())
+            }
+
+            observeFlow(registerCarEventView) {
+                dispatchNavigation(RegisterEvent.Price(RegisterPriceReferrerModel.Temp(it)))
+            }
+
+            observeFlow(tradeCarEventView) {
+                dispatchNavigation(RegisterEvent.Trade(it, null))
+            }
+
+            observeFlow(reloadEventView) {
+                openMyCars(it)
+            }
+
+            // Each emission carries the deletion info together with the action to run once the
+            // user confirms.
+            observeFlow(deleteCarEventView) { (deletionInfo, deleteAction) ->
+                showDeleteConfirm(deletionInfo, deleteAction)
+            }
+
+            observeFlow(openMyCarEventView) {
+                openAppInfo()
+            }
+
+            observeFlow(openSellEventView) {
+                openChat()
+            }
+
+            observeFlow(openRegisterEventView) {
+                openPrice()
+            }
+
+            observeFlow(openAlarmEventView) {
+                openDeveloperMode()
+            }
+        }
+
+        // Forwards the values emitted by the hosting MainActivity to the view model
+        lifecycleScope.launch {
+            // Collection is skipped when the host is not a MainActivity or exposes no
+            // drawerUpdates. It runs in the fragment's lifecycleScope, so it is cancelled when the
+            // fragment is destroyed.
+            val mainActivity = activity as? MainActivity ?: return@launch
+            val updates = mainActivity.drawerUpdates ?: return@launch
+            updates.collect {
+                viewModel.handleDrawerUpdate(it)
+            }
+        }
+    }
+
+    /**
+     * Declared as a fun interface so a listener can be passed as a lambda.
+     */
+    fun interface DrawerRefreshListener {
+        fun onRefresh(value: Boolean)
+    }
+}

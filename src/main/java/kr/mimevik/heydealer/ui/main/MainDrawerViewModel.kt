@@ -1,0 +1,225 @@
+package kr.mimevik.heydealer.ui.main
+
+import androidx.databinding.l_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.c0_2
+import androidx.lifecycle.viewModelScope
+import app.binding.adapter.mapDataFlow
+import app.mvvm.BaseViewModel
+import app.prefs.PreferenceStore
+import app.util2.ErrorHandler
+import app.util2.EventSubject
+import app.util2.LiveEvent
+import contract.ViewContract
+import event.CarEventHub
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.launch
+import kr.mimevik.heydealer.model.BaseSummaryCarModel
+import kr.mimevik.heydealer.model.CarDeletionInfoModel
+import kr.mimevik.heydealer.model.InitializeAppInfoModel
+import kr.mimevik.heydealer.model.MyRecentCarInfoModel
+import kr.mimevik.heydealer.model.toPresentation
+import ui.CarEvent
+import usecase.AppMetaUseCase
+import usecase.CarListUseCase
+import usecase.DeleteCarUseCase
+import usecase.UpdateUserUseCase
+import usecase2.UrlUseCase
+
+class MainDrawerViewModel(
+    getInitializeAppInfoUseCase: AppMetaUseCase,
+    private val getMyRecentCarUseCase: CarListUseCase,
+    private val updateUserUseCase: UpdateUserUseCase,
+    private val deleteCarUseCase: DeleteCarUseCase,
+    private val showWebUseCase: UrlUseCase,
+) : BaseViewModel<ViewContract>() {
+
+    private val initializeAppInfo = liveDataFrom(getInitializeAppInfoUseCase.fetchAppMeta()) { it.toPresentation() }
+
+    private val _toastMessage = l_2<String>()
+    val toastMessageLiveData: l_2<String> get() = _toastMessage
+
+    private val _recentCar = c0_2<MyRecentCarInfoModel>()
+    val recentCar: LiveData<MyRecentCarInfoModel> get() = _recentCar
+
+    private val _openMyCar = EventSubject<Unit>()
+    val openMyCarEventView: LiveEvent<Unit> get() = _openMyCar
+
+    private val _openSell = EventSubject<Unit>()
+    val openSellEventView: LiveEvent<Unit> get() = _openSell
+
+    private val _openRegister = EventSubject<Unit>()
+    val openRegisterEventView: LiveEvent<Unit> get() = _openRegister
+
+    private val _openAlarm = EventSubject<Unit>()
+    val openAlarmEventView: LiveEvent<Unit> get() = _openAlarm
+
+    private val _tradeCar = EventSubject<String>()
+    val tradeCarEventView: LiveEvent<String> get() = _tradeCar
+
+    private val _registerCar = EventSubject<String>()
+    val registerCarEventView: LiveEvent<String> get() = _registerCar
+
+    private val _showDefault = EventSubject<Unit>()
+    val showDefaultEventView: LiveEvent<Unit> get() = _showDefault
+
+    private val _reloadEvent = EventSubject<() -> Unit>()
+    val reloadEventView: LiveEvent<() -> Unit> get() = _reloadEvent
+
+    private val _deleteCarEvent =
+        EventSubject<Pair<CarDeletionInfoModel.Available, () -> Unit>>()
+    val deleteCarEventView: LiveEvent<Pair<CarDeletionInfoModel.Available, () -> Unit>>
+        get() = _deleteCarEvent
+
+    init {
+        loadMyRecentCar()
+        subscribeCarStatusEvent()
+        subscribeRefreshMainCarEvent()
+    }
+
+    fun loadMyRecentCar(showLoading: Boolean = true, autoTrade: Boolean = false) {
+        safeLaunch {
+            // The user update runs alongside the car fetch. onSuccess joins it before publishing,
+            // so observers get the recent car only after the update has finished.
+            val updateUserJob = launch {
+                updateUserUseCase().collect()
+            }
+
+            val recentCars = getMyRecentCarUseCase.getCars().mapDataFlow { it.toPresentation() }
+
+            recentCars.collectResource(
+                onSuccess = {
+                    updateUserJob.join()
+                    _recentCar.n(it)
+                    if (autoTrade) {
+                        // With autoTrade, only the first car decides where to go: no car shows the
+                        // default screen, a temporary car opens registration, and any other car
+                        // opens trade.
+                        val car = it.cars.firstOrNull()
+                        when {
+                            car == null -> showDefault()
+                            car.isTemp -> showRegister(car.hashId)
+                            else -> showTrade(car.hashId)
+                        }
+                    }
+                    it.cars.saveNewCarHashes()
+                },
+                showLoading = showLoading
+            )
+        }
+    }
+
+    // 임시 차량이 아니면서 아직 저장되지 않은 hashId만 저장소에 넘긴다
+    private fun List<BaseSummaryCarModel>.saveNewCarHashes() {
+        // The stored IDs are read once, before filtering, and are not refreshed while new hashes
+        // are saved.
+        val storedHashIds = PreferenceStore.getCarHashIds()
+        this.filter { car -> !car.isTemp && !storedHashIds.contains(car.hashId) }
+            .map { car -> car.hashId }
+            .forEach { hashId -> PreferenceStore.putCarHashId(hashId) }
+    }
+
+    private fun deleteCar(hashId: String) {
+        safeLaunch {
+            // The Delete event is broadcast only after a successful deletion, and then the list is
+            // reloaded.
+            deleteCarUseCase.deleteCar(hashId).collectResource(
+                onSuccess = {
+                    CarEventHub.delete(CarEvent.Delete(hashId))
+                    loadMyRecentCar()
+                }
+            )
+        }
+    }
+
+    private fun subscribeCarStatusEvent() {
+        safeLaunch {
+            CarEventHub.events()
+                .filter { it is CarEvent.Status }
+                .collect {
+                    // Each Status event reloads with defaults: the loading indicator shows and
+                    // there is no automatic navigation.
+                    loadMyRecentCar()
+                }
+        }
+    }
+
+    private fun subscribeRefreshMainCarEvent() {
+        viewModelScope.launch {
+            CarEventHub.events()
+                .filter { it is CarEvent.Done }
+                .collect {
+                    // A Done event reloads quietly with autoTrade, so the drawer moves straight to
+                    // the first car's screen.
+                    loadMyRecentCar(showLoading = false, autoTrade = true)
+                }
+        }
+    }
+
+    fun reload() {
+        // The view gets a callback instead of an immediate reload. When it runs the callback, the
+        // list reloads without the loading indicator.
+        _reloadEvent.postResult {
+            loadMyRecentCar(false)
+        }
+    }
+
+    fun openMyCar() {
+        _openMyCar.postResult(Unit)
+    }
+
+    fun openSell() {
+        _openSell.postResult(Unit)
+    }
+
+    fun openAlarm() {
+        _openAlarm.postResult(Unit)
+    }
+
+    fun showFaq() {
+        // If app info has not loaded yet or has no "faq" entry with a URL, nothing opens.
+        initializeAppInfo.e()?.webViews?.firstOrNull { it.name == "faq" }?.url?.let {
+            openWebUrl(it)
+        }
+    }
+
+    fun showDefault() {
+        _showDefault.postResult(Unit)
+    }
+
+    fun openRegister() {
+        _openRegister.postResult(Unit)
+    }
+
+    fun showRegister(hashId: String) {
+        _registerCar.postResult(hashId)
+    }
+
+    fun showTrade(hashId: String) {
+        _tradeCar.postResult(hashId)
+    }
+
+    fun openWebUrl(url: String) {
+        showWebUseCase.openUrl(url)
+    }
+
+    fun requestCarDeletion(summaryCar: BaseSummaryCarModel) {
+        // Only Available deletion info posts an event. Any other subtype, or null, is reported as
+        // an error and nothing is shown to the view.
+        val deletionInfo = summaryCar.deletionInfo as? CarDeletionInfoModel.Available
+        when (deletionInfo) {
+            null -> {
+                val errorMessage = "[존재할 수 없는 case]${summaryCar.deletionInfo}" +
+                        "정보가 올바르지 않음"
+                ErrorHandler.handleError(IllegalArgumentException(errorMessage))
+            }
+
+            else -> _deleteCarEvent.postResult(deletionInfo to { deleteCar(summaryCar.hashId) })
+        }
+    }
+
+    fun setToastMessage(message: String) {
+        _toastMessage.s(message)
+    }
+}

@@ -1,0 +1,183 @@
+package kr.mimevik.heydealer.ui.register.guide.zero
+
+import activity.BaseActivity
+import app.common.AnalyticsEvent
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import dagger.hilt.android.AndroidEntryPoint
+import app.databinding.ZeroRegisterBottomSheetBinding
+import device.DeviceInfo
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import kr.mimevik.heydealer.R
+import kr.mimevik.heydealer.ui.address.ExperimentalSelectAddressActivity
+import kr.mimevik.heydealer.ui.register.guide.BaseGuideBottomSheetFragment
+import kr.mimevik.heydealer.ui.register.select.reservation.ReservationTimeDialogFragment
+import kr.mimevik.heydealer.ui.register.verify.ExperimentalVerifyActivity
+import kr.mimevik.heydealer.ui.register.verify.VerifyActivity
+import kr.mimevik.heydealer.ui.register.zero.RegisterZeroViewModel
+import kr.mimevik.heydealer.ui.register.zero.RegisterZeroViewModel.Event
+import kr.mimevik.heydealer.ui.register.zero.schedule.RegisterZeroScheduleActivity
+import kr.mimevik.library.model.AddressInfoModel
+import kr.mimevik.library.model.ReservationTimeModel
+import kr.mimevik.library.ui.address.SelectAddressActivity
+import kr.mimevik.library.ui.base.PersistBottomSheetFragment
+import navigation.startActivity2
+import permission.PermissionType
+import app.prefs.PermissionChecker
+import permission.dialog.PermissionRequestDialog
+import prisadex.SendPrisaDexListener
+import usecase.SendLogUseCase
+import usecase.UpdateRegisterUseCase
+import java.util.Date
+
+@AndroidEntryPoint
+class ZeroRegisterBottomSheetFragment: BaseGuideBottomSheetFragment<ZeroRegisterBottomSheetBinding, RegisterZeroViewModel>(
+    compactLayoutResId = R.layout.layout_zero_register_collapse,
+    expandedLayoutResId = R.layout.layout_zero_register_expand,
+    heightMode = PersistBottomSheetFragment.HeightMode.WRAP
+), ReservationTimeDialogFragment.TimeSelectionListener {
+
+    companion object : BaseGuideBottomSheetFragment.FragmentTemplate<ZeroRegisterBottomSheetFragment>() {
+        private val FRAGMENT_KEY = "KEY_REGISTER_DETAIL"
+
+        override fun getFragmentKey(): String = FRAGMENT_KEY
+    }
+
+    override val viewModel: RegisterZeroViewModel by viewModels()
+
+    /**
+     * Read once on first use and then fixed, so viewModel.registerDetail must already be loaded
+     * when hashId is first needed.
+     */
+    private val hashId: String by lazy { viewModel.registerDetail.registerCar.hashId }
+
+    @Inject
+    lateinit var logPermissionUseCase: UpdateRegisterUseCase
+
+    @Inject
+    lateinit var device: DeviceInfo
+
+    @Inject
+    lateinit var logUserActionUseCase: SendLogUseCase
+
+    override fun observeEvent(event: Event) {
+        when (event) {
+            is Event.ShowPolicy -> {
+
+            }
+            is Event.SelectAddress -> {
+                selectAddress(event.zeroPolicyNoteHtml, event.onSelect)
+            }
+            is Event.RequestPhoneNumber -> {
+                requestPhoneNumber(event.completeListener)
+            }
+            is Event.SelectReservationTimes -> {
+                selectSchedule(event.reservationTimes, event.selectedDate)
+            }
+            is Event.CompleteReservation -> {
+                notifyHost()
+            }
+        }
+    }
+
+    private fun selectSchedule(
+        reservationTimes: List<ReservationTimeModel>,
+        selectedDate: Date
+    ) {
+        // The legacy form flag also picks the address and verify screens, so all three flows
+        // switch together.
+        if (viewModel.isLegacyZeroRequestForm()) {
+            RegisterZeroScheduleActivity.launch(requireContext(), reservationTimes, selectedDate, onTimeSelected = { date -> viewModel.selectDate(date) })
+        } else {
+            // The chosen time comes back through onTimeSelected, because this fragment implements
+            // TimeSelectionListener.
+            ReservationTimeDialogFragment.show(this, reservationTimes, selectedDate)
+        }
+    }
+
+    /**
+     * Both schedule paths end in viewModel.selectDate, so the legacy activity and the dialog
+     * update the same state.
+     */
+    override fun onTimeSelected(date: Date) {
+        viewModel.selectDate(date)
+    }
+
+    private fun selectAddress(zeroPolicyNoteHtml: String, onSelect: (AddressInfoModel) -> Unit) {
+        if (viewModel.isLegacyZeroRequestForm()) {
+            ExperimentalSelectAddressActivity.launch(requireContext(), zeroPolicyNoteHtml, onSelect)
+        } else {
+            SelectAddressActivity.subscribe(requireContext(), onSelect)
+        }
+    }
+
+    private fun requestPhoneNumber(onResult: (Boolean) -> Unit) {
+        lifecycleScope.launch {
+            val verified = PermissionChecker.checkGranted(
+                activity = requireActivity(),
+                permission = PermissionType.PHONE.toPermission(),
+                verifyListener = createVerifier(),
+            )
+            // When the permission is not granted, onResult is never called, so the caller gets no
+            // answer at all.
+            if (verified) {
+                ensurePhoneNumber(onResult)
+            }
+        }
+    }
+
+    private fun createVerifier(): PermissionRequestDialog.Listener {
+        return SendPrisaDexListener(
+            carHashId = hashId,
+            coroutineScope = viewLifecycleOwner.lifecycleScope,
+            logPermissionUseCase = logPermissionUseCase
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Resolves to null when the host is not a BaseActivity, and setImageSource then receives
+        // null.
+        val act = activity as? BaseActivity
+        binding.imageView.setImageSource(act)
+    }
+
+    private fun ensurePhoneNumber(onResult: (Boolean) -> Unit) {
+        val phoneNumber = device.phoneNumber()
+        // An empty number counts as missing and sends the user to the verify screen.
+        val hasNumber = phoneNumber.isNotEmpty()
+        if (hasNumber) {
+            onResult(true)
+        } else {
+            verifyPhone(onResult)
+        }
+    }
+
+    private fun verifyPhone(onResult: (Boolean) -> Unit) {
+        if (viewModel.isLegacyZeroRequestForm()) {
+            // The verify screen's callback always reports false to the caller, whatever the
+            // outcome of verification.
+            ExperimentalVerifyActivity.startActivity2(context = requireContext()) {
+                onResult(false)
+            }
+        } else {
+            VerifyActivity.startActivity2(context = requireContext()) {
+                onResult(false)
+            }
+        }
+    }
+
+    fun showSchedule() {
+        lifecycleScope.launch {
+            // The log collection runs in the background, and expand() does not wait for it.
+            logUserActionUseCase.sendLog(hashId, AnalyticsEvent.ENTER_ZERO_SCHEDULE_PAGE).collect { result ->
+
+            }
+        }
+        expand()
+    }
+}

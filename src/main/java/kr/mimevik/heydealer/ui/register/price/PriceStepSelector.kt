@@ -1,0 +1,13 @@
+package kr.mimevik.heydealer.ui.register.price
+
+import androidx.arch.core.util.Function
+import kr.mimevik.heydealer.model.RegisterDetailModel
+
+class PriceStepSelector<I, O> : Function<RegisterDetailModel, Int?> {
+    /**
+     * A missing price step passes through as null to callers.
+     */
+    override fun apply(model: RegisterDetailModel): Int? {
+        return model.registerCar.register.priceStep
+    }
+}

@@ -1,0 +1,333 @@
+package kr.mimevik.heydealer.ui.register.price
+
+import android.os.Bundle
+import android.view.Gravity
+import android.view.View
+import android.widget.ImageView
+import androidx.annotation.ColorRes
+import androidx.constraintlayout.motion.widget.MotionLayout
+import androidx.constraintlayout.motion.widget.TransitionAdapter
+import androidx.core.view.doOnPreDraw
+import androidx.core.view.drawToBitmap
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.FragmentNavigatorExtras
+import androidx.navigation.fragment.navArgs
+import activity.BaseActivity
+import base.EmptyEvent
+import base.InitBindingFragment
+import com.google.android.exoplayer2.d0_2
+import com.google.android.exoplayer2.e_2
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.FragmentRegisterPriceNumberBinding
+import app.register.RegisterEvent
+import dialog.open
+import javax.inject.Inject
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.launch
+import kr.mimevik.heydealer.R
+import kr.mimevik.heydealer.developer.DeveloperModeUtil
+import kr.mimevik.heydealer.model.InputCarNumberInfo
+import kr.mimevik.heydealer.model.RegisterDetailModel
+import kr.mimevik.heydealer.model.RegisterPriceReferrerModel
+import kr.mimevik.heydealer.ui.register.price.dialog.ForeignCarNoticeDialogFragment
+import kr.mimevik.library.util.Haptics
+import media.setMediaUri
+import r1.e0_2
+import r1.g0_2
+import r1.h0_2
+import r1.j0_2
+import util.hideKeyboard
+import util.ticker
+
+@AndroidEntryPoint
+class RegisterPriceNumberFragment
+    :
+    InitBindingFragment<FragmentRegisterPriceNumberBinding, RegisterPriceNumberViewModel, EmptyEvent>(
+        R.layout.fragment_register_price_number,
+    ) {
+    override val viewModel by viewModels<RegisterPriceNumberViewModel>()
+
+    @Inject
+    lateinit var haptic: Haptics
+
+    private val args by navArgs<RegisterPriceNumberFragmentArgs>()
+
+    private var player: d0_2? = null
+
+    override val navigationButton: ImageView
+        get() = binding.layoutMenu.ivMenu
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The transition is built before the view exists, and its listener touches binding only
+        // when the transition runs.
+        sharedElementEnterTransition = createTransition()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel {
+            collect(registerDetail) { showCarNumber(it) }
+            collect(isLoading, ::showProgress)
+            collect(foreignCarNotice) { showForeignNotice() }
+            collect(numberInput) { showNumberInput() }
+        }
+
+        // A number captured on an earlier screen skips the video and shows the passed bitmap
+        // instead.
+        args.inputCarNumberInfo
+            ?.run {
+                showCapturedNumber(this)
+            } ?: showVideo()
+    }
+
+    override fun onDestroyView() {
+        binding.cnetInput.hideKeyboard()
+        // The player is tied to this view's playerView, and a new one is built by the next
+        // showVideo.
+        releasePlayer()
+        super.onDestroyView()
+    }
+
+    override fun handleEvent(event: EmptyEvent) {
+        TODO("Not yet implemented")
+    }
+
+    private fun resetInput() {
+        binding.cnetInput.showKeyboard()
+        viewModel.onInputReady()
+    }
+
+    private fun showProgress(show: Boolean) {
+        binding.cnetInput.isEnabled = !show
+
+        val loadingView = binding.panelBinding.root
+
+        // Slides in from the bottom edge
+        val slideTransition = e0_2(Gravity.BOTTOM).apply {
+            s0(500L)
+            d(loadingView)
+        }
+
+        j0_2.b(
+            binding.coordinatorLayout,
+            slideTransition,
+        )
+        // Visibility is changed after the transition starts, so showing or hiding the panel is
+        // animated.
+        loadingView.visibility = if (show) View.VISIBLE else View.GONE
+    }
+
+    private fun showCarNumber(registerDetail: RegisterDetailModel) {
+        registerDetail.registerCar.detail.let {
+            binding.cnetInput.setEcoCarNumber(number = it.carNumber, isEcoFuel = it.isEcoFuel)
+        }
+
+        binding.cnetInput.addOnLayoutChangeListener(
+            object : View.OnLayoutChangeListener {
+                override fun onLayoutChange(
+                    v: View,
+                    left: Int,
+                    top: Int,
+                    right: Int,
+                    bottom: Int,
+                    oldLeft: Int,
+                    oldTop: Int,
+                    oldRight: Int,
+                    oldBottom: Int,
+                ) {
+                    // The listener removes itself first, so the snapshot and navigation happen
+                    // once and not on every later layout of the input.
+                    v.removeOnLayoutChangeListener(this)
+                    // This runs after layout so the input has its real size, because drawToBitmap
+                    // throws on a view that is not laid out yet.
+                    val bitmap = binding.cnetInput.drawToBitmap()
+                    binding.ivCarNumber.setImageBitmap(bitmap)
+                    // The snapshot takes the input's place on screen, and ivCarNumber is the
+                    // shared element that carries the plate to the price screen.
+                    binding.cnetInput.visibility = View.INVISIBLE
+                    binding.ivCarNumber.visibility = View.VISIBLE
+
+                    val externalData = RegisterPriceReferrerModel.CarNumber(registerDetail, bitmap)
+                    val shared = FragmentNavigatorExtras(binding.ivCarNumber to binding.ivCarNumber.transitionName)
+
+                    navigate(RegisterEvent.Price(externalData), shared)
+                }
+            },
+        )
+    }
+
+    private fun showVideo() {
+        // When this developer setting is off, the video is skipped and the input is made ready
+        // directly.
+        if (!DeveloperModeUtil.showRegisterPriceNumberAnimation()) {
+            binding.motionLayout.j0(R.id.back_car_number)
+            // finishAndRelease runs exactly once: now if a layout is complete and none is pending,
+            // otherwise after the next layout pass.
+            if (binding.motionLayout.isLaidOut && !binding.motionLayout.isLayoutRequested) {
+                finishAndRelease()
+            } else {
+                binding.motionLayout.addOnLayoutChangeListener(
+                    object : View.OnLayoutChangeListener {
+                        override fun onLayoutChange(
+                            v: View,
+                            left: Int,
+                            top: Int,
+                            right: Int,
+                            bottom: Int,
+                            oldLeft: Int,
+                            oldTop: Int,
+                            oldRight: Int,
+                            oldBottom: Int,
+                        ) {
+                            v.removeOnLayoutChangeListener(this)
+                            finishAndRelease()
+                        }
+                    },
+                )
+            }
+            return
+        }
+
+        setStatusBarColor(R.color.base_gray3)
+
+        binding.motionLayout.j0(R.id.start)
+
+        val exoPlayer = e_2.b(requireContext()).apply {
+            R(0f)
+            playWhenReady = true
+        }
+
+        // Starts the motion once the video has played past 3.1 seconds
+        viewLifecycleOwner.lifecycleScope.launch {
+            // The flow polls every 100 ms and reads 0 while no player is set or after release, so
+            // release stops the trigger. take(1) means the motion listener is set up once, at the
+            // first tick past 3100 ms (about 3.2 s).
+            ticker(100).map { player?.currentPosition ?: 0L }
+                .filter { it > 3100L }
+                .take(1)
+                .collect { setupMotionListener() }
+        }
+
+        exoPlayer.setMediaUri(requireContext(), getString(R.string.video_register_price_number))
+        // The ticker is launched before this assignment, so its first ticks see null and map to 0.
+        player = exoPlayer
+        binding.playerView.player = player
+        binding.playerView.useController = false
+        binding.playerView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIXED_WIDTH
+    }
+
+    private fun showCapturedNumber(inputCarNumberInfo: InputCarNumberInfo) {
+        binding.motionLayout.j0(R.id.back_car_number)
+        binding.ivCarNumber.visibility = View.VISIBLE
+        binding.cnetInput.visibility = View.INVISIBLE
+        binding.cnetInput.setEcoCarNumber(inputCarNumberInfo.text, false)
+
+        // The enter transition waits until the passed bitmap is in ivCarNumber and drawable, so it
+        // animates the plate image and not an empty view.
+        postponeEnterTransition()
+
+        binding.ivCarNumber.setImageBitmap(inputCarNumberInfo.bitmap)
+        binding.ivCarNumber.doOnPreDraw {
+            startPostponedEnterTransition()
+        }
+    }
+
+    private fun setupMotionListener() {
+        val motionLayout = binding.motionLayout
+        motionLayout.g0()
+        haptic.vibrate()
+        motionLayout.C(
+            object : TransitionAdapter() {
+                override fun onTransitionCompleted(layout: MotionLayout, state: Int) {
+                    // Only the end and move_up states act, and any other completed state is
+                    // ignored.
+                    when (state) {
+                        R.id.end -> {
+                            motionLayout.a0(this)
+                            finishAndRelease()
+                        }
+
+                        R.id.move_up -> {
+                            setStatusBarColor(R.color.base_gray2)
+                        }
+                    }
+                }
+            },
+        )
+    }
+
+    // Shared Element Transition
+    private fun createTransition(): g0_2 {
+        val transitionSet = h0_2.c(requireContext())
+            .e(android.R.transition.move)
+            .s0(500L)
+
+        // The listener reads binding, so it also observes the fragment lifecycle and is handled
+        // again on ON_DESTROY.
+        val listener = object : g0_2.g_2, LifecycleObserver {
+            @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+            fun onDestroy() {
+                transitionSet.n0(this)
+            }
+
+            override fun c(transition: g0_2) {
+                // When the transition ends, the live input replaces the snapshot and the bitmap
+                // reference is dropped.
+                binding.ivCarNumber.setImageBitmap(null)
+                binding.ivCarNumber.visibility = View.INVISIBLE
+                binding.cnetInput.visibility = View.VISIBLE
+                finishAndRelease()
+            }
+
+            override fun f(transition: g0_2) = Unit
+
+            override fun g(transition: g0_2) = Unit
+
+            override fun h(transition: g0_2) = Unit
+
+            override fun l(transition: g0_2) = Unit
+        }
+
+        lifecycle.a(listener)
+        transitionSet.a(listener)
+        return transitionSet
+    }
+
+    private fun showNumberInput() {
+        showProgress(false)
+        resetInput()
+    }
+
+    private fun finishAndRelease() {
+        // This can be reached from the skipped animation, the motion end and the shared transition
+        // end.
+        resetInput()
+        releasePlayer()
+    }
+
+    private fun releasePlayer() {
+        player?.release()
+        // Clearing the field makes later calls a no-op, for example finishAndRelease followed by
+        // onDestroyView.
+        player = null
+    }
+
+    private fun setStatusBarColor(
+        @ColorRes color: Int,
+    ) {
+        (activity as? BaseActivity)?.setStatusBarColor(color)
+    }
+
+    private fun showForeignNotice() {
+        ForeignCarNoticeDialogFragment.open(this)
+    }
+}

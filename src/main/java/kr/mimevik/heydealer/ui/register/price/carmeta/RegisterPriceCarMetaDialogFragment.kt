@@ -1,0 +1,93 @@
+package kr.mimevik.heydealer.ui.register.price.carmeta
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.viewModels
+import car.info.CarMeta
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.DialogRegisterPriceCarMetaBinding
+import app.ui.base.DialogFragmentTemplate
+import event.DefaultEvent
+import extension.showKeyboard
+import kr.mimevik.heydealer.R
+import kr.mimevik.heydealer.ui.base.BaseDialogFragment
+import listener.RegisterPriceCarMetaListener
+
+@AndroidEntryPoint
+class RegisterPriceCarMetaDialogFragment :
+    BaseDialogFragment<RegisterPriceCarMetaViewModel, DialogRegisterPriceCarMetaBinding, DefaultEvent>(
+        R.layout.dialog_register_price_car_meta
+    ) {
+
+    override val viewModel: RegisterPriceCarMetaViewModel by viewModels()
+
+    override fun handleEvent(event: DefaultEvent) {
+        TODO("Not yet implemented")
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        withViewModel {
+            // Each result notifies the listener and then dismisses, so the dialog closes even when
+            // no listener is found.
+            selectedCarInfoEvent.state {
+                findListener()?.onCarMetaSelected(it)
+                dismiss()
+            }
+
+            customTextEvent.state {
+                findListener()?.onTruckInfoSelected(it)
+                dismiss()
+            }
+
+            // This only notifies the listener, and the dialog stays open.
+            initialLoaded.state {
+                findListener()?.onEtcInputRequested()
+            }
+
+            emptyTextError.state {
+                showToast(R.string.truck_car_name_empty_message)
+            }
+        }
+
+        withBinding {
+            // post waits for the view to be laid out before opening the keyboard, then puts the
+            // cursor after any text already present.
+            if (viewModel.isCustomInput()) etEtcInput.post {
+                etEtcInput.showKeyboard()
+                etEtcInput.text.toString().length
+                    .let { etEtcInput.setSelection(it) }
+            }
+        }
+    }
+
+    /**
+     * The first of target fragment, parent fragment and activity that implements the listener
+     * wins, and the result is null if none does.
+     */
+    private fun findListener(): RegisterPriceCarMetaListener? = targetFragment as? RegisterPriceCarMetaListener
+        ?: parentFragment as? RegisterPriceCarMetaListener
+        ?: activity as? RegisterPriceCarMetaListener
+
+    @Suppress("KDocMissingDocumentation")
+    companion object : DialogFragmentTemplate<RegisterPriceCarMetaDialogFragment>() {
+
+        private const val KEY_CAR_HASH_ID = "KEY_CAR_HASH_ID"
+        private const val KEY_LAST_CAR_META = "KEY_LAST_CAR_META"
+
+        /**
+         * lastCarMeta may be null and is passed under its key unchanged.
+         */
+        fun newInstance(
+            fragmentManager: FragmentManager,
+            carHashId: String,
+            lastCarMeta: CarMeta?
+        ): RegisterPriceCarMetaDialogFragment = showDialog(
+            fragmentManager,
+            KEY_CAR_HASH_ID to carHashId,
+            KEY_LAST_CAR_META to lastCarMeta
+        )
+    }
+}

@@ -1,0 +1,65 @@
+package kr.mimevik.heydealer.ui.register.select
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import app.callback.ActionCallback
+import app.callback.RegisterInfoCallback
+import activity.Singleton
+import kr.mimevik.heydealer.R
+import kr.mimevik.heydealer.model.SelectRegisterInfoModel
+import app.ui.base.FragmentTemplate
+
+class RegisterSelectFragment : Hilt_RegisterSelectFragment(R.layout.fragment_register_select),
+    ActionCallback {
+    override val viewModel by viewModels<RegisterSelectViewModel>()
+
+    override fun onCancel() {
+        binding.vivRegisterSelectZeroVideo.isVisible = true
+    }
+
+    override fun onConfirm() {
+        binding.ivRegisterSelectZeroThumbnail.isVisible = true
+        binding.vivRegisterSelectZeroVideo.isVisible = false
+    }
+
+    override fun onEvent(event: Singleton) {
+        TODO("Not yet implemented")
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        viewModel {
+            // Pre-inspection only dismisses the caller, while self registration hands it Self.
+            bindObserver(preInspectionEventLive) {
+                findListener()?.onDismiss()
+            }
+
+            bindObserver(selfRegisterEventLive) {
+                findListener()?.onRegisterInfo(SelectRegisterInfoModel.Self)
+            }
+        }
+
+        // 동영상이 재생되어 첫 프레임이 그려질 때까지 썸네일을 보이게 함
+        setupFirstFrameListener()
+    }
+
+    /**
+     * Results go to the first of parent fragment, target fragment or activity that implements
+     * RegisterInfoCallback; if none does, the observers do nothing.
+     */
+    private fun findListener(): RegisterInfoCallback? =
+        (parentFragment as? RegisterInfoCallback)
+            ?: (targetFragment as? RegisterInfoCallback)
+            ?: (activity as? RegisterInfoCallback)
+
+    private fun setupFirstFrameListener() {
+        binding.vivRegisterSelectZeroVideo.setFirstFrameListener {
+            binding.ivRegisterSelectZeroThumbnail.isVisible = false
+        }
+    }
+
+    companion object : FragmentTemplate<RegisterSelectFragment>()
+}

@@ -1,0 +1,29 @@
+package kr.mimevik.heydealer.ui.register.select
+
+import activity.Singleton
+import app.mvvm.BaseViewModel
+import app.util2.EventSubject
+import app.util2.LiveEvent
+
+class RegisterSelectViewModel : BaseViewModel<Singleton>() {
+    private val selfRegisterEvent = EventSubject<Unit>()
+    val selfRegisterEventLive: LiveEvent<Unit> = selfRegisterEvent
+
+    private val preInspectionEvent = EventSubject<Unit>()
+    val preInspectionEventLive: LiveEvent<Unit> = preInspectionEvent
+
+    /**
+     * Both requests call onUserAction before posting their one-shot event.
+     */
+    fun requestPreInspection() {
+        onUserAction()
+
+        preInspectionEvent.postResult(Unit)
+    }
+
+    fun requestSelfRegister() {
+        onUserAction()
+
+        selfRegisterEvent.postResult(Unit)
+    }
+}

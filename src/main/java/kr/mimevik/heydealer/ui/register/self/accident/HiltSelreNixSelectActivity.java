@@ -1,0 +1,89 @@
+package kr.mimevik.heydealer.ui.register.self.accident;
+
+import android.content.Context;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import activity.ViewEvent;
+
+import app.mvvm.BaseScreen;
+import app.mvvm.BaseViewModel;
+
+import contextaware.OnContextAvailableListener;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import selrenix.SelreNixSelectInjector;
+
+import viewmodel.HiltViewModelFactories;
+
+import injection.ComponentUnwrapper;
+import injection.GeneratedComponentManager;
+
+public abstract class HiltSelreNixSelectActivity<B extends ViewDataBinding, VM extends BaseViewModel<VE>, VE extends ViewEvent> extends BaseScreen<B, VM, VE> implements GeneratedComponentManager {
+  /**
+   * Volatile so the unlocked null check in componentManager() sees a fully built manager.
+   */
+  private volatile ActivityComponentManager componentManager;
+
+  private final Object componentLock = new Object();
+
+  private boolean injected = false;
+
+  HiltSelreNixSelectActivity(int layoutId, String screenName) {
+    super(layoutId, screenName);
+    // Registered from the constructor so the listener exists before the context becomes available.
+    // Registering later could miss that event.
+    registerOnContextAvailableListener();
+  }
+
+  // Injects as soon as the activity's context becomes available.
+  private void registerOnContextAvailableListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  public final ActivityComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          // Rechecked under the lock so concurrent first calls create a single manager.
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  // Injects the activity's dependencies only once.
+  protected void inject() {
+    if (!injected) {
+      // Set before injecting, so a failure during injection is not retried.
+      injected = true;
+      SelreNixSelectInjector injector = (SelreNixSelectInjector) generatedComponent();
+      // Throws ClassCastException unless the unwrapped instance is an
+      // SelreNixSelectActivity.
+      SelreNixSelectActivity view = (SelreNixSelectActivity) ComponentUnwrapper.unwrap(this);
+      injector.inject(view);
+    }
+  }
+}

@@ -1,0 +1,46 @@
+package kr.mimevik.heydealer.ui.register.self.truck
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.viewModels
+import activity.Singleton
+import app.ui.base.ActivityTemplate
+import base.ActivityCompanion
+import car.info.CarInfo
+import dagger.hilt.android.AndroidEntryPoint
+import kr.mimevik.heydealer.R
+
+@AndroidEntryPoint
+class TruckInputActivity : ActivityTemplate<TruckInputViewModel>(
+    R.layout.activity_truck_input,
+    "\ud654\ubb3c\ubc84\uc2a4\ud2b9\uc7a5 \uc120\ud0dd"
+) {
+    companion object : ActivityCompanion<TruckInputActivity>()
+
+    override val viewModel: TruckInputViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        withViewModel {
+            // A blank or missing name only shows a toast; the screen stays open.
+            etcEvent.observeEvent { showToast(R.string.truck_car_name_empty_message) }
+            carNameEvent.observeEvent { setResultAndFinish(it) }
+            // With no name given, the truck_etc_car_name string is returned as the car name.
+            emptyNameEvent.observeEvent { setResultAndFinish(getString(R.string.truck_etc_car_name)) }
+        }
+    }
+
+    private fun setResultAndFinish(carName: String) {
+        // Callers read the CarInfo.TruckInfo back under this exact extra key.
+        setResult(Activity.RESULT_OK, Intent().apply {
+            putExtra("intentKeySelectedCarInfo", CarInfo.TruckInfo(carName))
+        })
+        finish()
+    }
+
+    override fun handleEvent(event: Singleton) {
+        TODO("Not yet implemented")
+    }
+}

@@ -1,0 +1,4 @@
+package kr.mimevik.heydealer.ui.register.self.view.inputitem
+
+/** Marker interface for input items. */
+interface InputItemTag

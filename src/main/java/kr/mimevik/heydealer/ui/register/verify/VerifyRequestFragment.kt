@@ -1,0 +1,83 @@
+package kr.mimevik.heydealer.ui.register.verify
+
+import android.os.Bundle
+import android.view.View
+import activity.FragmentEvent
+import androidx.core.view.isVisible
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import app.ui.base.FragmentTemplate
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.FragmentVerifyRequestBinding
+import event.EventDispatcher
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kr.mimevik.heydealer.R
+import kr.mimevik.library.mvvm.LibraryFragment
+
+@AndroidEntryPoint
+class VerifyRequestFragment : LibraryFragment<FragmentVerifyRequestBinding, FragmentEvent>(R.layout.fragment_verify_request) {
+
+    /**
+     * Scoped to the activity, so other fragments of the same activity share this state.
+     */
+    private val viewModel: VerifyViewModel by activityViewModels()
+
+    override val eventDispatcher: EventDispatcher = EventDispatcher()
+
+    companion object : FragmentTemplate<VerifyRequestFragment>()
+
+    private fun canShowClearButton(
+        text: String,
+        hasFocus: Boolean,
+    ): Boolean {
+        // Whitespace-only text hides the button.
+        return hasFocus && text.isNotBlank()
+    }
+
+    // Emits the current focus state, then every focus change of the view
+    private fun onFocusChange(view: View): Flow<Boolean> = callbackFlow {
+        // Sends the current state first because combine emits nothing until every source has
+        // emitted, so the clear button state is set before any focus change.
+        trySend(view.hasFocus())
+        view.setOnFocusChangeListener { _, hasFocus ->
+            trySend(hasFocus)
+        }
+        // Keeps the flow open so the listener keeps feeding it until collection is cancelled.
+        awaitClose()
+    }
+
+    private fun setupClearButtons() {
+        combine(viewModel.nameFlow, onFocusChange(binding.etName), ::canShowClearButton)
+            .onEach { showClear -> binding.ivNameClear.isVisible = showClear }
+            .launchIn(lifecycleScope)
+
+        combine(viewModel.phoneNumberFlow, onFocusChange(binding.etPhoneNumber), ::canShowClearButton)
+            .onEach { showClear -> binding.ivPhoneNumberClear.isVisible = showClear }
+            .launchIn(lifecycleScope)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.apply {
+            vm = viewModel
+        }
+
+        setupClearButtons()
+
+        // Comes after setupClearButtons so the focus listener is already registered and this focus
+        // gain shows the name clear button when text is present.
+        binding.etName.requestFocus()
+    }
+
+    override fun onEvent(event: FragmentEvent) {
+        when (event) {
+            else -> Unit
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package kr.mimevik.heydealer.ui.register.view.question
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.LinearLayout
+
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import common.base.core.drawable.withApplyingVectorDrawableCompat
+import kr.mimevik.heydealer.R
+import kr.mimevik.heydealer.databinding.ViewQuestionListBinding
+import kr.mimevik.heydealer.ui.base.view.BaseBindingView
+
+class QuestionListView(context: Context, attrs: AttributeSet?) :
+        BaseBindingView<ViewQuestionListBinding>(R.layout.view_question_list, context, attrs) {
+
+    /**
+     * init runs after the BaseBindingView constructor, so this setup relies on binding being
+     * available by then.
+     */
+    init {
+        setupRecyclerView()
+    }
+
+    fun setupRecyclerView() {
+        // A vertical divider between rows, drawn with bg_divider_fill as applied through
+        // withApplyingVectorDrawableCompat.
+        val spaceDecoration = DividerItemDecoration(context, LinearLayout.VERTICAL).apply {
+            ContextCompat.getDrawable(context, R.drawable.bg_divider_fill)
+                    .withApplyingVectorDrawableCompat {
+                        setDrawable(it)
+                    }
+        }
+        with(binding.rvHistory) {
+            layoutManager = LinearLayoutManager(context)
+            addItemDecoration(spaceDecoration)
+        }
+    }
+
+    /**
+     * The layout manager and divider are already set in init, so any adapter given here is shown
+     * with both.
+     */
+    fun setAdapter(adapter: RecyclerView.Adapter<*>) {
+        binding.rvHistory.adapter = adapter
+    }
+}

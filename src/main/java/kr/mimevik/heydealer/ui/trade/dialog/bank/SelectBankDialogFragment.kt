@@ -1,0 +1,52 @@
+package kr.mimevik.heydealer.ui.trade.dialog.bank
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import activity.Events
+import app.fragment.FragmentCompanion
+import app.mvvm.BaseDialogFragment
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kr.mimevik.heydealer.R
+import kr.mimevik.heydealer.model.BankModel
+
+@AndroidEntryPoint
+class SelectBankDialogFragment : BaseDialogFragment<SelectBankViewModel, Events>(R.layout.dialog_select_bank) {
+
+    interface OnBankSelectedListener {
+        fun onBankSelected(bank: BankModel)
+    }
+
+    private val tradeBankDeleteViewModel by viewModels<SelectBankViewModel>()
+    override fun getViewModel(): SelectBankViewModel = tradeBankDeleteViewModel
+
+    override fun handleEvent(event: Events) {
+        TODO("Not yet implemented")
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel {
+            // If no parent fragment, target fragment or activity implements
+            // OnBankSelectedListener, the bank is not delivered, but the dialog still dismisses.
+            bankSelectEvents.observeAndHandle { bank ->
+                // Notify the first host that listens for the selected bank
+                (parentFragment as? OnBankSelectedListener
+                    ?: targetFragment as? OnBankSelectedListener
+                    ?: activity as? OnBankSelectedListener)?.onBankSelected(bank)
+
+                // Dismissal runs 250 ms after the listener is called; it is in the fragment's
+                // lifecycleScope, so the delay is cancelled if the fragment is destroyed first.
+                lifecycleScope.launch {
+                    delay(250)
+                    dismiss()
+                }
+            }
+        }
+    }
+
+    companion object : FragmentCompanion<SelectBankDialogFragment>()
+}

@@ -1,0 +1,46 @@
+package kr.mimevik.heydealer.ui.trade.dialog.bank
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import activity.Events
+import app.binding.adapter.mapDataFlow
+import app.mvvm.BaseViewModel
+import app.util2.EventSubject
+import app.util2.LiveEvent
+import kotlinx.coroutines.launch
+import kr.mimevik.heydealer.model.BankModel
+import kr.mimevik.heydealer.model.toPresentation
+import usecase.GetBankListUseCase
+
+class SelectBankViewModel(
+        getBanksUseCase: GetBankListUseCase
+) : BaseViewModel<Events>() {
+
+    private val _banks = MutableLiveData<List<BankModel>>()
+    val banks: LiveData<List<BankModel>> = _banks
+
+    private val _bankSelectEvents = EventSubject<BankModel>()
+    val bankSelectEvents: LiveEvent<BankModel> = _bankSelectEvents
+
+    init {
+        // The bank list is requested once, when the view model is created.
+        viewModelScope.launch {
+            // A non-null value passed to onStart is shown first, and later data replaces it;
+            // errors go to handleError.
+            getBanksUseCase.getBankList()
+                    .mapDataFlow {
+                        it.map { model -> model.toPresentation() }
+                    }
+                    .collectData(onData = _banks::setValue, onError = { t ->
+                        handleError(t)
+                    }, onStart = { d ->
+                        if (d != null) _banks.value = d
+                    })
+        }
+    }
+
+    fun selectBank(bank: BankModel) {
+        _bankSelectEvents.postResult(bank)
+    }
+}

@@ -1,0 +1,25 @@
+package kr.mimevik.heydealer.ui.trade.dialog.idcard
+
+import activity.Singleton
+import androidx.fragment.app.viewModels
+import app.databinding.DialogIdCardThirdProvidePrivacyBinding
+import app.mvvm.DefaultViewModel
+import app.ui.base.DialogFragmentTemplate
+import dagger.hilt.android.AndroidEntryPoint
+import kr.mimevik.heydealer.R
+import kr.mimevik.heydealer.ui.base.mvvm.BaseDialogFragment
+
+@AndroidEntryPoint
+class IdCardThirdProvidePrivacyDialogFragment :
+    BaseDialogFragment<DialogIdCardThirdProvidePrivacyBinding, DefaultViewModel, Singleton>(
+        R.layout.dialog_id_card_third_provide_privacy,
+    ) {
+
+    override val viewModel by viewModels<DefaultViewModel>()
+
+    override fun handleEvent(event: Singleton) {
+        // This dialog has no events to handle.
+    }
+
+    companion object : DialogFragmentTemplate<IdCardThirdProvidePrivacyDialogFragment>()
+}

@@ -1,0 +1,84 @@
+package kr.mimevik.heydealer.ui.trade.dialog.idcard
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.viewModels
+import app.databinding.DialogIdCardUploadBinding
+import app.idcard.listeners.UploadCallback
+import app.ui.base.DialogFragmentTemplate
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import dagger.hilt.android.AndroidEntryPoint
+import kr.mimevik.heydealer.R
+import kr.mimevik.heydealer.ui.base.mvvm.BaseDialogFragment
+
+@AndroidEntryPoint
+class IdCardUploadDialogFragment :
+    BaseDialogFragment<DialogIdCardUploadBinding, IdCardUploadViewModel, IdCardUploadViewModel.IdCardUploadEvent>(
+        R.layout.dialog_id_card_upload,
+    ) {
+
+    override val viewModel by viewModels<IdCardUploadViewModel>()
+
+    override fun handleEvent(event: IdCardUploadViewModel.IdCardUploadEvent) {
+        when (event) {
+            IdCardUploadViewModel.IdCardUploadEvent.NavigateBackEvent -> {
+                binding.uploadView.reset()
+            }
+
+            IdCardUploadViewModel.IdCardUploadEvent.UploadCompleteEvent -> {
+                parentCallback()?.onUploadComplete()
+                dismiss()
+            }
+
+            IdCardUploadViewModel.IdCardUploadEvent.OpenPickerEvent -> {
+                IdCardThirdProvidePrivacyDialogFragment.showDialog(childFragmentManager)
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setupBottomSheet()
+        bindUploadListener()
+    }
+
+    // The callback may be the parent fragment, the target fragment or the hosting activity
+    private fun parentCallback(): UploadCallback? =
+        parentFragment as? UploadCallback
+            ?: targetFragment as? UploadCallback
+            ?: activity as? UploadCallback
+
+    private fun setupBottomSheet() {
+        isCancelable = false
+        bottomSheetBehavior?.apply {
+            isHideable = false
+            state = BottomSheetBehavior.STATE_EXPANDED
+        }
+    }
+
+    private fun bindUploadListener() {
+        binding.uploadView.setUploadListener { imagePaths, imageByteArrays ->
+            viewModel.uploadImages(imagePaths, imageByteArrays)
+        }
+    }
+
+    companion object : DialogFragmentTemplate<IdCardUploadDialogFragment>() {
+        /**
+         * 본인인증 이미지 등록 다이얼로그를 보여줍니다.
+         *
+         * @param fragmentManager 다이얼로그를 보여줄 프래그먼트 매니저
+         * @param carHashId 차량 고유 식별자
+         *
+         * @return 화면에 표시한 다이얼로그 프래그먼트
+         * */
+        fun show(
+            fragmentManager: FragmentManager,
+            carHashId: String,
+        ): IdCardUploadDialogFragment = showDialog(
+            fragmentManager,
+            "KEY_CAR_HASH_ID" to carHashId,
+        )
+    }
+}

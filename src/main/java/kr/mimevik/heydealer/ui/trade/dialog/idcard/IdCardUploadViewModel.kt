@@ -1,0 +1,95 @@
+package kr.mimevik.heydealer.ui.trade.dialog.idcard
+
+import accident.Image
+import activity.ViewEvent
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.binding.adapter.getRequired
+import app.common.OwnerDocumentType
+import app.data.result.DataResource
+import app.mvvm.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
+import kr.mimevik.heydealer.R
+import kr.mimevik.library.model.ImageModel
+import usecase.CarImageDeleteUseCase
+import usecase.CarImageUploadUseCase
+
+@HiltViewModel
+class IdCardUploadViewModel @Inject constructor(
+    savedStateHandle: SavedStateHandle,
+    private val carImageUploadUseCase: CarImageUploadUseCase,
+    private val updateIdCardImagesUseCase: CarImageDeleteUseCase
+) : BaseViewModel<IdCardUploadViewModel.IdCardUploadEvent>() {
+
+    private val carHashId = savedStateHandle.getRequired<String>("KEY_CAR_HASH_ID")
+
+    val imageList = MutableStateFlow<List<ImageModel>>(emptyList())
+    val isUploading = MutableStateFlow(false)
+
+    val isAgreed = MutableStateFlow(false)
+
+    /**
+     * Eagerly started so that value is current when uploadIdCard reads it synchronously. It holds
+     * false until the combined flows emit.
+     */
+    val canUpload = combine(imageList, isUploading, isAgreed) { imageList, isUploading, isAgreed ->
+        !isUploading && imageList.isNotEmpty() && isAgreed
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    fun onBackClick() {
+        postEvent(IdCardUploadEvent.NavigateBackEvent)
+    }
+
+    fun onOpenPickerClick() {
+        postEvent(IdCardUploadEvent.OpenPickerEvent)
+    }
+
+    fun uploadIdCard() {
+        // Re-checks the state at call time, so a click made during an upload, with no images, or
+        // before agreement does nothing.
+        val canUpload = canUpload.value
+        if (!canUpload) return
+
+        launchRequest {
+            val deleteFlow = updateIdCardImagesUseCase.deleteImages(
+                carHashId = carHashId,
+                imageIds = imageList.value.map { it.id }
+            )
+            // The toast and completion event fire only on success. Failures post neither, so the
+            // screen stays open.
+            deleteFlow.collectResult(
+                onSuccess = {
+                    showSuccessToast(R.string.id_card_upload_complete_toast)
+                    postEvent(IdCardUploadEvent.UploadCompleteEvent)
+                }
+            )
+        }
+    }
+
+    /**
+     * Images are tagged as ID_CARD owner documents for this car. The caller collects the returned
+     * Flow; imageList is not changed here.
+     */
+    fun uploadImageFiles(
+        imagePaths: List<String>,
+        imageByteArrays: List<ByteArray>
+    ): Flow<DataResource<List<Image>>> =
+        carImageUploadUseCase.uploadImages(
+            carHashId = carHashId,
+            imagePaths = imagePaths,
+            byteArrays = imageByteArrays,
+            imageType = OwnerDocumentType.ID_CARD
+        )
+
+    sealed class IdCardUploadEvent : ViewEvent {
+        object NavigateBackEvent : IdCardUploadEvent()
+        object UploadCompleteEvent : IdCardUploadEvent()
+        object OpenPickerEvent : IdCardUploadEvent()
+    }
+}

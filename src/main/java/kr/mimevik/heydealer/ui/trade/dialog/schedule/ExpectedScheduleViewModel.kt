@@ -1,0 +1,38 @@
+package kr.mimevik.heydealer.ui.trade.dialog.schedule
+
+import activity.Singleton
+import androidx.lifecycle.viewModelScope
+import app.mvvm.BaseViewModel
+import app.util2.ErrorHandler
+import app.util2.EventSubject
+import app.util2.LiveEvent
+import kotlinx.coroutines.launch
+import kr.mimevik.heydealer.model.ScheduleChoiceModel
+import usecase.UpdateTradeUseCase
+
+class ExpectedScheduleViewModel(
+    private val sendExpectedScheduleUseCase: UpdateTradeUseCase
+) : BaseViewModel<Singleton>() {
+
+    private val mutableResult = EventSubject<Unit>()
+    val result = mutableResult as LiveEvent<Unit>
+
+    /**
+     * On failure, loading is cleared, the error is reported and the screen is finished. On
+     * success, only a `result` event is posted, so the observer decides what happens next.
+     */
+    fun updateExpectedSchedule(carHashId: String, scheduleChoice: ScheduleChoiceModel) {
+        viewModelScope.launch {
+            sendExpectedScheduleUseCase.updateTrade(carHashId, scheduleChoice.toDomain()).collectFlow(
+                onError = {
+                    clearLoading()
+                    ErrorHandler.handleError(it)
+                    finishWith()
+                },
+                onSuccess = {
+                    mutableResult.postResult(Unit);
+                }
+            )
+        }
+    }
+}

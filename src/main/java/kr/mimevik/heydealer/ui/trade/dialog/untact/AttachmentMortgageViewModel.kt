@@ -1,0 +1,65 @@
+package kr.mimevik.heydealer.ui.trade.dialog.untact
+
+import app.common.AnalyticsEvent
+import androidx.lifecycle.SavedStateHandle
+import app.mvvm.BaseViewModel
+import activity.ViewEvent
+import kr.mimevik.heydealer.model.AttachmentMortgageModel
+import usecase.SendLogUseCase
+import usecase.TradeUseCase
+import util.getRequired
+import usecase2.UrlUseCase
+
+class AttachmentMortgageViewModel(
+    savedStateHandle: SavedStateHandle,
+    private val showWebUseCase: UrlUseCase,
+    private val logUserActionUseCase: SendLogUseCase,
+    private val confirmAttachmentMortgageUseCase: TradeUseCase,
+) : BaseViewModel<AttachmentMortgageViewModel.ViewModelEvent>() {
+
+    /**
+     * Both values must be placed in the saved state under these keys before this view model is
+     * created.
+     */
+    val attachmentMortgage: AttachmentMortgageModel =
+        savedStateHandle.getRequired(KEY_ATTACHMENT_MORTGAGE)
+
+    private val carHashId: String = savedStateHandle.getRequired(KEY_CAR_HASH_ID)
+
+    fun confirm() {
+        // Logging and confirming run as two independent launches
+        validationScope {
+            logUserActionUseCase.sendLog(carHashId, AnalyticsEvent.ATTACHMENT_MORTGAGE_CONFIRM).collectAndHandle()
+        }
+        validationScope {
+            // Completed is posted only when the confirm result is non-null; a null result leaves
+            // the dialog open.
+            confirmAttachmentMortgageUseCase.confirmAttachmentMortgage(carHashId).collectAndHandle()?.let {
+                postEvent(ViewModelEvent.Completed)
+            }
+        }
+    }
+
+    fun openWebUrl() {
+        showWebUseCase.openUrl(attachmentMortgage.webUrl)
+    }
+
+    fun skip() {
+        validationScope {
+            // Unlike confirm, skip posts Completed from inside the log collection, so finishing
+            // the dialog depends on the skip log call.
+            logUserActionUseCase.sendLog(carHashId, AnalyticsEvent.ATTACHMENT_MORTGAGE_SKIP).collectFlow {
+                postEvent(ViewModelEvent.Completed)
+            }
+        }
+    }
+
+    sealed class ViewModelEvent : ViewEvent {
+        object Completed : ViewModelEvent()
+    }
+
+    companion object {
+        private const val KEY_ATTACHMENT_MORTGAGE = "KEY_ATTACHMENT_MORTGAGE"
+        private const val KEY_CAR_HASH_ID = "KEY_CAR_HASH_ID"
+    }
+}

@@ -1,0 +1,127 @@
+package kr.mimevik.heydealer.ui.trade.info.image;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import activity.ViewEvent;
+
+import app.mvvm.BaseViewModel;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import kr.mimevik.heydealer.ui.base.mvvm.BaseFragment;
+
+import imageinput.InputImageFragmentInjector;
+
+import viewmodel.HiltViewModelFactories;
+
+import component.ComponentUnwrapper;
+import component.GeneratedComponentManager;
+import component.Preconditions;
+
+/**
+ * Gives the fragment its injection component, a wrapped context and a Hilt-aware view-model
+ * factory. The concrete class must be InputImageFragment, or the cast in inject fails.
+ */
+public abstract class Hilt_InputImageFragment<B extends ViewDataBinding, VM extends BaseViewModel<VE>, VE extends ViewEvent> extends BaseFragment<B, VM, VE>
+        implements GeneratedComponentManager {
+    private ContextWrapper contextWrapper;
+    private volatile FragmentComponentManager componentManager;
+    private final Object componentLock;
+    private boolean injected;
+
+    Hilt_InputImageFragment(int layoutResId) {
+        super(layoutResId);
+        componentLock = new Object();
+        injected = false;
+    }
+
+    private void initContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    /**
+     * Double-checked creation: the volatile field and the lock make sure one instance never gets
+     * two managers, even when first called from several threads.
+     */
+    public final FragmentComponentManager componentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    @Override
+    public Context getContext() {
+        // Before attach, with no wrapper built yet, this returns null instead of wrapping a null
+        // base context.
+        if (super.getContext() == null && contextWrapper == null) {
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
+        // A retained fragment re-attached to another activity would keep a wrapper bound to the
+        // old one, so that case fails here.
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained.");
+        initContextWrapper();
+        inject();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        // Both onAttach overloads can run in one attach; the injected flag turns the second call
+        // into a no-op.
+        inject();
+    }
+
+    // Members are injected only once, on the first attach.
+    protected void inject() {
+        if (!injected) {
+            injected = true;
+            ((InputImageFragmentInjector) generatedComponent()).injectInputImageFragment((InputImageFragment) ComponentUnwrapper.unsafeCast(this));
+        }
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        // Views inflated here get a context tied to this fragment, so they resolve bindings from
+        // its component.
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
+    }
+}

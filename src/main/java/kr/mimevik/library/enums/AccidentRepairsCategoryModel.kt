@@ -1,0 +1,6 @@
+package kr.mimevik.library.enums
+
+enum class AccidentRepairsCategoryModel {
+    OUTER_PANEL,
+    FRAME,
+}

@@ -1,0 +1,16 @@
+package kr.mimevik.library.local.model
+
+import app.entity2.ReviewType
+import model.DataConvertible
+
+/**
+ * Each constant maps to the same-named ReviewType, so add both together.
+ */
+enum class TradeTypeLocal : DataConvertible<ReviewType> {
+    Self {
+        override fun toData(): ReviewType = ReviewType.Self
+    },
+    Zero {
+        override fun toData(): ReviewType = ReviewType.Zero
+    };
+}

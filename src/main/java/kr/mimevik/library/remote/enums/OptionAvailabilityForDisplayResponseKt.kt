@@ -1,0 +1,15 @@
+@file:JvmName("OptionAvailabilityForDisplayResponseKt")
+
+package kr.mimevik.library.remote.enums
+
+import model.AvailabilityForDisplay
+
+/**
+ * This is the inverse of toData, so each value comes back unchanged after a round trip through the
+ * remote form.
+ */
+fun AvailabilityForDisplay.toRemote(): OptionAvailabilityForDisplayResponse = when (this) {
+    AvailabilityForDisplay.AVAILABLE -> OptionAvailabilityForDisplayResponse.AVAILABLE
+    AvailabilityForDisplay.UNAVAILABLE -> OptionAvailabilityForDisplayResponse.UNAVAILABLE
+    AvailabilityForDisplay.DEFAULT -> OptionAvailabilityForDisplayResponse.DEFAULT
+}

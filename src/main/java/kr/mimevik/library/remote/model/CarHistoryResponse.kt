@@ -1,0 +1,150 @@
+package kr.mimevik.library.remote.model
+
+import io.DataConvertible
+import io.ListMapper
+import app.entity2.CarHistoryEntity
+import ya.ApiValue
+
+data class CarHistoryResponse(
+    @ApiValue("car_information_changed_list")
+    val carInformationChangedModelList: List<CarInformationChangedResponse>,
+    @ApiValue("car_number_changed_count")
+    val carNumberChangedCount: Int?,
+    @ApiValue("car_number")
+    val carNumber: String?,
+    @ApiValue("my_car_accident_list")
+    val myCarAccidentList: List<MyCarAccidentResponse>,
+    @ApiValue("other_car_accident_list")
+    val otherCarAccidentList: List<MyCarAccidentResponse>,
+    @ApiValue("owner_changed_list")
+    val ownerChangedList: List<OwnerChangedItemResponse>,
+    @ApiValue("flooded_count")
+    val floodedCount: Int?,
+    @ApiValue("has_public_use_record")
+    val hasPublicUseRecord: Boolean?,
+    @ApiValue("has_rent_use_record")
+    val hasRentUseRecord: Boolean?,
+    @ApiValue("has_business_use_record")
+    val hasBusinessUseRecord: Boolean?,
+    @ApiValue("stolen_count")
+    val stolenCount: Int,
+    @ApiValue("total_loss_count")
+    val totalLossCount: Int,
+    @ApiValue("loss_count")
+    val lossCount: Int,
+    @ApiValue("my_car_accident_count")
+    val myCarAccidentCount: Int,
+    @ApiValue("other_car_accident_count")
+    val otherCarAccidentCount: Int,
+    @ApiValue("owner_changed_count")
+    val ownerChangedCount: Int,
+    @ApiValue("loss_display")
+    val lossDisplay: String?,
+    @ApiValue("record_display")
+    val recordDisplay: String?,
+    @ApiValue("my_car_current_owner_accident_list")
+    val myCarCurrentOwnerAccidentList: List<AccidentInfoResponse>?,
+    @ApiValue("my_car_former_owner_accident_list")
+    val myCarFormerOwnerAccidentList: List<AccidentInfoResponse>?,
+) : DataConvertible<CarHistoryEntity> {
+    // The two owner-split accident lists stay null when absent rather than becoming empty, so null
+    // and empty remain distinct for callers. Other nullable fields are copied through as is, with
+    // no defaults filled in.
+    override fun toData(): CarHistoryEntity = CarHistoryEntity(
+        carInformationChangedModelList = carInformationChangedModelList.map { it.toData() },
+        carNumber = carNumber,
+        floodedCount = floodedCount,
+        myCarAccidentList = myCarAccidentList.map { it.toData() },
+        otherCarAccidentList = otherCarAccidentList.map { it.toData() },
+        ownerChangedList = ownerChangedList.map { it.toData() },
+        hasPublicUseRecord = hasPublicUseRecord,
+        hasBusinessUseRecord = hasBusinessUseRecord,
+        hasRentUseRecord = hasRentUseRecord,
+        stolenCount = stolenCount,
+        lossCount = lossCount,
+        myCarAccidentCount = myCarAccidentCount,
+        otherCarAccidentCount = otherCarAccidentCount,
+        ownerChangedCount = ownerChangedCount,
+        totalLossCount = totalLossCount,
+        lossDisplay = lossDisplay,
+        recordDisplay = recordDisplay,
+        carNumberChangedCount = carNumberChangedCount,
+        myCarFormerOwnerAccidentList = myCarFormerOwnerAccidentList?.let { ListMapper.toDataList(it) },
+        myCarCurrentOwnerAccidentList = myCarCurrentOwnerAccidentList?.let { ListMapper.toDataList(it) }
+    )
+
+    data class OwnerChangedItemResponse(
+        @ApiValue("owner_changed_date")
+        val ownerChangedDate: String,
+        @ApiValue("owner_changed_type")
+        val ownerChangedType: String,
+    ) : DataConvertible<CarHistoryEntity.OwnerChangedEntity> {
+        // Positional arguments: date and type are both String, so swapping their order on either
+        // side would compile and exchange the values.
+        override fun toData() = CarHistoryEntity.OwnerChangedEntity(
+            ownerChangedDate,
+            ownerChangedType,
+        )
+    }
+
+    // Also the element type of otherCarAccidentList, so both accident lists share one shape and
+    // one mapping.
+    data class MyCarAccidentResponse(
+        @ApiValue("accident_date")
+        val accidentDate: String,
+        @ApiValue("accident_type")
+        val accidentType: String,
+        @ApiValue("component")
+        val component: Int,
+        @ApiValue("insurance_money")
+        val insuranceMoney: Int,
+        @ApiValue("painting")
+        val painting: Int,
+        @ApiValue("wage")
+        val wage: Int,
+        @ApiValue("wage_description")
+        val wageDescription: String?,
+        @ApiValue("special_accident_type_display")
+        val specialAccidentTypeDisplay: String?,
+        @ApiValue("insurance_amount")
+        val insuranceAmount: Int?,
+        @ApiValue("repair_estimate_amount")
+        val repairEstimateAmount: Int?,
+        @ApiValue("is_severe_accident")
+        val isSevereAccident: Boolean,
+    ) : DataConvertible<CarHistoryEntity.MyCarAccidentEntity> {
+        /**
+         * Arguments are positional, so they must follow the entity constructor's parameter order.
+         * component, insuranceMoney, painting and wage are all Int, so a reorder would still
+         * compile and silently swap amounts.
+         */
+        override fun toData() = CarHistoryEntity.MyCarAccidentEntity(
+            accidentDate,
+            accidentType,
+            component,
+            insuranceMoney,
+            painting,
+            wage,
+            wageDescription,
+            specialAccidentTypeDisplay,
+            insuranceAmount,
+            repairEstimateAmount,
+            isSevereAccident
+        )
+    }
+
+    data class CarInformationChangedResponse(
+        @ApiValue("car_information_changed_date")
+        val carInformationChangedDate: String,
+        @ApiValue("car_information_changed_type")
+        val carInformationChangedType: String
+    ) : DataConvertible<CarHistoryEntity.CarInformationChangedEntity> {
+        /**
+         * Named arguments, so the order of these fields can change without affecting the mapping.
+         */
+        override fun toData() = CarHistoryEntity.CarInformationChangedEntity(
+            carInformationChangedDate = carInformationChangedDate,
+            carInformationChangedType = carInformationChangedType,
+        )
+    }
+}

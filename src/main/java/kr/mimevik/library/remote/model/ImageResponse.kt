@@ -1,0 +1,27 @@
+package kr.mimevik.library.remote.model
+
+import app.entity2.ImageEntity
+import io.DataConvertible
+import serialization.ApiValue
+
+data class ImageResponse(
+    @ApiValue("id")
+    val id: Int,
+
+    @ApiValue("url")
+    val url: String
+) : DataConvertible<ImageEntity> {
+
+    /**
+     * Arguments are positional. The second and third entity fields have no source in this response
+     * and are always null.
+     */
+    override fun toData(): ImageEntity {
+        return ImageEntity(
+            id,
+            null,
+            null,
+            url
+        )
+    }
+}

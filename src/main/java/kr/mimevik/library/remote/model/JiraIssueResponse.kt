@@ -1,0 +1,32 @@
+package kr.mimevik.library.remote.model
+
+import app.entity2.JiraIssueEntity
+import io.DataConvertible
+import serialization.ApiValue
+
+/**
+ * The JSON key "fields" maps to the property named field.
+ */
+data class JiraIssueResponse(
+    @ApiValue("fields")
+    val field: Field
+) : DataConvertible<JiraIssueEntity> {
+    /**
+     * assignee is non-null here, so displayName is read without a null check.
+     */
+    override fun toData(): JiraIssueEntity {
+        return JiraIssueEntity(
+            summary = field.summary,
+            displayName = field.assignee.displayName
+        )
+    }
+
+    data class Field(
+        val summary: String,
+        val assignee: Assignee
+    ) {
+        data class Assignee(
+            val displayName: String
+        )
+    }
+}

@@ -1,0 +1,36 @@
+package kr.mimevik.library.remote.model
+
+import app.entity2.OptionContentEntity
+import io.DataConvertible
+import ya.c_2
+
+data class OptionContentResponse(
+    @c_2("option_name")
+    val optionName: String,
+    @c_2("question_text")
+    val questionText: String?,
+    @c_2("info_text")
+    val infoText: String?,
+    @c_2("info_image_url")
+    val infoImageUrl: String?
+) : DataConvertible<OptionContentEntity> {
+    /**
+     * A one-to-one copy; the three nullable fields stay null rather than being given defaults.
+     */
+    override fun toData() = OptionContentEntity(
+        optionName = optionName,
+        questionText = questionText,
+        infoText = infoText,
+        infoImageUrl = infoImageUrl
+    )
+}
+
+/**
+ * This is the inverse of toData, so a round trip keeps all four fields unchanged.
+ */
+fun OptionContentEntity.toRemote() = OptionContentResponse(
+    optionName = optionName,
+    questionText = questionText,
+    infoText = infoText,
+    infoImageUrl = infoImageUrl
+)

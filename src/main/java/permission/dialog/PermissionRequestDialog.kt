@@ -1,0 +1,72 @@
+package permission.dialog
+
+import android.content.Context
+import androidx.lifecycle.lifecycleScope
+import app.async.Task
+import app.binding.adapter.findFragmentActivity
+import app.databinding.FiveTextBinding
+import app.permissioninfo.PermissionInfo
+import app.permissionrepo.PermissionCheckerRepository
+import app.prefs.PermissionChecker
+import kotlinx.coroutines.launch
+import kr.mimevik.heydealer.R
+
+class PermissionRequestDialog(
+    context: Context,
+    private val permissionInfo: PermissionInfo,
+    private val listener: Listener
+) : PermissionDialogBase<FiveTextBinding>(context, permissionInfo) {
+
+    interface Listener {
+        fun onGranted(permission: String)
+        fun onShown(permission: String)
+        fun onDenied(permission: String)
+    }
+
+    init {
+        // Together with the base class's outside-touch setting, this dialog closes only through
+        // dismiss(), which this class calls only after a grant.
+        setCancelable(false)
+        permissionInfo.detail?.let {
+            binding.run {
+                image.setImageResource(it.imageRes)
+                title.text = it.title
+                description.text = it.description
+                extra.text = it.subtitle
+            }
+        }
+        bindListeners(binding)
+    }
+
+    override val layoutId: Int
+        get() = R.layout.dialog_permission
+
+    private fun requestPermission() {
+        val activity = context.findFragmentActivity()
+        // When a rationale is due, the settings dialog is shown instead of a new request, and this
+        // dialog stays open.
+        if (PermissionChecker.shouldShowRationale(activity, permissionInfo)) {
+            Task.execute(PermissionSettingDialog(activity, permissionInfo).asTask())
+        } else {
+            // onDenied fires before the result is known, so listeners get it even when the
+            // permission is then granted.
+            listener.onDenied(permissionName)
+            activity.lifecycleScope.launch {
+                val granted = PermissionCheckerRepository.get()
+                    .forPermission(permissionName)
+                    .awaitGranted()
+                // A grant that arrives while the activity is finishing is ignored, so neither
+                // dismiss nor onGranted runs on a closing screen.
+                if (activity.isFinishing.not() && granted) {
+                    dismiss()
+                    listener.onGranted(permissionName)
+                }
+            }
+        }
+    }
+
+    private fun bindListeners(binding: FiveTextBinding) {
+        binding.confirmButton.setOnClickListener { requestPermission() }
+        setOnShowListener { listener.onShown(permissionName) }
+    }
+}

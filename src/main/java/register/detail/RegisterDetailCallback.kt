@@ -1,0 +1,7 @@
+package register.detail
+
+import kr.mimevik.heydealer.model.RegisterDetailModel
+
+interface RegisterDetailCallback {
+    fun onRegisterDetail(registerDetail: RegisterDetailModel)
+}

@@ -1,0 +1,9 @@
+package remote.api
+
+import app.entity2.CarSummary
+
+interface CarSummaryApi {
+
+    suspend fun fetchSummary(): CarSummary
+
+}

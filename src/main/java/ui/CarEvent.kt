@@ -1,0 +1,13 @@
+package ui
+
+import event.Event
+
+/**
+ * Idle and Done carry no data; the other events identify a car by carHashId.
+ */
+sealed class CarEvent : Event() {
+    object Idle : CarEvent()
+    data class CarDelete(val carHashId: String) : CarEvent()
+    data class CarStatus(val carHashId: String) : CarEvent()
+    object Done : CarEvent()
+}

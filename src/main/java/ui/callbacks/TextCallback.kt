@@ -1,0 +1,8 @@
+package ui.callbacks
+
+interface TextCallback {
+    /**
+     * Receives the chosen text itself.
+     */
+    fun onTextSelected(text: String)
+}

@@ -1,0 +1,10 @@
+package ui.listeners
+
+interface StateCallback {
+    /**
+     * visible carries the new state.
+     */
+    fun onVisibilityChanged(visible: Boolean)
+
+    fun onReset()
+}

@@ -1,0 +1,16 @@
+package usecase
+
+import app.data.result.DataResource
+import app.model4.AppInitInfo
+import app.remote.SessionRepository
+import io.reactivex.rxjava3.core.Observable
+
+class AppMetaUseCase(
+    private val appMetaRepository: SessionRepository
+) {
+    /**
+     * loadNewest defaults to false, so a plain invoke() passes false to observeState.
+     */
+    operator fun invoke(loadNewest: Boolean = false): Observable<DataResource<AppInitInfo>> =
+        appMetaRepository.observeState(loadNewest)
+}

@@ -1,0 +1,17 @@
+package usecase
+
+import app.data.result.DataResource
+import app.model4.SummaryCar
+import app.remote.QuizRepository
+import kotlinx.coroutines.flow.Flow
+
+class CarDetailUseCase(
+    private val carRepository: QuizRepository
+) {
+    /**
+     * Returns the observeQuiz flow for the hash id without any mapping.
+     */
+    operator fun invoke(hashId: String): Flow<DataResource<SummaryCar>> {
+        return carRepository.observeQuiz(hashId)
+    }
+}

@@ -1,0 +1,12 @@
+package usecase
+
+import app.data.result.DataResource
+import app.model4.CarChoice
+import app.remote.GroupRepository
+
+class CarModelUseCase(private val carMetaRepository: GroupRepository) {
+    fun getCarModels(modelId: String, carHashId: String): vf.m_2<DataResource<List<CarChoice.CarDetail>>> {
+        // Returns the getGroupSets stream for both ids unchanged; nothing is filtered here.
+        return carMetaRepository.getGroupSets(modelId,carHashId)
+    }
+}

@@ -1,0 +1,23 @@
+package usecase
+
+import app.data.result.DataResource
+import app.device.FeatureUtil
+import app.model4.User
+import app.remote.ContentRepository
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.onEach
+
+class GetUserUseCase(
+    private val authRepository: ContentRepository,
+    private val featureUtil: FeatureUtil
+) {
+    operator fun invoke(): Flow<DataResource<User>> {
+        // Calls setAbTest on each Success before the collector sees it; every item passes through
+        // unchanged.
+        return authRepository.getProfile().onEach {
+            if (it is DataResource.Success) {
+                featureUtil.setAbTest(it.data.abTest)
+            }
+        }
+    }
+}

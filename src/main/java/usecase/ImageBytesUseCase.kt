@@ -1,0 +1,12 @@
+package usecase
+
+import util.ImageReader
+
+class ImageBytesUseCase(private val imageUtil: ImageReader) {
+    /**
+     * Neither suspend nor wrapped; anything readBytes throws reaches the caller directly.
+     */
+    operator fun invoke(imagePath: String): ByteArray {
+        return imageUtil.readBytes(imagePath)
+    }
+}

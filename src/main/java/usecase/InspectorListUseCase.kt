@@ -1,0 +1,15 @@
+package usecase
+
+import app.data.result.DataResource
+import app.model4.InspectorReview
+import app.remote.CourseTagRepository
+import kotlinx.coroutines.flow.Flow
+
+class InspectorListUseCase(private val inspectorRepository: CourseTagRepository) {
+    /**
+     * Returns the repository flow for this hash id without mapping or filtering.
+     */
+    operator fun invoke(inspectorHashId: String): Flow<DataResource<List<InspectorReview>>> {
+        return inspectorRepository.listCourseTags(inspectorHashId)
+    }
+}

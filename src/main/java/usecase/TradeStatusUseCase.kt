@@ -1,0 +1,17 @@
+package usecase
+
+import app.data.result.DataResource
+import app.model4.Gifticon
+import app.remote.AssignmentApi
+import kotlinx.coroutines.flow.Flow
+
+class TradeStatusUseCase(
+    private val tradeRepository: AssignmentApi
+) {
+    /**
+     * Delegates directly to getAssignmentDetails; the result is not transformed here.
+     */
+    operator fun invoke(hashId: String): Flow<DataResource<Gifticon>> {
+        return tradeRepository.getAssignmentDetails(hashId)
+    }
+}
