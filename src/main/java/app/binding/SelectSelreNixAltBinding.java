@@ -115,7 +115,7 @@ public class SelectSelreNixAltBinding extends SelreNixSelectBinding  {
     }
     private boolean onChangeContentView(SelectRepairContentView ContentView, int fieldId) {
         // Bit 0x1 is set here but tested by no mask. The includes are run on every pass anyway.
-        if (fieldId == app.BR.all) {
+        if (fieldId == app.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -210,7 +210,7 @@ public class SelreNixPillarBinding2 extends SelreNixPillarBinding implements Bin
     private boolean onChangePillarMap(ObservableArrayMap<SelreNixPillarParts, SelreNixTypeModel> PillarMap, int fieldId) {
         // Only the whole-object notification marks bit 0x1. Other field ids are ignored and cause
         // no rebind.
-        if (fieldId == app.BR.all) {
+        if (fieldId == app.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -135,7 +135,7 @@ public class ZoomProgressBinding extends ToolbarZoomBinding implements BindingCl
      * A new loading value marks 0x1, so the content and progress visibility is recomputed.
      */
     private boolean onChangeLoading(androidx.lifecycle.LiveData<java.lang.Boolean> Loading, int fieldId) {
-        if (fieldId == app.BR.all) {
+        if (fieldId == app.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

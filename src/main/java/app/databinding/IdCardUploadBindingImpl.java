@@ -408,9 +408,9 @@ public class IdCardUploadBindingImpl extends IdCardUploadBinding implements Clic
             safeUnboxViewModelAgreeCheckBoxSelectedStateFlowGetValue = false;
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            ViewExtensionKt.setVisibleOrGone(this.mboundView1, viewModelSquareImagesGetValueIsEmpty);
+            ViewExtensionKt.setVisibleNullable(this.mboundView1, viewModelSquareImagesGetValueIsEmpty);
             ButtonKt.setButtonText(this.mboundView3, mboundView3AndroidResourcesGetString);
-            ViewExtensionKt.setVisibleOrGone(this.loadView, viewModelSquareImagesGetValueNotEmpty);
+            ViewExtensionKt.setVisibleNullable(this.loadView, viewModelSquareImagesGetValueNotEmpty);
             ImageViewExtensionsKt.setImages(this.loadView, viewModelSquareImagesGetValue);
         }
         // Click and change listeners are installed only on a full rebind, not on each value
@@ -436,7 +436,7 @@ public class IdCardUploadBindingImpl extends IdCardUploadBinding implements Clic
         }
         if ((dirtyFlags & 0x70L) != 0) {
             // The processing view is shown while isLoading is true. A null value hides it.
-            ViewExtensionKt.setVisibleOrGone(this.mboundView8, safeUnboxViewModelIsLoadingGetValue);
+            ViewExtensionKt.setVisibleNullable(this.mboundView8, safeUnboxViewModelIsLoadingGetValue);
         }
         if ((dirtyFlags & 0x61L) != 0) {
             ImageViewExtensionsKt.setImageUploading(this.loadView, viewModelImageUploadingStateGetValue);

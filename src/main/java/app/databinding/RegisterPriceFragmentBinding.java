@@ -771,7 +771,7 @@ public class RegisterPriceFragmentBinding extends RegisterPriceFragmentBaseBindi
         }
         if ((dirtyFlags & 0xc020L) != 0L) {
             promotionBanner.setGiftCouponEvent(giftCouponEvent);
-            ViewExtensionKt.setShown(promotionBanner, giftCouponEventVisible);
+            ViewExtensionKt.setVisibleNullable(promotionBanner, giftCouponEventVisible);
         }
         if ((dirtyFlags & 0xc040L) != 0L) {
             ViewExtensionKt.setVisible(faqProgressBar, faqLoading);

@@ -259,7 +259,7 @@ public class RegisterPricePromotionBinding2 extends RegisterPricePromotionBindin
 
             // Set only on a full pass; clickCallback is created once in the constructor and never
             // changes.
-            ViewExtensionKt.setThrottleClickListener(this.confirmButton, 0L, this.clickCallback);
+            ViewExtensionKt.setThrottledClickListener(this.confirmButton, 0L, this.clickCallback);
         }
     }
 }

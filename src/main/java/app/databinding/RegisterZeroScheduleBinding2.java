@@ -154,7 +154,7 @@ public class RegisterZeroScheduleBinding2 extends RegisterZeroScheduleBinding im
                 }
 
                 TextViewBindingAdapter.setText(this.titleView, itemTitle);
-                ViewExtensionKt.setSelectedStyle(this.titleView, itemSelected);
+                ViewExtensionKt.setSelectedState(this.titleView, itemSelected);
                 this.form.setEnabled(itemEnabled);
         }
         // The listener is attached only on a full rebind. It reads viewModel when the click

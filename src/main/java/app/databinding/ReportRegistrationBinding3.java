@@ -257,7 +257,7 @@ public class ReportRegistrationBinding3 extends RegistrationBinding implements C
         if ((dirtyFlags & 0x8L) != 0) {
             this.imageView.setOnClickListener(this.imageClickListener);
             this.actionText.setOnClickListener(this.actionClickListener);
-            ViewExtensionKt.setClickListener(this.bottomActionText, 0L, this.bottomClickListener);
+            ViewExtensionKt.setThrottledClickListener(this.bottomActionText, 0L, this.bottomClickListener);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             ImageView view = this.imageView;

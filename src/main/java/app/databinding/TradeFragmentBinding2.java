@@ -555,8 +555,8 @@ public class TradeFragmentBinding2 extends TradeBinding7 implements ActionClickH
         if ((dirtyFlags & 0x680L) != 0) {
 
             // Both loading views follow the same loading flow.
-            ViewExtensionKt.bindVisible(this.flLoading, viewModelLoadingGetValue);
-            ViewExtensionKt.bindVisible(this.mboundView11, viewModelLoadingGetValue);
+            ViewExtensionKt.setVisibleNullable(this.flLoading, viewModelLoadingGetValue);
+            ViewExtensionKt.setVisibleNullable(this.mboundView11, viewModelLoadingGetValue);
         }
         if ((dirtyFlags & 0x600L) != 0) {
 
@@ -576,17 +576,17 @@ public class TradeFragmentBinding2 extends TradeBinding7 implements ActionClickH
         }
         if (tradeCarDirtyFlags != 0) {
 
-            ViewExtensionKt.bindVisible(this.mboundView1, viewModelTradeCarJavaLangObjectNull);
+            ViewExtensionKt.setVisibleNullable(this.mboundView1, viewModelTradeCarJavaLangObjectNull);
             this.mboundView12.setTradeCar(viewModelTradeCarGetValue);
-            ViewExtensionKt.bindShown(this.mboundView9, viewModelTradeCarEtcShowReviews);
-            ViewExtensionKt.bindShown(this.fcvReviews, viewModelTradeCarEtcShowReviews);
+            ViewExtensionKt.setVisibleNullable(this.mboundView9, viewModelTradeCarEtcShowReviews);
+            ViewExtensionKt.setVisibleNullable(this.fcvReviews, viewModelTradeCarEtcShowReviews);
             // The toolbar background follows the car status color resource.
             ViewExtensionKt.setBackgroundColorRes(this.includeToolbar.getRoot(), viewModelTradeCarStatusColorAlphaRes);
-            ViewExtensionKt.bindVisible(this.untactBidView, viewModelTradeCarAuctionHasBid);
+            ViewExtensionKt.setVisibleNullable(this.untactBidView, viewModelTradeCarAuctionHasBid);
         }
         if ((dirtyFlags & 0x700L) != 0) {
 
-            ViewExtensionKt.bindVisible(this.mboundView14, viewModelBannerVisibleGetValue);
+            ViewExtensionKt.setVisibleNullable(this.mboundView14, viewModelBannerVisibleGetValue);
         }
         if ((dirtyFlags & 0x400L) != 0) {
 
@@ -604,15 +604,15 @@ public class TradeFragmentBinding2 extends TradeBinding7 implements ActionClickH
         if ((dirtyFlags & 0x608L) != 0) {
 
             this.mboundView34.getRoot().setVisibility(viewModelSelfTradeAvailableViewVISIBLEViewGONE);
-            ViewExtensionKt.bindVisible(this.mboundView7, viewModelSelfTradeAvailableGetValue);
+            ViewExtensionKt.setVisibleNullable(this.mboundView7, viewModelSelfTradeAvailableGetValue);
         }
         if (tradeResultDirtyFlags != 0) {
 
-            ViewExtensionKt.bindShown(this.mboundView4, tradeResultVisible);
+            ViewExtensionKt.setVisibleNullable(this.mboundView4, tradeResultVisible);
         }
         if ((dirtyFlags & 0x610L) != 0) {
 
-            ViewExtensionKt.bindShown(this.mboundView5, viewModelGiftCouponGetValueJavaLangObjectNotNull);
+            ViewExtensionKt.setVisibleNullable(this.mboundView5, viewModelGiftCouponGetValueJavaLangObjectNotNull);
             this.mboundView6.setGiftCouponEvent(viewModelGiftCouponGetValue);
         }
         // Included bindings run after this one, so they see the view model set above in the same

@@ -193,7 +193,7 @@ public class TradeMenuBinding extends NTradeImageBinding implements ClickCallbac
         }
         // The listener never changes, so it is attached only on a full rebind.
         if ((dirtyFlags & 0x8L) != 0) {
-            ViewExtensionKt.setClickListener(this.giftIcon, clickListener, Boolean.TRUE);
+            ViewExtensionKt.setScaledClickListener(this.giftIcon, clickListener, Boolean.TRUE);
         }
     }
 

@@ -366,7 +366,7 @@ public class ZalriRaInfoRequiredBasicBinding extends ZalriRaInfoRequiredBinding3
         }
         if ((dirtyFlags & 0x60L) != 0) {
             // the unavailable notice and the input form depend on whether the service is available
-            ViewExtensionKt.setGone(this.unavailableBinding.getRoot(), viewModelZalriRaInfoIsAvailable);
+            ViewExtensionKt.setGoneWhenTrue(this.unavailableBinding.getRoot(), viewModelZalriRaInfoIsAvailable);
             this.unavailableBinding.setFirstText(viewModelZalriRaInfoAvailableTimeNote);
             this.unavailableBinding.setSecondText(viewModelZalriRaInfoUnavailableNote);
             ViewExtensionKt.setVisibleNullable(this.contentLayout, viewModelZalriRaInfoIsAvailable);

@@ -430,7 +430,7 @@ public class ZalriRaInfoRequiredKakaoBinding3 extends ZalriRaInfoRequiredKakaoBi
         if ((dirtyFlags & 0x48L) != 0) {
 
             // The same isAvailable flag drives both the include's root and unavailableContainer.
-            ViewExtensionKt.setGone(this.unavailableLayout.getRoot(), zalriRaInfoIsAvailable);
+            ViewExtensionKt.setGoneWhenTrue(this.unavailableLayout.getRoot(), zalriRaInfoIsAvailable);
             this.unavailableLayout.setAvailableTimeNote(zalriRaInfoAvailableTimeNote);
             this.unavailableLayout.setUnavailableNote(zalriRaInfoUnavailableNote);
             ViewExtensionKt.setVisible(this.unavailableContainer, zalriRaInfoIsAvailable);

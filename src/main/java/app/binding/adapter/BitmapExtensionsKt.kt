@@ -1,3 +1,5 @@
+@file:JvmName("BitmapExtensionsKt")
+
 package app.binding.adapter
 
 import android.graphics.Bitmap

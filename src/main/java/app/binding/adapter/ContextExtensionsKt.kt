@@ -1,3 +1,5 @@
+@file:JvmName("ContextExtensionsKt")
+
 package app.binding.adapter
 
 import android.content.Context

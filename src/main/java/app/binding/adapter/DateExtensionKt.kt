@@ -1,3 +1,5 @@
+@file:JvmName("DateExtensionKt")
+
 package app.binding.adapter
 
 import ac.a_2

@@ -1,3 +1,5 @@
+@file:JvmName("GroupingInputKt")
+
 package app.binding.adapter
 
 import android.content.Context

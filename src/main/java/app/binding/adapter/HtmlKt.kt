@@ -1,3 +1,5 @@
+@file:JvmName("HtmlKt")
+
 package app.binding.adapter
 
 import android.os.Build

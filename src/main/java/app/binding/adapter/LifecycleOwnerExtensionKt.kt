@@ -1,3 +1,5 @@
+@file:JvmName("LifecycleOwnerExtensionKt")
+
 package app.binding.adapter
 
 import androidx.lifecycle.Lifecycle

@@ -1,3 +1,5 @@
+@file:JvmName("LiveDataExtensionKt")
+
 package app.binding.adapter
 
 import androidx.lifecycle.LiveData

@@ -1,3 +1,5 @@
+@file:JvmName("LocalDateExtensionKt")
+
 package app.binding.adapter
 
 import com.prolificinteractive.materialcalendarview.CalendarDay

@@ -1,3 +1,5 @@
+@file:JvmName("MutableLiveDataExtensionKt")
+
 package app.binding.adapter
 
 import androidx.lifecycle.MutableLiveData

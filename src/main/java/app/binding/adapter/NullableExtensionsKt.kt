@@ -1,3 +1,5 @@
+@file:JvmName("NullableExtensionsKt")
+
 package app.binding.adapter
 
 /**

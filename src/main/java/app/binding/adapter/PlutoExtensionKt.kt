@@ -1,3 +1,5 @@
+@file:JvmName("PlutoExtensionKt")
+
 package app.binding.adapter
 
 import android.content.Context

@@ -1,3 +1,5 @@
+@file:JvmName("ResourceExtensionKt")
+
 package app.binding.adapter
 
 import app.data.result.DataResource

@@ -1,3 +1,5 @@
+@file:JvmName("RetrofitResponseKt")
+
 package app.binding.adapter
 
 import app.entity2.PaginationEntity

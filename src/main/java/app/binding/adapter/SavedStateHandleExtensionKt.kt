@@ -1,3 +1,5 @@
+@file:JvmName("SavedStateHandleExtensionKt")
+
 package app.binding.adapter
 
 import androidx.lifecycle.SavedStateHandle

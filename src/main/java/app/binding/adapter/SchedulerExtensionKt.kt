@@ -1,3 +1,5 @@
+@file:JvmName("SchedulerExtensionKt")
+
 package app.binding.adapter
 
 import activity.RxLifecycleProvider

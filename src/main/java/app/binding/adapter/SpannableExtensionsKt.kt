@@ -1,3 +1,5 @@
+@file:JvmName("SpannableExtensionsKt")
+
 package app.binding.adapter
 
 import android.text.SpannableString

@@ -1,3 +1,5 @@
+@file:JvmName("StateFlowExtensionKt")
+
 package app.binding.adapter
 
 import androidx.lifecycle.LifecycleOwner

@@ -1,3 +1,5 @@
+@file:JvmName("TextViewExtensionsKt")
+
 package app.binding.adapter
 
 import android.content.res.Resources

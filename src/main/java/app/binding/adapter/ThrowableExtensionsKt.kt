@@ -1,3 +1,5 @@
+@file:JvmName("ThrowableExtensionsKt")
+
 package app.binding.adapter
 
 import app.util2.DebugLog

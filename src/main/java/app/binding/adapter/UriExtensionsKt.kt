@@ -1,3 +1,5 @@
+@file:JvmName("UriExtensionsKt")
+
 package app.binding.adapter
 
 import android.annotation.SuppressLint

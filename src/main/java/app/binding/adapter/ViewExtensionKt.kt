@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtensionKt")
+
 package app.binding.adapter
 
 import android.animation.AnimatorInflater
@@ -269,4 +271,18 @@ fun View.setStartMarginDp(marginStart: Float) {
     }.also {
         layoutParams = it
     }
+}
+
+/**
+ * Null leaves visibility as it is; false hides the view but keeps its space.
+ */
+fun View.setVisibleOrInvisible(isVisible: Boolean?) {
+    if (isVisible == null) {
+        return
+    }
+    visibility = if (isVisible) View.VISIBLE else View.INVISIBLE
+}
+
+fun View.setBackgroundColorRes(colorResId: Int) {
+    setBackgroundColor(androidx.core.content.ContextCompat.getColor(context, colorResId))
 }

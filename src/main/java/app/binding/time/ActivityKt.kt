@@ -1,3 +1,5 @@
+@file:JvmName("ActivityKt")
+
 package app.binding.time
 
 import android.app.Activity

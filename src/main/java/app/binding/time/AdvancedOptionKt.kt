@@ -1,3 +1,5 @@
+@file:JvmName("AdvancedOptionKt")
+
 package app.binding.time
 
 import kr.mimevik.heydealer.R

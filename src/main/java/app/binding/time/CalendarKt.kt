@@ -1,3 +1,5 @@
+@file:JvmName("CalendarKt")
+
 package app.binding.time
 
 import java.util.Calendar

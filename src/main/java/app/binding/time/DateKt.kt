@@ -1,3 +1,5 @@
+@file:JvmName("DateKt")
+
 package app.binding.time
 
 import java.util.Calendar

@@ -1,3 +1,5 @@
+@file:JvmName("EditTextKt")
+
 package app.binding.time
 
 import android.telephony.PhoneNumberFormattingTextWatcher

@@ -1,3 +1,5 @@
+@file:JvmName("ExoPlayerKt")
+
 package app.binding.time
 
 import android.content.Context

@@ -1,3 +1,5 @@
+@file:JvmName("GifImageViewKt")
+
 package app.binding.time
 
 import androidx.databinding.BindingAdapter

@@ -1,3 +1,5 @@
+@file:JvmName("InterpolatorKt")
+
 package app.binding.time
 
 import android.animation.TimeInterpolator

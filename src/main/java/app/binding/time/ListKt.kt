@@ -1,3 +1,5 @@
+@file:JvmName("ListKt")
+
 package app.binding.time
 
 /**

@@ -1,3 +1,5 @@
+@file:JvmName("MaterialCalendarViewKt")
+
 package app.binding.time
 
 import android.view.View

@@ -1,3 +1,5 @@
+@file:JvmName("ProgressBarKt")
+
 package app.binding.time
 
 import android.content.res.ColorStateList

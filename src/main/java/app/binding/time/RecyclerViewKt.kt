@@ -1,3 +1,5 @@
+@file:JvmName("RecyclerViewKt")
+
 package app.binding.time
 
 import android.util.DisplayMetrics

@@ -1,3 +1,5 @@
+@file:JvmName("ReservationTimeKt")
+
 package app.binding.time
 
 import java.util.Date

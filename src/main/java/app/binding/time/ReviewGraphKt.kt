@@ -1,3 +1,5 @@
+@file:JvmName("ReviewGraphKt")
+
 package app.binding.time
 
 import androidx.databinding.BindingAdapter

@@ -1,3 +1,5 @@
+@file:JvmName("RsaEncryptKt")
+
 package app.binding.time
 
 import android.util.Base64

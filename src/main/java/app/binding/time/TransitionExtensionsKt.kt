@@ -1,3 +1,5 @@
+@file:JvmName("TransitionExtensionsKt")
+
 package app.binding.time
 
 import r1.g0_2

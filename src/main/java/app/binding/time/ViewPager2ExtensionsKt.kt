@@ -1,3 +1,5 @@
+@file:JvmName("ViewPager2ExtensionsKt")
+
 package app.binding.time
 
 import androidx.viewpager2.widget.ViewPager2

@@ -1,3 +1,5 @@
+@file:JvmName("ButtonKt")
+
 package app.databinding.common
 
 import androidx.databinding.BindingAdapter
