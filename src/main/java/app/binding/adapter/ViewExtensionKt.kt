@@ -283,6 +283,12 @@ fun View.setVisibleOrInvisible(isVisible: Boolean?) {
     visibility = if (isVisible) View.VISIBLE else View.INVISIBLE
 }
 
+/**
+ * A colour resource id of 0 (no value bound yet) leaves the background as it is.
+ */
 fun View.setBackgroundColorRes(colorResId: Int) {
+    if (colorResId <= 0) {
+        return
+    }
     setBackgroundColor(androidx.core.content.ContextCompat.getColor(context, colorResId))
 }
