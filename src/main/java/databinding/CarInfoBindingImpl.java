@@ -21,7 +21,6 @@ import androidx.lifecycle.LiveData;
 
 import app.binding.adapter.ImageLoaderKt;
 import app.binding.adapter.ViewExtensionKt;
-import callback.ClickCallback;
 import app.carnumber.CarNumberViewKt;
 import app.util2.PriceFormatter;
 import kr.mimevik.design.component.text.HeyDealerTextView;
@@ -39,12 +38,16 @@ import kr.mimevik.heydealer.ui.carinfo.view.accidenthistory.CarAccidentHistoryVi
 import kr.mimevik.heydealer.ui.register.price.view.number.CarNumberView;
 import kr.mimevik.library.ui.common.BaseCircleImageView;
 import kr.mimevik.library.ui.common.widget.HeyDealerToolbar;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binding for the car info screen. It observes five LiveData values from CarInfoViewModel, fills
  * the included option rows and sections, and forwards two clicks back to the view model.
  */
-public class CarInfoBindingImpl extends CarInfoBinding implements ClickCallback.ClickCallbackListener {
+public class CarInfoBindingImpl extends CarInfoBinding implements ClickHandler.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -281,7 +284,7 @@ public class CarInfoBindingImpl extends CarInfoBinding implements ClickCallback.
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackView) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackView) {
         boolean callbackResult = false;
         switch (sourceId) {
             case 1:
@@ -407,7 +410,7 @@ public class CarInfoBindingImpl extends CarInfoBinding implements ClickCallback.
                     // are cleared again at the start of the next pass.
                     dirtyFlags |= buttonEnabled ? 0x40000L : 0x20000L;
                 }
-                buttonBackground = f.a_2.d(this.buttonLayout.getContext(),
+                buttonBackground = AppCompatResources.getDrawable(this.buttonLayout.getContext(),
                         buttonEnabled ? R.drawable.bg_blue_radius_4dp : R.drawable.bg_silver_radius_4dp);
             }
             else {
@@ -636,10 +639,10 @@ public class CarInfoBindingImpl extends CarInfoBinding implements ClickCallback.
             this.fuelRow.setDescription(fuelDisplay);
             this.paymentRow.setDescription(paymentDisplay);
             CarAccidentHistoryViewKt.updateAccidentHistory(this.accidentHistoryView, carHistorySummary, carHashId, ownerHashId);
-            q0.f_2.i(this.commentView, accidentComment);
+            TextViewBindingAdapter.setText(this.commentView, accidentComment);
             ViewExtensionKt.setVisible(this.accidentLayout, hasPreInspection);
             ViewExtensionKt.setVisible(this.scrollView, hasTradeCar);
-            q0.f_2.i(this.titleText, inspectorName);
+            TextViewBindingAdapter.setText(this.titleText, inspectorName);
         }
         // Contained bindings get the view model only on a full rebind or a model change. LiveData
         // updates reach them through their own observers.
@@ -671,7 +674,7 @@ public class CarInfoBindingImpl extends CarInfoBinding implements ClickCallback.
             // The spacer follows the enabled state, not the visible state. Only the 0x1 and
             // full-rebind flags reach it.
             ViewExtensionKt.setVisible(this.spacer, buttonEnabled);
-            q0.g_2.b(this.buttonLayout, buttonBackground);
+            ViewBindingAdapter.setBackground(this.buttonLayout, buttonBackground);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
             ViewExtensionKt.setVisible(this.progressBar, loading);
@@ -680,7 +683,7 @@ public class CarInfoBindingImpl extends CarInfoBinding implements ClickCallback.
             ViewExtensionKt.setVisible(this.buttonLayout, buttonVisible);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
-            q0.f_2.i(this.subtitleText, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
         }
         // Children run after this binding has pushed their variables, so they draw the values from
         // this pass and not the previous one.
@@ -771,8 +774,8 @@ public class CarInfoBindingImpl extends CarInfoBinding implements ClickCallback.
 
         // Both listeners are created once and reused. They must exist before the first full pass
         // attaches them to the location row and the button.
-        this.locationClickListener = new ClickCallback(this, 1);
-        this.refreshClickListener = new ClickCallback(this, 2);
+        this.locationClickListener = new ClickHandler(this, 1);
+        this.refreshClickListener = new ClickHandler(this, 2);
 
         // This requests the first full bind, so every view is filled once before any LiveData has
         // fired.

@@ -11,14 +11,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.BR;
-import click.BindingClickListener;
 import kr.mimevik.library.enums.OptionChoiceModel;
 import kr.mimevik.library.ui.option.SelectAfterMarketOptionDialogFragment;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Two radio buttons that forward LOADED or LOADED_AFTERMARKET to the fragment.
  */
-public class AfterMarketOptionBinding extends AfterMarketOptionBindingBase implements BindingClickListener.ClickHandler {
+public class AfterMarketOptionBinding extends AfterMarketOptionBindingBase implements ClickHandler.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -58,14 +58,14 @@ public class AfterMarketOptionBinding extends AfterMarketOptionBindingBase imple
 
         // Ids 2 and 1 choose the branch in onClick. The order the listeners are created in does
         // not matter.
-        aftermarketClickListener = new BindingClickListener(this, 2);
-        loadedClickListener = new BindingClickListener(this, 1);
+        aftermarketClickListener = new ClickHandler(this, 2);
+        loadedClickListener = new ClickHandler(this, 1);
 
         invalidateAll();
     }
 
     @Override
-    public final void onClick(int id, View view) {
+    public final void _internalCallbackOnClick(int id, View view) {
         switch (id) {
             case 1:
                 // The fragment is read at click time. With no fragment set, the choice is dropped.

@@ -15,7 +15,7 @@ import app.binding.adapter.ViewExtensionKt;
 import app.BR;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.library.model.accidentHistory.CarHistoryModel;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the same eight accident views. Here the text color comes from the model and the accident
@@ -158,17 +158,17 @@ public class CarAccidentBinding2 extends CarAccidentBindingBase {
         if ((dirtyFlags & 3) != 0) {
 
             // The date goes to specialTypeView as returned, with no separator added.
-            TextBindingAdapter.setText(this.specialTypeView, date);
-            TextBindingAdapter.setText(this.specialTypeDisplayView, specialText);
+            TextViewBindingAdapter.setText(this.specialTypeView, date);
+            TextViewBindingAdapter.setText(this.specialTypeDisplayView, specialText);
             ViewExtensionKt.setVisible(this.specialTypeDisplayView, specialVisible);
-            TextBindingAdapter.setText(this.accidentPrefixView, accidentPrefixText);
+            TextViewBindingAdapter.setText(this.accidentPrefixView, accidentPrefixText);
             TextViewExtensionsKt.setTextColorIfPositive(this.accidentPrefixView, accidentTextColor);
-            TextBindingAdapter.setText(this.accidentTextView, accidentText);
+            TextViewBindingAdapter.setText(this.accidentTextView, accidentText);
             ViewExtensionKt.setVisible(this.accidentTextView, accidentVisible);
             TextViewExtensionsKt.setTextColorIfPositive(this.accidentTextView, accidentTextColor);
-            TextBindingAdapter.setText(this.componentView, component);
-            TextBindingAdapter.setText(this.wageView, wageText);
-            TextBindingAdapter.setText(this.paintingView, painting);
+            TextViewBindingAdapter.setText(this.componentView, component);
+            TextViewBindingAdapter.setText(this.wageView, wageText);
+            TextViewBindingAdapter.setText(this.paintingView, painting);
         }
 
         // Bold does not depend on the model, so it is applied only on a full refresh.

@@ -15,7 +15,7 @@ import app.BR;
 import app.TextColorIds;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.library.model.accidentHistory.CarHistoryModel;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one accident record into eight views. Flag bit 1 means a new model and bit 2 means a full
@@ -180,17 +180,17 @@ public class CarAccidentDetailBinding extends CarAccidentBinding {
         if ((dirtyFlags & 3) != 0) {
             // The date string goes to specialTypeView, and the special-type text goes to
             // specialTypeDisplayView.
-            TextBindingAdapter.setText(specialTypeView, date);
-            TextBindingAdapter.setText(specialTypeDisplayView, specialText);
+            TextViewBindingAdapter.setText(specialTypeView, date);
+            TextViewBindingAdapter.setText(specialTypeDisplayView, specialText);
             ViewExtensionKt.setVisible(specialTypeDisplayView, specialVisible);
-            TextBindingAdapter.setText(accidentPrefixView, accidentPrefixText);
+            TextViewBindingAdapter.setText(accidentPrefixView, accidentPrefixText);
             accidentPrefixView.setTextColor(accidentTextColor2);
-            TextBindingAdapter.setText(accidentTextView, accidentText);
+            TextViewBindingAdapter.setText(accidentTextView, accidentText);
             accidentTextView.setTextColor(accidentTextColor);
             ViewExtensionKt.setVisible(accidentTextView, accidentVisible);
-            TextBindingAdapter.setText(componentView, component);
-            TextBindingAdapter.setText(wageView, wageText);
-            TextBindingAdapter.setText(paintingView, painting);
+            TextViewBindingAdapter.setText(componentView, component);
+            TextViewBindingAdapter.setText(wageView, wageText);
+            TextViewBindingAdapter.setText(paintingView, painting);
         }
     }
 

@@ -10,8 +10,8 @@ import app.BR;
 import app.LayoutIds;
 import app.StringIds;
 import app.TextColorIds;
-import bindingadapters.TextBindingAdapter;
 import recycler.RecyclerBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows one CarHistoryItem: its title, its title content and a nested list of text rows. The
@@ -149,8 +149,8 @@ public class CarHistoryItemBinding extends CarHistoryItemBindingBase  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             RecyclerBindingAdapter.bindItems(this.itemList, itemItems, LayoutIds.itemCarHistoryText,  null, null, null, null,  null, null, null, null);
-            TextBindingAdapter.setText(this.titleText, itemTitle);
-            TextBindingAdapter.setText(this.contentText, itemTitleContent);
+            TextViewBindingAdapter.setText(this.titleText, itemTitle);
+            TextViewBindingAdapter.setText(this.contentText, itemTitleContent);
             this.contentText.setTextColor(contentTextColor);
         }
     }

@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
 
 import app.BR;
 import app.binding.adapter.ViewExtensionKt;
-import app.text.TextBindingAdapter;
 
 import kr.mimevik.design.component.text.HeyDealerTextView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds two texts and hides each view whose text is null or empty.
@@ -127,11 +127,11 @@ public class CharTextPairBindingImpl extends CharTextPairBinding  {
         }
         // secondView is written before firstView; the two writes do not depend on each other.
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapter.setText(this.secondView, secondTextValue);
+            TextViewBindingAdapter.setText(this.secondView, secondTextValue);
             ViewExtensionKt.setVisible(this.secondView, secondTextNotEmpty);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapter.setText(this.firstView, firstTextValue);
+            TextViewBindingAdapter.setText(this.firstView, firstTextValue);
             ViewExtensionKt.setVisible(this.firstView, firstTextNotEmpty);
         }
     }

@@ -13,15 +13,15 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.adapter.ViewExtensionKt;
 import app.BR;
 import app.ViewIds;
-import click.BindingClickListener;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.library.ui.error.ErrorViewModel;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds the error text and the retry and close clicks to an ErrorViewModel.
  */
-public class ErrorViewBinding extends BaseErrorBinding implements BindingClickListener.ClickHandler {
+public class ErrorViewBinding extends BaseErrorBinding implements ClickHandler.Listener {
 
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -77,14 +77,14 @@ public class ErrorViewBinding extends BaseErrorBinding implements BindingClickLi
 
         // In onClick, id 2 calls retry and id 1 calls exit. Keep these ids in step with the cases
         // there.
-        retryClickListener = new BindingClickListener(this, 2);
-        closeClickListener = new BindingClickListener(this, 1);
+        retryClickListener = new ClickHandler(this, 2);
+        closeClickListener = new ClickHandler(this, 1);
 
         invalidateAll();
     }
 
     @Override
-    public final void onClick(int id, View view) {
+    public final void _internalCallbackOnClick(int id, View view) {
         switch (id) {
             // The view model is read at click time. A click before setViewModel does nothing.
             case 1: {
@@ -182,7 +182,7 @@ public class ErrorViewBinding extends BaseErrorBinding implements BindingClickLi
         // 여기서 연결 수행
         if ((dirtyFlags & 3) != 0) {
 
-            TextBindingAdapter.setText(this.textView, errorText);
+            TextViewBindingAdapter.setText(this.textView, errorText);
             ViewExtensionKt.setVisibleNullable(this.textView, retryable);
 
         }

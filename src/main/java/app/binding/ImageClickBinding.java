@@ -10,16 +10,16 @@ import androidx.databinding.DataBindingComponent;
 import app.BR;
 
 import app.binding.adapter.ImageLoaderKt;
-import app.binding.callback.BindingClickListener;
 
 import kr.mimevik.library.model.ImageModel;
 import kr.mimevik.library.ui.common.image.MultiImageUploadViewModel;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds one image item. imageView2 loads the model's remote path. Clicking imageView2 emits remote
  * paths for the position, and clicking imageView removes the model, both through the view model.
  */
-public class ImageClickBinding extends ImageBinding implements BindingClickListener.ClickHandler {
+public class ImageClickBinding extends ImageBinding implements ClickHandler.Listener {
     private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     /**
@@ -47,8 +47,8 @@ public class ImageClickBinding extends ImageBinding implements BindingClickListe
         this.imageView2.setTag(null);
         setRootTag(root);
         // listeners
-        this.firstClickListener = new BindingClickListener(this, 1);
-        this.secondClickListener = new BindingClickListener(this, 2);
+        this.firstClickListener = new ClickHandler(this, 1);
+        this.secondClickListener = new ClickHandler(this, 2);
         invalidateAll();
     }
     @Override
@@ -115,7 +115,7 @@ public class ImageClickBinding extends ImageBinding implements BindingClickListe
         super.requestRebind();
     }
     @Override
-    public final void handleClick(int id, View v) {
+    public final void _internalCallbackOnClick(int id, View v) {
         switch (id) {
             case 1: {
                 MultiImageUploadViewModel this_ViewModel = this.viewModel;

@@ -107,13 +107,13 @@ public class ImageListBinding extends RecyclerBindingBase {
         // localFieldId is the slot passed at registration: 0 for the flow, 1 for the LiveData.
         switch (localFieldId) {
             case 0 :
-                return observeImages((kotlinx.coroutines.flow.y_2<List<ImageModel>>) object, fieldId);
+                return observeImages((kotlinx.coroutines.flow.StateFlow<List<ImageModel>>) object, fieldId);
             case 1 :
                 return observeLoading((LiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean observeImages(kotlinx.coroutines.flow.y_2<List<ImageModel>> ImagesField, int fieldId) {
+    private boolean observeImages(kotlinx.coroutines.flow.StateFlow<List<ImageModel>> ImagesField, int fieldId) {
         // Only a whole-value change (BR._all) marks the field dirty. Returning true requests a
         // rebind.
         if (fieldId == BR._all) {
@@ -150,7 +150,7 @@ public class ImageListBinding extends RecyclerBindingBase {
             // 0x1d means images flow, view model, position or full rebind. Position is included
             // because bindItems receives it.
             if ((dirtyFlags & 0x1dL) != 0) {
-                kotlinx.coroutines.flow.y_2<List<ImageModel>> imageLoaderImages;
+                kotlinx.coroutines.flow.StateFlow<List<ImageModel>> imageLoaderImages;
                 if (imageLoader != null) {
                     imageLoaderImages = imageLoader.getImages();
                 }

@@ -11,10 +11,10 @@ import app.DrawableIds;
 import app.LayoutIds;
 import app.TextColorIds;
 import bindingadapters.ClickBindingAdapter;
-import bindingadapters.TextBindingAdapter;
 import compat.CompatKt;
 import app.binding.adapter.ViewExtensionKt;
 import recycler.RecyclerBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds car number, car name, loaded, hasItems and the accident list onto a list view and two text
@@ -196,10 +196,10 @@ public class MyCarAccidentListBinding extends CarHistoryBinding  {
         if ((dirtyFlags & 0x21L) != 0) {
             // 0x21 means a carNumber change or a full rebind. 0x24 below means the same for
             // carName.
-            TextBindingAdapter.setText(this.totalView, carNumber);
+            TextViewBindingAdapter.setText(this.totalView, carNumber);
         }
         if ((dirtyFlags & 0x24L) != 0) {
-            TextBindingAdapter.setText(this.emptyView, carName);
+            TextViewBindingAdapter.setText(this.emptyView, carName);
         }
         if ((dirtyFlags & 0x28L) != 0) {
             this.emptyView.setTextColor(emptyViewTextColor);

@@ -9,12 +9,12 @@ import androidx.databinding.ViewDataBinding;
 
 import app.BR;
 import app.StringIds;
-import bindingadapters.TextBindingAdapter;
 import app.databinding.common.ButtonKt;
 import app.binding.adapter.ImageLoaderKt;
 import app.binding.adapter.TextViewExtensionsKt;
 import app.binding.adapter.ViewExtensionKt;
 import kr.mimevik.library.remote.model.HeydealerHttpException;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows a Popup: a title, an optional image, HTML content and a description, and a confirm button
@@ -154,7 +154,7 @@ public class PopupDialogBinding extends PopupBindingBase  {
             ButtonKt.setText(this.confirmButton, confirmButtonText);
             // The popup title goes to titleText3, while the base field titleText receives the
             // content below.
-            TextBindingAdapter.setText(this.titleText3, popupTitle);
+            TextViewBindingAdapter.setText(this.titleText3, popupTitle);
             ViewExtensionKt.setVisibleNullable(this.imageView, hasImage);
             // This is called even when the URL is null, and the null URL is passed on.
             ImageLoaderKt.loadImageUncached(this.imageView, popupImageUrl, null, null, null, null, false);

@@ -28,20 +28,20 @@ import app.DrawableIds;
 import app.LayoutIds;
 import app.StringIds;
 import app.TextColorIds;
-import callback.BindingClickListener;
 import kotlinx.coroutines.flow.StateFlow;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.library.model.ReservationTimeModel;
 import kr.mimevik.library.model.ReservationTimeModel.TimeInfo;
 import kr.mimevik.library.ui.widget.reservation.ReservationViewModel;
 import recycler.RecyclerBindingAdapter;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds the reservation calendar: morning and afternoon time lists, the selected date row, the
  * calendar's visibility and a confirm click. Views update from four observed StateFlows of the
  * view model.
  */
-public class ReservationCalendarBinding extends CalendarBinding implements BindingClickListener.Listener {
+public class ReservationCalendarBinding extends CalendarBinding implements ClickHandler.Listener {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;
@@ -170,7 +170,7 @@ public class ReservationCalendarBinding extends CalendarBinding implements Bindi
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // Bound to mboundView0. The view model is read at click time, so a click before it is set,
         // or after it is cleared, does nothing.
         ReservationViewModel s1 = this.viewModel;
@@ -440,7 +440,7 @@ public class ReservationCalendarBinding extends CalendarBinding implements Bindi
         this.scrollView.setTag(null);
         setRootTag(root);
         // Source id 1; onClick ignores the id because this is the only callback.
-        this.mCallback1 = new BindingClickListener(this, 1);
+        this.mCallback1 = new ClickHandler(this, 1);
         invalidateAll();
     }
 }

@@ -10,16 +10,16 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.BR;
-import click.BindingClickListener;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.library.enums.SelreNixTypeModel;
 import app.selrenix.popup.RepairTypePopup;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds a title and two clickable rows. Each row picks a repair type through the handler.
  */
-public class SelreNixBinding extends SelreNixSummaryBinding implements BindingClickListener.ClickHandler {
+public class SelreNixBinding extends SelreNixSummaryBinding implements ClickHandler.Listener {
 
     @Nullable
     private final View.OnClickListener acceptClickListener;
@@ -53,13 +53,13 @@ public class SelreNixBinding extends SelreNixSummaryBinding implements BindingCl
         setRootTag(root);
         // Ids 1 and 2 choose the branch in onClick, so they must stay in step with the cases
         // there.
-        acceptClickListener = new BindingClickListener(this, 1);
-        rejectClickListener = new BindingClickListener(this, 2);
+        acceptClickListener = new ClickHandler(this, 1);
+        rejectClickListener = new ClickHandler(this, 2);
         invalidateAll();
     }
 
     @Override
-    public final void onClick(int id, View view) {
+    public final void _internalCallbackOnClick(int id, View view) {
         RepairTypePopup handler;
         SelreNixTypeModel type;
         switch (id) {
@@ -158,7 +158,7 @@ public class SelreNixBinding extends SelreNixSummaryBinding implements BindingCl
         }
         // Mask 5 is the title bit 1 or the full-refresh bit 4.
         if ((dirtyFlags & 5) != 0) {
-            TextBindingAdapter.setText(this.summaryText, titleTextRequest);
+            TextViewBindingAdapter.setText(this.summaryText, titleTextRequest);
         }
     }
 

@@ -11,15 +11,15 @@ import androidx.databinding.ViewDataBinding;
 
 import app.BR;
 import app.binding.adapter.ViewExtensionKt;
-import app.binding.callback.BindingClickListener;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.library.ui.selrenix.SelectSelreNixViewModel;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds three buttons to a SelectSelreNixViewModel. Dirty bit 0x1 marks a new view model and
  * 0x2 marks a full rebind.
  */
-public class SelreNixButtonsBinding extends SelectSelreNixBindingBase implements BindingClickListener.ClickHandler {
+public class SelreNixButtonsBinding extends SelectSelreNixBindingBase implements ClickHandler.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -161,9 +161,9 @@ public class SelreNixButtonsBinding extends SelectSelreNixBindingBase implements
         (this.thirdButton).setTag(null);
         setRootTag(root);
         // Created before invalidateAll so that the pending full rebind has listeners to attach.
-        this.firstClickListener = new BindingClickListener(this, 3);
-        this.secondClickListener = new BindingClickListener(this, 1);
-        this.thirdClickListener = new BindingClickListener(this, 2);
+        this.firstClickListener = new ClickHandler(this, 3);
+        this.secondClickListener = new ClickHandler(this, 1);
+        this.thirdClickListener = new ClickHandler(this, 2);
         this.invalidateAll();
     }
 

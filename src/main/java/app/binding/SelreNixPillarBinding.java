@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.k_2;
+import androidx.databinding.ObservableArrayMap;
 
 import app.selrenix.popup.PillarRepairPopup;
 import kr.mimevik.design.component.text.HeyDealerTextView;
@@ -26,7 +26,7 @@ public abstract class SelreNixPillarBinding extends ViewDataBinding {
     @Nullable
     protected String title2;
     @Nullable
-    protected k_2<SelreNixPillarParts, SelreNixTypeModel> typeMap;
+    protected ObservableArrayMap<SelreNixPillarParts, SelreNixTypeModel> typeMap;
     @Nullable
     protected q_2<SelreNixPillarParts, SelreNixPillarParts, SelreNixPillarParts> partsMapper;
 
@@ -43,7 +43,7 @@ public abstract class SelreNixPillarBinding extends ViewDataBinding {
 
     public abstract void setTitle2(@Nullable final String title2);
 
-    public abstract void setTypeMap(@Nullable final k_2<SelreNixPillarParts, SelreNixTypeModel> typeMap);
+    public abstract void setTypeMap(@Nullable final ObservableArrayMap<SelreNixPillarParts, SelreNixTypeModel> typeMap);
 
     public abstract void setPartsMapper(@Nullable final q_2<SelreNixPillarParts, SelreNixPillarParts, SelreNixPillarParts> partsMapper);
 }

@@ -8,14 +8,14 @@ import androidx.databinding.ObservableArrayMap;
 
 import app.selrenix.pillar.PillarPartsPair;
 import app.binding.adapter.ViewExtensionKt;
-import app.binding.listener.BindingClickListener;
-import app.text.TextBindingAdapter;
 
 import kr.mimevik.library.enums.SelreNixPillarParts;
 import kr.mimevik.library.enums.SelreNixTypeModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 // 필러 사고부위 정비 선택 화면
-public class SelreNixPillarBinding2 extends SelreNixPillarBinding implements BindingClickListener.ClickHandler {
+public class SelreNixPillarBinding2 extends SelreNixPillarBinding implements ClickHandler.Listener {
 
     /**
      * Nothing is included from other layouts, so the includes table stays null.
@@ -91,16 +91,16 @@ public class SelreNixPillarBinding2 extends SelreNixPillarBinding implements Bin
         this.titleView.setTag(null);
         setRootTag(root);
         // listeners
-        this.onClickRoof = new BindingClickListener(this, 3);
+        this.onClickRoof = new ClickHandler(this, 3);
         // Each index is what onClick switches on. An odd index selects WELD and an even one
         // EXCHANGE, and the part is (index + 1) / 2: 1 and 2 use first, 3 and 4 second, 5 and 6
         // third. Index 7 confirms.
-        this.onClickFront = new BindingClickListener(this, 1);
-        this.onClickHood = new BindingClickListener(this, 7);
-        this.onClickFloor = new BindingClickListener(this, 5);
-        this.onClickTrunk = new BindingClickListener(this, 6);
-        this.onClickRear = new BindingClickListener(this, 2);
-        this.onClickSide = new BindingClickListener(this, 4);
+        this.onClickFront = new ClickHandler(this, 1);
+        this.onClickHood = new ClickHandler(this, 7);
+        this.onClickFloor = new ClickHandler(this, 5);
+        this.onClickTrunk = new ClickHandler(this, 6);
+        this.onClickRear = new ClickHandler(this, 2);
+        this.onClickSide = new ClickHandler(this, 4);
         // All flags start set, so the first executeBindings writes every view and attaches the
         // listeners.
         invalidateAll();
@@ -220,7 +220,7 @@ public class SelreNixPillarBinding2 extends SelreNixPillarBinding implements Bin
     }
 
     @Override
-    public final void onClick(int index, android.view.View view) {
+    public final void _internalCallbackOnClick(int index, android.view.View view) {
         switch(index) {
             case 7: {
                 // function null check
@@ -371,7 +371,7 @@ public class SelreNixPillarBinding2 extends SelreNixPillarBinding implements Bin
         // 0x18 covers title2 (0x8) and the initial 0x10.
         if ((dirtyFlags & 0x18L) != 0) {
 
-            TextBindingAdapter.setText(this.titleView, title2);
+            TextViewBindingAdapter.setText(this.titleView, title2);
         }
         // The listeners are final, so attaching them on the first pass is enough.
         if ((dirtyFlags & 0x10L) != 0) {

@@ -13,16 +13,16 @@ import app.StringIds;
 import app.ViewIds;
 
 import app.binding.adapter.ViewExtensionKt;
-import app.binding.callback.BindingClickListener;
 
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.library.ui.base.dialog.SimpleDialogFragment;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds two button labels from text variables and routes the button clicks to the dialog fragment
  * through numbered listeners.
  */
-public class SimpleDialogBinding extends SimpleDialogBindingBase implements BindingClickListener.ClickHandler {
+public class SimpleDialogBinding extends SimpleDialogBindingBase implements ClickHandler.Listener {
     private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -56,8 +56,8 @@ public class SimpleDialogBinding extends SimpleDialogBindingBase implements Bind
         this.negativeButton.setTag(null);
         setRootTag(root);
         // listeners
-        this.onClickListenerOne = new BindingClickListener(this, 1);
-        this.onClickListenerTwo = new BindingClickListener(this, 2);
+        this.onClickListenerOne = new ClickHandler(this, 1);
+        this.onClickListenerTwo = new ClickHandler(this, 2);
         invalidateAll();
     }
     @Override
@@ -125,7 +125,7 @@ public class SimpleDialogBinding extends SimpleDialogBindingBase implements Bind
         super.requestRebind();
     }
     @Override
-    public final void handleClick(int id, View v) {
+    public final void _internalCallbackOnClick(int id, View v) {
         // Each case reads the fragment once into a local, so the null check and the call see the
         // same reference. With no fragment set, a click does nothing.
         switch (id) {

@@ -14,15 +14,15 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.BR;
 import app.ViewIds;
-import callback.BindingClickListener;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.library.ui.base.dialog.SimpleSkipDialogFragment;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Card-style skip dialog: mboundView1 shows the title and cancels on click, mboundView2 shows the
  * message and confirms on click.
  */
-public class SkipDialogCardBinding extends SkipDialogBinding implements BindingClickListener.Listener {
+public class SkipDialogCardBinding extends SkipDialogBinding implements ClickHandler.Listener {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;
@@ -75,7 +75,7 @@ public class SkipDialogCardBinding extends SkipDialogBinding implements BindingC
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // Source 1 is the title view, 2 the message view. The fragment is read at click time, so
         // with a null fragment both clicks do nothing and setting it needs no view update.
         boolean fragmentRef;
@@ -181,8 +181,8 @@ public class SkipDialogCardBinding extends SkipDialogBinding implements BindingC
         this.mboundView2 = (HeyDealerTextView) bindings[2];
         this.mboundView2.setTag(null);
         setRootTag(root);
-        this.mCallback3 = new BindingClickListener(this, 1);
-        this.mCallback4 = new BindingClickListener(this, 2);
+        this.mCallback3 = new ClickHandler(this, 1);
+        this.mCallback4 = new ClickHandler(this, 2);
         invalidateAll();
     }
 }

@@ -8,9 +8,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.BR;
-import app.text.TextBindingAdapter;
 
 import kr.mimevik.design.component.text.HeyDealerTextView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class StringPairBindingImpl extends StringPairBinding  {
 
@@ -111,10 +111,10 @@ public class StringPairBindingImpl extends StringPairBinding  {
         // 0x5 = firstLabel | full, and 0x6 = secondLabel | full. Labels are set as plain text with
         // no visibility change, so an empty label leaves its view shown.
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapter.setText(this.firstLabelView, firstLabelValue);
+            TextViewBindingAdapter.setText(this.firstLabelView, firstLabelValue);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapter.setText(this.secondLabelView, secondLabelValue);
+            TextViewBindingAdapter.setText(this.secondLabelView, secondLabelValue);
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.BR;
 import kr.mimevik.design.component.text.HeyDealerTextView;
-import q0.f_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a single text variable onto the root HeyDealerTextView.
@@ -97,7 +97,7 @@ public class TextBinding extends TextBinding2 {
         // Mask 0x3: a new text or a full invalidation reapplies it, and a null text is passed on
         // as well.
         if ((dirtyFlags & 0x3L) != 0x0L) {
-            f_2.i(this.textView, text);
+            TextViewBindingAdapter.setText(this.textView, text);
         }
     }
 }

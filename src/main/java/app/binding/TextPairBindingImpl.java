@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding;
 
 import app.BR;
 import app.binding.adapter.TextViewExtensionsKt;
-import app.text.TextBindingAdapter;
 
 import kr.mimevik.design.component.text.HeyDealerTextView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class TextPairBindingImpl extends TextPairBinding2  {
 
@@ -123,7 +123,7 @@ public class TextPairBindingImpl extends TextPairBinding2  {
         }
         // 0x6 = secondText 0x2 | full rebind 0x4.
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapter.setText(this.secondView, secondTextValue);
+            TextViewBindingAdapter.setText(this.secondView, secondTextValue);
         }
     }
 }

@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import app.BR;
 import app.binding.adapter.TextViewExtensionsKt;
 import app.binding.adapter.ViewExtensionKt;
-import app.text.TextBindingAdapter;
 
 import kr.mimevik.design.component.text.HeyDealerTextView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows title, subtitle and detail, and hides each view whose text is null or empty.
@@ -149,11 +149,11 @@ public class TextTripleBindingImpl extends TextTripleBinding  {
             detailTextNotEmpty = !TextUtils.isEmpty(detailTextValue);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            TextBindingAdapter.setText(this.titleView, titleTextValue);
+            TextViewBindingAdapter.setText(this.titleView, titleTextValue);
             ViewExtensionKt.setVisible(this.titleView, titleTextNotEmpty);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            TextBindingAdapter.setText(this.subtitleView, subtitleTextValue);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitleTextValue);
             ViewExtensionKt.setVisible(this.subtitleView, subtitleTextNotEmpty);
         }
         if ((dirtyFlags & 0xcL) != 0) {

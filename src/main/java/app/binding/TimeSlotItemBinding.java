@@ -15,16 +15,16 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.binding.adapter.ViewExtensionKt;
 import app.BR;
-import callback.BindingClickListener;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.library.model.ReservationTimeModel.TimeInfo;
 import kr.mimevik.library.ui.widget.reservation.ReservationViewModel;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds one time slot card: text and enabled state come from timeInfo, the selected state from the
  * view model, and a click selects that time.
  */
-public class TimeSlotItemBinding extends TimeSlotBinding implements BindingClickListener.Listener {
+public class TimeSlotItemBinding extends TimeSlotBinding implements ClickHandler.Listener {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;
@@ -73,7 +73,7 @@ public class TimeSlotItemBinding extends TimeSlotBinding implements BindingClick
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // Both are read at click time; the click is dropped unless the view model and timeInfo are
         // both set.
         boolean timeInfoGuarded = false;
@@ -171,7 +171,7 @@ public class TimeSlotItemBinding extends TimeSlotBinding implements BindingClick
         this.mboundView2 = (HeyDealerTextView) bindings[2];
         this.mboundView2.setTag(null);
         setRootTag(root);
-        this.mCallback1 = new BindingClickListener(this, 1);
+        this.mCallback1 = new ClickHandler(this, 1);
         invalidateAll();
     }
 }

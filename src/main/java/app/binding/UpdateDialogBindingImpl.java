@@ -8,12 +8,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.BR;
-import app.callback.BindingClickListener;
 
 import kr.mimevik.design.component.button.HeyDealerButton;
 import kr.mimevik.library.ui.dialog.UpdatePlayStoreDialogFragment;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
-public class UpdateDialogBindingImpl extends UpdateDialogBinding implements BindingClickListener.ClickHandler {
+public class UpdateDialogBindingImpl extends UpdateDialogBinding implements ClickHandler.Listener {
 
     private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -40,8 +40,8 @@ public class UpdateDialogBindingImpl extends UpdateDialogBinding implements Bind
         setRootTag(root);
         // These source ids come back to onClick: 1 is the cancel button and 2 is the confirm
         // button.
-        dismissListener = new BindingClickListener(this, 1);
-        confirmListener = new BindingClickListener(this, 2);
+        dismissListener = new ClickHandler(this, 1);
+        confirmListener = new ClickHandler(this, 2);
         invalidateAll();
     }
 
@@ -105,7 +105,7 @@ public class UpdateDialogBindingImpl extends UpdateDialogBinding implements Bind
     // Listener Stub Implementations
     // callback impls
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         boolean fragmentJavaLangObjectNull = false;
         // Reads the current fragment on each click; while it is null, clicks on either button are
         // ignored.

@@ -7,14 +7,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.BR;
-import bindingadapters.TextBindingAdapter;
-import callback.BindingClickListener;
 import kr.mimevik.library.ui.web.WebUrlChangeDialogFragment;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Fills the URL field from the fragment and routes both button clicks to it through onClick.
  */
-public class WebUrlChangeDialogBinding extends WebUrlChangeDialogBindingBase implements BindingClickListener.ClickHandler {
+public class WebUrlChangeDialogBinding extends WebUrlChangeDialogBindingBase implements ClickHandler.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -39,8 +39,8 @@ public class WebUrlChangeDialogBinding extends WebUrlChangeDialogBindingBase imp
         setRootTag(root);
         // The ids 1 and 2 come back as sourceId in onClick. Id 1 goes on confirmButton and id 2 on
         // cancelButton below.
-        mCallbackOne = new BindingClickListener(this, 1);
-        mCallbackTwo = new BindingClickListener(this, 2);
+        mCallbackOne = new ClickHandler(this, 1);
+        mCallbackTwo = new ClickHandler(this, 2);
         invalidateAll();
     }
 
@@ -106,7 +106,7 @@ public class WebUrlChangeDialogBinding extends WebUrlChangeDialogBindingBase imp
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.urlEditText, WebUrl);
+            TextViewBindingAdapter.setText(this.urlEditText, WebUrl);
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // Listeners are set only on a full rebind, because they read the fragment at click
@@ -117,7 +117,7 @@ public class WebUrlChangeDialogBinding extends WebUrlChangeDialogBindingBase imp
     }
 
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         kr.mimevik.library.ui.web.WebUrlChangeDialogFragment fragment = dialogFragment;
         // With no fragment set, clicks do nothing.

@@ -6,11 +6,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.binding.adapter.ViewExtensionKt;
-import app.binding.listener.BindingClickListener;
-import app.text.TextBindingAdapter;
 import kr.mimevik.library.mvvm.LibraryViewModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
-public class ZoomProgressBinding extends ToolbarZoomBinding implements BindingClickListener.ClickHandler {
+public class ZoomProgressBinding extends ToolbarZoomBinding implements ClickHandler.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts LOADING_INCLUDES = null;
@@ -63,7 +63,7 @@ public class ZoomProgressBinding extends ToolbarZoomBinding implements BindingCl
         this.retryButton.setTag(null);
         setRootTag(root);
         // listeners
-        this.onClickRetry = new BindingClickListener(this, 1);
+        this.onClickRetry = new ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -145,7 +145,7 @@ public class ZoomProgressBinding extends ToolbarZoomBinding implements BindingCl
     }
 
     @Override
-    public final void onClick(int index, android.view.View view) {
+    public final void _internalCallbackOnClick(int index, android.view.View view) {
         // The index is ignored, so any click reaching here calls finish(). A null model drops the
         // click.
         LibraryViewModel model = this.model;
@@ -204,7 +204,7 @@ public class ZoomProgressBinding extends ToolbarZoomBinding implements BindingCl
         if ((dirtyFlags & 0xaL) != 0) {
 
             ViewExtensionKt.setVisibleNullable(this.progressLayout, titleNotEmpty);
-            TextBindingAdapter.setText(this.statusText, title);
+            TextViewBindingAdapter.setText(this.statusText, title);
         }
         // The listener is final, so attaching it on the first pass is enough.
         if ((dirtyFlags & 0x8L) != 0) {

@@ -11,7 +11,7 @@ import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.library.model.AccidentInfoModel;
 
 import app.binding.adapter.ViewExtensionKt;
-import app.binding.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows one accident info model as six plain texts. The special type is hidden when null, and the
@@ -152,16 +152,16 @@ public class AccidentDetailBinding extends AccidentInfoItemBinding {
                 detailSpecialTextViewAndroidVisibilityAccidentInfoexGetSpecialAccidentTypeDisplayJavaLangStringGetNuintToint = (accidentInfoexSpecialAccidentTypeDisplay) != (null);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.mboundView1, textViewAndroidTextAccidentInfoexGetAccidentDate);
-            TextBindingAdapter.setText(this.mboundView2, accidentInfoexSpecialAccidentTypeDisplay);
+            TextViewBindingAdapter.setText(this.mboundView1, textViewAndroidTextAccidentInfoexGetAccidentDate);
+            TextViewBindingAdapter.setText(this.mboundView2, accidentInfoexSpecialAccidentTypeDisplay);
             // The view is visible whenever the special type is non-null, so an empty string still
             // shows it.
             ViewExtensionKt.setVisible(this.mboundView2, detailSpecialTextViewAndroidVisibilityAccidentInfoexGetSpecialAccidentTypeDisplayJavaLangStringGetNuintToint);
-            TextBindingAdapter.setText(this.mboundView4, textViewAndroidTextAccidentInfoexGetComponentDisplay);
-            TextBindingAdapter.setText(this.mboundView5, textViewAndroidTextAccidentInfoexGetWageDisplayString);
-            TextBindingAdapter.setText(this.mboundView6, textViewAndroidTextAccidentInfoexGetPaintingDisplay);
+            TextViewBindingAdapter.setText(this.mboundView4, textViewAndroidTextAccidentInfoexGetComponentDisplay);
+            TextViewBindingAdapter.setText(this.mboundView5, textViewAndroidTextAccidentInfoexGetWageDisplayString);
+            TextViewBindingAdapter.setText(this.mboundView6, textViewAndroidTextAccidentInfoexGetPaintingDisplay);
             // The money display is set as a plain String here, without HTML conversion.
-            TextBindingAdapter.setText(this.accidentText, textViewAndroidTextAccidentInfoexGetMoneyDisplayString);
+            TextViewBindingAdapter.setText(this.accidentText, textViewAndroidTextAccidentInfoexGetMoneyDisplayString);
         }
     }
 }

@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import app.binding.adapter.ViewExtensionKt;
-import callback.ClickHandler;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.model.CarHistorySummaryModel;
 import kr.mimevik.heydealer.ui.carinfo.view.accidenthistory.CarAccidentHistoryViewModel;
 import recycler.RecyclerBindingAdapter;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds the accident history card to a CarAccidentHistoryViewModel. Three LiveData values drive
@@ -152,7 +152,7 @@ public class AccidentHistoryBinding2 extends AccidentHistoryBinding implements C
   }
 
   @Override
-  public final void onClick(int sourceId, android.view.View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
     // mViewModel is read once, so the null check and the call use the same instance.
     kr.mimevik.heydealer.ui.carinfo.view.accidenthistory.CarAccidentHistoryViewModel viewModel = mViewModel;
     boolean viewModelNotNull = (viewModel) != (null);
@@ -292,7 +292,7 @@ public class AccidentHistoryBinding2 extends AccidentHistoryBinding implements C
       ViewExtensionKt.setVisible(this.mboundView3, summaryPresent);
       RecyclerBindingAdapter.setItems(this.accidentList, myCarAccidentList, R.layout.item_accident_history_legacy, null, null, null, null, null, null,
           null, null);
-      TextBindingAdapter.setText(this.accidentText, accidentCountText);
+      TextViewBindingAdapter.setText(this.accidentText, accidentCountText);
     }
     // List visibility follows hasAccidents alone, independent of the summary. mboundView5 shows in
     // the opposite case.

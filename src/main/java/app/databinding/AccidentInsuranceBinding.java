@@ -13,7 +13,7 @@ import kr.mimevik.library.model.AccidentInfoModel;
 
 import app.binding.adapter.HtmlKt;
 import app.binding.adapter.ViewExtensionKt;
-import app.binding.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows one accident info model: the accident date, the special accident type, which is hidden
@@ -139,14 +139,14 @@ public class AccidentInsuranceBinding extends AccidentInfoBinding {
                 insuranceSpecialTypeTextViewAndroidVisibilityAccidentInsuranceItemGetSpecialAccidentTypeDisplayJavaLangStringGetNuintToint = (accidentInfoModelGetSpecialAccidentTypeDisplay) != (null);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.mboundView1, accidentInfoModelGetAccidentDate);
-            TextBindingAdapter.setText(this.mboundView2, accidentInfoModelGetSpecialAccidentTypeDisplay);
+            TextViewBindingAdapter.setText(this.mboundView1, accidentInfoModelGetAccidentDate);
+            TextViewBindingAdapter.setText(this.mboundView2, accidentInfoModelGetSpecialAccidentTypeDisplay);
             // The view is visible whenever the special type is non-null, so an empty string still
             // shows it.
             ViewExtensionKt.setVisible(this.mboundView2, insuranceSpecialTypeTextViewAndroidVisibilityAccidentInsuranceItemGetSpecialAccidentTypeDisplayJavaLangStringGetNuintToint);
             // accidentText gets the Spanned result rather than the raw insuranceMoneyDisplay
             // string.
-            TextBindingAdapter.setText(this.accidentText, textViewAndroidTextAccidentInsuranceItemGetInsuranceMoneyDisplayTran);
+            TextViewBindingAdapter.setText(this.accidentText, textViewAndroidTextAccidentInsuranceItemGetInsuranceMoneyDisplayTran);
         }
     }
 }

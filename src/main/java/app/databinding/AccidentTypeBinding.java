@@ -13,12 +13,13 @@ import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.enums.AccidentTypeModel;
 import kr.mimevik.heydealer.model.PanelAccidentInfoModel;
 import kr.mimevik.heydealer.ui.register.self.view.inputitem.AccidentInputItem;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds a two-option accident-type picker. The two included option rows show the model's accident
  * type, and each of the three clickable views reports one type to the input item.
  */
-public class AccidentTypeBinding extends PanelAccidentInfoBinding implements app.generated.callback.OnClickListener.Listener {
+public class AccidentTypeBinding extends PanelAccidentInfoBinding implements ClickHandler.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -61,9 +62,9 @@ public class AccidentTypeBinding extends PanelAccidentInfoBinding implements app
         this.text.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new app.generated.callback.OnClickListener(this, 2);
-        mCallback3 = new app.generated.callback.OnClickListener(this, 3);
-        mCallback1 = new app.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new ClickHandler(this, 2);
+        mCallback3 = new ClickHandler(this, 3);
+        mCallback1 = new ClickHandler(this, 1);
         // Starts fully dirty, so the first executeBindings sets the listeners and texts.
         invalidateAll();
     }
@@ -204,7 +205,7 @@ public class AccidentTypeBinding extends PanelAccidentInfoBinding implements app
     }
     // callbacks
     @Override
-    public final void onCallbackClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // Ids 1, 2 and 3 map to NONE, ACCIDENT and UNCERTAIN. A null input item drops the click.
         switch(sourceId) {
             case 1: {

@@ -9,14 +9,14 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickCallback;
 import app.mvvm.DefaultViewModel;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds a button whose tap calls finish() on the view model. The view model is not used to set any
  * view state.
  */
-public class ActionButtonBinding extends FooterBinding implements ClickCallback.ClickCallbackListener {
+public class ActionButtonBinding extends FooterBinding implements ClickHandler.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -42,7 +42,7 @@ public class ActionButtonBinding extends FooterBinding implements ClickCallback.
         this.buttonView.setTag(null);
         setRootTag(root);
         // listeners
-        this.clickListener = new ClickCallback(this, 1);
+        this.clickListener = new ClickHandler(this, 1);
         invalidateAll();
     }
     @Override
@@ -105,7 +105,7 @@ public class ActionButtonBinding extends FooterBinding implements ClickCallback.
     }
     // Listener Stub Implementations
     @Override
-    public final void onClick(int callbackArg_0, android.view.View callbackArg_1) {
+    public final void _internalCallbackOnClick(int callbackArg_0, android.view.View callbackArg_1) {
         // viewModel
         kr.mimevik.library.mvvm.LibraryViewModel viewModel = this.status;
         boolean viewModelJavaLangObjectNull = false;

@@ -11,6 +11,8 @@ import app.binding.time.AdvancedOptionKt;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
 import kr.mimevik.library.model.AdvancedOptionModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binding for one advanced-option row: a single text view whose icon and color show whether the
@@ -113,13 +115,13 @@ public class AdvancedOptionBinding2 extends AdvancedOptionBinding {
             }
 
             // Loaded picks ic_pass with navy; not loaded picks ic_fail with navy_8.
-            isLoadedAdvancedOptionDrawableStatusTextContextPassIcFail = f.a_2.d(statusText.getContext(), isLoadedAdvancedOptionBooleanFalseBooleanTrue ? R.drawable.ic_pass : R.drawable.ic_fail);
+            isLoadedAdvancedOptionDrawableStatusTextContextPassIcFail = AppCompatResources.getDrawable(statusText.getContext(), isLoadedAdvancedOptionBooleanFalseBooleanTrue ? R.drawable.ic_pass : R.drawable.ic_fail);
             isLoadedAdvancedOptionInt02131099805StatusTextR1ColorNavy8 = getColorFromResource(this.statusText, isLoadedAdvancedOptionBooleanFalseBooleanTrue ? R.color.navy : R.color.navy_8);
         }
 
         if ((dirtyFlags & 0x3L) != 0L) {
-            q0.f_2.f(this.statusText, isLoadedAdvancedOptionDrawableStatusTextContextPassIcFail);
-            q0.f_2.i(this.statusText, advancedOptionGetNameAdvancedOptionNullName);
+            TextViewBindingAdapter.setDrawableStart(this.statusText, isLoadedAdvancedOptionDrawableStatusTextContextPassIcFail);
+            TextViewBindingAdapter.setText(this.statusText, advancedOptionGetNameAdvancedOptionNullName);
             this.statusText.setTextColor(isLoadedAdvancedOptionInt02131099805StatusTextR1ColorNavy8);
         }
     }

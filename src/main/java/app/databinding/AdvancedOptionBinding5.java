@@ -167,7 +167,7 @@ public class AdvancedOptionBinding5 extends TradeViewBinding {
 				if (itemPrimaryOptions != null) {
 					itemPrimaryOptionsE = itemPrimaryOptions.getValue();
 				}
-				// read (item.PrimaryOptions.e() != null ? item.PrimaryOptions.e().size() : 0) > 0
+				// read (item.PrimaryOptions.getValue() != null ? item.PrimaryOptions.getValue().size() : 0) > 0
 				itemPrimaryOptionsNotEmpty = (itemPrimaryOptionsE != null ? itemPrimaryOptionsE.size() : 0) > 0;
 			}
 			if ((dirtyFlags & 0xeL) != 0) {
@@ -181,7 +181,7 @@ public class AdvancedOptionBinding5 extends TradeViewBinding {
 				if (itemSecondaryOptions != null) {
 					itemSecondaryOptionsE = itemSecondaryOptions.getValue();
 				}
-				// read (item.SecondaryOptions.e() != null ? item.SecondaryOptions.e().size() : 0) > 0
+				// read (item.SecondaryOptions.getValue() != null ? item.SecondaryOptions.getValue().size() : 0) > 0
 				itemSecondaryOptionsNotEmpty = (itemSecondaryOptionsE != null ? itemSecondaryOptionsE.size() : 0) > 0;
 			}
 		}

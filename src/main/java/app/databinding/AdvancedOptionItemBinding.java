@@ -12,11 +12,11 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.adapter.ImageLoaderKt;
 import app.binding.adapter.ViewExtensionKt;
 import app.binding.time.AdvancedOptionKt;
-import app.click.ClickHandler;
 
 import kr.mimevik.heydealer.ui.register.self.view.inputitem.AdvancedOptionInputItem;
 import kr.mimevik.library.enums.AdvancedOptionKeyModel;
 import kr.mimevik.library.model.AdvancedOptionModel;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds one advanced-option icon. The icon and its selected state follow the model, and a tap is
@@ -142,7 +142,7 @@ public class AdvancedOptionItemBinding extends AdvancedOptionBinding4 implements
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg){
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg){
         @Nullable
         AdvancedOptionModel model = option;
         @Nullable

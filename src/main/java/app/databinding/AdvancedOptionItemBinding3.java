@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickCallback;
 import app.binding.time.AdvancedOptionKt;
 
 import kr.mimevik.design.component.text.HeyDealerTextView;
@@ -15,8 +14,11 @@ import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.ui.trade.view.AdvancedOptionViewModel;
 import kr.mimevik.library.model.AdvancedOptionModel;
 import kr.mimevik.library.model.OptionContentModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
-public class AdvancedOptionItemBinding3 extends AdvancedOptionBinding7 implements ClickCallback.ClickCallbackListener {
+public class AdvancedOptionItemBinding3 extends AdvancedOptionBinding7 implements ClickHandler.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -40,7 +42,7 @@ public class AdvancedOptionItemBinding3 extends AdvancedOptionBinding7 implement
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback7 = new ClickCallback(this, 1);
+        mCallback7 = new ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -71,7 +73,7 @@ public class AdvancedOptionItemBinding3 extends AdvancedOptionBinding7 implement
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         AdvancedOptionModel advancedOptionModel = this.advancedOptionModel;
         // A click is dropped while no view model is set. The option is passed on even when it is
@@ -166,7 +168,7 @@ public class AdvancedOptionItemBinding3 extends AdvancedOptionBinding7 implement
             }
             // The status icon and the text colour both follow availability: pass icon with navy,
             // or fail icon with navy_8.
-            statusDrawable = f.a_2.d(mboundView0.getContext(), isAvailableForDisplay ? R.drawable.ic_pass : R.drawable.ic_fail);
+            statusDrawable = AppCompatResources.getDrawable(mboundView0.getContext(), isAvailableForDisplay ? R.drawable.ic_pass : R.drawable.ic_fail);
             textColor = ViewDataBinding.getColorFromResource(mboundView0, isAvailableForDisplay ? R.color.navy : R.color.navy_8);
             optionContentModelInfoTextJavaLangObjectNull = (optionContentModelInfoText) != (null);
             if((dirtyFlags & 0x5L) != 0) {
@@ -200,14 +202,14 @@ public class AdvancedOptionItemBinding3 extends AdvancedOptionBinding7 implement
             if (showHelpIcon) {
                 // When there is no help icon, helpDrawable stays null and that null is applied
                 // below.
-                helpDrawable = f.a_2.d(mboundView0.getContext(), R.drawable.btn_help);
+                helpDrawable = AppCompatResources.getDrawable(mboundView0.getContext(), R.drawable.btn_help);
             }
         }
 
         if ((dirtyFlags & 0x5L) != 0) {
-            q0.f_2.f(this.mboundView0, statusDrawable);
-            q0.f_2.c(this.mboundView0, helpDrawable);
-            q0.f_2.i(this.mboundView0, modelName);
+            TextViewBindingAdapter.setDrawableStart(this.mboundView0, statusDrawable);
+            TextViewBindingAdapter.setDrawableEnd(this.mboundView0, helpDrawable);
+            TextViewBindingAdapter.setText(this.mboundView0, modelName);
             this.mboundView0.setTextColor(textColor);
         }
         if ((dirtyFlags & 0x4L) != 0) {

@@ -5,13 +5,15 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds the app info screen: nine clickable rows or texts plus the title and subtitle, with
  * visibility driven by four LiveData values. Dirty bits: 0x1 appInfo, 0x2 dropEnabled, 0x4
  * needUpdate, 0x8 noticeFlag, 0x10 viewModel, 0x20 full refresh.
  */
-public class AppInfoBinding2 extends AppInfoBinding implements app.binding.click.ClickHandler.ClickCallbackListener {
+public class AppInfoBinding2 extends AppInfoBinding implements ClickHandler.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -115,18 +117,18 @@ public class AppInfoBinding2 extends AppInfoBinding implements app.binding.click
         this.subtitleView.setTag(null);
         setRootTag(root);
         // listeners
-        this.nameTextClickListener = new app.binding.click.ClickHandler(this, 10);
+        this.nameTextClickListener = new ClickHandler(this, 10);
         // The numbers are click source ids, and each maps to one case in onClick. Ids 1 to 10 are
         // all used. A new id needs a matching case, or the click does nothing.
-        this.lowerRowClickListener = new app.binding.click.ClickHandler(this, 8);
-        this.fifthTextClickListener = new app.binding.click.ClickHandler(this, 6);
-        this.thirdRowClickListener = new app.binding.click.ClickHandler(this, 4);
-        this.subtitleClickListener = new app.binding.click.ClickHandler(this, 2);
-        this.infoRowClickListener = new app.binding.click.ClickHandler(this, 1);
-        this.versionTextClickListener = new app.binding.click.ClickHandler(this, 9);
-        this.titleClickListener = new app.binding.click.ClickHandler(this, 7);
-        this.fourthTextClickListener = new app.binding.click.ClickHandler(this, 5);
-        this.thirdValueClickListener = new app.binding.click.ClickHandler(this, 3);
+        this.lowerRowClickListener = new ClickHandler(this, 8);
+        this.fifthTextClickListener = new ClickHandler(this, 6);
+        this.thirdRowClickListener = new ClickHandler(this, 4);
+        this.subtitleClickListener = new ClickHandler(this, 2);
+        this.infoRowClickListener = new ClickHandler(this, 1);
+        this.versionTextClickListener = new ClickHandler(this, 9);
+        this.titleClickListener = new ClickHandler(this, 7);
+        this.fourthTextClickListener = new ClickHandler(this, 5);
+        this.thirdValueClickListener = new ClickHandler(this, 3);
         invalidateAll();
     }
 
@@ -211,7 +213,7 @@ public class AppInfoBinding2 extends AppInfoBinding implements app.binding.click
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         switch(sourceId) {
             // Every click is ignored while viewModel is null.
             case 1: {
@@ -449,7 +451,7 @@ public class AppInfoBinding2 extends AppInfoBinding implements app.binding.click
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            app.binding.text.TextBindingAdapter.setTextIfChanged(this.secondValueText, versionNameText);
+            TextViewBindingAdapter.setText(this.secondValueText, versionNameText);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 

@@ -8,11 +8,11 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.text.TextBindingAdapter;
 import app.util2.PriceFormatter;
 import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.model.AuctionModel;
 import kr.mimevik.heydealer.model.BidModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one AuctionModel to four text views. The other five views are only looked up by id and
@@ -183,10 +183,10 @@ public class AuctionInfoBinding extends AuctionReviewBinding {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.label, labelText);
-            TextBindingAdapter.setText(this.price, selectedBidPriceText);
-            TextBindingAdapter.setText(this.averagePrice, averageBidsPriceText);
-            TextBindingAdapter.setText(this.count, bidsCountText);
+            TextViewBindingAdapter.setText(this.label, labelText);
+            TextViewBindingAdapter.setText(this.price, selectedBidPriceText);
+            TextViewBindingAdapter.setText(this.averagePrice, averageBidsPriceText);
+            TextViewBindingAdapter.setText(this.count, bidsCountText);
         }
     }
     // dirty flag

@@ -12,11 +12,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.adapter.ViewExtensionKt;
-import app.binding.widget.TextBindingAdapter;
-import app.click.ClickHandler;
 
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.ui.base.BaseWebViewActivity;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds a toolbar. Its visibility and title text follow the display mode, and the back button
@@ -134,12 +134,12 @@ public class BaseWebViewBinding extends ChatToolbarBinding implements ClickHandl
         }
         if ((dirtyFlags & 5L) != 0) {
             ViewExtensionKt.setVisible(this.toolbarLayout, displayModeNotZero);
-            TextBindingAdapter.setText(this.titleText, displayModeStringValueOf);
+            TextViewBindingAdapter.setText(this.titleText, displayModeStringValueOf);
         }
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg){
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg){
         @Nullable
         BaseWebViewActivity activity = BaseWebViewBinding.this.activity;
         // activity != null

@@ -20,6 +20,7 @@ import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.design.component.thumbnail.HumanThumbnailImageView;
 import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.model.BidModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * One bid row: bidder thumbnail, time, price labels chosen by rank, and an indicator shown when
@@ -213,9 +214,9 @@ public class BidItemBinding extends ThumbnailBinding {
     if ((dirtyFlags & 0x9L) != 0) {
 
       HumanThumbnailKt.loadThumbnail(this.binding0, bidProfileImageUrl);
-      q0.f_2.i(this.mboundView3, bidCreatedAtFormatDayTime);
-      q0.f_2.i(this.mboundView4, androidStringHighestPriceFmtMboundView4AndroidStringHighestPriceFmtBidPrice);
-      q0.f_2.i(this.mboundView5, androidStringPriceFmtMboundView5AndroidStringPriceFmtBidPrice);
+      TextViewBindingAdapter.setText(this.mboundView3, bidCreatedAtFormatDayTime);
+      TextViewBindingAdapter.setText(this.mboundView4, androidStringHighestPriceFmtMboundView4AndroidStringHighestPriceFmtBidPrice);
+      TextViewBindingAdapter.setText(this.mboundView5, androidStringPriceFmtMboundView5AndroidStringPriceFmtBidPrice);
     }
     if ((dirtyFlags & 0xdL) != 0) {
 

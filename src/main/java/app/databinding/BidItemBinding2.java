@@ -11,20 +11,20 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.adapter.BindingAdapters2;
 import app.binding.adapter.ImageLoaderKt;
-import app.databinding.callback.ClickCallback;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.enums.BidSelectActionModel;
 import kr.mimevik.heydealer.model.BidModel;
 import kr.mimevik.heydealer.ui.trade.info.TradeInfoViewModel;
 import kr.mimevik.library.ui.common.BaseCircleImageView;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds one bid row. A bid model and the trade-info view model drive the avatar, three text views
  * and two click targets. Dirty bits are 0x1 for the bid, 0x2 for the view model and 0x4 for a full
  * rebind.
  */
-public class BidItemBinding2 extends TradeInfoBinding10 implements ClickCallback.ClickCallbackListener {
+public class BidItemBinding2 extends TradeInfoBinding10 implements ClickHandler.Listener {
 
     private final View.OnClickListener ratingClick;
     private final View.OnClickListener containerClick;
@@ -73,8 +73,8 @@ public class BidItemBinding2 extends TradeInfoBinding10 implements ClickCallback
         this.dateText.setTag(null);
         setRootTag(root);
         // listeners
-        ratingClick = new ClickCallback(this, 1);
-        containerClick = new ClickCallback(this, 2);
+        ratingClick = new ClickHandler(this, 1);
+        containerClick = new ClickHandler(this, 2);
         invalidateAll();
     }
 
@@ -102,7 +102,7 @@ public class BidItemBinding2 extends TradeInfoBinding10 implements ClickCallback
     }
 
     @Override
-    public final void onItemClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // Both fields are read when the click happens, so a click always acts on the latest bound
         // bid and view model. With no view model bound, the click does nothing. A null bid is
         // still passed through.

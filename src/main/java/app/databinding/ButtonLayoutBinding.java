@@ -10,11 +10,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.mvvm.DefaultViewModel;
-import callback.ClickHandler;
 import kr.mimevik.design.component.button.HeyDealerButton;
 import kr.mimevik.library.mvvm.LibraryViewModel;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
-public class ButtonLayoutBinding extends ContentBinding implements ClickHandler.ClickCallbackListener {
+public class ButtonLayoutBinding extends ContentBinding implements ClickHandler.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -69,7 +69,7 @@ public class ButtonLayoutBinding extends ContentBinding implements ClickHandler.
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         LibraryViewModel viewModel = mViewModel;
 

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import kr.mimevik.design.component.text.HeyDealerTextView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 1 is set by setOnFirstClick, 2 by setText, 4 by setOnSecondClick, and 8 by
@@ -134,7 +135,7 @@ public class ButtonTextBinding extends ClickListenerBinding {
             mTextView.setOnClickListener(onFirstClick);
         }
         if ((dirtyFlags & 10) != 0) {
-            q0.f_2.i(this.mTextView, text);
+            TextViewBindingAdapter.setText(this.mTextView, text);
         }
         if ((dirtyFlags & 12) != 0) {
             this.textView.setOnClickListener(onSecondClick);

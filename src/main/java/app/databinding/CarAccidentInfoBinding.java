@@ -16,7 +16,6 @@ import java.util.Date;
 
 import app.binding.adapter.BindingAdapters2;
 import app.util2.DateFormatter;
-import callback.ClickHandler;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.model.CarDetailInspectionRecordModel;
@@ -25,6 +24,8 @@ import kr.mimevik.heydealer.model.TradeCarModel;
 import kr.mimevik.heydealer.ui.carinfo.CarInfoViewModel;
 import kr.mimevik.heydealer.ui.carinfo.accident.CarSelreNixInfoView;
 import kr.mimevik.heydealer.ui.carinfo.accident.CarSelreNixInfoViewKt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds the accident section. It has an included title row, a categorized repair view or plain
@@ -140,7 +141,7 @@ public class CarAccidentInfoBinding extends CarInfoBinding5 implements ClickHand
   }
 
   @Override
-  public final void onClick(int paramInt, View paramView) {
+  public final void _internalCallbackOnClick(int paramInt, View paramView) {
     boolean bool = false;
     CarInfoViewModel carInfoViewModel = this.viewModel;
     if (carInfoViewModel != null)
@@ -275,13 +276,13 @@ public class CarAccidentInfoBinding extends CarInfoBinding5 implements ClickHand
       // when not.
       BindingAdapters2.setVisible(this.mboundView1, categorizedAccidentEnabled);
       CarSelreNixInfoViewKt.setRepairInfo(this.mboundView1, hashId, carDetailModel);
-      q0.f_2.i(this.mboundView2, accidentDisplay);
+      TextViewBindingAdapter.setText(this.mboundView2, accidentDisplay);
       BindingAdapters2.setVisible(this.mboundView2, accidentDisplayVisible);
-      q0.f_2.i(this.mboundView3, accidentDescription);
+      TextViewBindingAdapter.setText(this.mboundView3, accidentDescription);
       BindingAdapters2.setVisible(this.mboundView3, notCategorized);
       BindingAdapters2.setVisible(this.mboundView4, exist);
-      q0.f_2.i(this.mboundView5, publishDateText);
-      q0.f_2.i(this.mboundView6, accidentRepairsDisplay);
+      TextViewBindingAdapter.setText(this.mboundView5, publishDateText);
+      TextViewBindingAdapter.setText(this.mboundView6, accidentRepairsDisplay);
     }
     // Runs unconditionally so the included title binding flushes its own pending changes together
     // with this pass.

@@ -12,11 +12,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import callback.ClickCallback;
 import app.binding.adapter.ImageLoaderKt;
 import app.binding.adapter.TextViewExtensionsKt;
 import app.binding.adapter.ViewExtensionKt;
-import textbinding.TextBindingAdapter;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.model.CarDeletionInfoModel;
@@ -25,12 +23,14 @@ import kr.mimevik.heydealer.ui.main.MainDrawerViewModel;
 import kr.mimevik.library.ui.widget.RoundedCornerLayout;
 
 import pl.droidsonroids.gif.GifImageView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds one SummaryCarModel and a MainDrawerViewModel to a car card. The selected state depends on
  * both, plus the view model's observable end-activation text.
  */
-public class CarCardBinding extends MainDrawerBinding4 implements ClickCallback.ClickCallbackListener {
+public class CarCardBinding extends MainDrawerBinding4 implements ClickHandler.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -83,8 +83,8 @@ public class CarCardBinding extends MainDrawerBinding4 implements ClickCallback.
         this.summaryCarInformationText.setTag(null);
         setRootTag(root);
         // listeners
-        mTradeCarListener = new ClickCallback(this, 1);
-        mDeleteCarListener = new ClickCallback(this, 2);
+        mTradeCarListener = new ClickHandler(this, 1);
+        mDeleteCarListener = new ClickHandler(this, 2);
         invalidateAll();
     }
 
@@ -287,12 +287,12 @@ public class CarCardBinding extends MainDrawerBinding4 implements ClickCallback.
         if ((dirtyFlags & 0xaL) != 0L) {
             ImageLoaderKt.loadImage(mCarImage, mainImageUrl, null, null, null, null, false);
             ViewExtensionKt.setVisible(mActiveIcon, showActiveIcon);
-            TextBindingAdapter.setText(mStatusText, statusText);
+            TextViewBindingAdapter.setText(mStatusText, statusText);
             // A null summary car yields a colour resource id of 0 here.
             TextViewExtensionsKt.setTextColorIfPositive(mStatusText, statusTextColorResId);
             ViewExtensionKt.setVisible(mIbDelete, deletable);
             ViewExtensionKt.setVisible(mIvWarning, statusChanged);
-            TextBindingAdapter.setText(this.summaryCarInformationText, carNumber);
+            TextViewBindingAdapter.setText(this.summaryCarInformationText, carNumber);
         }
     }
 }

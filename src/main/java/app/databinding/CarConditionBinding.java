@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import binding.TextBindingAdapter;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.model.CarConditionInfoModel;
@@ -16,6 +15,7 @@ import kr.mimevik.heydealer.model.CarConditionModel;
 import kr.mimevik.heydealer.model.CarDetailModel;
 import kr.mimevik.heydealer.model.TradeCarModel;
 import kr.mimevik.heydealer.ui.carinfo.CarInfoViewModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 0x1 = tradeCar LiveData, 0x2 = carInfo, 0x4 = full refresh. Mask 0x7 covers all
@@ -212,9 +212,9 @@ public class CarConditionBinding extends CarInfoBinding6 {
                 infoMaintenanceDescription = ((infoMaintenanceDescriptionNull) ? (this.maintenanceText.getResources().getString(R.string.none)) : (infoMaintenanceDescription));
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            TextBindingAdapter.setText(this.conditionsText, conditionsDescCarInfoGetTradeCarGetDetailGetConditionGetConditionsDesc);
-            TextBindingAdapter.setText(this.maintenanceText, infoMaintenanceDescription);
-            TextBindingAdapter.setText(this.prosText, infoProsInfoProsStringNoneInfoMaintenanceDescriptionString);
+            TextViewBindingAdapter.setText(this.conditionsText, conditionsDescCarInfoGetTradeCarGetDetailGetConditionGetConditionsDesc);
+            TextViewBindingAdapter.setText(this.maintenanceText, infoMaintenanceDescription);
+            TextViewBindingAdapter.setText(this.prosText, infoProsInfoProsStringNoneInfoMaintenanceDescriptionString);
         }
     }
 

@@ -9,11 +9,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.adapter.ViewExtensionKt;
-import app.callback.ClickHandler;
 import app.register.condition.ScratchBindingAdapter;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.ui.register.self.category.RegisterCarConditionDescriptionInputView;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds the pros description row. The row is visible only when viewModel.editableItems contains
@@ -216,7 +216,7 @@ public class CarConditionDescriptionBinding extends RegisterCarConditionBinding1
   }
 
   @Override
-  public final void onClick(int sourceId , android.view.View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
     // viewModel
     kr.mimevik.heydealer.ui.register.self.category.RegisterCarConditionViewModel viewModel = this.viewModel;
     // viewModel != null

@@ -11,11 +11,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.adapter.ViewExtensionKt;
-import app.binding.widget.TextBindingAdapter;
 
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.model.CarConditionInfoModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a condition-info block. It shows a title, maintenance and pros texts that fall back to the
@@ -199,11 +199,11 @@ public class CarConditionInfoBinding2 extends CarConditionInfoBinding {
         // Mask 12 is the title bit 0x4 plus the full-rebind bit 0x8, so the title updates
         // independently of the info model.
         if ((dirtyFlags & 12L) != 0) {
-            TextBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
         if ((dirtyFlags & 9L) != 0) {
-            TextBindingAdapter.setText(this.maintenanceText, maintenanceDescriptionNoneMaintenanceDescription);
-            TextBindingAdapter.setText(this.prosText, prosNonePros);
+            TextViewBindingAdapter.setText(this.maintenanceText, maintenanceDescriptionNoneMaintenanceDescription);
+            TextViewBindingAdapter.setText(this.prosText, prosNonePros);
         }
         if ((dirtyFlags & 10L) != 0) {
             // Mask 10 is the listener bit 0x2 plus the full-rebind bit 0x8. The listener gets a

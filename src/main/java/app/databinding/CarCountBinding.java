@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import adapter.BindingAdapters2;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows a formatted car count, hidden when position is 0.
@@ -123,7 +124,7 @@ public class CarCountBinding extends CounterBinding {
     }
     // batch finished
     if ((dirtyFlags & 0x3L) != 0) {
-      q0.f_2.i(this.mboundView1, androidStringCarCountFmtMboundView1AndroidStringCarCountFmtPosition);
+      TextViewBindingAdapter.setText(this.mboundView1, androidStringCarCountFmtMboundView1AndroidStringCarCountFmtPosition);
       BindingAdapters2.setVisible(this.mboundView1, positionNot0);
     }
   }

@@ -13,11 +13,11 @@ import androidx.lifecycle.LiveData;
 import java.util.List;
 
 import app.binding.adapter.ViewExtensionKt;
-import app.binding.text.TextBindingAdapter;
 import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.model.CarDetailModel;
 import kr.mimevik.heydealer.ui.carinfo.accident.CarSelreNixInfoViewModel;
 import kr.mimevik.library.model.SelreNixModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the detail LiveData of CarSelreNixInfoViewModel to accident texts, an undecided
@@ -251,16 +251,16 @@ public class CarInfoAccidentBinding extends CarAccidentBinding {
         // With 0 outer-panel and 2 frame repairs, the container shows with only the frame section
         // inside. With 0 and 0 the whole container is hidden.
         if (bindFlags != 0) {
-            TextBindingAdapter.setText(this.accidentDisplayText, carModelCardetailAccidentDisplay);
+            TextViewBindingAdapter.setText(this.accidentDisplayText, carModelCardetailAccidentDisplay);
             ViewExtensionKt.setVisible(this.accidentDisplayText, accidentDisplayVisible);
-            TextBindingAdapter.setText(this.accidentDescriptionText, carModelCardetailAccidentDescription);
+            TextViewBindingAdapter.setText(this.accidentDescriptionText, carModelCardetailAccidentDescription);
             ViewExtensionKt.setVisible(this.accidentDescriptionText, accidentDescriptionVisible);
             ViewExtensionKt.setVisible(this.repairsContainer, repairsContainerVisible);
             this.outerPanelRepairs.getRoot().setVisibility(outerPanelRepairsVisibility);
             this.outerPanelRepairs.setRepairs(carModelCardetailOuterPanelAccidentRepairs);
             this.frameRepairs.getRoot().setVisibility(frameRepairsVisibility);
             this.frameRepairs.setRepairs(carModelCardetailFrameAccidentRepairs);
-            TextBindingAdapter.setText(this.undecidedText, undecidedTitle);
+            TextViewBindingAdapter.setText(this.undecidedText, undecidedTitle);
             ViewExtensionKt.setVisible(this.undecidedText, undecidedTextVisible);
         }
         // Section titles are fixed strings, so they are set only on a full rebind.

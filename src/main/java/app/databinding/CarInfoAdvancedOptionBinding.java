@@ -20,17 +20,18 @@ import kr.mimevik.library.model.AdvancedOptionModel;
 import kr.mimevik.library.model.OptionContentModel;
 
 import app.binding.adapter.ViewExtensionKt;
-import app.binding.support.TextBindingAdapter;
 import app.binding.support.ViewAdapter;
 import app.binding.time.AdvancedOptionKt;
 import app.binding.time.TextViewExtensionsKt;
 import app.resources.DrawableResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds one advanced option row. Option and invalidateAll redraw the row. Position and viewModel
  * are read only by the click handlers.
  */
-public class CarInfoAdvancedOptionBinding extends CarInfoModifyBinding11 implements app.generated.callback.OnClickListener.Listener {
+public class CarInfoAdvancedOptionBinding extends CarInfoModifyBinding11 implements ClickHandler.Listener {
 
     /**
      * This layout has no includes and no id-only views; all 4 views come from tagged slots.
@@ -62,8 +63,8 @@ public class CarInfoAdvancedOptionBinding extends CarInfoModifyBinding11 impleme
         this.titleText.setTag(null);
         setRootTag(root);
         // listeners
-        this.detailClickListener = new app.generated.callback.OnClickListener(this, 2);
-        this.selectClickListener = new app.generated.callback.OnClickListener(this, 1);
+        this.detailClickListener = new ClickHandler(this, 2);
+        this.selectClickListener = new ClickHandler(this, 1);
         // Sets 0x8 so the first pass attaches the listeners and binds the option fields.
         invalidateAll();
     }
@@ -226,16 +227,16 @@ public class CarInfoAdvancedOptionBinding extends CarInfoModifyBinding11 impleme
             // A disabled layout ignores taps, so onOptionClicked is reached by touch only for
             // user-selectable options.
             this.optionLayout.setEnabled(valueIsSelectable);
-            TextBindingAdapter.setCompoundDrawable(this.titleText, titleDrawable);
+            TextViewBindingAdapter.setDrawableStart(this.titleText, titleDrawable);
             TextViewExtensionsKt.setDrawablePaddingDp(this.titleText, drawablePadding);
             ViewAdapter.setStartPadding(this.titleText, startPadding);
-            TextBindingAdapter.setText(this.titleText, valueName);
+            TextViewBindingAdapter.setText(this.titleText, valueName);
             ViewExtensionKt.setSelectedState(this.titleText, valueSelected);
         }
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         CarInfoModifyViewModel viewModel = this.viewModel;
         AdvancedOptionModel option = this.option;
 

@@ -13,10 +13,10 @@ import androidx.lifecycle.LiveData;
 
 import com.hanks.lineheightedittext.LineHeightEditText;
 
-import adapters.TextBindingAdapter;
 import kr.mimevik.heydealer.model.CarDetailModel;
 import kr.mimevik.heydealer.model.TradeCarModel;
 import kr.mimevik.heydealer.ui.carinfo.modify.CarInfoModifyViewModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Two-way binds the description of the car detail inside viewModel's trade car data to editText,
@@ -39,7 +39,7 @@ public class CarInfoDescriptionBinding extends CarInfoModifyBinding6 {
             // Walks viewModel, then the trade car LiveData, its value and the detail; any null on
             // the way drops the edit. The detail is changed in place, and the LiveData gets no new
             // value here.
-            String newValue = TextBindingAdapter.getTextString(editText);
+            String newValue = TextViewBindingAdapter.getTextString(editText);
             CarInfoModifyViewModel obj = viewModel;
             if (obj != null) {
                 LiveData<TradeCarModel> tradeCar = obj.getTradeCarData();
@@ -142,13 +142,13 @@ public class CarInfoDescriptionBinding extends CarInfoModifyBinding6 {
 
         if ((dirtyFlags & 7) != 0) {
             // region settings
-            TextBindingAdapter.setText(this.editText, appliedModel);
+            TextViewBindingAdapter.setText(this.editText, appliedModel);
         }
         // Runs only on the first pass and comes after setText, so the first text is set before
         // descriptionListener is handed to the view.
         if ((dirtyFlags & 0x4L) != 0) {
             // region listeners
-            TextBindingAdapter.setTextWatcher(this.editText, null, null, null, descriptionListener);
+            TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, descriptionListener);
         }
     }
     @Override

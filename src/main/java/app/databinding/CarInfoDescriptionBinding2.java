@@ -10,6 +10,7 @@ import androidx.lifecycle.LiveData;
 
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.model.TradeCarModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows the trade car's description, read through carInfoViewModel.tradeCar. A change to either
@@ -154,7 +155,7 @@ public class CarInfoDescriptionBinding2 extends CarInfoBinding4  {
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            app.binding.adapter.TextBindingAdapter.setText(this.descriptionText, tradeCarModelDetailDescription);
+            TextViewBindingAdapter.setText(this.descriptionText, tradeCarModelDetailDescription);
         }
     }
     // dirty flag bits: 0x1 carInfoViewModel.tradeCar, 0x2 carInfoViewModel, 0x4 full rebind

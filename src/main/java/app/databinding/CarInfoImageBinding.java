@@ -9,15 +9,15 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.adapter.ImageLoaderKt;
-import callback.ClickHandler;
 import kr.mimevik.heydealer.ui.carinfo.CarInfoViewModel;
 import kr.mimevik.library.model.ImageModel;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds one car image row. It loads the image model's remote path into the ImageView and reports
  * taps, with the row position, to the view model.
  */
-public class CarInfoImageBinding extends CarInfoBinding3 implements ClickHandler.ClickCallbackListener {
+public class CarInfoImageBinding extends CarInfoBinding3 implements ClickHandler.Listener {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = null;
@@ -53,7 +53,7 @@ public class CarInfoImageBinding extends CarInfoBinding3 implements ClickHandler
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg0) {
         CarInfoViewModel viewModel = this.viewModel;
         int index = this.position;
         if (viewModel != null) {

@@ -6,7 +6,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import callback.ClickHandler;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds the car info modify screen: repair info, title text, and the modify and confirm clicks. It
@@ -195,14 +196,14 @@ public class CarInfoModifyBinding3 extends CarInfoModifyBinding2 implements Clic
         }
         if ((dirtyFlags & 0x7L) != 0) {
             kr.mimevik.heydealer.ui.carinfo.accident.CarSelreNixInfoViewKt.bindRepairInfo(this.repairInfoView, viewModelCarHashId, tradeCarModelGetDataGetDetail);
-            adapters.TextBindingAdapter.setText(this.titleText, titleTextAndroidAttrTextResString);
+            TextViewBindingAdapter.setText(this.titleText, titleTextAndroidAttrTextResString);
         }
         // The include's bindings run last, after its click listener was set above.
         executeBindingsOn(repairInfoTitleInclude);
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         kr.mimevik.heydealer.ui.carinfo.modify.CarInfoModifyViewModel viewModel = mViewModel;

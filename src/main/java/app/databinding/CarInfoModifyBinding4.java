@@ -12,6 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.adapter.TextViewExtensionsKt;
 import app.binding.adapter.ViewExtensionKt;
 import kr.mimevik.design.component.text.HeyDealerTextView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 /**
  * Toggle row with a title, an optional dismiss icon, a subtitle and a modify link. Which of
@@ -288,16 +290,16 @@ public class CarInfoModifyBinding4 extends ToggleItemBinding {
         // Both arguments come from the same null check, so a null positive listener always passes
         // null together with false.
         if ((j & 0x84L) != 0) {
-            q0.g_2.c(this.clickContainer, positiveDelegate, hasPositive);
+            ViewBindingAdapter.setOnClick(this.clickContainer, positiveDelegate, hasPositive);
         }
         if (titleFlags != 0) {
-            q0.f_2.i(this.titleView, titleValue);
+            TextViewBindingAdapter.setText(this.titleView, titleValue);
         }
         if ((j & 0x81L) != 0) {
             ViewExtensionKt.setVisible(this.dismissIcon, dismissibleValue);
         }
         if (subtitleFlags != 0) {
-            q0.f_2.i(this.subtitleView, subtitleValue);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitleValue);
             this.subtitleView.setTextColor(subtitleColor);
         }
         if (visibilityFlags != 0) {

@@ -15,7 +15,7 @@ import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.model.CarDetailModel;
 import kr.mimevik.heydealer.model.TradeCarModel;
 import kr.mimevik.heydealer.ui.carinfo.modify.CarInfoModifyViewModel;
-import q0.f_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Two-way binding of the trade car detail's description to editText. A rebind writes the
@@ -55,7 +55,7 @@ public class CarInfoModifyBinding8 extends CarInfoModifyBinding7 {
         descriptionListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                final String description = f_2.a(editText);
+                final String description = TextViewBindingAdapter.getTextString(editText);
                 final CarInfoModifyViewModel model = viewModel;
                 final boolean hasModel = model != null;
                 if (hasModel) {
@@ -189,12 +189,12 @@ public class CarInfoModifyBinding8 extends CarInfoModifyBinding7 {
 
         if (valid1) {
             // A null description is passed on when any link in the chain is missing.
-            f_2.i(editText, description);
+            TextViewBindingAdapter.setText(editText, description);
         }
 
         if ((dirtyFlags & 0x4L) != 0) {
             // The inverse listener is attached only on a full rebind.
-            f_2.j(editText, null, null, null, descriptionListener);
+            TextViewBindingAdapter.setTextWatcher(editText, null, null, null, descriptionListener);
         }
     }
 

@@ -14,7 +14,6 @@ import androidx.lifecycle.LiveData;
 import com.google.android.material.card.MaterialCardView;
 
 import app.binding.adapter.ViewExtensionKt;
-import callback.ClickHandler;
 import app.carnumber.CarNumberViewKt;
 import app.util2.PriceFormatter;
 import kr.mimevik.design.component.text.HeyDealerTextView;
@@ -32,6 +31,7 @@ import kr.mimevik.heydealer.ui.carinfo.view.accidenthistory.CarAccidentHistoryVi
 import kr.mimevik.heydealer.ui.register.price.view.number.CarNumberView;
 import kr.mimevik.library.ui.common.widget.HeyDealerToolbar;
 import kr.mimevik.library.ui.widget.ProcessingView;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds the car-info edit screen to a CarInfoModifyViewModel. It mirrors the tradeCar and loading
@@ -602,7 +602,7 @@ public class CarInfoModifyBindingImpl extends CarInfoModifyBinding implements Cl
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // ViewModel
         kr.mimevik.heydealer.ui.carinfo.modify.CarInfoModifyViewModel ViewModel = mViewModel;

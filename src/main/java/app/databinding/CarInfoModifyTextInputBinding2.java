@@ -12,14 +12,14 @@ import androidx.fragment.app.DialogFragment;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.ui.base.view.SuffixEditText;
 import kr.mimevik.heydealer.ui.carinfo.modify.CarInfoModifyTextInputDialog;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
-import callback.ClickCallback;
 
 /**
  * Dirty bits: 0x1 maxLength, 0x2 value, 0x4 dialog, 0x8 subtitle, 0x10 suffix, 0x20 title, 0x40
  * invalidateAll.
  */
-public class CarInfoModifyTextInputBinding2 extends CarInfoModifyTextInputBinding implements ClickCallback.ClickCallbackListener {
+public class CarInfoModifyTextInputBinding2 extends CarInfoModifyTextInputBinding implements ClickHandler.Listener {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -223,8 +223,8 @@ public class CarInfoModifyTextInputBinding2 extends CarInfoModifyTextInputBindin
     setRootTag(root);
 
     // listeners
-    callback1 = new ClickCallback(this, 1);
-    callback2 = new ClickCallback(this, 2);
+    callback1 = new ClickHandler(this, 1);
+    callback2 = new ClickHandler(this, 2);
     // invalidate all
     invalidateAll();
   }

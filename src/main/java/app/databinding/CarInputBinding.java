@@ -17,7 +17,7 @@ import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
 
 import app.binding.adapter.ViewExtensionKt;
-import app.databinding.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a title, subtitle and selected state into an input card. Dirty bits: 1 is title, 2 is
@@ -183,7 +183,7 @@ public class CarInputBinding extends EditCardBinding {
         }
 
         if (dirty1 != 0L) {
-            TextBindingAdapter.setText(titleView, title);
+            TextViewBindingAdapter.setText(titleView, title);
             ViewExtensionKt.setVisible(titleView, titleVisible);
         }
     }

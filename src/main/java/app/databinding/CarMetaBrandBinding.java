@@ -12,12 +12,13 @@ import androidx.lifecycle.LiveData;
 
 import binding.GoneNullViewBindingAdapter;
 import binding.LogoImageLoadingAdapter;
-import callback.ClickHandler;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.enums.PriceCarMetaCategoryModel;
 import kr.mimevik.heydealer.model.CarMetaModel;
 import kr.mimevik.heydealer.ui.price.dialog.meta.PriceCarMetaViewModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Brand row of the car meta list, with an optional header above it. Dirty bits are 0x1 brandIndex
@@ -246,12 +247,12 @@ public class CarMetaBrandBinding extends CarMetaBinding implements ClickHandler.
 
         if ((dirtyFlags & 0x12L) != 0L) {
             LogoImageLoadingAdapter.loadImage(this.logo, brandGetImageUrl, null, null, null, null, false);
-            q0.f_2.i(this.nameText, brandGetNameBrandNullName);
-            q0.f_2.i(this.textViewCount, brandCountToString);
+            TextViewBindingAdapter.setText(this.nameText, brandGetNameBrandNullName);
+            TextViewBindingAdapter.setText(this.textViewCount, brandCountToString);
             this.textViewCount.setTextColor(countTextColor);
         }
         if ((dirtyFlags & 0x18L) != 0L) {
-            q0.f_2.i(this.mboundView1, headerText);
+            TextViewBindingAdapter.setText(this.mboundView1, headerText);
         }
         if (visibilityFlags != 0L) {
             GoneNullViewBindingAdapter.setVisible(this.mboundView1, headerVisible);
@@ -263,7 +264,7 @@ public class CarMetaBrandBinding extends CarMetaBinding implements ClickHandler.
     }
 
     @Override
-    public final void onClick(int callbackId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int callbackId, View callbackArg_0) {
         // localize variables for thread safety
         PriceCarMetaViewModel viewModel = mViewModel;
         CarMetaModel.Brand brand = mBrand;

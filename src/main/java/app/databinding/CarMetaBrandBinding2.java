@@ -10,18 +10,18 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
 import app.binding.adapter.ImageLoaderKt;
-import callback.ClickHandler;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.model.CarMetaModel;
 import kr.mimevik.heydealer.ui.register.price.carmeta.RegisterPriceCarMetaViewModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * One brand row. The image and name come from brand, and a click on the whole container hands
  * brand to viewModel.selectCarMeta.
  */
-public class CarMetaBrandBinding2 extends CarMetaBinding3 implements ClickHandler.ClickHandlerListener {
+public class CarMetaBrandBinding2 extends CarMetaBinding3 implements ClickHandler.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -113,12 +113,12 @@ public class CarMetaBrandBinding2 extends CarMetaBinding3 implements ClickHandle
         if ((dirtyFlags & 6) != 0) {
             // region settings
             ImageLoaderKt.loadImage(this.imageView, imageUrl, null, null, null, null, false);
-            TextBindingAdapter.setText(this.nameText, name);
+            TextViewBindingAdapter.setText(this.nameText, name);
         }
     }
 
     @Override
-    public final void onClick(int view, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int view, android.view.View callbackArg_0) {
         // Read at click time. With no viewModel the click does nothing, while a null brand is
         // still passed to selectCarMeta.
         RegisterPriceCarMetaViewModel viewModel = this.viewModel;

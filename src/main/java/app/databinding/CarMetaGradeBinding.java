@@ -5,7 +5,8 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickHandler;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds one CarMetaModel.Grade to a row: name in labelView, fuel display in valueView, count badge
@@ -189,17 +190,17 @@ public class CarMetaGradeBinding extends PriceCarMetaBinding implements ClickHan
         if ((dirtyFlags & 0x5L) != 0) {
             // For example, count 7 shows "7" in sky_blue, 50 shows "50", 51 shows "50+", and 0
             // shows "0" in silver.
-            adapters.TextBindingAdapter.setText(this.countText, countText1);
+            TextViewBindingAdapter.setText(this.countText, countText1);
             this.countText.setTextColor(countTextColor);
-            adapters.TextBindingAdapter.setText(this.valueView, gradeFuelDisplay);
+            TextViewBindingAdapter.setText(this.valueView, gradeFuelDisplay);
             app.binding.adapter.ViewExtensionKt.setVisible(this.valueView, fuelDisplayVisible);
             colors.TextColorExtensionsKt.setTextColorHex(this.valueView, gradeFuelColorCode);
-            adapters.TextBindingAdapter.setText(this.labelView, gradeName);
+            TextViewBindingAdapter.setText(this.labelView, gradeName);
         }
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // model != null
         boolean modelJavaLangObjectNull = false;

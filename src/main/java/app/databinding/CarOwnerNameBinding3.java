@@ -27,7 +27,7 @@ public class CarOwnerNameBinding3 extends CarOwnerNameInputBinding4 {
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
         // Binding index 1, the card's LinearLayout, holds the included layout at index 2. The
         // constructor casts that entry to OwnerNameInputBinding.
-        sIncludes.a(1,
+        sIncludes.setIncludes(1,
                 new String[]{"layout_car_owner_name_input_base"}, new int[]{2}, new int[]{R.layout.layout_car_owner_name_input_base});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.cv_container, 3);
@@ -40,7 +40,7 @@ public class CarOwnerNameBinding3 extends CarOwnerNameInputBinding4 {
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public CarOwnerNameBinding3(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.P(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private CarOwnerNameBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -48,17 +48,17 @@ public class CarOwnerNameBinding3 extends CarOwnerNameInputBinding4 {
                 , (CardView) bindings[3]
                 , (OwnerNameInputBinding) bindings[2]
         );
-        a0(this.ownerNameInput);
+        setContainedBinding(this.ownerNameInput);
         this.mContainer = (FrameLayout) bindings[0];
         this.mContainer.setTag(null);
         this.mCardContainer = (LinearLayout) bindings[1];
         this.mCardContainer.setTag(null);
-        c0(root);
-        M();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean K() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,20 +66,20 @@ public class CarOwnerNameBinding3 extends CarOwnerNameInputBinding4 {
         }
         // Pending work in the included binding also counts, so a change made only inside it is not
         // missed.
-        if (this.ownerNameInput.K()) {
+        if (this.ownerNameInput.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
         // A full rebind here also resets the included binding.
-        this.ownerNameInput.M();
-        V();
+        this.ownerNameInput.invalidateAll();
+        requestRebind();
     }
 
     private boolean onOwnerNameInputChanged(OwnerNameInputBinding OwnerNameInput, int fieldId) {
@@ -87,7 +87,7 @@ public class CarOwnerNameBinding3 extends CarOwnerNameInputBinding4 {
         // unhandled.
         if (fieldId == 0) {
             synchronized (this) {
-                // No mask in y() tests 0x1. Its only effect is making K() report pending work.
+                // No mask in executeBindings() tests 0x1. Its only effect is making hasPendingBindings() report pending work.
                 mDirtyFlags |= 0x1L;
             }
             return true;
@@ -96,7 +96,7 @@ public class CarOwnerNameBinding3 extends CarOwnerNameInputBinding4 {
     }
 
     @Override
-    protected boolean R(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onOwnerNameInputChanged((OwnerNameInputBinding) object, fieldId);
@@ -105,14 +105,14 @@ public class CarOwnerNameBinding3 extends CarOwnerNameInputBinding4 {
     }
 
     @Override
-    public void b0(LifecycleOwner lifecycleOwner) {
-        super.b0(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The included binding gets the same lifecycle owner as this one.
-        this.ownerNameInput.b0(lifecycleOwner);
+        this.ownerNameInput.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean e0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (151 == variableId) {
             setNameInput((CarOwnerNameInputView) variable);
         } else {
@@ -127,12 +127,12 @@ public class CarOwnerNameBinding3 extends CarOwnerNameInputBinding4 {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        p(151);
-        super.V();
+        notifyPropertyChanged(151);
+        super.requestRebind();
     }
 
     @Override
-    protected void y() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -142,11 +142,11 @@ public class CarOwnerNameBinding3 extends CarOwnerNameInputBinding4 {
         long nameInputDirty = dirtyFlags & 0x6L;
         // fixed texts of the rent variant are only set on a full rebind
         if ((dirtyFlags & 0x4L) != 0) {
-            this.ownerNameInput.setName(I().getResources().getString(R.string.car_owner_name_input_lease_corporate_description));
-            this.ownerNameInput.setBirthDate(I().getResources().getString(R.string.car_owner_name_input_correct_finger_emoji));
-            this.ownerNameInput.setNumber(I().getResources().getString(R.string.car_owner_name_input_rent_hint));
+            this.ownerNameInput.setName(getRoot().getResources().getString(R.string.car_owner_name_input_lease_corporate_description));
+            this.ownerNameInput.setBirthDate(getRoot().getResources().getString(R.string.car_owner_name_input_correct_finger_emoji));
+            this.ownerNameInput.setNumber(getRoot().getResources().getString(R.string.car_owner_name_input_rent_hint));
             this.ownerNameInput.setCategory(OwnerCategoryModel.RENT);
-            this.ownerNameInput.setPhone(I().getResources().getString(R.string.car_owner_name_input_lease_corporate_title));
+            this.ownerNameInput.setPhone(getRoot().getResources().getString(R.string.car_owner_name_input_lease_corporate_title));
         }
         if (nameInputDirty != 0) {
             // Hands the current input view, which may be null, to the included binding. This also
@@ -154,6 +154,6 @@ public class CarOwnerNameBinding3 extends CarOwnerNameInputBinding4 {
             this.ownerNameInput.setNameInputView(nameInput);
         }
         // Runs on every pass, whichever bits were set.
-        ViewDataBinding.A(this.ownerNameInput);
+        ViewDataBinding.executeBindingsOn(this.ownerNameInput);
     }
 }

@@ -16,7 +16,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.binding.adapter.TextViewExtensionsKt;
 import app.binding.common.DrawableBindingAdapter;
-import app.binding.click.ClickHandler;
 import app.binding.view.ViewBindingAdapter;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
@@ -24,12 +23,13 @@ import kr.mimevik.heydealer.enums.OwnerNameInfoCategory;
 import kr.mimevik.heydealer.ui.register.price.dialog.CarOwnerNameInfoViewModel;
 import kr.mimevik.library.mvvm.LibraryViewModel;
 import kr.mimevik.library.ui.widget.ExpandableLayout;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds the owner-name info popup: an expandable section whose arrow follows its selected state,
  * four included child bindings, a footer text with a clickable span, and a contact button.
  */
-public class CarOwnerNameInfoBinding2 extends CarOwnerNameInfoBinding implements ClickHandler.ClickHandlerListener {
+public class CarOwnerNameInfoBinding2 extends CarOwnerNameInfoBinding implements ClickHandler.Listener {
 
     private static final IncludedLayouts sIncludes = new IncludedLayouts(12);
     private static final SparseIntArray sViewsWithIds;
@@ -136,7 +136,7 @@ public class CarOwnerNameInfoBinding2 extends CarOwnerNameInfoBinding implements
     }
 
     @Override
-    public final void onClick(int _internalCallbackControlId, View _internalCallbackView) {
+    public final void _internalCallbackOnClick(int _internalCallbackControlId, View _internalCallbackView) {
         boolean viewModel1JavaLangObjectNull;
         // Id 1, the footer span, calls emit. Id 2, the contact button, calls finish. Both do
         // nothing without a view model.

@@ -14,11 +14,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.adapter.ViewExtensionKt;
-import callback.ClickHandler;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.enums.OwnerCategoryModel;
 import kr.mimevik.heydealer.ui.register.price.view.ownername.CarOwnerNameInputView;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds the owner name input row. Typed text goes back into license. The query button shows once
@@ -236,7 +236,7 @@ public class CarOwnerNameInputBinding extends OwnerNameInputBinding implements C
     }
 
     @Override
-    public final void onBindingClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // category
         OwnerCategoryModel category = this.category;
         // nameInputView

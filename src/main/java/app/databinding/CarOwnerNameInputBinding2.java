@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
-import callback.ClickHandler;
 
 /**
  * Owner name input card. flag switches between the first query and a re-query after an incorrect
@@ -236,7 +236,7 @@ public class CarOwnerNameInputBinding2 extends CarOwnerNameBinding implements Cl
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // ownerNameView != null
         boolean ownerNameViewJavaLangObjectNull = false;

@@ -1,12 +1,13 @@
 package app.databinding;
 
 import android.view.View;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Hosts three included option layouts, a button card and a frame. Their visibility and state
  * follow the Boolean variables and the owner-name view.
  */
-public class CarOwnerNameInputBinding6 extends CarOwnerNameInputBinding5 implements callback.ClickHandler.Listener {
+public class CarOwnerNameInputBinding6 extends CarOwnerNameInputBinding5 implements ClickHandler.Listener {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(8);
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -54,8 +55,8 @@ public class CarOwnerNameInputBinding6 extends CarOwnerNameInputBinding5 impleme
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        firstClickListener = new callback.ClickHandler(this, 1);
-        secondClickListener = new callback.ClickHandler(this, 2);
+        firstClickListener = new ClickHandler(this, 1);
+        secondClickListener = new ClickHandler(this, 2);
         invalidateAll();
     }
 
@@ -305,7 +306,7 @@ public class CarOwnerNameInputBinding6 extends CarOwnerNameInputBinding5 impleme
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety

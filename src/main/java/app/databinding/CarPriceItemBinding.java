@@ -17,6 +17,8 @@ import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.model.PriceCarModel;
 import kr.mimevik.library.ui.common.BaseCircleImageView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds one PriceCarModel into a FrameLayout row. Bit 1 is priceCar and bit 2 is invalidateAll.
@@ -179,24 +181,24 @@ public class CarPriceItemBinding extends PriceCarDetailBinding {
             // avatar 처리
             ImageView imageView1 = this.avatar;
             // This runs even when mainImageUrl is null, for example when detail is missing.
-            ImageLoaderKt.loadImage(imageView1, mainImageUrl, f.a_2.d(imageView1.getContext(), R.drawable.image_no_car), null, null, null, true);
+            ImageLoaderKt.loadImage(imageView1, mainImageUrl, AppCompatResources.getDrawable(imageView1.getContext(), R.drawable.image_no_car), null, null, null, true);
 
             // 연식 처리
-            q0.f_2.i(this.mYearView, displayYear);
+            TextViewBindingAdapter.setText(this.mYearView, displayYear);
 
             // Receives detail directly, which can be null.
             TextViewExtensionsKt.setAccidentHistory(this.nameView, detail);
 
-            q0.f_2.i(this.modelView, endedAtDisplay);
+            TextViewBindingAdapter.setText(this.modelView, endedAtDisplay);
 
             // 그레이드 처리
-            q0.f_2.i(this.gradeView, gradePartName);
+            TextViewBindingAdapter.setText(this.gradeView, gradePartName);
 
-            q0.f_2.i(this.priceView, displayMileage);
+            TextViewBindingAdapter.setText(this.priceView, displayMileage);
 
-            q0.f_2.i(this.mileageView, modelPartName);
+            TextViewBindingAdapter.setText(this.mileageView, modelPartName);
 
-            q0.f_2.i(this.yearView, displayPriceEok);
+            TextViewBindingAdapter.setText(this.yearView, displayPriceEok);
 
 
         }

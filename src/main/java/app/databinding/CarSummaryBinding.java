@@ -11,7 +11,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.adapter.ImageLoaderKt;
 import app.binding.adapter.ViewExtensionKt;
-import callback.ClickHandler;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -21,12 +20,13 @@ import kr.mimevik.heydealer.model.CarDeletionInfoModel;
 import kr.mimevik.heydealer.model.SummaryTempCarModel;
 import kr.mimevik.heydealer.ui.mycars.MyCarsViewModel;
 import kr.mimevik.library.ui.widget.RoundedCornerLayout;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds one car summary card: the image, the car number, the registration progress and a delete
  * icon. The card is marked selected when its hash id equals carName.
  */
-public class CarSummaryBinding extends MyCarsBinding3 implements ClickHandler.ClickCallbackListener {
+public class CarSummaryBinding extends MyCarsBinding3 implements ClickHandler.Listener {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
@@ -71,7 +71,7 @@ public class CarSummaryBinding extends MyCarsBinding3 implements ClickHandler.Cl
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg0) {
         // Source ids come from the handlers built in the constructor: 1 is the card, 2 the price
         // text and 3 the delete icon. Card and price text taps both request an update by hash id,
         // and both need a car. Deletion needs only a view model and may pass a null car.

@@ -13,8 +13,6 @@ import androidx.lifecycle.LiveData;
 
 import app.binding.adapter.ViewExtensionKt;
 import app.databinding.adapters.ClickBindingAdapter;
-import app.databinding.adapters.TextBindingAdapter;
-import callback.ClickCallback;
 import com.google.android.material.card.MaterialCardView;
 
 import java.util.Date;
@@ -25,12 +23,14 @@ import kr.mimevik.heydealer.model.PreInspectionModel;
 import kr.mimevik.heydealer.ui.trade.dialog.inspect.ChangeInspectScheduleViewModel;
 import kr.mimevik.library.model.AddressInfoModel;
 import kr.mimevik.library.model.ReservationTimeModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds the inspection schedule change dialog to ChangeInspectScheduleViewModel. Date, address and
  * reservation times are observed LiveData; the pre-inspection notes are read once per view model.
  */
-public class ChangeInspectScheduleBinding2 extends ChangeInspectScheduleBinding implements ClickCallback.ClickCallbackListener {
+public class ChangeInspectScheduleBinding2 extends ChangeInspectScheduleBinding implements ClickHandler.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -101,12 +101,12 @@ public class ChangeInspectScheduleBinding2 extends ChangeInspectScheduleBinding 
         this.endTextView.setTag(null);
         setRootTag(root);
         // listeners
-        this.dateCardListener = new ClickCallback(this, 2);
-        this.addressCardListener = new ClickCallback(this, 4);
-        this.timeCardListener = new ClickCallback(this, 3);
+        this.dateCardListener = new ClickHandler(this, 2);
+        this.addressCardListener = new ClickHandler(this, 4);
+        this.timeCardListener = new ClickHandler(this, 3);
         // Source ids 1 schedule layout, 2 date, 3 time and 4 address must match the cases in
         // _internalCallbackOnClick.
-        this.scheduleLayoutListener = new ClickCallback(this, 1);
+        this.scheduleLayoutListener = new ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -285,7 +285,7 @@ public class ChangeInspectScheduleBinding2 extends ChangeInspectScheduleBinding 
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            TextBindingAdapter.setText(this.startTextView, viewModelAddressInfoAddress);
+            TextViewBindingAdapter.setText(this.startTextView, viewModelAddressInfoAddress);
         }
         // scheduleLayout is hidden when the address note is null or has length 0, while
         // endTextView still receives that note.
@@ -293,7 +293,7 @@ public class ChangeInspectScheduleBinding2 extends ChangeInspectScheduleBinding 
 
             app.binding.adapter.TextViewExtensionsKt.setHtmlText(this.noteText, viewModelPreInspectionScheduleChangeNote, false);
             ViewExtensionKt.setVisible(this.scheduleLayout, viewModelPreInspectionScheduleChangeAddressNoteNotEmpty);
-            TextBindingAdapter.setText(this.endTextView, viewModelPreInspectionScheduleChangeAddressNote);
+            TextViewBindingAdapter.setText(this.endTextView, viewModelPreInspectionScheduleChangeAddressNote);
         }
         // timeCard is left out here because its listener is set together with its enabled state
         // below.
@@ -317,7 +317,7 @@ public class ChangeInspectScheduleBinding2 extends ChangeInspectScheduleBinding 
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety

@@ -34,21 +34,21 @@ public class ChatCursorBinding extends SimpleTextBinding  {
             );
         this.rootLayout = (android.widget.FrameLayout) objects[0];
         this.rootLayout.setTag(null);
-        c0(view);
-        M();
+        setRootTag(view);
+        invalidateAll();
     }
 
 
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    public boolean K() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -71,7 +71,7 @@ public class ChatCursorBinding extends SimpleTextBinding  {
 
 
     @Override
-    protected void y() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

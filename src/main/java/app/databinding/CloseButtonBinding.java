@@ -8,14 +8,14 @@ import android.widget.ImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.click.ClickHandler;
 import app.mvvm.DefaultViewModel;
 import kr.mimevik.library.mvvm.LibraryViewModel;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds a close icon that calls finish on the view model when tapped.
  */
-public class CloseButtonBinding extends SimpleViewModelBinding implements ClickHandler.ClickHandlerListener {
+public class CloseButtonBinding extends SimpleViewModelBinding implements ClickHandler.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -64,7 +64,7 @@ public class CloseButtonBinding extends SimpleViewModelBinding implements ClickH
     }
 
     @Override
-    public final void onClick(int _internalCallbackControlId, View _internalCallbackView) {
+    public final void _internalCallbackOnClick(int _internalCallbackControlId, View _internalCallbackView) {
         LibraryViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = viewModel != null;
         if (viewModelJavaLangObjectNull) {

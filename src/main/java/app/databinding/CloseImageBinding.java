@@ -38,7 +38,7 @@ public class CloseImageBinding extends ThumbnailBinding2 {
             @NonNull DataBindingComponent bindingComponent,
             @NonNull View root
     ) {
-        this(bindingComponent, root, P(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private CloseImageBinding(
@@ -51,22 +51,22 @@ public class CloseImageBinding extends ThumbnailBinding2 {
         );
         this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
-        c0(root);
-        M();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized (this) {
-            // The single dirty bit is the initial pass. y() only clears it, since nothing is
+            // The single dirty bit is the initial pass. executeBindings() only clears it, since nothing is
             // bound.
             mDirtyFlags = 0x1L;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    protected boolean R(
+    protected boolean onFieldChange(
             int localFieldId,
             Object object,
             int fieldId
@@ -75,7 +75,7 @@ public class CloseImageBinding extends ThumbnailBinding2 {
     }
 
     @Override
-    public boolean e0(
+    public boolean setVariable(
             int variableId,
             @Nullable
             Object variable
@@ -86,14 +86,14 @@ public class CloseImageBinding extends ThumbnailBinding2 {
     }
 
     @Override
-    protected void y() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean K() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

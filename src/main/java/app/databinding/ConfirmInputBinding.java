@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding;
 import com.appsflyer.R;
 import com.hanks.lineheightedittext.LineHeightEditText;
 
-import adapters.TextBindingAdapter;
 import app.binding.adapter.TextViewExtensionsKt;
 import app.binding.adapter.ViewExtensionKt;
 import kr.mimevik.design.component.text.HeyDealerTextView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows a title from the text variable and hides the row container when no text is set.
@@ -119,7 +119,7 @@ public class ConfirmInputBinding extends ContentInputBinding {
         textJavaLangObjectNull = (text) != (null);
         if ((dirtyFlags & 3) != 0) {
             // interface binding methods
-            TextBindingAdapter.setText(this.titleText, text);
+            TextViewBindingAdapter.setText(this.titleText, text);
             ViewExtensionKt.setVisible(this.rootLayout, textJavaLangObjectNull);
         }
         // Underlining is fixed, so it is applied only on a full rebind.

@@ -24,6 +24,7 @@ import kr.mimevik.heydealer.model.TradeCarModel;
 import kr.mimevik.heydealer.ui.trade.info.TradeInfoViewModel;
 import kr.mimevik.library.ui.common.BaseCircleImageView;
 import app.binding.time.TextViewExtensionsKt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the consignment part of the trade info screen from the view model's trade car and name.
@@ -112,13 +113,13 @@ public class ConsignmentInfoBinding extends TradeInfoBinding5  {
     protected boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onTradeCarChanged((androidx.lifecycle.c0_2<TradeCarModel>) observable, fieldId);
+                return onTradeCarChanged((androidx.lifecycle.MutableLiveData<TradeCarModel>) observable, fieldId);
             case 1 :
                 return onNameChanged((androidx.lifecycle.LiveData<java.lang.String>) observable, fieldId);
         }
         return false;
     }
-    private boolean onTradeCarChanged(androidx.lifecycle.c0_2<TradeCarModel> TradeCar, int fieldId) {
+    private boolean onTradeCarChanged(androidx.lifecycle.MutableLiveData<TradeCarModel> TradeCar, int fieldId) {
         // Only fieldId 0, a change of the LiveData value itself, sets the trade-car bit 0x1.
         if (fieldId == 0) {
             synchronized(this) {
@@ -313,20 +314,20 @@ public class ConsignmentInfoBinding extends TradeInfoBinding5  {
         }
         if ((dirtyFlags & 0xdL) != 0) {
             ViewExtensionsKt.setVisible(this.containerLayout, containerVisible);
-            q0.f_2.i(this.statusText, statusDisplay);
+            TextViewBindingAdapter.setText(this.statusText, statusDisplay);
             TextViewExtensionsKt.setFormattedDate(this.reserveTimeText, reserveAt, reserveTimeText.getResources().getString(R.string.reservation_time_emoji_prefix));
-            q0.f_2.i(this.visitTimeText, visitTimeString);
+            TextViewBindingAdapter.setText(this.visitTimeText, visitTimeString);
             // hasDriver and noDriver are opposites here, so exactly one of the driver and seller
             // images is visible.
             ViewExtensionsKt.setVisible(this.driverImage, hasDriver);
             ImageViewExtensionsKt.loadImage(this.driverImage, driverProfileImageUrl, null, null, null, null, false);
             ViewExtensionsKt.setVisible(this.sellerImage, noDriver);
-            q0.f_2.i(this.nameText, nameString);
+            TextViewBindingAdapter.setText(this.nameText, nameString);
             this.nameText.setTextColor(nameTextColor);
         }
         // Includes 0x2, so the account text follows name changes that the block above ignores.
         if ((dirtyFlags & 0xfL) != 0) {
-            q0.f_2.i(this.accountText, accountString);
+            TextViewBindingAdapter.setText(this.accountText, accountString);
         }
     }
     // dirty flag

@@ -24,7 +24,10 @@ import kr.mimevik.library.ui.widget.ProcessingView;
 
 import app.binding.adapter.TextViewExtensionsKt;
 import app.binding.adapter.ViewExtensionKt;
-import callback.ClickCallback;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Contact form. nameEdit and phoneEdit are bound both ways to inquiryTitle and inquiryContent. The
@@ -32,7 +35,7 @@ import callback.ClickCallback;
  * follows loading. Bits 0x1 to 0x8 are the LiveData slots, 0x10 is the viewModel and 0x20 is a
  * full rebind.
  */
-public class ContactInfoBinding extends ContactBinding implements ClickCallback.ClickCallbackListener {
+public class ContactInfoBinding extends ContactBinding implements ClickHandler.Listener {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -101,9 +104,9 @@ public class ContactInfoBinding extends ContactBinding implements ClickCallback.
     this.processingView.setTag(null);
     setRootView(root);
     // listeners
-    this.checkClickListener = new ClickCallback(this, 3);
-    this.clearClickListener = new ClickCallback(this, 1);
-    this.termsClickListener = new ClickCallback(this, 2);
+    this.checkClickListener = new ClickHandler(this, 3);
+    this.clearClickListener = new ClickHandler(this, 1);
+    this.termsClickListener = new ClickHandler(this, 2);
     invalidateAll();
   }
 
@@ -279,7 +282,7 @@ public class ContactInfoBinding extends ContactBinding implements ClickCallback.
 
         // safeUnbox turns a null expanded into false. That selects ic_checkbox_default and,
         // further down, disables agreeClickableText.
-        clearButtonAndroidDrawableClearButtonInXmlAndroidDrawableIcCheckboxDefaultAndroidDrawableIcCheckboxChecked = f.a_2.d(clearButton.getContext(), agreeCheckedBoxed ? R.drawable.ic_checkbox_checked : R.drawable.ic_checkbox_default);
+        clearButtonAndroidDrawableClearButtonInXmlAndroidDrawableIcCheckboxDefaultAndroidDrawableIcCheckboxChecked = AppCompatResources.getDrawable(clearButton.getContext(), agreeCheckedBoxed ? R.drawable.ic_checkbox_checked : R.drawable.ic_checkbox_default);
       }
       if ((dirtyFlags & 0x34L) != 0) {
         // read ViewModel.inquiryTitle
@@ -315,13 +318,13 @@ public class ContactInfoBinding extends ContactBinding implements ClickCallback.
     }
     // 0x34 is the inquiryTitle slot. contactNameWatcher writes edits back into that same LiveData.
     if ((dirtyFlags & 0x34L) != 0) {
-      q0.f_2.i(this.nameEdit, nameTextInquiryTitle);
+      TextViewBindingAdapter.setText(this.nameEdit, nameTextInquiryTitle);
     }
     if ((dirtyFlags & 0x20L) != 0) {
       // The text watchers and click listeners never change, so they are attached only on the full
       // rebind that construction triggers.
-      q0.f_2.j(this.nameEdit, null, null, null, contactNameWatcher);
-      q0.f_2.j(this.phoneEdit, null, null, null, contactPhoneWatcher);
+      TextViewBindingAdapter.setTextWatcher(this.nameEdit, null, null, null, contactNameWatcher);
+      TextViewBindingAdapter.setTextWatcher(this.phoneEdit, null, null, null, contactPhoneWatcher);
       this.clearButton.setOnClickListener(this.clearClickListener);
       // agreeDescriptionText gets termsClickListener (source 2) for its clickable part.
       // agreeClickableText gets checkClickListener (source 3).
@@ -329,10 +332,10 @@ public class ContactInfoBinding extends ContactBinding implements ClickCallback.
       this.agreeClickableText.setOnClickListener(this.checkClickListener);
     }
     if ((dirtyFlags & 0x31L) != 0) {
-      q0.f_2.i(this.phoneEdit, phoneTextInquiryContent);
+      TextViewBindingAdapter.setText(this.phoneEdit, phoneTextInquiryContent);
     }
     if ((dirtyFlags & 0x32L) != 0) {
-      q0.c_2.a(this.clearButton, clearButtonAndroidDrawableClearButtonInXmlAndroidDrawableIcCheckboxDefaultAndroidDrawableIcCheckboxChecked);
+      ImageViewBindingAdapter.setImageDrawable(this.clearButton, clearButtonAndroidDrawableClearButtonInXmlAndroidDrawableIcCheckboxDefaultAndroidDrawableIcCheckboxChecked);
       this.agreeClickableText.setEnabled(agreeCheckedBoxed);
     }
     if ((dirtyFlags & 0x38L) != 0) {
@@ -341,7 +344,7 @@ public class ContactInfoBinding extends ContactBinding implements ClickCallback.
   }
 
   @Override
-  public final void onClick(int sourceId, android.view.View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
     // viewModel != null
     boolean viewModelJavaLangObjectNull = false;
     // viewModel
@@ -397,7 +400,7 @@ public class ContactInfoBinding extends ContactBinding implements ClickCallback.
     public void onChange() {
 
       // Inverse of viewModel.inquiryTitle.getValue()
-      java.lang.String InquiryTitleJavaLangObjectNull = q0.f_2.a(nameEdit);
+      java.lang.String InquiryTitleJavaLangObjectNull = TextViewBindingAdapter.getTextString(nameEdit);
       // viewModel.inquiryTitle != null
       boolean ViewModelInquiryTitleJavaLangObjectNull = false;
       androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelInquiryTitle = null;
@@ -428,7 +431,7 @@ public class ContactInfoBinding extends ContactBinding implements ClickCallback.
     public void onChange() {
 
       // Inverse of viewModel.inquiryContent.getValue()
-      java.lang.String InquiryContentJavaLangObjectNull = q0.f_2.a(phoneEdit);
+      java.lang.String InquiryContentJavaLangObjectNull = TextViewBindingAdapter.getTextString(phoneEdit);
       // viewModel.inquiryContent != null
       boolean ViewModelInquiryContentJavaLangObjectNull = false;
       androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelInquiryContent = null;

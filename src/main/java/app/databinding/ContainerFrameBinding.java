@@ -26,31 +26,31 @@ public class ContainerFrameBinding extends LinearBaseBinding  {
     private long dirtyFlags = -1L;
 
     public ContainerFrameBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.P(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public boolean K() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    protected boolean R(int _internalId, Object locals, int fieldId) {
+    protected boolean onFieldChange(int _internalId, Object locals, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean e0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Accepts any variable id without storing it.
         boolean variableSet = true;
         return variableSet;
@@ -61,7 +61,7 @@ public class ContainerFrameBinding extends LinearBaseBinding  {
      * Nothing in this layout is bound, so the pass only clears the flags.
      */
     @Override
-    protected void y() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -74,8 +74,8 @@ public class ContainerFrameBinding extends LinearBaseBinding  {
         this.root = (FrameLayout) bindings[0];
         this.root.setTag(null);
         // root here is the View parameter, not the FrameLayout field of the same name.
-        c0(root);
+        setRootTag(root);
 
-        M();
+        invalidateAll();
     }
 }

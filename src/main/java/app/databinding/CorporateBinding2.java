@@ -7,11 +7,11 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.model.CorporateModel;
 import app.ui.corporate.CorporatePopupWindow;
-import callback.ClickHandler;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds one corporate row: name and address from the model, and a row click that hands the model
@@ -78,7 +78,7 @@ public class CorporateBinding2 extends CorporateBinding implements ClickHandler.
   }
 
   @Override
-  public final void onClick(int start, View view) {
+  public final void _internalCallbackOnClick(int start, View view) {
     // Both are read at click time, so the values set when the row is tapped are used. With no
     // handler the click is ignored; a null model is still passed on.
     CorporateModel corporate = this.corporate;
@@ -160,8 +160,8 @@ public class CorporateBinding2 extends CorporateBinding implements ClickHandler.
     // batch binding
     if (viewModelJavaLangObjectNullDirtyFlags != 0) {
       // With a null model both texts are set to null.
-      TextBindingAdapter.setText(this.nameView, CorporateGetName);
-      TextBindingAdapter.setText(this.addressView, CorporateGetAddress);
+      TextViewBindingAdapter.setText(this.nameView, CorporateGetName);
+      TextViewBindingAdapter.setText(this.addressView, CorporateGetAddress);
     }
   }
 }

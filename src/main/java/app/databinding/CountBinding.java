@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingComponent;
 
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
-import q0.f_2;
 import app.binding.adapter.ViewExtensionKt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows a count. A null value hides linearLayout and shows emptyLabelView, 0 shows zeroLabelView,
@@ -151,7 +151,7 @@ public class CountBinding extends ValueBinding {
 
         if (valid1) {
             ViewExtensionKt.setVisible(linearLayout, layoutVisible);
-            f_2.i(countView, countLabel);
+            TextViewBindingAdapter.setText(countView, countLabel);
             ViewExtensionKt.setVisible(countView, countLabelVisible);
             ViewExtensionKt.setVisible(zeroLabelView, zeroLabelVisible);
             ViewExtensionKt.setVisible(emptyLabelView, emptyLabelVisible);

@@ -15,7 +15,7 @@ import app.binding.adapter.ImageLoaderKt;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.model.DealerModel;
 import kr.mimevik.library.ui.common.BaseCircleImageView;
-import textadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a dealer badge: its image, content and title, plus a help icon shown only when helpText is
@@ -130,8 +130,8 @@ public class DealerBadgeBinding2 extends DealerBadgeBinding {
             BindingAdapters2.setVisible(this.imageView, badgeHelpTextJavaLangObjectNull);
             // content goes to firstTextView (bindings[4]) and title to secondTextView
             // (bindings[2]).
-            TextBindingAdapter.setText(this.firstTextView, badgeContent);
-            TextBindingAdapter.setText(this.secondTextView, badgeTitle);
+            TextViewBindingAdapter.setText(this.firstTextView, badgeContent);
+            TextViewBindingAdapter.setText(this.secondTextView, badgeTitle);
         }
     }
     public DealerBadgeBinding2(DataBindingComponent bindingComponent, @NonNull View root) {

@@ -13,14 +13,14 @@ import com.google.android.material.card.MaterialCardView;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.model.DealerModel;
 import kr.mimevik.heydealer.ui.dealer.DealerViewModel;
-import q0.f_2;
-import callback.ClickCallback;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds a dealer card. The name comes from the dealer LiveData, the phone number (formatted, or
  * "-") from the view model, and a tap on the card dials.
  */
-public class DealerBinding4 extends DealerBinding3 implements ClickCallback.ClickCallbackListener {
+public class DealerBinding4 extends DealerBinding3 implements ClickHandler.Listener {
 
     // For the IDs
     private static final SparseIntArray viewsWithIds;
@@ -60,7 +60,7 @@ public class DealerBinding4 extends DealerBinding3 implements ClickCallback.Clic
 
         setRootTag(view);
 
-        clickListener = new ClickCallback(this, 1);
+        clickListener = new ClickHandler(this, 1);
 
         invalidateAll();
     }
@@ -202,11 +202,11 @@ public class DealerBinding4 extends DealerBinding3 implements ClickCallback.Clic
         }
 
         if ((dirtyFlags & 0x7L) != 0) {
-            f_2.i(nameView, name);
+            TextViewBindingAdapter.setText(nameView, name);
         }
 
         if ((dirtyFlags & 0x6L) != 0) {
-            f_2.i(infoView, info);
+            TextViewBindingAdapter.setText(infoView, info);
         }
 
         if ((dirtyFlags & 0x4L) != 0) {

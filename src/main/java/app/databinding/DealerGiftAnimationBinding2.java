@@ -12,17 +12,17 @@ import androidx.databinding.ViewDataBindingKtx;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import adapters.TextBindingAdapter;
 import app.binding.adapter.ViewExtensionKt;
-import app.databinding.callback.ClickCallback;
-import kotlinx.coroutines.flow.l0_2;
+import kotlinx.coroutines.flow.StateFlow;
 import kr.mimevik.design.component.button.HeyDealerButton;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.ui.trade.gift.DealerGiftAnimationViewModel;
 import model.dealer.DealerGift;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
-public class DealerGiftAnimationBinding2 extends DealerGiftAnimationBinding implements ClickCallback.Listener {
+public class DealerGiftAnimationBinding2 extends DealerGiftAnimationBinding implements ClickHandler.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -60,7 +60,7 @@ public class DealerGiftAnimationBinding2 extends DealerGiftAnimationBinding impl
         this.actionButton.setTag(null);
         setRootTag(root_);
         // listeners
-        this.clickListener = new ClickCallback(this, 1);
+        this.clickListener = new ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -88,11 +88,11 @@ public class DealerGiftAnimationBinding2 extends DealerGiftAnimationBinding impl
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
-            return onFlowChanged((l0_2<Boolean>) object, fieldId);
+            return onFlowChanged((StateFlow<Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onFlowChanged(l0_2<Boolean> FlowOpeningFlow, int fieldId) {
+    private boolean onFlowChanged(StateFlow<Boolean> FlowOpeningFlow, int fieldId) {
         // Only field id 0 marks the flow dirty. Other ids are reported as unhandled.
         if (fieldId == 0) {
             synchronized (this) {
@@ -152,7 +152,7 @@ public class DealerGiftAnimationBinding2 extends DealerGiftAnimationBinding impl
                 viewModelGetGiftDealerNameJavaLangStringViewTitleViewAndroidContentResResString = null;
             }
             // viewModel.getOpeningFlow()
-            l0_2<java.lang.Boolean> viewModelOpeningFlow;
+            StateFlow<java.lang.Boolean> viewModelOpeningFlow;
             if (viewModel != null) {
                 viewModelOpeningFlow = viewModel.getOpeningFlow();
             } else {
@@ -167,7 +167,7 @@ public class DealerGiftAnimationBinding2 extends DealerGiftAnimationBinding impl
 
         // batch bindings
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapter.setText(this.titleView, viewModelGetGiftDealerNameJavaLangStringViewTitleViewAndroidContentResResString);
+            TextViewBindingAdapter.setText(this.titleView, viewModelGetGiftDealerNameJavaLangStringViewTitleViewAndroidContentResResString);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             this.actionButton.setOnClickListener(this.clickListener);

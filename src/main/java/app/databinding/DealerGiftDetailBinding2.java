@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import app.binding.adapter.ImageLoaderKt;
-import callback.ClickHandler;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.model.GifticonModel;
@@ -23,7 +22,8 @@ import kr.mimevik.heydealer.ui.trade.gift.detail.DealerGiftDetailActivity;
 import kr.mimevik.heydealer.ui.trade.gift.detail.DealerGiftDetailViewModel;
 import kr.mimevik.library.ui.common.widget.HeyDealerToolbar;
 import recycler.RecyclerBindingAdapter;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds DealerGiftDetailViewModel to the gifticon detail screen. Dirty bits: 0x1 means the
@@ -187,7 +187,7 @@ public class DealerGiftDetailBinding2 extends DealerGiftDetailBinding implements
                 // viewModel is passed together with the list; it is null here if no view model has
                 // been set.
                 RecyclerBindingAdapter.setItems(this.informationList, viewModelGifticonDataInformation, R.layout.item_gifticon_information, null, null, viewModel, null, null, null, null, null);
-                TextBindingAdapter.setText(this.titleView, productName);
+                TextViewBindingAdapter.setText(this.titleView, productName);
         }
         // The click listener and the 20dp item spacing do not depend on the view model, so they
         // are applied only on a full rebind.
@@ -200,7 +200,7 @@ public class DealerGiftDetailBinding2 extends DealerGiftDetailBinding implements
 
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel

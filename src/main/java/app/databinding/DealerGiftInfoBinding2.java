@@ -12,14 +12,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.adapter.ImageLoaderKt;
-import callback.ClickHandler;
 import kr.mimevik.design.component.button.HeyDealerButton;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.model.GifticonModel;
 import kr.mimevik.heydealer.ui.trade.gift.DealerGiftInfoViewModel;
 import model.dealer.DealerGift;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds a DealerGiftInfoViewModel to the gift info layout. Dirty bits: 0x1 means the viewModel was
@@ -154,9 +154,9 @@ public class DealerGiftInfoBinding2 extends DealerGiftInfoBinding implements Cli
 
                 ImageLoaderKt.loadImageUncached(this.leftImageView, dealerImageUrl, null, null, null, null, false);
                 ImageLoaderKt.loadImageUncached(this.rightImageView, productImageUrl, null, null, null, null, false);
-                TextBindingAdapter.setText(this.nameView, productName);
-                TextBindingAdapter.setText(this.titleView, nameText);
-                TextBindingAdapter.setText(this.messageView, message);
+                TextViewBindingAdapter.setText(this.nameView, productName);
+                TextViewBindingAdapter.setText(this.titleView, nameText);
+                TextViewBindingAdapter.setText(this.messageView, message);
         }
         // Only a full rebind sets the click listener. The callback reads this.viewModel when the
         // click fires, so a new view model needs no new listener.
@@ -168,7 +168,7 @@ public class DealerGiftInfoBinding2 extends DealerGiftInfoBinding implements Cli
 
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // viewModel
         DealerGiftInfoViewModel ViewModel = this.viewModel;
         // viewModel != null

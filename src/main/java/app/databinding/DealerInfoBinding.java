@@ -13,9 +13,9 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.adapter.ImageLoaderKt;
 import app.binding.time.TextViewExtensionsKt;
-import app.callback.ClickHandler;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds the dealer header. The background image and manager description come from the current
@@ -199,7 +199,7 @@ public class DealerInfoBinding extends DealerBinding6 implements ClickHandler.Li
   }
 
   @Override
-  public final void onClick(int sourceId , android.view.View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
     // viewModel != null
     boolean viewModelJavaLangObjectNull = false;
     // viewModel

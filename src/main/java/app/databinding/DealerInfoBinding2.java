@@ -10,17 +10,19 @@ import androidx.lifecycle.LiveData;
 
 import app.binding.adapter.ImageLoaderKt;
 import app.binding.adapter.ViewExtensionKt;
-import callback.ClickCallback;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.ui.dealer.DealerViewModel;
 import kr.mimevik.library.ui.widget.RoundedCornerLayout;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Dirty bits: 1 is the review-count LiveData, 2 the view model, 4 the text from setDataText, and 8
  * a full rebind. Each view below updates only when a bit its inputs depend on is set.
  */
-public class DealerInfoBinding2 extends DealerBinding7 implements ClickCallback.ClickCallbackListener {
+public class DealerInfoBinding2 extends DealerBinding7 implements ClickHandler.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -85,7 +87,7 @@ public class DealerInfoBinding2 extends DealerBinding7 implements ClickCallback.
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         DealerViewModel dealerViewModel = this.viewModel;
         boolean hasViewModel = dealerViewModel != null;
         if (hasViewModel) {
@@ -163,10 +165,10 @@ public class DealerInfoBinding2 extends DealerBinding7 implements ClickCallback.
         }
         if ((12 & flags) != 0) {
             // The string given to setDataText is used as the image URL.
-            ImageLoaderKt.loadImage(this.reviewImage, imageUrl, f.a_2.d(this.reviewImage.getContext(), R.drawable.img_review_default_ratio_1_1), f.a_2.d(this.reviewImage.getContext(), R.drawable.img_review_default_ratio_1_1), null, null, false);
+            ImageLoaderKt.loadImage(this.reviewImage, imageUrl, AppCompatResources.getDrawable(this.reviewImage.getContext(), R.drawable.img_review_default_ratio_1_1), AppCompatResources.getDrawable(this.reviewImage.getContext(), R.drawable.img_review_default_ratio_1_1), null, null, false);
         }
         if ((11 & flags) != 0) {
-            q0.f_2.i(this.titleText, countText);
+            TextViewBindingAdapter.setText(this.titleText, countText);
         }
         if ((flags & 14) != 0) {
             ViewExtensionKt.setVisible(this.titleText, countVisible);
@@ -184,7 +186,7 @@ public class DealerInfoBinding2 extends DealerBinding7 implements ClickCallback.
         this.titleText.setTag(null);
         setRootTag(view);
         // Source id 1. onClick ignores the id because this is the only listener.
-        this.clickListener = new ClickCallback(this, 1);
+        this.clickListener = new ClickHandler(this, 1);
         invalidateAll();
     }
 

@@ -8,16 +8,17 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.callback.ClickCallback;
 import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.model.DealerModel;
 import kr.mimevik.heydealer.model.PhotoSummaryReviewInfoModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Fills a dealer's summary (rating, review count, trade count) and a review photo list from two
  * LiveData on dealerViewModel. A click on the profile image goes to onClick.
  */
-public class DealerProfileBinding extends DealerReviewBinding implements ClickCallback.ClickCallbackListener {
+public class DealerProfileBinding extends DealerReviewBinding implements ClickHandler.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -68,7 +69,7 @@ public class DealerProfileBinding extends DealerReviewBinding implements ClickCa
         setRootTag(root);
         // Source id 1 is the only ClickCallback created, which is why onClick does not check
         // sourceId.
-        reviewClickListener = new ClickCallback(this, 1);
+        reviewClickListener = new ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -128,7 +129,7 @@ public class DealerProfileBinding extends DealerReviewBinding implements ClickCa
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // Read at click time, not at bind time, so the dial goes to whatever view model is set
         // now. With none set, the click does nothing.
         kr.mimevik.heydealer.ui.dealer.DealerViewModel dealerViewModel = mDealerViewModel;
@@ -277,9 +278,9 @@ public class DealerProfileBinding extends DealerReviewBinding implements ClickCa
         }
         if ((dirtyFlags & 0xdL) != 0) {
             app.binding.adapter.RatingBindingAdapter.setRating(this.ratingBar, dealerModelRating);
-            app.binding.adapter.TextBindingAdapter.setText(this.nameText, floatToStringDealerModelRating);
-            app.binding.adapter.TextBindingAdapter.setText(this.countText, countTextResourcesGetStringDealerProfileReviewCountFmtDealerModelReviewCountJavaLangString);
-            app.binding.adapter.TextBindingAdapter.setText(this.dateText, dateTextResourcesGetStringDealerProfileTradeCountFmtDealerModelTradedCarsCountJavaLangString);
+            TextViewBindingAdapter.setText(this.nameText, floatToStringDealerModelRating);
+            TextViewBindingAdapter.setText(this.countText, countTextResourcesGetStringDealerProfileReviewCountFmtDealerModelReviewCountJavaLangString);
+            TextViewBindingAdapter.setText(this.dateText, dateTextResourcesGetStringDealerProfileTradeCountFmtDealerModelTradedCarsCountJavaLangString);
         }
     }
     // dirty flag bits: 0x1 dealer, 0x2 photoSummary, 0x4 dealerViewModel, 0x8 full rebind

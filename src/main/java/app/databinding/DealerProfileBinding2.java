@@ -11,13 +11,13 @@ import androidx.lifecycle.LiveData;
 
 import app.binding.adapter.ImageLoaderKt;
 import app.binding.adapter.ViewExtensionKt;
-import binding.TextBindingAdapter;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.model.DealerModel;
 import kr.mimevik.heydealer.ui.dealer.DealerBadgeView;
 import kr.mimevik.heydealer.ui.dealer.DealerViewModel;
 import kr.mimevik.library.ui.common.BaseCircleImageView;
 import kr.mimevik.library.ui.widget.ReadMoreTextView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 0x1 = dealer LiveData, 0x2 = viewModel, 0x4 = full refresh. All outputs use mask
@@ -215,14 +215,14 @@ public class DealerProfileBinding2 extends DealerBinding8 {
             // Called even with a null badge; the view is already GONE in that case.
             this.badgeView.setBadge(dataGetBadge);
             ImageLoaderKt.loadImage(this.profileImage, dataGetProfileImageUrl, null, null, null, null, false);
-            TextBindingAdapter.setText(this.nameText, mboundView3AndroidStringDealerProfileNameFmtDataGetFullName);
-            TextBindingAdapter.setText(this.officeText, dataGetOfficeDisplay);
-            TextBindingAdapter.setText(this.descriptionText, dataGetDescription);
+            TextViewBindingAdapter.setText(this.nameText, mboundView3AndroidStringDealerProfileNameFmtDataGetFullName);
+            TextViewBindingAdapter.setText(this.officeText, dataGetOfficeDisplay);
+            TextViewBindingAdapter.setText(this.descriptionText, dataGetDescription);
             // The brand section shows only when a brand manager exists.
             ViewExtensionKt.setVisible(this.brandLayout, dataGetBrandManagerNotNull);
             ImageLoaderKt.loadImage(this.brandImage, dataGetBrandManagerGetImageUrl, null, null, null, null, false);
-            TextBindingAdapter.setText(this.brandNameText, dataGetBrandManagerGetName);
-            TextBindingAdapter.setText(this.introductionText, dataGetIntroduction);
+            TextViewBindingAdapter.setText(this.brandNameText, dataGetBrandManagerGetName);
+            TextViewBindingAdapter.setText(this.introductionText, dataGetIntroduction);
         }
     }
 

@@ -20,7 +20,7 @@ import kr.mimevik.heydealer.ui.dealer.DealerViewModel;
 /**
  * Binds the dealer reviews screen: a frame, a container and four included layouts, all fed from
  * one DealerViewModel. Bits 0x1-0x8 mark pending inputs; bits 0x10-0x80 are only ever set on the
- * local copy in y().
+ * local copy in executeBindings().
  */
 public class DealerReviewsBinding extends DealerBinding5 {
 
@@ -74,7 +74,7 @@ public class DealerReviewsBinding extends DealerBinding5 {
     }
 
     @Override
-    public boolean K() {
+    public boolean hasPendingBindings() {
         // Pending work exists if this binding's own bits are set or if any included binding
         // reports pending work.
         synchronized (this) {
@@ -82,21 +82,21 @@ public class DealerReviewsBinding extends DealerBinding5 {
                 return true;
             }
         }
-        return mTopLayout.K() || mReductionLayout.K() || mRatingLayout.K() || mReviewEmptyLayout.K();
+        return mTopLayout.hasPendingBindings() || mReductionLayout.hasPendingBindings() || mRatingLayout.hasPendingBindings() || mReviewEmptyLayout.hasPendingBindings();
     }
 
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized (this) {
-            // This assigns rather than ORs. 8 is the invalidate-all bit, and every mask in y()
+            // This assigns rather than ORs. 8 is the invalidate-all bit, and every mask in executeBindings()
             // (0xd, 0xe, 0xc) contains it, so the next pass recomputes everything.
             mDirtyFlags = 8L;
         }
-        this.mTopLayout.M();
-        this.mReductionLayout.M();
-        this.mRatingLayout.M();
-        this.mReviewEmptyLayout.M();
-        V();
+        this.mTopLayout.invalidateAll();
+        this.mReductionLayout.invalidateAll();
+        this.mRatingLayout.invalidateAll();
+        this.mReviewEmptyLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -139,12 +139,12 @@ public class DealerReviewsBinding extends DealerBinding5 {
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
-        p(154);
-        super.V();
+        notifyPropertyChanged(154);
+        super.requestRebind();
     }
 
     @Override
-    protected void y() {
+    protected void executeBindings() {
         long dirtyFlags;
         DealerViewModel viewModel;
         int reductionVisibility;
@@ -175,7 +175,7 @@ public class DealerReviewsBinding extends DealerBinding5 {
                 // LiveData.
                 updateLiveDataRegistration(0, dealer);
 
-                DealerModel dealerModel = (dealer != null) ? dealer.e() : null;
+                DealerModel dealerModel = (dealer != null) ? dealer.getValue() : null;
                 Object list = (dealerModel != null) ? dealerModel.getReductionReview() : null;
 
                 // True whenever getReductionReview() is non-null, whatever its length. Only then
@@ -196,7 +196,7 @@ public class DealerReviewsBinding extends DealerBinding5 {
                 LiveData<List<SelfReviewModel>> liveData = (viewModel != null) ? viewModel.getSelfReviewList() : null;
                 updateLiveDataRegistration(1, liveData);
 
-                List<SelfReviewModel> list = (liveData != null) ? liveData.e() : null;
+                List<SelfReviewModel> list = (liveData != null) ? liveData.getValue() : null;
 
                 // True only for a non-null, non-empty list. A null or empty list shows the
                 // empty-state layout.
@@ -221,10 +221,10 @@ public class DealerReviewsBinding extends DealerBinding5 {
             this.mRatingLayout.setDealerViewModel(viewModel);
         }
         if ((dirtyFlags & 0xdL) != 0L) {
-            this.mReductionLayout.I().setVisibility(reductionVisibility);
+            this.mReductionLayout.getRoot().setVisibility(reductionVisibility);
         }
         if ((dirtyFlags & 0xeL) != 0L) {
-            this.mReviewEmptyLayout.I().setVisibility(reviewEmptyVisibility);
+            this.mReviewEmptyLayout.getRoot().setVisibility(reviewEmptyVisibility);
         }
 
         // Included bindings run after their variables and visibility are set, so they render in
@@ -252,6 +252,6 @@ public class DealerReviewsBinding extends DealerBinding5 {
         setContainedBinding(this.mReviewEmptyLayout);
         setRootTag(root);
         // Marks everything dirty so the first pass binds every field.
-        M();
+        invalidateAll();
     }
 }

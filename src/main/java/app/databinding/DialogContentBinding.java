@@ -32,38 +32,38 @@ public class DialogContentBinding extends DialogBaseBinding  {
     private long dirtyFlags = -1L;
 
     public DialogContentBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.P(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public boolean K() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    protected boolean R(int _internalId, Object locals, int fieldId) {
+    protected boolean onFieldChange(int _internalId, Object locals, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean e0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
 
     @Override
-    protected void y() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -82,8 +82,8 @@ public class DialogContentBinding extends DialogBaseBinding  {
         this.root = (FrameLayout) bindings[0];
         this.root.setTag(null);
         // root is the constructor parameter, not the FrameLayout field of the same name.
-        c0(root);
+        setRootTag(root);
 
-        M();
+        invalidateAll();
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds icon, title and enabled state onto one text view. The bits are 0x1 icon, 0x2 enabled, 0x4
@@ -114,10 +115,10 @@ public class DrawableTextBinding2 extends DrawableTextBinding {
         boolean enabled = mEnabled;
         java.lang.String title = mTitle;
         if ((dirtyFlags & 0x9L) != 0) {
-            adapters.TextBindingAdapter.setDrawable(this.label, icon);
+            TextViewBindingAdapter.setDrawableStart(this.label, icon);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            adapters.TextBindingAdapter.setText(this.label, title);
+            TextViewBindingAdapter.setText(this.label, title);
         }
         // One value drives both the bold typeface and the selected state, so the two always change
         // together.

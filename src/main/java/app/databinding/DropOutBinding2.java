@@ -14,16 +14,16 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import app.databinding.callback.ClickCallback;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.ui.main.appinfo.DropOutViewModel;
 import kr.mimevik.library.ui.common.widget.HeyDealerToolbar;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds the drop-out screen: a checkbox two-way bound to viewModel.agreed, and a button that calls
  * requestDropOut. Dirty bits: 0x1 is agreed, 0x2 the view model, 0x4 a full rebind.
  */
-public class DropOutBinding2 extends DropOutBinding implements ClickCallback.ClickCallbackListener {
+public class DropOutBinding2 extends DropOutBinding implements ClickHandler.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -52,9 +52,9 @@ public class DropOutBinding2 extends DropOutBinding implements ClickCallback.Cli
             kr.mimevik.heydealer.ui.main.appinfo.DropOutViewModel viewModel = mViewModel;
             boolean viewModelNonNull0 = (viewModel != null);
             if (viewModelNonNull0) {
-                androidx.lifecycle.c0_2<java.lang.Boolean> viewModelAgreed1 = viewModel.getAgreed();
+                androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelAgreed1 = viewModel.getAgreed();
                 if (viewModelAgreed1 != null) {
-                    viewModelAgreed1.n(androidCheckedGet);
+                    viewModelAgreed1.setValue(androidCheckedGet);
                 }
             }
         }
@@ -74,13 +74,13 @@ public class DropOutBinding2 extends DropOutBinding implements ClickCallback.Cli
         this.rootLayout.setTag(null);
         this.dropOutButton.setTag(null);
         setRootTag(root);
-        dropOutClickListener = new ClickCallback(this, 1);
+        dropOutClickListener = new ClickHandler(this, 1);
         // Replaces the all-ones initial flags with 0x4, so the first pass attaches the listeners
         // and sets the checkbox.
         invalidateAll();
     }
 
-    private boolean onChangeAgreeChecked(androidx.lifecycle.c0_2<java.lang.Boolean> AgreeChecked, int fieldId) {
+    private boolean onChangeAgreeChecked(androidx.lifecycle.MutableLiveData<java.lang.Boolean> AgreeChecked, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -114,7 +114,7 @@ public class DropOutBinding2 extends DropOutBinding implements ClickCallback.Cli
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeAgreeChecked((androidx.lifecycle.c0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeAgreeChecked((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
@@ -125,7 +125,7 @@ public class DropOutBinding2 extends DropOutBinding implements ClickCallback.Cli
      * does nothing.
      */
     @Override
-    public final void onClick(int callbackId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int callbackId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         kr.mimevik.heydealer.ui.main.appinfo.DropOutViewModel viewModel = mViewModel;
         boolean viewModelNonNull0 = (viewModel != null);

@@ -10,18 +10,18 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.hanks.lineheightedittext.LineHeightEditText;
 
 import java.util.Date;
 
-import adapters.TextBindingAdapter;
 import app.util2.DateFormatter;
-import callback.ClickHandler;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.ui.trade.dialog.schedule.EnableScheduleSelectViewModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Bits in dirtyFlags: 1 means the sale date changed, 2 means the sale date input changed, 4 means
@@ -29,7 +29,7 @@ import kr.mimevik.heydealer.ui.trade.dialog.schedule.EnableScheduleSelectViewMod
  * views, 14 (2|4|8) the input text, and 15 either one. Bits 16 and 32 only mark on the local copy
  * whether the date was null.
  */
-public class EnableScheduleSelectBinding2 extends EnableScheduleSelectBinding implements ClickHandler.ClickCallbackListener  {
+public class EnableScheduleSelectBinding2 extends EnableScheduleSelectBinding implements ClickHandler.Listener  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -41,15 +41,15 @@ public class EnableScheduleSelectBinding2 extends EnableScheduleSelectBinding im
      */
     private InverseBindingListener inverseBindingListener  = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
 
-            String saleDate   = TextBindingAdapter.getText(etDescription);
+            String saleDate   = TextViewBindingAdapter.getTextString(etDescription);
             EnableScheduleSelectViewModel cv = EnableScheduleSelectBinding2.this.mViewModel;
             if((cv != null) ? true : false){
 
-                c0_2<String> elem = cv.getSaleDateInput();
+                MutableLiveData<String> elem = cv.getSaleDateInput();
                 if((elem != null) ? true : false){
-                    elem.n(saleDate);
+                    elem.setValue(saleDate);
                 }
             }
         }
@@ -73,13 +73,13 @@ public class EnableScheduleSelectBinding2 extends EnableScheduleSelectBinding im
     private long dirtyFlags = -1L;
 
     public EnableScheduleSelectBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.P(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     /**
      * Field id 0 sets bit 2. Other ids return false.
      */
-    private boolean onChangeViewModelMemo(c0_2<String> viewModel, int fieldId) {
+    private boolean onChangeViewModelMemo(MutableLiveData<String> viewModel, int fieldId) {
 
         if (fieldId == 0) {
             synchronized (this) {
@@ -105,34 +105,34 @@ public class EnableScheduleSelectBinding2 extends EnableScheduleSelectBinding im
     }
 
     @Override
-    public boolean K() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 8L;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    protected boolean R(int _internalId, Object locals, int fieldId) {
+    protected boolean onFieldChange(int _internalId, Object locals, int fieldId) {
         // Slot 0 holds the sale date and slot 1 the sale date input, matching the g0 calls in y.
         switch (_internalId) {
             case 0 :
                 return onChangeViewModelSaleDate((LiveData<Date>) locals, fieldId);
             case 1 :
-                return onChangeViewModelMemo((c0_2<String>) locals, fieldId);
+                return onChangeViewModelMemo((MutableLiveData<String>) locals, fieldId);
         }
         return false;
     }
 
     @Override
-    public final void onClick(int _internalId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int _internalId, View callbackArg_0) {
 
         boolean viewModelJavaLangObjectNull = false;
         // These ids match the ClickHandlers: 1 is the root layout, 2 the start text, 3 the end
@@ -169,7 +169,7 @@ public class EnableScheduleSelectBinding2 extends EnableScheduleSelectBinding im
     }
 
     @Override
-    public boolean e0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 154 is the id of the viewModel variable
         if (154 == variableId) {
@@ -189,12 +189,12 @@ public class EnableScheduleSelectBinding2 extends EnableScheduleSelectBinding im
             // input text together.
             dirtyFlags |= 4L;
         }
-        p(154);
-        super.V();
+        notifyPropertyChanged(154);
+        super.requestRebind();
     }
 
     @Override
-    protected void y() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Copy and clear under the lock, so changes during the pass set bits for the next one.
         synchronized (this) {
@@ -207,7 +207,7 @@ public class EnableScheduleSelectBinding2 extends EnableScheduleSelectBinding im
         EnableScheduleSelectViewModel viewModel = mViewModel;
 
         LiveData<Date> viewModelSaleDate = null;
-        c0_2<String> viewModelMemo = null;
+        MutableLiveData<String> viewModelMemo = null;
         if ((dirtyFlags & 15L) != 0L) {
 
 
@@ -217,11 +217,11 @@ public class EnableScheduleSelectBinding2 extends EnableScheduleSelectBinding im
                 if (viewModel != null) {
                     viewModelSaleDate = viewModel.getSaleDate();
                 }
-                g0(0, viewModelSaleDate);
+                updateLiveDataRegistration(0, viewModelSaleDate);
 
                 Date viewModelSaleDate21 = null;
                 if (viewModelSaleDate != null) {
-                    viewModelSaleDate21 = viewModelSaleDate.e();
+                    viewModelSaleDate21 = viewModelSaleDate.getValue();
                 }
                 boolean viewModelSaleDate21JavaLangObjectNull;
                 if((viewModelSaleDate21) != (null)) {
@@ -242,7 +242,7 @@ public class EnableScheduleSelectBinding2 extends EnableScheduleSelectBinding im
                     }
                 }
                     // A present date uses dark_gray_old and an absent date uses silver.
-                    viewModelSaleDateViewModelM2 = ViewDataBinding.G(this.tvSaleDate, viewModelSaleDate21JavaLangObjectNull ? R.color
+                    viewModelSaleDateViewModelM2 = ViewDataBinding.getColorFromResource(this.tvSaleDate, viewModelSaleDate21JavaLangObjectNull ? R.color
                             .dark_gray_old : R.color
                             .silver);
             }
@@ -252,11 +252,11 @@ public class EnableScheduleSelectBinding2 extends EnableScheduleSelectBinding im
                 if (viewModel != null) {
                     viewModelMemo = viewModel.getSaleDateInput();
                 }
-                g0(1, viewModelMemo);
+                updateLiveDataRegistration(1, viewModelMemo);
 
 
                 if (viewModelMemo != null) {
-                    viewModelMemo12 = viewModelMemo.e();
+                    viewModelMemo12 = viewModelMemo.getValue();
                 }
             }
         }
@@ -266,7 +266,7 @@ public class EnableScheduleSelectBinding2 extends EnableScheduleSelectBinding im
         if ((dirtyFlags & 8L) != 0L) {
 
             this.root.setOnClickListener(clickListener1);
-            TextBindingAdapter.setTextWatcher(this.etDescription, null, null, null,
+            TextViewBindingAdapter.setTextWatcher(this.etDescription, null, null, null,
                     inverseBindingListener);
 
             this.tvStart.setOnClickListener(clickListener2);
@@ -274,13 +274,13 @@ public class EnableScheduleSelectBinding2 extends EnableScheduleSelectBinding im
         }
         if ((dirtyFlags & 13L) != 0L) {
 
-            TextBindingAdapter.setText(this.tvSaleDate, viewModelSaleDateViewModelConvertDate21);
+            TextViewBindingAdapter.setText(this.tvSaleDate, viewModelSaleDateViewModelConvertDate21);
 
             this.tvSaleDate.setTextColor(viewModelSaleDateViewModelM2);
         }
         if ((dirtyFlags & 14L) != 0L) {
 
-            TextBindingAdapter.setText(this.etDescription, viewModelMemo12);
+            TextViewBindingAdapter.setText(this.etDescription, viewModelMemo12);
         }
     }
 
@@ -302,11 +302,11 @@ public class EnableScheduleSelectBinding2 extends EnableScheduleSelectBinding im
         this.tvEnd = (HeyDealerTextView) bindings[5];
         this.tvEnd.setTag(null);
         // root here is the constructor parameter, not the ConstraintLayout field of the same name.
-        c0(root);
+        setRootTag(root);
 
         clickListener1 = new ClickHandler(this, 1);
         clickListener2 = new ClickHandler(this, 2);
         clickListener3 = new ClickHandler(this, 3);
-        M();
+        invalidateAll();
     }
 }

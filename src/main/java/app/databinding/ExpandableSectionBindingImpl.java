@@ -7,10 +7,10 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 
 import app.adapter.ExpandableLayoutBindingAdapter;
-import app.callback.ClickHandler;
 import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.ui.trade.dialog.ownerregistration.OwnerRegistrationReissueViewModel;
 import kr.mimevik.library.mvvm.LibraryViewModel;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds the owner registration reissue screen. Bits of mDirtyFlags: 0x1 means the view model was
@@ -169,7 +169,7 @@ public class ExpandableSectionBindingImpl extends OwnerRegistrationReissueBindin
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety

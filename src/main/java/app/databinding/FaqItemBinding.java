@@ -16,7 +16,7 @@ import kr.mimevik.library.ui.binding.ViewBindingAdapter;
 import kr.mimevik.library.ui.widget.ExpandableLayout;
 
 import app.binding.adapter.TextViewExtensionsKt;
-import app.binding.click.ClickHandler;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * An expandable FAQ row. Expansion follows the view model's faqChanged LiveData, the title weight
@@ -144,7 +144,7 @@ public class FaqItemBinding extends TradeEtcFaqBinding implements ClickHandler.L
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // model
         CarEtcModel.Faq model = mModel;
         // viewModel

@@ -9,13 +9,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
-import adapters.TextBindingAdapter;
 import app.binding.adapter.ImageLoaderKt;
 import app.binding.adapter.ViewExtensionKt;
-import callback.ClickHandler;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.model.GiftCouponEventModel;
 import kr.mimevik.heydealer.ui.promotion.RegisterPricePromotionBannerViewModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Banner whose image, title and subtitle come from the view model's banner flow; a click calls
@@ -81,12 +81,12 @@ public class GiftCouponBannerBinding extends PromotionBinding implements ClickHa
     protected boolean onFieldChange(int localFieldId, Object object, int componentId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeBannerFlow((kotlinx.coroutines.flow.l0_2) object, componentId);
+                return onChangeBannerFlow((kotlinx.coroutines.flow.StateFlow) object, componentId);
         }
         return false;
     }
 
-    private boolean onChangeBannerFlow(kotlinx.coroutines.flow.l0_2<GiftCouponEventModel.Available.Banner> bannerFlow, int componentId) {
+    private boolean onChangeBannerFlow(kotlinx.coroutines.flow.StateFlow<GiftCouponEventModel.Available.Banner> bannerFlow, int componentId) {
         // Only component id 0 marks the flow as changed, using bit 0x1.
         if (componentId == 0) {
             synchronized (this) {
@@ -98,7 +98,7 @@ public class GiftCouponBannerBinding extends PromotionBinding implements ClickHa
     }
 
     @Override
-    public final void onClickBanner(int _inner_sourceId, android.view.View view) {
+    public final void _internalCallbackOnClick(int _inner_sourceId, android.view.View view) {
         // Reading the field once keeps the null check and the call on the same object; with no
         // view model a click does nothing.
         final RegisterPricePromotionBannerViewModel promotionModel = this.promotionModel;
@@ -139,7 +139,7 @@ public class GiftCouponBannerBinding extends PromotionBinding implements ClickHa
         kr.mimevik.heydealer.ui.promotion.RegisterPricePromotionBannerViewModel viewModel = this.promotionModel;
         java.lang.String bannerFlowStatusImageUrl = null;
         java.lang.String bannerFlowTitle = null;
-        kotlinx.coroutines.flow.l0_2<kr.mimevik.heydealer.model.GiftCouponEventModel.Available.Banner> bannerFlow = null;
+        kotlinx.coroutines.flow.StateFlow<kr.mimevik.heydealer.model.GiftCouponEventModel.Available.Banner> bannerFlow = null;
         java.lang.String bannerFlowSubTitle = null;
 
         // Bits 0x1, 0x2 and 0x4 all re-read the banner, so a new flow, a new value or a full
@@ -172,9 +172,9 @@ public class GiftCouponBannerBinding extends PromotionBinding implements ClickHa
             ViewExtensionKt.setThrottledClickListener(this.mRootLayout, 0L, this.mCallback);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            TextBindingAdapter.setText(this.mSubtitleView, bannerFlowSubTitle);
+            TextViewBindingAdapter.setText(this.mSubtitleView, bannerFlowSubTitle);
             ImageLoaderKt.loadImageUncached(this.mImageView, bannerFlowStatusImageUrl, null, null, null, null, false);
-            TextBindingAdapter.setText(this.promotionText, bannerFlowTitle);
+            TextViewBindingAdapter.setText(this.promotionText, bannerFlowTitle);
         }
     }
 }

@@ -11,8 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import app.bindingadapters.TextBindingAdapter;
-import app.databinding.callback.ClickCallback;
 
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
@@ -20,11 +18,13 @@ import kr.mimevik.heydealer.model.CarEtcModel;
 import kr.mimevik.heydealer.model.GuideVideoModel;
 import kr.mimevik.heydealer.model.TradeCarModel;
 import kr.mimevik.heydealer.ui.trade.view.GuideVideoBannerView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Guide-video banner showing footer texts from tradeCar. Clicks are forwarded to bannerView.
  */
-public class GuideVideoBannerBinding extends GuideVideoBinding implements ClickCallback.ClickCallbackListener {
+public class GuideVideoBannerBinding extends GuideVideoBinding implements ClickHandler.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -91,7 +91,7 @@ public class GuideVideoBannerBinding extends GuideVideoBinding implements ClickC
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // Sources 1 and 2 both start playback, and 3 forwards the thumbnail click. A null
         // bannerView makes every click a no-op.
         switch (sourceId) {
@@ -182,8 +182,8 @@ public class GuideVideoBannerBinding extends GuideVideoBinding implements ClickC
             this.cardView.setOnClickListener(closeClickListener);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapter.setText(this.titleText, footerTitle);
-            TextBindingAdapter.setText(this.descriptionText, footerDescription);
+            TextViewBindingAdapter.setText(this.titleText, footerTitle);
+            TextViewBindingAdapter.setText(this.descriptionText, footerDescription);
         }
     }
 
@@ -208,11 +208,11 @@ public class GuideVideoBannerBinding extends GuideVideoBinding implements ClickC
 
         // Source ids decide the action in onClick: 3 is the thumbnail click, and 1 and 2 start
         // playback.
-        this.playerClickListener = new ClickCallback(this, 3);
+        this.playerClickListener = new ClickHandler(this, 3);
 
-        this.closeClickListener = new ClickCallback(this, 1);
+        this.closeClickListener = new ClickHandler(this, 1);
 
-        this.detailClickListener = new ClickCallback(this, 2);
+        this.detailClickListener = new ClickHandler(this, 2);
 
         invalidateAll();
     }

@@ -39,7 +39,7 @@ public abstract class HeyDealerEditBinding extends ViewDataBinding {
     protected int maxLength;
     protected boolean enabled;
     protected boolean visible;
-    protected androidx.databinding.l_2<Integer> observableCount;
+    protected androidx.databinding.ObservableField<Integer> observableCount;
 
     /**
      * The edit texts come first in the arguments. leftMessage becomes text1, rightMessage text2,
@@ -64,7 +64,7 @@ public abstract class HeyDealerEditBinding extends ViewDataBinding {
 
     public abstract void setEnabled(boolean label);
 
-    public abstract void setCounter(@Nullable androidx.databinding.l_2<Integer> label);
+    public abstract void setCounter(@Nullable androidx.databinding.ObservableField<Integer> label);
 
     public abstract void setVisible(boolean label);
 

@@ -10,7 +10,6 @@ import androidx.lifecycle.LiveData;
 import java.util.List;
 
 import app.binding.adapter.ViewExtensionKt;
-import app.callback.ClickHandler;
 import app.databinding.common.ButtonKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
@@ -21,6 +20,7 @@ import kr.mimevik.library.mvvm.LibraryViewModel;
 import kr.mimevik.library.ui.common.image.ImageViewExtensionsKt;
 import kr.mimevik.library.ui.common.image.MultiImageUploadView;
 import kr.mimevik.library.ui.widget.ProcessingView;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds the ID card upload screen to IdCardUploadViewModel. Each bit of mDirtyFlags marks one
@@ -444,7 +444,7 @@ public class IdCardUploadBindingImpl extends IdCardUploadBinding implements Clic
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         switch(sourceId) {
             // Each case copies mViewModel to a local before the check, so the null test and the
             // call see the same object. A click with no view model does nothing.

@@ -13,7 +13,7 @@ import com.rd.PageIndicatorView;
 import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.ui.common.RegisterConditionScratchTipView;
 import app.binding.adapter.ViewExtensionKt;
-import callback.ClickHandler;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds an image pager with a page indicator and two rows. Only one row is visible at a time, and
@@ -68,7 +68,7 @@ public class ImagePagerBinding extends ScratchTipPagerBinding implements ClickHa
   }
 
   @Override
-  public final void onClick(int sourceId, android.view.View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
     // Source ids 1 and 2 come from mCallback4 and mCallback5. Both rows do the same thing.
     switch(sourceId) {
       case 1: {

@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.adapter.ViewExtensionKt;
-import callback.ClickHandler;
 import kr.mimevik.library.ui.common.image.MultiImageUploadViewModel;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds a MultiImageUploadViewModel to the add-image cell. Dirty bits: 0x1 means imageTarget was
@@ -96,7 +96,7 @@ public class ImageViewBinding extends ImageHolderBinding implements ClickHandler
 
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // imageTarget != null
         boolean imageTargetJavaLangObjectNull = false;
         // imageTarget

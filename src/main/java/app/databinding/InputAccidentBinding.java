@@ -9,19 +9,19 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.LiveData;
 
-import app.adapters.TextBindingAdapter;
 import app.binding.adapter.BindingAdapters;
-import app.callback.OnClickListener;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.ui.register.self.dialog.InputUncertainAccidentViewModel;
 import kr.mimevik.library.mvvm.LibraryViewModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds InputUncertainAccidentViewModel to a text input with confirm, cancel and close actions.
  * Dirty bits: 1 accident text, 2 model set, 4 full rebind. Mask 7 means any change re-reads the
  * text and sets it again.
  */
-public class InputAccidentBinding extends InputUncertainAccidentBinding implements OnClickListener.Listener {
+public class InputAccidentBinding extends InputUncertainAccidentBinding implements ClickHandler.Listener {
 
     private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -71,13 +71,13 @@ public class InputAccidentBinding extends InputUncertainAccidentBinding implemen
         this.closeButton.setTag(null);
         setRootTag(root);
         // Ids 1, 2 and 3 select confirm, cancel and close in onClick.
-        this.confirmClickListener = new OnClickListener(this, 1);
-        this.cancelClickListener = new OnClickListener(this, 2);
-        this.closeClickListener = new OnClickListener(this, 3);
+        this.confirmClickListener = new ClickHandler(this, 1);
+        this.cancelClickListener = new ClickHandler(this, 2);
+        this.closeClickListener = new ClickHandler(this, 3);
         invalidateAll();
     }
 
-    private boolean onAccidentTextChanged(androidx.lifecycle.c0_2<String> liveData, int index) {
+    private boolean onAccidentTextChanged(androidx.lifecycle.MutableLiveData<String> liveData, int index) {
         if (index == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
@@ -105,13 +105,13 @@ public class InputAccidentBinding extends InputUncertainAccidentBinding implemen
     @Override
     protected boolean onFieldChange(int index, Object object, int fieldId) {
         if (index == 0) {
-            return this.onAccidentTextChanged((androidx.lifecycle.c0_2) object, fieldId);
+            return this.onAccidentTextChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
 
     @Override
-    public final void onClick(int viewId, View view) {
+    public final void _internalCallbackOnClick(int viewId, View view) {
         // The model is read at click time. Clicks before a model is set do nothing.
         InputUncertainAccidentViewModel viewModel;
         switch (viewId) {
@@ -188,13 +188,13 @@ public class InputAccidentBinding extends InputUncertainAccidentBinding implemen
             text = null;
 
         if ((7L & dirtyFlags) != 0) {
-            TextBindingAdapter.setText(this.accidentInput, text);
+            TextViewBindingAdapter.setText(this.accidentInput, text);
         }
 
         // Set only on a full rebind. The listeners look up the model when clicked, so they don't
         // depend on the current model.
         if ((dirtyFlags & 0x4L) != 0) {
-            TextBindingAdapter.setTextWatcher(this.accidentInput, null, null, null, this.accidentTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.accidentInput, null, null, null, this.accidentTextWatcher);
             this.confirmButton.setOnClickListener(this.confirmClickListener);
             BindingAdapters.bindTextStyle(this.confirmButton, true);
             this.cancelButton.setOnClickListener(this.cancelClickListener);
@@ -210,16 +210,16 @@ public class InputAccidentBinding extends InputUncertainAccidentBinding implemen
             new InverseBindingListener() {
                 @Override
                 public void onChange() {
-                    String text = TextBindingAdapter.getTextString(InputAccidentBinding.this.accidentInput);
+                    String text = TextViewBindingAdapter.getTextString(InputAccidentBinding.this.accidentInput);
                     InputUncertainAccidentViewModel viewModel = InputAccidentBinding.this.viewModel;
                     boolean viewModelNonNull = viewModel != null;
                     if (viewModelNonNull) {
                         // If there is no model or the text holder is null, the typed text is
                         // dropped.
-                        androidx.lifecycle.c0_2<String> changedText = viewModel.getAccidentText();
+                        androidx.lifecycle.MutableLiveData<String> changedText = viewModel.getAccidentText();
                         boolean changedTextNonNull = changedText != null;
                         if (changedTextNonNull) {
-                            changedText.n(text);
+                            changedText.setValue(text);
                         }
                     }
                 }

@@ -6,13 +6,13 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
 import app.binding.adapter.ViewExtensionKt;
-import callback.ClickHandler;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.ui.trade.info.image.InputImageViewModel;
 import kr.mimevik.library.ui.widget.ProcessingView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds the image input screen: a fixed title, two click targets, and a processing overlay shown
@@ -119,7 +119,7 @@ public class InputImageBinding2 extends InputImageBinding implements ClickHandle
   }
 
   @Override
-  public final void onClick(int start, View view) {
+  public final void _internalCallbackOnClick(int start, View view) {
     // A null view model makes either click a no-op.
     switch(start) {
       case 1: {
@@ -213,7 +213,7 @@ public class InputImageBinding2 extends InputImageBinding implements ClickHandle
       // The format string receives 5 as its argument. The title is set only on a full rebind, not
       // when the view model changes.
       viewModelGetResourcesResourceStringTradeMinPictureFmtJavaLangStringInt51Java7 = viewModelGetResourcesJavaLangObjectNull.getString(R.string.trade_min_picture_fmt, 5);
-      TextBindingAdapter.setText(this.titleView, viewModelGetResourcesResourceStringTradeMinPictureFmtJavaLangStringInt51Java7);
+      TextViewBindingAdapter.setText(this.titleView, viewModelGetResourcesResourceStringTradeMinPictureFmtJavaLangStringInt51Java7);
       this.subtitleView.setOnClickListener(clickCallbackOne);
       this.cardView.setOnClickListener(clickCallbackTwo);
     }

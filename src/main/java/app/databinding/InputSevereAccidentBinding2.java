@@ -9,13 +9,14 @@ import androidx.lifecycle.LiveData;
 
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds the severe-accident input. It has a description field, two included accident lists and two
  * buttons. Dirty bits are 0x1 current accidents, 0x2 left include, 0x4 former accidents, 0x8 right
  * include, 0x10 description, 0x20 view model and 0x40 full rebind.
  */
-public class InputSevereAccidentBinding2 extends InputSevereAccidentBinding implements callback.ClickCallback.ClickCallbackListener {
+public class InputSevereAccidentBinding2 extends InputSevereAccidentBinding implements ClickHandler.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -88,8 +89,8 @@ public class InputSevereAccidentBinding2 extends InputSevereAccidentBinding impl
         this.formerSectionButton.setTag(null);
         this.scrollView.setTag(null);
         setRootView(root);
-        this.mySectionClickListener = new callback.ClickCallback(this, 2);
-        this.formerSectionClickListener = new callback.ClickCallback(this, 1);
+        this.mySectionClickListener = new ClickHandler(this, 2);
+        this.formerSectionClickListener = new ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -196,7 +197,7 @@ public class InputSevereAccidentBinding2 extends InputSevereAccidentBinding impl
     }
 
     @Override
-    public final void onClick(int callbackId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int callbackId, android.view.View callbackArg_0) {
         switch (callbackId) {
             case 1: {
                 kr.mimevik.heydealer.ui.register.self.dialog.InputSevereAccidentViewModel viewModel = severeAccidentViewModel;

@@ -17,10 +17,8 @@ import com.google.android.material.card.MaterialCardView;
 import java.util.Date;
 import java.util.List;
 
-import bindingadapters.TextBindingAdapter;
 import bindingadapters.ViewBindingAdapter;
 import bindings.NumberAnimator;
-import callback.ClickCallback;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.model.BankModel;
@@ -28,8 +26,10 @@ import kr.mimevik.heydealer.model.ConsignmentPolicyModel;
 import kr.mimevik.heydealer.ui.trade.dialog.untact.InputUntactTradeInfoViewModel;
 import kr.mimevik.library.model.AddressInfoModel;
 import kr.mimevik.library.model.ReservationTimeModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
-public class InputUntactTradeInfoBinding2 extends InputUntactTradeInfoBinding implements ClickCallback.ClickCallbackListener {
+public class InputUntactTradeInfoBinding2 extends InputUntactTradeInfoBinding implements ClickHandler.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -89,7 +89,7 @@ public class InputUntactTradeInfoBinding2 extends InputUntactTradeInfoBinding im
         this.onTextChangedListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String accountNumberInputTextValue = TextBindingAdapter.getTextValue(InputUntactTradeInfoBinding2.this.accountNumberInput);
+                String accountNumberInputTextValue = TextViewBindingAdapter.getTextString(InputUntactTradeInfoBinding2.this.accountNumberInput);
                 InputUntactTradeInfoViewModel viewModel = InputUntactTradeInfoBinding2.this.viewModel;
                 // A null view model or null LiveData drops the edit. A stored value sets bit 0x8
                 // through slot 3, which refreshes the input via setTextIfChanged.
@@ -134,11 +134,11 @@ public class InputUntactTradeInfoBinding2 extends InputUntactTradeInfoBinding im
         setRootTag(root);
         // The second argument is the source id handed to onClick. Each id here must match a case
         // there: 1 first option, 2 reservation, 3 address, 4 bottom, 5 bank.
-        this.bankCardClickListener = new ClickCallback(this, 5);
-        this.addressCardClickListener = new ClickCallback(this, 3);
-        this.firstOptionClickListener = new ClickCallback(this, 1);
-        this.bottomClickListener = new ClickCallback(this, 4);
-        this.reservationClickListener = new ClickCallback(this, 2);
+        this.bankCardClickListener = new ClickHandler(this, 5);
+        this.addressCardClickListener = new ClickHandler(this, 3);
+        this.firstOptionClickListener = new ClickHandler(this, 1);
+        this.bottomClickListener = new ClickHandler(this, 4);
+        this.reservationClickListener = new ClickHandler(this, 2);
         invalidateAll();
     }
 
@@ -248,7 +248,7 @@ public class InputUntactTradeInfoBinding2 extends InputUntactTradeInfoBinding im
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg) {
         switch (sourceId) {
             case 1: {
                 // The view model is read at click time, so replacing it needs no new listeners.
@@ -502,7 +502,7 @@ public class InputUntactTradeInfoBinding2 extends InputUntactTradeInfoBinding im
             localFieldViewModelH0AddressNote = null;
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            TextBindingAdapter.setTextIfChanged(this.addressText, localFieldAddressText);
+            TextViewBindingAdapter.setText(this.addressText, localFieldAddressText);
         }
         // Listeners and the text watcher are installed only on a full rebind. Because they read
         // state at event time, later view-model changes need no reinstall.
@@ -513,11 +513,11 @@ public class InputUntactTradeInfoBinding2 extends InputUntactTradeInfoBinding im
             this.bottomLayout.setOnClickListener(bottomClickListener);
             // The watcher's change callback writes the typed text back to the account number
             // LiveData.
-            TextBindingAdapter.setTextWatcher(this.accountNumberInput, null, null, null, onTextChangedListener);
+            TextViewBindingAdapter.setTextWatcher(this.accountNumberInput, null, null, null, onTextChangedListener);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
-            TextBindingAdapter.setTextIfChanged(this.accountNumberNoteText, localFieldViewModelH0AccountNumberNote);
-            TextBindingAdapter.setTextIfChanged(this.addressNoteText, localFieldViewModelH0AddressNote);
+            TextViewBindingAdapter.setText(this.accountNumberNoteText, localFieldViewModelH0AccountNumberNote);
+            TextViewBindingAdapter.setText(this.addressNoteText, localFieldViewModelH0AddressNote);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
             this.bankCard.setEnabled(localFieldEnabled);
@@ -538,7 +538,7 @@ public class InputUntactTradeInfoBinding2 extends InputUntactTradeInfoBinding im
         // Written last from the LiveData value; a value just typed in arrives back here through
         // bit 0x8.
         if ((dirtyFlags & 0xc8L) != 0) {
-            TextBindingAdapter.setTextIfChanged(this.accountNumberInput, localFieldText);
+            TextViewBindingAdapter.setText(this.accountNumberInput, localFieldText);
         }
     }
 }

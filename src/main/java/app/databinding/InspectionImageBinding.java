@@ -11,10 +11,10 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.adapter.ImageLoaderKt;
 import app.binding.adapter.ViewExtensionKt;
-import callback.ClickHandler;
 import kr.mimevik.heydealer.model.ImageInfoModel;
 import kr.mimevik.heydealer.ui.trade.inspectionresult.InspectionResultViewModel;
 import kr.mimevik.library.ui.widget.RoundedCornerLayout;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds one inspection image together with its list position. Dirty bits: 0x1 is viewModel, 0x2 is
@@ -151,7 +151,7 @@ public class InspectionImageBinding extends ImageInfoBinding implements ClickHan
 
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // viewModel
         InspectionResultViewModel viewModel = this.viewModel;
         // viewModel != null

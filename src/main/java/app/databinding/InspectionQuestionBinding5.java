@@ -17,19 +17,19 @@ import com.google.android.material.card.MaterialCardView;
 import java.util.List;
 
 import app.binding.adapter.ViewExtensionKt;
-import callback.ClickCallback;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.model.InspectionQuestionCategoryModel;
 import kr.mimevik.heydealer.ui.trade.question.InspectionQuestionViewModel;
 import kr.mimevik.library.ui.widget.ProcessingView;
 import recycler.RecyclerBindingAdapter;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Dirty bits: 1 categories LiveData, 2 loading LiveData, 4 view model, 8 full rebind. Mask 13
  * drives the list, 14 the loading view, 12 the included layout.
  */
-public class InspectionQuestionBinding5 extends InspectionQuestionBinding4 implements ClickCallback.ClickCallbackListener {
+public class InspectionQuestionBinding5 extends InspectionQuestionBinding4 implements ClickHandler.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -116,7 +116,7 @@ public class InspectionQuestionBinding5 extends InspectionQuestionBinding4 imple
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         boolean hasViewModel;
         // The ids match the constructor: 1 comes from the listener on categoryImage and calls
         // onCloseClick, 2 from the one on contentLayout and calls onDocumentClick. Clicks with no
@@ -254,8 +254,8 @@ public class InspectionQuestionBinding5 extends InspectionQuestionBinding4 imple
         this.loadingView = (ProcessingView) bindings[5];
         this.loadingView.setTag(null);
         setRootTag(view);
-        this.imageClickListener = new ClickCallback(this, 1);
-        this.cardClickListener = new ClickCallback(this, 2);
+        this.imageClickListener = new ClickHandler(this, 1);
+        this.cardClickListener = new ClickHandler(this, 2);
         invalidateAll();
     }
 

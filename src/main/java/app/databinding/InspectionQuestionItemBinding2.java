@@ -12,18 +12,20 @@ import androidx.databinding.ViewDataBinding;
 
 import com.hanks.lineheightedittext.LineHeightEditText;
 
-import callback.ClickHandler;
 import callback.TextCallback;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.model.InspectionQuestionCategoryModel;
 import kr.mimevik.heydealer.ui.trade.question.InspectionQuestionViewModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds one inspection question item: a title, a free-text field and an all-except checkbox held
  * in binding3. Variables arrive through setVariable with ids 74 and 154, which must match the ids
  * passed to notifyPropertyChanged.
  */
-public class InspectionQuestionItemBinding2 extends InspectionQuestionBinding2 implements ClickHandler.ClickCallbackListener, TextCallback.TextListener {
+public class InspectionQuestionItemBinding2 extends InspectionQuestionBinding2 implements ClickHandler.Listener, TextCallback.TextListener {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -185,20 +187,20 @@ public class InspectionQuestionItemBinding2 extends InspectionQuestionBinding2 i
     if ((dirtyFlags & 0x5L) != 0) {
       // With all-except set, the text field gets an empty string and description.text is not read
       // at all. A null description leaves isAllExcept false and every string null.
-      q0.a_2.a(this.binding3, isAllExcept1);
-      q0.f_2.i(this.binding3, stringValueDescriptionAllExceptText);
-      q0.f_2.i(this.mboundView1, stringValueDescriptionTitle);
+      CompoundButtonBindingAdapter.setChecked(this.binding3, isAllExcept1);
+      TextViewBindingAdapter.setText(this.binding3, stringValueDescriptionAllExceptText);
+      TextViewBindingAdapter.setText(this.mboundView1, stringValueDescriptionTitle);
       this.mboundView2.setHint(stringValueDescriptionHint);
-      q0.f_2.i(this.mboundView2, stringValueDescriptionText);
+      TextViewBindingAdapter.setText(this.mboundView2, stringValueDescriptionText);
     }
     if ((dirtyFlags & 0x4L) != 0) {
       this.binding3.setOnClickListener(mCallback2);
-      q0.f_2.j(this.mboundView2, null, mCallback3, null, null);
+      TextViewBindingAdapter.setTextWatcher(this.mboundView2, null, mCallback3, null, null);
     }
   }
   // Listener Stub Implementations
   @Override
-  public final void onClick(int sourceId, android.view.View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
     // localize variables for thread safety
     // description
     InspectionQuestionCategoryModel.Description description = this.description;

@@ -16,14 +16,16 @@ import kr.mimevik.heydealer.model.InspectionQuestionModel;
 import kr.mimevik.heydealer.ui.trade.question.InspectionQuestionViewModel;
 
 import app.binding.adapter.TextViewExtensionsKt;
-import callback.ClickCallback;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * One check row. The checkbox state, font weight, card background, stroke and radius all follow
  * viewModel.isQuestionEnabled(checkItem). A click toggles that state. Bits: 0x1 check, 0x2
  * viewModel, 0x4 full rebind.
  */
-public class InspectionQuestionItemBinding4 extends InspectionQuestionItemBinding3 implements ClickCallback.ClickCallbackListener {
+public class InspectionQuestionItemBinding4 extends InspectionQuestionItemBinding3 implements ClickHandler.Listener {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -56,7 +58,7 @@ public class InspectionQuestionItemBinding4 extends InspectionQuestionItemBindin
     this.cardView.setTag(null);
     setRootView(root);
     // listeners
-    this.clickListener = new ClickCallback(this, 1);
+    this.clickListener = new ClickHandler(this, 1);
     invalidateAll();
   }
 
@@ -185,7 +187,7 @@ public class InspectionQuestionItemBinding4 extends InspectionQuestionItemBindin
     // When false, the card gets a white background, a transparent stroke and the zero radius. When
     // true, it gets blue_a_4_only_color, blue and the four radius.
     if ((dirtyFlags & 0x7L) != 0) {
-        q0.a_2.a(this.checkBox, viewModelIsQuestionEnabledCheckItemViewModelIsQuestionEnabledCheckItem);
+        CompoundButtonBindingAdapter.setChecked(this.checkBox, viewModelIsQuestionEnabledCheckItemViewModelIsQuestionEnabledCheckItem);
         TextViewExtensionsKt.setFontWeight(this.checkBox, viewModelIsQuestionEnabledCheckItemViewModelIsQuestionEnabledCheckItem);
         this.cardView.setCardBackgroundColor(colorToCheck);
         this.cardView.setRadius(dimensionToRadius);
@@ -195,12 +197,12 @@ public class InspectionQuestionItemBinding4 extends InspectionQuestionItemBindin
         this.checkBox.setOnClickListener(this.clickListener);
     }
     if ((dirtyFlags & 0x5L) != 0) {
-        q0.f_2.i(this.checkBox, checkItemGetLabel);
+        TextViewBindingAdapter.setText(this.checkBox, checkItemGetLabel);
     }
   }
 
   @Override
-  public final void onClick(int sourceId, android.view.View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
     // viewModel
     InspectionQuestionViewModel viewModel = this.viewModel;
     // checkItem

@@ -13,7 +13,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.adapter.TextViewExtensionsKt;
 import app.binding.adapter.ViewExtensionKt;
-import callback.ClickHandler;
 
 import com.google.android.material.card.MaterialCardView;
 import com.hanks.lineheightedittext.LineHeightEditText;
@@ -22,13 +21,14 @@ import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.model.InspectionQuestionModel;
 import kr.mimevik.heydealer.ui.trade.question.InspectionQuestionViewModel;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds one inspection question card. It shows a checkbox with the label and, while the question
  * is enabled, an expanded area with an HTML description and a text field whose edits go back into
  * the Description.
  */
-public class InspectionQuestionItemBinding5 extends InspectionQuestionBinding3 implements ClickHandler.ClickCallbackListener {
+public class InspectionQuestionItemBinding5 extends InspectionQuestionBinding3 implements ClickHandler.Listener {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = null;
@@ -80,7 +80,7 @@ public class InspectionQuestionItemBinding5 extends InspectionQuestionBinding3 i
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg0) {
         InspectionQuestionViewModel viewModel = this.viewModel;
         InspectionQuestionModel.Description description = this.description;
         if (viewModel != null) {

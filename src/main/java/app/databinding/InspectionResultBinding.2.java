@@ -16,12 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import callback.ClickCallback;
 import app.binding.adapter.ImageLoaderKt;
 import app.binding.adapter.TextViewExtensionsKt;
 import app.binding.adapter.ViewExtensionKt;
 import recyclerbinding.RecyclerBindingAdapter;
-import textbinding.TextBindingAdapter;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.enums.InspectionRecordImageTypeModel;
@@ -36,13 +34,15 @@ import kr.mimevik.heydealer.ui.trade.inspectionresult.InspectionResultViewModel;
 import kr.mimevik.library.ui.common.BaseCircleImageView;
 import kr.mimevik.library.ui.common.widget.HeyDealerToolbar;
 import kr.mimevik.library.ui.widget.ExpandableLayout;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds an InspectionResultViewModel to the inspection result screen. One dirty-flag word decides
  * what gets rebound, and every click listener routes back into _internalCallbackOnClick by its
  * source id.
  */
-public class InspectionResultBinding extends InspectionResultBindingBase implements ClickCallback.ClickCallbackListener {
+public class InspectionResultBinding extends InspectionResultBindingBase implements ClickHandler.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -133,11 +133,11 @@ public class InspectionResultBinding extends InspectionResultBindingBase impleme
         // Lets the binding be looked up again from its root view.
         setRootTag(root);
         // listeners
-        mRequestActivationListener = new ClickCallback(this, 3);
-        mFrontRecordImageListener = new ClickCallback(this, 4);
-        mBackRecordImageListener = new ClickCallback(this, 5);
-        mOpenInspectionProcessListener = new ClickCallback(this, 1);
-        mReportTradeResultListener = new ClickCallback(this, 2);
+        mRequestActivationListener = new ClickHandler(this, 3);
+        mFrontRecordImageListener = new ClickHandler(this, 4);
+        mBackRecordImageListener = new ClickHandler(this, 5);
+        mOpenInspectionProcessListener = new ClickHandler(this, 1);
+        mReportTradeResultListener = new ClickHandler(this, 2);
         // The first pass must run as a full rebind, so that listeners and all content are set at
         // least once.
         invalidateAll();
@@ -418,20 +418,20 @@ public class InspectionResultBinding extends InspectionResultBindingBase impleme
             ViewExtensionKt.setVisible(mReductionList, categorizedReductionEnabled);
             RecyclerBindingAdapter.setItems(mReductionList, reductions, R.layout.item_inspection_result_reduction,
                     null, null, null, null, null, null, null, null);
-            TextBindingAdapter.setText(mInspectionResultText, inspectionResult);
+            TextViewBindingAdapter.setText(mInspectionResultText, inspectionResult);
             ViewExtensionKt.setVisible(mInspectionResultText, inspectionResultVisible);
             ViewExtensionKt.setVisible(mInspectionImagesTitle, hasInspectionImages);
             ViewExtensionKt.setVisible(mInspectionImageList, hasInspectionImages);
             RecyclerBindingAdapter.setItems(mInspectionImageList, inspectionImages, R.layout.item_inspection_result_image,
                     null, null, viewModel, null, null, null, null, null);
             ImageLoaderKt.loadImage(mManagerThumbnail, managerThumbnailUrl, null, null, null, null, false);
-            TextBindingAdapter.setText(mSelectedBidPrice, selectedBidPriceText);
-            TextBindingAdapter.setText(mTradedPrice, tradedPriceText);
+            TextViewBindingAdapter.setText(mSelectedBidPrice, selectedBidPriceText);
+            TextViewBindingAdapter.setText(mTradedPrice, tradedPriceText);
             ViewExtensionKt.setVisible(mReportTradeResultLayout, showReportTradeResult);
-            TextBindingAdapter.setText(mReportTradeResultText, reportTradeResultText);
+            TextViewBindingAdapter.setText(mReportTradeResultText, reportTradeResultText);
             ViewExtensionKt.setVisible(mReportTradeResultButton, reportButtonVisible);
-            TextBindingAdapter.setText(this.tvManagerName, managerName);
-            TextBindingAdapter.setText(this.tvReductionReviewComment, reviewComment);
+            TextViewBindingAdapter.setText(this.tvManagerName, managerName);
+            TextViewBindingAdapter.setText(this.tvReductionReviewComment, reviewComment);
         }
     }
 }

@@ -23,7 +23,7 @@ import app.util2.DateFormatter;
 import java.util.Date;
 import java.util.List;
 
-import kotlinx.coroutines.flow.l0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.design.component.thumbnail.HumanThumbnailImageView;
@@ -32,6 +32,7 @@ import kr.mimevik.heydealer.model.InspectorModel;
 import kr.mimevik.heydealer.model.InspectorReviewModel;
 import kr.mimevik.heydealer.ui.inspector.profile.InspectorProfileViewModel;
 import kr.mimevik.library.ui.common.widget.HeyDealerToolbar;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class InspectorProfileBinding2 extends InspectorProfileBinding {
 
@@ -153,20 +154,20 @@ public class InspectorProfileBinding2 extends InspectorProfileBinding {
         // 0x10.
         switch (localFieldId) {
             case 0 :
-                return onChangeLoadingFlag((l0_2<Boolean>) object, fieldId);
+                return onChangeLoadingFlag((StateFlow<Boolean>) object, fieldId);
             case 1 :
-                return onChangeReviews((l0_2<List<InspectorReviewModel>>) object, fieldId);
+                return onChangeReviews((StateFlow<List<InspectorReviewModel>>) object, fieldId);
             case 2 :
                 return onChangeEmptyLayout((InspectorReviewBinding) object, fieldId);
             case 3 :
-                return onChangeRatingFlag((l0_2<Boolean>) object, fieldId);
+                return onChangeRatingFlag((StateFlow<Boolean>) object, fieldId);
             case 4 :
                 return onChangeLiveDataFlag((LiveData<Boolean>) object, fieldId);
         }
         return false;
     }
     // field id 0 means the whole observed object changed
-    private boolean onChangeLoadingFlag(l0_2<Boolean> loadingFlag, int fieldId) {
+    private boolean onChangeLoadingFlag(StateFlow<Boolean> loadingFlag, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -175,7 +176,7 @@ public class InspectorProfileBinding2 extends InspectorProfileBinding {
         }
         return false;
     }
-    private boolean onChangeReviews(l0_2<List<InspectorReviewModel>> reviews, int fieldId) {
+    private boolean onChangeReviews(StateFlow<List<InspectorReviewModel>> reviews, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -193,7 +194,7 @@ public class InspectorProfileBinding2 extends InspectorProfileBinding {
         }
         return false;
     }
-    private boolean onChangeRatingFlag(l0_2<Boolean> ratingFlag, int fieldId) {
+    private boolean onChangeRatingFlag(StateFlow<Boolean> ratingFlag, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -270,9 +271,9 @@ public class InspectorProfileBinding2 extends InspectorProfileBinding {
         String viewModelInspectorHeydealerComment = null;
         String viewModelInspectorDescription = null;
         InspectorModel viewModelInspector = null;
-        l0_2<Boolean> viewModelShowNoItemView = null;
-        l0_2<List<InspectorReviewModel>> viewModelReviews = null;
-        l0_2<Boolean> viewModelHasReviews = null;
+        StateFlow<Boolean> viewModelShowNoItemView = null;
+        StateFlow<List<InspectorReviewModel>> viewModelReviews = null;
+        StateFlow<Boolean> viewModelHasReviews = null;
         LiveData<Boolean> viewModelIsLoadingFlag = null;
 
         // 0x7b covers every bit except 0x4, so a change reported for local field 2 alone
@@ -377,13 +378,13 @@ public class InspectorProfileBinding2 extends InspectorProfileBinding {
             // the line above.
             ImageLoaderKt.loadImage(this.mboundView3, viewModelInspectorBackgroundImageUrl, null, null, null, null, false);
             BindingAdapters2.setVisible(this.mboundView4, viewModelInspectorBackgroundImageUrlJavaLangObjectNull);
-            q0.f_2.i(this.mboundView5, inspectorNameText);
-            q0.f_2.i(this.mboundView6, viewModelInspectorDescription);
-            q0.f_2.i(this.mboundView7, viewModelInspectorHeydealerComment);
-            q0.f_2.i(this.mboundView9, reviewTitleText);
+            TextViewBindingAdapter.setText(this.mboundView5, inspectorNameText);
+            TextViewBindingAdapter.setText(this.mboundView6, viewModelInspectorDescription);
+            TextViewBindingAdapter.setText(this.mboundView7, viewModelInspectorHeydealerComment);
+            TextViewBindingAdapter.setText(this.mboundView9, reviewTitleText);
             // The review title shows only for inspectors with a good review.
             BindingAdapters2.setVisible(this.mboundView9, viewModelInspectorHasGoodReview);
-            q0.f_2.i(this.mReviewMenu, inspectionStartDateText);
+            TextViewBindingAdapter.setText(this.mReviewMenu, inspectionStartDateText);
         }
         if ((dirtyFlags & 0x62L) != 0) {
             BindingAdapters2.setVisible(this.mboundView1, viewModelReviewsNotEmpty);

@@ -37,7 +37,7 @@ public class InspectorReviewBinding2 extends InspectorReviewBinding {
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public InspectorReviewBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.P(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private InspectorReviewBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -55,12 +55,12 @@ public class InspectorReviewBinding2 extends InspectorReviewBinding {
         this.fairProgressBar.setTag(null);
         this.goodProgressBar.setTag(null);
         this.poorProgressBar.setTag(null);
-        c0(root);
-        M();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean K() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,15 +70,15 @@ public class InspectorReviewBinding2 extends InspectorReviewBinding {
     }
 
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    public boolean e0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (61 == variableId) {
             setInspector((InspectorModel) variable);
         } else {
@@ -94,12 +94,12 @@ public class InspectorReviewBinding2 extends InspectorReviewBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        p(61);
-        super.V();
+        notifyPropertyChanged(61);
+        super.requestRebind();
     }
 
     @Override
-    protected void y() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -140,7 +140,7 @@ public class InspectorReviewBinding2 extends InspectorReviewBinding {
     }
 
     @Override
-    protected boolean R(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked, so a change notification is never accepted.
         return false;
     }

@@ -8,15 +8,16 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickCallback;
 import kr.mimevik.heydealer.model.LocationPartModel;
 import kr.mimevik.heydealer.ui.register.self.selectlocation.SelectLocationViewModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Dirty bits: 1 view model, 2 location part, 4 full rebind. Bit 1 is in no mask below, because the
  * view model is read only when clicked.
  */
-public class LocationPartItemBinding extends SelectLocationBinding3 implements ClickCallback.ClickCallbackListener {
+public class LocationPartItemBinding extends SelectLocationBinding3 implements ClickHandler.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -59,7 +60,7 @@ public class LocationPartItemBinding extends SelectLocationBinding3 implements C
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // Both values are read at click time, so the latest ones are used without a rebind. A null
         // part is still passed when a view model is set.
         SelectLocationViewModel selectLocationViewModel = this.viewModel;
@@ -124,7 +125,7 @@ public class LocationPartItemBinding extends SelectLocationBinding3 implements C
             this.addressText.setOnClickListener(this.clickListener);
         }
         if (partFlags != 0) {
-            q0.f_2.i(this.addressText, name);
+            TextViewBindingAdapter.setText(this.addressText, name);
         }
     }
 
@@ -136,7 +137,7 @@ public class LocationPartItemBinding extends SelectLocationBinding3 implements C
         this.cardRoot.setTag(null);
         this.addressText.setTag(null);
         setRootTag(view);
-        this.clickListener = new ClickCallback(this, 1);
+        this.clickListener = new ClickHandler(this, 1);
         invalidateAll();
     }
 

@@ -17,18 +17,18 @@ import androidx.lifecycle.LiveData;
 
 import java.util.List;
 
-import callback.ClickCallback;
 import app.binding.adapter.ViewExtensionKt;
 import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.model.BaseSummaryCarModel;
 import kr.mimevik.heydealer.model.MyRecentCarInfoModel;
 import kr.mimevik.heydealer.ui.main.MainDrawerViewModel;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds the drawer: a recent-car header and five menu rows from included layouts. Dirty bits: 0x1
  * recent car value, 0x2 header binding changed, 0x4 view model replaced, 0x8 full rebind.
  */
-public class MainDrawerBinding3 extends MainDrawerBinding2 implements ClickCallback.ClickCallbackListener {
+public class MainDrawerBinding3 extends MainDrawerBinding2 implements ClickHandler.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -106,11 +106,11 @@ public class MainDrawerBinding3 extends MainDrawerBinding2 implements ClickCallb
         this.menuContainer.setTag(null);
         setRootTag(root);
         // listeners
-        priceClickListener = new ClickCallback(this, 4);
-        appInfoClickListener = new ClickCallback(this, 2);
-        developerClickListener = new ClickCallback(this, 5);
-        chatClickListener = new ClickCallback(this, 3);
-        faqClickListener = new ClickCallback(this, 1);
+        priceClickListener = new ClickHandler(this, 4);
+        appInfoClickListener = new ClickHandler(this, 2);
+        developerClickListener = new ClickHandler(this, 5);
+        chatClickListener = new ClickHandler(this, 3);
+        faqClickListener = new ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -332,7 +332,7 @@ public class MainDrawerBinding3 extends MainDrawerBinding2 implements ClickCallb
 
     // Listener Stub Implementations
     @Override
-    public final void onClick(int callbackId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int callbackId, android.view.View callbackArg_0) {
         switch(callbackId) {
             case 1: {
                 // localize variables for thread safety

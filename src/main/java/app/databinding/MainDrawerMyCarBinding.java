@@ -11,19 +11,19 @@ import androidx.lifecycle.LiveData;
 
 import com.google.android.material.card.MaterialCardView;
 
-import callback.ClickHandler;
 import app.binding.adapter.ViewExtensionKt;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.model.MyRecentCarInfoModel;
 import kr.mimevik.heydealer.ui.main.MainDrawerViewModel;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds the drawer's my-car section to MainDrawerViewModel. The view array has 6 slots: 0 to 3 are
  * kept here, and 4 and 5 go to the superclass constructor.
  */
 @SuppressWarnings("unchecked")
-public class MainDrawerMyCarBinding extends MainDrawerBinding implements ClickHandler.ClickCallbackListener {
+public class MainDrawerMyCarBinding extends MainDrawerBinding implements ClickHandler.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -160,7 +160,7 @@ public class MainDrawerMyCarBinding extends MainDrawerBinding implements ClickHa
 
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // callback impl
         switch(sourceId) {
             // sourceId 1 comes from myCarClickListener and 2 from addCarClickListener. Clicks are

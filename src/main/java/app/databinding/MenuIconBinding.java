@@ -10,6 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import kr.mimevik.heydealer.R;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Menu icon whose drawable depends on a single boolean flag.
@@ -28,20 +30,20 @@ public class MenuIconBinding extends ImageFlagBinding {
     }
 
     @Override
-    public boolean K() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized (this) {
             // 2 is invalidate-all. Together with the flag bit it makes up the mask 3 tested in
-            // y().
+            // executeBindings().
             mDirtyFlags = 2L;
         }
-        V();
+        requestRebind();
     }
 
     @Override
@@ -69,12 +71,12 @@ public class MenuIconBinding extends ImageFlagBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        p(87);
-        super.V();
+        notifyPropertyChanged(87);
+        super.requestRebind();
     }
 
     @Override
-    protected void y() {
+    protected void executeBindings() {
         long dirtyFlags;
         Drawable imageDrawable;
         boolean flag;
@@ -96,13 +98,13 @@ public class MenuIconBinding extends ImageFlagBinding {
                 }
             }
             if (flag) {
-                imageDrawable = f.a_2.d(this.imageView.getContext(), R.drawable.ic_menu_light);
+                imageDrawable = AppCompatResources.getDrawable(this.imageView.getContext(), R.drawable.ic_menu_light);
             } else {
-                imageDrawable = f.a_2.d(this.imageView.getContext(), R.drawable.ic_menu);
+                imageDrawable = AppCompatResources.getDrawable(this.imageView.getContext(), R.drawable.ic_menu);
             }
         }
         if ((dirtyFlags & 3L) != 0L) {
-            q0.c_2.a(this.imageView, imageDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.imageView, imageDrawable);
         }
     }
 
@@ -113,6 +115,6 @@ public class MenuIconBinding extends ImageFlagBinding {
         mRoot = (FrameLayout) bindings[0];
         mRoot.setTag(null);
         setRootTag(root);
-        M();
+        invalidateAll();
     }
 }

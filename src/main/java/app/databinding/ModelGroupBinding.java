@@ -12,8 +12,9 @@ import androidx.lifecycle.LiveData;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.model.CarMetaModel;
 import kr.mimevik.heydealer.ui.register.price.carmeta.RegisterPriceCarMetaViewModel;
-import callback.ClickHandler;
 import car.info.CarInfo;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds one model group row: the name text, and an image that is selected when the group's hash id
@@ -95,7 +96,7 @@ public class ModelGroupBinding extends CarMetaBinding4 implements ClickHandler.L
   }
 
   @Override
-  public final void onClick(int paramInt, View paramView) {
+  public final void _internalCallbackOnClick(int paramInt, View paramView) {
     boolean bool = false;
     CarMetaModel.ModelGroup modelGroup = this.modelGroup;
     RegisterPriceCarMetaViewModel registerPriceCarMetaViewModel = this.viewModel;
@@ -177,7 +178,7 @@ public class ModelGroupBinding extends CarMetaBinding4 implements ClickHandler.L
     if ((0x8L & dirtyFlags) != 0L)
       this.mboundView0.setOnClickListener(this.mCallback6);
     if ((0xCL & dirtyFlags) != 0L)
-      q0.f_2.i(this.mboundView1, name);
+      TextViewBindingAdapter.setText(this.mboundView1, name);
     // The image's selected state is recomputed on any bit, since group, view model and observed
     // value all feed it.
     if (changedFlags != 0L)

@@ -11,8 +11,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapter.TextBindingAdapter;
-import callback.ClickCallback;
 import app.binding.adapter.ViewExtensionKt;
 import kr.mimevik.design.component.button.HeyDealerButton;
 import kr.mimevik.design.component.text.HeyDealerTextView;
@@ -20,13 +18,15 @@ import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.model.AttachmentMortgageModel;
 import kr.mimevik.heydealer.ui.trade.dialog.untact.AttachmentMortgageViewModel;
 import kr.mimevik.library.ui.widget.ProcessingView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds the attachment and mortgage counts, the warning block, three buttons and a processing
  * overlay to an AttachmentMortgageViewModel. mDirtyFlags holds which inputs changed since the last
- * y() pass.
+ * executeBindings() pass.
  */
-public class MortgageAttachmentBinding extends AttachmentMortgageBinding implements ClickCallback.ClickCallbackListener {
+public class MortgageAttachmentBinding extends AttachmentMortgageBinding implements ClickHandler.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -92,7 +92,7 @@ public class MortgageAttachmentBinding extends AttachmentMortgageBinding impleme
     ) {
         // The layout yields 12 views. Indices 0 to 11 are cast to the fields below, so the view
         // order and these casts must stay in step.
-        this(bindingComponent, root, P(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
     private MortgageAttachmentBinding(
@@ -126,26 +126,26 @@ public class MortgageAttachmentBinding extends AttachmentMortgageBinding impleme
         this.mWarningButton.setTag(null);
         this.mProcessingView = (ProcessingView) bindings[11];
         this.mProcessingView.setTag(null);
-        c0(root);
+        setRootTag(root);
         // listeners
-        mOnClickListener3 = new ClickCallback(this, 3);
-        mOnClickListener2 = new ClickCallback(this, 2);
-        mOnClickListener1 = new ClickCallback(this, 1);
-        M();
+        mOnClickListener3 = new ClickHandler(this, 3);
+        mOnClickListener2 = new ClickHandler(this, 2);
+        mOnClickListener1 = new ClickHandler(this, 1);
+        invalidateAll();
     }
 
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Assigns rather than ORs, so only the initial-binding bit is left. Every mask in y()
+            // Assigns rather than ORs, so only the initial-binding bit is left. Every mask in executeBindings()
             // includes 0x4, so the next pass runs every block.
             mDirtyFlags = 0x4L;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    protected boolean R(
+    protected boolean onFieldChange(
             int localFieldId,
             Object object,
             int fieldId
@@ -174,7 +174,7 @@ public class MortgageAttachmentBinding extends AttachmentMortgageBinding impleme
     }
 
     @Override
-    public boolean e0(
+    public boolean setVariable(
             int variableId,
             @Nullable
             Object variable
@@ -199,12 +199,12 @@ public class MortgageAttachmentBinding extends AttachmentMortgageBinding impleme
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        p(154);
-        super.V();
+        notifyPropertyChanged(154);
+        super.requestRebind();
     }
 
     @Override
-    protected void y() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Read and cleared under one lock, so a bit set while views are being updated survives
@@ -262,21 +262,21 @@ public class MortgageAttachmentBinding extends AttachmentMortgageBinding impleme
                 data = viewModel.getLoading();
             }
 
-            this.g0(0, data);
+            this.updateLiveDataRegistration(0, data);
 
-            loading = ViewDataBinding.Z(data != null ? data.e() : null);
+            loading = ViewDataBinding.safeUnbox(data != null ? data.getValue() : null);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapter.setText(this.mAttachmentCountText, attachmentCountText);
+            TextViewBindingAdapter.setText(this.mAttachmentCountText, attachmentCountText);
             ViewExtensionKt.setVisibleNullable(this.mAttachmentCountText, attachmentCountVisible);
             ViewExtensionKt.setVisibleNullable(this.mWarningButton, warningVisible);
             ViewExtensionKt.setVisibleNullable(this.mAttachmentLabel, attachmentLabelVisible);
-            TextBindingAdapter.setText(this.mMortgageCountText, mortgageCountText);
+            TextViewBindingAdapter.setText(this.mMortgageCountText, mortgageCountText);
             ViewExtensionKt.setVisibleNullable(this.mMortgageCountText, mortgageCountVisible);
             ViewExtensionKt.setVisibleNullable(this.mMortgageLabel, mortgageLabelVisible);
             ViewExtensionKt.setVisibleNullable(this.mWarningLayout, warningVisible);
-            TextBindingAdapter.setText(this.mWarningTitleText, warningTitle);
-            TextBindingAdapter.setText(this.mWarningDescriptionText, warningDescription);
+            TextViewBindingAdapter.setText(this.mWarningTitleText, warningTitle);
+            TextViewBindingAdapter.setText(this.mWarningDescriptionText, warningDescription);
         }
         // Set only on the initial pass. The callbacks read mortgageModel at click time, so a later
         // view model needs no new listeners.
@@ -293,7 +293,7 @@ public class MortgageAttachmentBinding extends AttachmentMortgageBinding impleme
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         switch (sourceId) {
             case 3: {
                 AttachmentMortgageViewModel mortgageModel2 = this.mortgageModel;
@@ -320,7 +320,7 @@ public class MortgageAttachmentBinding extends AttachmentMortgageBinding impleme
     }
 
     @Override
-    public boolean K() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

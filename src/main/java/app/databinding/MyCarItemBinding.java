@@ -16,7 +16,6 @@ import com.google.android.material.card.MaterialCardView;
 import adapter.BindingAdapters;
 import adapter.BindingAdapters2;
 import app.binding.adapter.ImageLoaderKt;
-import callback.ClickCallback;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.model.CarDeletionInfoModel;
@@ -25,12 +24,13 @@ import kr.mimevik.heydealer.ui.mycars.MyCarsViewModel;
 import kr.mimevik.library.ui.widget.RoundedCornerLayout;
 
 import pl.droidsonroids.gif.GifImageView;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds one car card. Dirty bits are 0x1 car, 0x2 viewModel, 0x4 title and 0x8 full rebind, which
  * also attaches the click listeners.
  */
-public class MyCarItemBinding extends SummaryCarBinding implements ClickCallback.ClickCallbackListener {
+public class MyCarItemBinding extends SummaryCarBinding implements ClickHandler.Listener {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;
@@ -91,8 +91,8 @@ public class MyCarItemBinding extends SummaryCarBinding implements ClickCallback
         this.summaryText.setTag(null);
         setRootTag(root);
         // Source ids 2 and 1 pick the branch in handleClick.
-        deleteClickListener = new ClickCallback(this, 2);
-        cardClickListener = new ClickCallback(this, 1);
+        deleteClickListener = new ClickHandler(this, 2);
+        cardClickListener = new ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -120,7 +120,7 @@ public class MyCarItemBinding extends SummaryCarBinding implements ClickCallback
      * and car at click time.
      */
     @Override
-    public final void handleClick(int sourceId, View v) {
+    public final void _internalCallbackOnClick(int sourceId, View v) {
         switch(sourceId) {
             case 1: {
                 // viewModel != null

@@ -21,14 +21,14 @@ import adapter.BindingAdapters2;
 import recycler.RecyclerBindingAdapter;
 import app.carnumber.CarNumberViewKt;
 import register.RegisterPriceCarInfoBindingKt;
-import callback.ClickCallback;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds MyCarPriceViewModel to the car price screen. Dirty bits: 0x1 car price data, 0x2 loading
  * data, 0x4 similar car data, 0x8 view model, 0x10 full invalidate. Higher bits only record which
  * branch a single binding pass took.
  */
-public class MyCarPriceBinding2 extends MyCarPriceBinding implements ClickCallback.ClickCallbackListener {
+public class MyCarPriceBinding2 extends MyCarPriceBinding implements ClickHandler.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -110,8 +110,8 @@ public class MyCarPriceBinding2 extends MyCarPriceBinding implements ClickCallba
         setRootTag(root);
         // Source id 2 selects the close branch and id 1 the similar car branch in
         // _internalCallbackOnClick, so the two must stay in step.
-        this.closeClickListener = new ClickCallback(this, 2);
-        this.similarCarsClickListener = new ClickCallback(this, 1);
+        this.closeClickListener = new ClickHandler(this, 2);
+        this.similarCarsClickListener = new ClickHandler(this, 1);
         // Invalidate all to get initial UI right
         invalidateAll();
     }

@@ -8,10 +8,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import callback.ClickHandler;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.ui.trade.question.NeedInspectionQuestionDialogFragment;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds the need-inspection question card: a click on the card calls onCardClick() on the fragment
@@ -118,7 +118,7 @@ public class NeedInspectionDialogBinding extends NeedInspectionQuestionBinding i
 
     // callback impls
     @Override
-    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;

@@ -9,11 +9,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickHandler;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.model.NoticeModel;
 import kr.mimevik.heydealer.ui.notice.NoticeViewModel;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds one notice row. Dirty bits: 0x1 is viewModel, 0x2 is notice, 0x4 is a full rebind.
@@ -126,14 +126,14 @@ public class NoticeItemBinding extends NoticeBinding3 implements ClickHandler.Li
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            TextBindingAdapter.setText(this.dateView, noticeModelCreatedDateText);
-            TextBindingAdapter.setText(this.titleView, noticeModelTitle);
+            TextViewBindingAdapter.setText(this.dateView, noticeModelCreatedDateText);
+            TextViewBindingAdapter.setText(this.titleView, noticeModelTitle);
         }
     }
 
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // noticeModel
         NoticeModel noticeModel = this.noticeModel;
         // viewModel != null

@@ -10,13 +10,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import callback.ClickHandler;
 
 import com.google.android.material.card.MaterialCardView;
 import com.zhpan.indicator.IndicatorView;
 
 import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.ui.register.self.options.input.OptionInputViewModel;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Two cards call the option-input view model: the first skips the current option and the second
@@ -93,7 +93,7 @@ public class OptionInputPagerBinding extends OptionInputBinding implements Click
 	}
 
 	@Override
-	public final void handleClick(int sourceId, android.view.View callbackView) {
+	public final void _internalCallbackOnClick(int sourceId, android.view.View callbackView) {
 		switch(sourceId) {
 			// The view model is read at click time, so a click with no view model does nothing.
 			case 1: {

@@ -12,18 +12,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.binding.click.ClickHandler;
 import app.binding.recycler.RecyclerBindingAdapter;
 import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.ui.register.self.options.modify.OptionModifyViewModel;
 import kr.mimevik.library.model.AdvancedOptionModel;
 import kr.mimevik.library.mvvm.LibraryViewModel;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds the option-modify screen: a close image, a submit footer and a list of advanced options
  * read from the view model's LiveData.
  */
-public class OptionModifyBinding2 extends OptionModifyBinding implements ClickHandler.ClickHandlerListener {
+public class OptionModifyBinding2 extends OptionModifyBinding implements ClickHandler.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -99,7 +99,7 @@ public class OptionModifyBinding2 extends OptionModifyBinding implements ClickHa
     }
 
     @Override
-    public final void onClick(int _internalCallbackControlId, View _internalCallbackView) {
+    public final void _internalCallbackOnClick(int _internalCallbackControlId, View _internalCallbackView) {
         // A click before a view model is set does nothing for either id.
         if (_internalCallbackControlId != 1) {
             if (_internalCallbackControlId == 2) {

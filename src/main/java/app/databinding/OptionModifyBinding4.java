@@ -11,11 +11,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.adapter.TextViewExtensionsKt;
-import app.binding.callback.ClickHandler;
 import app.binding.time.AdvancedOptionKt;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.ui.register.self.options.modify.OptionModifyViewModel;
 import kr.mimevik.library.model.AdvancedOptionModel;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * One row of the option list. Bits: 0x1 view model, 0x2 option, 0x4 position, 0x8 full rebind.
@@ -160,7 +160,7 @@ public class OptionModifyBinding4 extends OptionModifyBinding3 implements ClickH
     // callbacks
     private final View.OnClickListener mCallback35;
     @Override
-    public final void onClick(int callbackArg_0, android.view.View callbackArg_1) {
+    public final void _internalCallbackOnClick(int callbackArg_0, android.view.View callbackArg_1) {
         // Reads view model, option and position at click time, so a reused row reports its latest
         // bound values. Without a view model the click does nothing; a null option is passed on as
         // is.

@@ -13,15 +13,15 @@ import androidx.lifecycle.LiveData;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import app.binding.adapter.ViewExtensionKt;
-import app.callback.ClickHandler;
 
-import kotlinx.coroutines.flow.l0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import kr.mimevik.design.component.button.HeyDealerButton;
 import kr.mimevik.heydealer.ui.trade.dialog.ownerregistration.OwnerRegistrationUploadDialogFragment;
 import kr.mimevik.heydealer.ui.trade.dialog.ownerregistration.OwnerRegistrationUploadViewModel;
 import kr.mimevik.library.mvvm.LibraryViewModel;
 import kr.mimevik.library.ui.widget.ProcessingView;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Every button's click goes through a ClickHandler to handleClick, which receives the id that
@@ -112,7 +112,7 @@ public class OwnerRegistrationUploadBinding2 extends OwnerRegistrationUploadBind
         // LiveData.
         switch (localFieldId) {
             case 0:
-                return this.onChangeFlowValue((l0_2) object, fieldId);
+                return this.onChangeFlowValue((StateFlow) object, fieldId);
             case 1:
                 return this.onChangeLoadingState((LiveData) object, fieldId);
             default:
@@ -121,7 +121,7 @@ public class OwnerRegistrationUploadBinding2 extends OwnerRegistrationUploadBind
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // Each case reads mViewModel when the click happens, so a click before setViewModel does
         // nothing.
         switch (sourceId) {
@@ -214,7 +214,7 @@ public class OwnerRegistrationUploadBinding2 extends OwnerRegistrationUploadBind
         if ((dirtyFlags & 23L) != 0L) {
             // 21 = 16|4|1: a full rebind, a new view model or a new image path.
             if ((dirtyFlags & 21L) != 0L) {
-                l0_2<String> imagePathFlow = null;
+                StateFlow<String> imagePathFlow = null;
                 if (viewModel != null) {
                     imagePathFlow = viewModel.getImagePathFlow();
                 }
@@ -261,7 +261,7 @@ public class OwnerRegistrationUploadBinding2 extends OwnerRegistrationUploadBind
         }
     }
 
-    private boolean onChangeFlowValue(l0_2<String> stringFlow, int fieldId) {
+    private boolean onChangeFlowValue(StateFlow<String> stringFlow, int fieldId) {
         // Field id 0 means the observed value changed; other ids are ignored and return false.
         if (fieldId == 0) {
             synchronized (this) {

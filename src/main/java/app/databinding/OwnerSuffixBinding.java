@@ -15,8 +15,8 @@ import binding.BindingAdapters2;
 
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import text.TextBindingAdapter;
 
 /**
  * Binds a row with a primary text, a secondary text, a suffix image and two click listeners. Dirty
@@ -37,13 +37,13 @@ public class OwnerSuffixBinding extends ListItemBinding {
     private final ImageView mSuffixImage;
 
     /**
-     * Starts with every bit set, but the constructor's call to M() narrows it to 0x20 before the
+     * Starts with every bit set, but the constructor's call to invalidateAll() narrows it to 0x20 before the
      * first rebind.
      */
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public OwnerSuffixBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.P(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private OwnerSuffixBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -62,12 +62,12 @@ public class OwnerSuffixBinding extends ListItemBinding {
         this.mSuffixImage.setTag(null);
         this.secondaryTextView.setTag(null);
         this.primaryTextView.setTag(null);
-        c0(root);
-        M();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean K() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -77,16 +77,16 @@ public class OwnerSuffixBinding extends ListItemBinding {
     }
 
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x20 is part of every mask tested in y(), so it forces every view to be written.
+            // 0x20 is part of every mask tested in executeBindings(), so it forces every view to be written.
             mDirtyFlags = 0x20;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    public boolean e0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (149 == variableId) {
             setPrimaryText((String) variable);
         } else if (129 == variableId) {
@@ -107,14 +107,14 @@ public class OwnerSuffixBinding extends ListItemBinding {
     }
 
     public void setSecondaryText(String SecondaryText) {
-        // The field is written before the bit is set under the lock, so a y() that sees the bit
+        // The field is written before the bit is set under the lock, so a executeBindings() that sees the bit
         // also sees the new value.
         this.mSecondaryText = SecondaryText;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        p(76);
-        super.V();
+        notifyPropertyChanged(76);
+        super.requestRebind();
     }
 
     public void setRootClickListener(View.OnClickListener RootClickListener) {
@@ -122,8 +122,8 @@ public class OwnerSuffixBinding extends ListItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        p(93);
-        super.V();
+        notifyPropertyChanged(93);
+        super.requestRebind();
     }
 
     public void setSuffixClickListener(View.OnClickListener SuffixClickListener) {
@@ -131,8 +131,8 @@ public class OwnerSuffixBinding extends ListItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        p(99);
-        super.V();
+        notifyPropertyChanged(99);
+        super.requestRebind();
     }
 
     public void setSuffixVisible(boolean SuffixVisible) {
@@ -140,8 +140,8 @@ public class OwnerSuffixBinding extends ListItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        p(129);
-        super.V();
+        notifyPropertyChanged(129);
+        super.requestRebind();
     }
 
     public void setPrimaryText(String primaryText) {
@@ -149,12 +149,12 @@ public class OwnerSuffixBinding extends ListItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        p(149);
-        super.V();
+        notifyPropertyChanged(149);
+        super.requestRebind();
     }
 
     @Override
-    protected void y() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Flags are copied and cleared in one locked step. A setter that runs during the
@@ -193,7 +193,7 @@ public class OwnerSuffixBinding extends ListItemBinding {
             // aligns the content to START and clears the secondary text.
             BindingAdapters2.setVisible(this.suffixLayout, secondaryTextNotNull);
             this.contentLayout.setGravity(contentGravity);
-            TextBindingAdapter.setText(this.secondaryTextView, secondaryText);
+            TextViewBindingAdapter.setText(this.secondaryTextView, secondaryText);
         }
         if (rootClickDirty != 0) {
             this.mRootLayout.setOnClickListener(rootClickListener);
@@ -202,12 +202,12 @@ public class OwnerSuffixBinding extends ListItemBinding {
             BindingAdapters2.setVisible(this.mSuffixImage, suffixVisible);
         }
         if ((dirtyFlags & 0x21L) != 0) {
-            TextBindingAdapter.setText(this.primaryTextView, primaryText);
+            TextViewBindingAdapter.setText(this.primaryTextView, primaryText);
         }
     }
 
     @Override
-    protected boolean R(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked, so a change notification is never accepted.
         return false;
     }

@@ -14,9 +14,9 @@ import com.rd.PageIndicatorView;
 
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
-import kr.mimevik.heydealer.generated.callback.ClickHandler;
 import kr.mimevik.heydealer.ui.register.self.partsInfo.PartsInfoViewModel;
 import kr.mimevik.library.mvvm.LibraryViewModel;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Concrete parts info pager binding. It also receives ClickHandler callbacks and forwards them to
@@ -74,7 +74,7 @@ public class PartsInfoBinding extends PartsInfoPagerBinding implements ClickHand
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         LibraryViewModel viewModel = PartsInfoBinding.this.viewModel;
         // The field is read once into a local, so the null check and the call use the same
         // reference.

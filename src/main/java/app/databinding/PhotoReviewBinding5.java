@@ -18,8 +18,6 @@ import com.google.android.material.appbar.AppBarLayout;
 import java.util.List;
 
 import app.binding.adapter.ViewExtensionKt;
-import bindingadapter.TextBindingAdapter;
-import callback.ClickHandler;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.model.PhotoReviewModel;
@@ -27,6 +25,8 @@ import kr.mimevik.heydealer.ui.reviews.photo.PhotoReviewGridFragment;
 import kr.mimevik.heydealer.ui.reviews.photo.PhotoReviewViewModel;
 import kr.mimevik.library.mvvm.LibraryViewModel;
 import kr.mimevik.library.pagination.PaginationRecyclerView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds the photo review screen: title, item count, progress bar, review list visibility and the
@@ -235,10 +235,10 @@ public class PhotoReviewBinding5 extends PhotoReviewBinding4 implements ClickHan
             this.closeButton.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            TextBindingAdapter.setText(this.titleView, titleText);
+            TextViewBindingAdapter.setText(this.titleView, titleText);
         }
         if ((dirtyFlags & 0x15L) != 0) {
-            TextBindingAdapter.setText(this.countView, countText);
+            TextViewBindingAdapter.setText(this.countView, countText);
             ViewExtensionKt.setVisible(this.countView, countVisible);
         }
         if ((dirtyFlags & 0x16L) != 0) {
@@ -248,7 +248,7 @@ public class PhotoReviewBinding5 extends PhotoReviewBinding4 implements ClickHan
     }
     // Listener Stub Implementations
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // The click is dropped while no view model is set. sourceId is not checked, since 1 is the
         // only source id created.
         LibraryViewModel viewModel = photoReviewModel;

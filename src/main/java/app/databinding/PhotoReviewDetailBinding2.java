@@ -10,18 +10,18 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.adapters.TextBindingAdapter;
-import app.callback.ClickHandler;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.ui.reviews.photo.PhotoReviewViewModel;
 import kr.mimevik.heydealer.ui.reviews.photo.detail.PhotoReviewDetailFragment;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds the photo review detail layout: a page indicator driven by two LiveData values of the view
  * model, and a click on view 1 that calls navigateUp on the fragment.
  */
-public class PhotoReviewDetailBinding2 extends PhotoReviewDetailBinding implements ClickHandler.ClickCallbackListener {
+public class PhotoReviewDetailBinding2 extends PhotoReviewDetailBinding implements ClickHandler.Listener {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     /**
@@ -205,12 +205,12 @@ public class PhotoReviewDetailBinding2 extends PhotoReviewDetailBinding implemen
         }
         if ((dirtyFlags & 0x17L) != 0) {
 
-            TextBindingAdapter.setText(this.mboundView2, viewModelPageIndicatorText);
+            TextViewBindingAdapter.setText(this.mboundView2, viewModelPageIndicatorText);
         }
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // The fragment is read once, so the null check and the call use the same reference. With
         // no fragment, the click does nothing.
         PhotoReviewDetailFragment fragment = mFragment;

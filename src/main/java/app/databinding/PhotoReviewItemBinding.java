@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.model.PhotoReviewModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 1 photo review, 2 full rebind. Mask 3 covers every update.
@@ -116,7 +117,7 @@ public class PhotoReviewItemBinding extends PhotoReviewBinding {
                 this.photoImage.setTransitionName(imageUrl);
                 this.imageFrame.setTransitionName(carTransitionName);
             }
-            q0.f_2.i(this.descriptionText, createdAtText);
+            TextViewBindingAdapter.setText(this.descriptionText, createdAtText);
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import kr.mimevik.design.component.text.HeyDealerTextView;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one String to a single text view.
@@ -95,7 +95,7 @@ public class PlainTextBinding extends PlainTextBindingBase {
         String text = this.mText;
         // Runs when the text changed (0x1) or on a full rebind (0x2).
         if ((dirtyFlags & 0x3L) != 0L) {
-            TextBindingAdapter.setText(this.mTextView, text);
+            TextViewBindingAdapter.setText(this.mTextView, text);
         }
     }
 }

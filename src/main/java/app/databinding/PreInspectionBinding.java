@@ -9,14 +9,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import activity.BaseActivity;
-import callback.ClickCallback;
 import kr.mimevik.heydealer.R;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Dirty bits: 0x1 = imageSource, 0x2 = full refresh. imageSource is read only at click time, so
  * its bit causes no view update.
  */
-public class PreInspectionBinding extends ImagePickerBinding implements ClickCallback.ClickCallbackListener {
+public class PreInspectionBinding extends ImagePickerBinding implements ClickHandler.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -59,7 +59,7 @@ public class PreInspectionBinding extends ImagePickerBinding implements ClickCal
     }
 
     @Override
-    public final void onClick(int callbackId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int callbackId, View callbackArg_0) {
         // Without an imageSource a click does nothing.
         BaseActivity imageSource = this.imageSource;
         // imageSource != null
@@ -117,7 +117,7 @@ public class PreInspectionBinding extends ImagePickerBinding implements ClickCal
         this.root.setTag(null);
         setRootTag(root);
         // Created before invalidateAll so the first pass has a listener to attach.
-        clickListener = new ClickCallback(this, 1);
+        clickListener = new ClickHandler(this, 1);
         invalidateAll();
     }
 

@@ -23,7 +23,7 @@ import kr.mimevik.heydealer.ui.price.PriceViewModel;
 /**
  * Binds the price screen: a loading spinner, the price list visibility and the view model of an
  * included header. Dirty bits are 1 for isLoading emitted, 2 for priceList emitted, 4 for view
- * model set and 8 for a full bind from M(). Bits 16 and 32 exist only inside y().
+ * model set and 8 for a full bind from invalidateAll(). Bits 16 and 32 exist only inside executeBindings().
  */
 public class PriceBinding2 extends PriceBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(5);
@@ -51,14 +51,14 @@ public class PriceBinding2 extends PriceBinding {
         this.mboundView0 = (CoordinatorLayout)bindings[0];
         this.mboundView0.setTag((Object)null);
         this.mboundView41 = (PriceBinding3)bindings[4];
-        // The included header is marked as contained here, and K(), M() and setLifecycleOwner
+        // The included header is marked as contained here, and hasPendingBindings(), invalidateAll() and setLifecycleOwner
         // below also forward to it.
         this.setContainedBinding(this.mboundView41);
         this.mboundView3 = (ProgressBar)bindings[3];
         this.mboundView3.setTag((Object)null);
         this.recycler_view.setTag((Object)null);
         this.setRootTag(root);
-        this.M();
+        this.invalidateAll();
     }
 
     private boolean onIsLoadingChanged(LiveData<Boolean> isLoading, int fieldId) {
@@ -90,7 +90,7 @@ public class PriceBinding2 extends PriceBinding {
     }
 
     @Override
-    public boolean K() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -98,18 +98,18 @@ public class PriceBinding2 extends PriceBinding {
         }
 
         // Pending work in the included header counts as pending work for this binding.
-        return !this.mboundView41.K() ? false : true;
+        return !this.mboundView41.hasPendingBindings() ? false : true;
     }
 
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 8L;
         }
 
         // The header is reset before this binding is scheduled, so both rebind together.
-        this.mboundView41.M();
-        this.V();
+        this.mboundView41.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
@@ -155,11 +155,11 @@ public class PriceBinding2 extends PriceBinding {
         }
 
         this.notifyPropertyChanged(154);
-        super.V();
+        super.requestRebind();
     }
 
     @Override
-    protected void y() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;
@@ -184,7 +184,7 @@ public class PriceBinding2 extends PriceBinding {
                 }
 
                 this.updateLiveDataRegistration(0, isLoading);
-                loading = ViewDataBinding.safeUnbox(isLoading != null ? isLoading.e() : null);
+                loading = ViewDataBinding.safeUnbox(isLoading != null ? isLoading.getValue() : null);
             } else {
                 loading = false;
             }
@@ -201,7 +201,7 @@ public class PriceBinding2 extends PriceBinding {
 
                 this.updateLiveDataRegistration(1, priceListData);
                 if (priceListData != null) {
-                    priceList = priceListData.e();
+                    priceList = priceListData.getValue();
                 } else {
                     priceList = null;
                 }

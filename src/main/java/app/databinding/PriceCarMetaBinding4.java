@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import callback.ClickCallback;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.enums.PriceCarMetaCategoryModel;
@@ -23,12 +22,13 @@ import kr.mimevik.library.ui.widget.ProcessingView;
 import recyclerbinding.RecyclerBindingAdapter;
 import widgetadapters.BindingAdapters;
 import widgetadapters.BindingAdapters2;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds the car meta picker: a title, four lists of which the category shows one, a processing
  * indicator, and a thumbnail that closes the screen.
  */
-public class PriceCarMetaBinding4 extends PriceCarMetaBinding3 implements ClickCallback.ClickCallbackListener {
+public class PriceCarMetaBinding4 extends PriceCarMetaBinding3 implements ClickHandler.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -80,7 +80,7 @@ public class PriceCarMetaBinding4 extends PriceCarMetaBinding3 implements ClickC
         this.modelGroupList.setTag(null);
         setRootTag(root);
         // Only source id 1 exists, which is why onClick does not switch on sourceId.
-        this.itemClickListener = new ClickCallback(this, 1);
+        this.itemClickListener = new ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -198,7 +198,7 @@ public class PriceCarMetaBinding4 extends PriceCarMetaBinding3 implements ClickC
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg) {
         // Any click on the thumbnail closes the screen through finish(). Without a view model the
         // click does nothing.
         LibraryViewModel viewModel = PriceCarMetaBinding4.this.viewModel;

@@ -9,18 +9,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import callback.ClickCallback;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.enums.PriceCarMetaCategoryModel;
 import kr.mimevik.heydealer.model.CarMetaModel;
 import kr.mimevik.heydealer.ui.price.dialog.meta.PriceCarMetaViewModel;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds one maker/model row with a count. Dirty bits are 0x1 carMeta, 0x2 viewModel and 0x4 full
  * rebind, which also attaches the click listener.
  */
-public class PriceCarMetaItemBinding extends PriceCarMetaBinding implements ClickCallback.ClickCallbackListener {
+public class PriceCarMetaItemBinding extends PriceCarMetaBinding implements ClickHandler.Listener {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;
@@ -50,7 +50,7 @@ public class PriceCarMetaItemBinding extends PriceCarMetaBinding implements Clic
         this.makerText.setTag(null);
         this.modelText.setTag(null);
         setRootTag(root);
-        rootClickListener = new ClickCallback(this, 1);
+        rootClickListener = new ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -77,7 +77,7 @@ public class PriceCarMetaItemBinding extends PriceCarMetaBinding implements Clic
      * while no view model is set, and carMeta is passed even when null.
      */
     @Override
-    public final void handleClick(int sourceId, View v) {
+    public final void _internalCallbackOnClick(int sourceId, View v) {
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel

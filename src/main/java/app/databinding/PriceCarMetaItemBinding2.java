@@ -9,18 +9,19 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickHandler;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.enums.PriceCarMetaCategoryModel;
 import kr.mimevik.heydealer.model.CarMetaModel;
 import kr.mimevik.heydealer.ui.price.dialog.meta.PriceCarMetaViewModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * One model-group row: name, a count coloured by whether it is zero, and a whole-row click that
  * loads the model step for that group.
  */
-public class PriceCarMetaItemBinding2 extends PriceCarMetaBinding2 implements ClickHandler.ClickCallbackListener {
+public class PriceCarMetaItemBinding2 extends PriceCarMetaBinding2 implements ClickHandler.Listener {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -178,14 +179,14 @@ public class PriceCarMetaItemBinding2 extends PriceCarMetaBinding2 implements Cl
     }
     if ((dirtyFlags & 0x5L) != 0) {
 
-      q0.f_2.i(this.mboundView1, modelGroupName);
-      q0.f_2.i(this.mboundView2, stringValueOfModelGroupCount);
+      TextViewBindingAdapter.setText(this.mboundView1, modelGroupName);
+      TextViewBindingAdapter.setText(this.mboundView2, stringValueOfModelGroupCount);
       this.mboundView2.setTextColor(modelGroupCountColor);
     }
   }
   // Listener Stub Implementations
   @Override
-  public final void onClick(int sourceId, android.view.View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
     // localize variables for thread safety
     // modelGroup
     CarMetaModel.ModelGroup modelGroup = this.modelGroup;

@@ -14,12 +14,12 @@ import androidx.lifecycle.LiveData;
 
 import app.binding.adapter.TextViewExtensionsKt;
 import app.binding.adapter.ViewExtensionKt;
-import app.binding.callback.ClickHandler;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.enums.PriceOrderTypeModel;
 import kr.mimevik.heydealer.model.PriceInfoModel;
 import kr.mimevik.heydealer.ui.price.selected.PriceCarSelectedViewModel;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Shows a price summary: either a single minimum-price label or a min/max detail row, plus an
@@ -242,7 +242,7 @@ public class PriceCarSelectedBinding4 extends PriceCarSelectedBinding3 implement
     // callbacks
     private final View.OnClickListener mCallback11;
     @Override
-    public final void onClick(int callbackArg_0, android.view.View callbackArg_1) {
+    public final void _internalCallbackOnClick(int callbackArg_0, android.view.View callbackArg_1) {
         kr.mimevik.heydealer.ui.price.selected.PriceCarSelectedViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             // The click does not touch the views. The label changes only if the order LiveData

@@ -12,7 +12,6 @@ import androidx.lifecycle.LiveData;
 
 import java.util.List;
 
-import callback.ClickHandler;
 
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
@@ -23,13 +22,14 @@ import kr.mimevik.heydealer.model.PriceFilterYearModel;
 import kr.mimevik.heydealer.ui.base.view.CollapsibleToolbar;
 import kr.mimevik.heydealer.ui.price.selected.PriceCarSelectedViewModel;
 import kr.mimevik.library.mvvm.LibraryViewModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
-import text.TextBindingAdapter;
 
 /**
  * Toolbar of the price filter screen with model, grade, year and mileage filters and a back
  * button. Dirty bits: 0x1 price-info LiveData reported a change, 0x2 view model replaced, 0x4 full
- * rebind. 0x8 to 0x100 mark only the local copy in y().
+ * rebind. 0x8 to 0x100 mark only the local copy in executeBindings().
  */
 public class PriceFilterBinding extends PriceCarSelectedBinding2 implements
         ClickHandler.Listener {
@@ -58,7 +58,7 @@ public class PriceFilterBinding extends PriceCarSelectedBinding2 implements
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public PriceFilterBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.P(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
     private PriceFilterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -90,7 +90,7 @@ public class PriceFilterBinding extends PriceCarSelectedBinding2 implements
         this.gradeLayout.setTag(null);
         this.modelLayout.setTag(null);
         this.toolbar.setTag(null);
-        c0(root);
+        setRootTag(root);
         // listeners
         mileageClearListener = new ClickHandler(this, 4);
         yearClearListener = new ClickHandler(this, 5);
@@ -99,11 +99,11 @@ public class PriceFilterBinding extends PriceCarSelectedBinding2 implements
         modelSelectListener = new ClickHandler(this, 2);
         yearSelectListener = new ClickHandler(this, 7);
         gradeSelectListener = new ClickHandler(this, 3);
-        M();
+        invalidateAll();
     }
 
     @Override
-    public boolean K() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -113,11 +113,11 @@ public class PriceFilterBinding extends PriceCarSelectedBinding2 implements
     }
 
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        V();
+        requestRebind();
     }
 
     private boolean onPriceInfoChanged(LiveData<PriceFilterInfoModel> priceInfo, int fieldId) {
@@ -132,7 +132,7 @@ public class PriceFilterBinding extends PriceCarSelectedBinding2 implements
     }
 
     @Override
-    protected boolean R(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onPriceInfoChanged((LiveData<PriceFilterInfoModel>) object, fieldId);
@@ -146,7 +146,7 @@ public class PriceFilterBinding extends PriceCarSelectedBinding2 implements
      * click does nothing.
      */
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         switch (sourceId) {
             case 1: {
                 LibraryViewModel viewModel = this.mViewModel;
@@ -203,7 +203,7 @@ public class PriceFilterBinding extends PriceCarSelectedBinding2 implements
     }
 
     @Override
-    public boolean e0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (154 == variableId) {
             setViewModel((PriceCarSelectedViewModel) variable);
         } else {
@@ -218,12 +218,12 @@ public class PriceFilterBinding extends PriceCarSelectedBinding2 implements
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        p(154);
-        super.V();
+        notifyPropertyChanged(154);
+        super.requestRebind();
     }
 
     @Override
-    protected void y() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -249,10 +249,10 @@ public class PriceFilterBinding extends PriceCarSelectedBinding2 implements
             }
             // Passed under local id 0, which R() routes to onPriceInfoChanged. A null priceInfo is
             // passed too when there is no view model.
-            g0(0, priceInfo);
+            updateLiveDataRegistration(0, priceInfo);
             PriceFilterInfoModel priceFilterInfo = null;
             if (priceInfo != null) {
-                priceFilterInfo = priceInfo.e();
+                priceFilterInfo = priceInfo.getValue();
             }
             CarMetaModel.Grade grade = null;
             CarMetaModel.Model model = null;
@@ -283,10 +283,10 @@ public class PriceFilterBinding extends PriceCarSelectedBinding2 implements
             dirtyFlags |= yearsSelected ? 0x10L : 0x8L;
             dirtyFlags |= mileagesSelected ? 0x100L : 0x80L;
             // a filter with a selection is shown in blue
-            yearTextColor = yearsSelected ? ViewDataBinding.G(this.yearTextView, R.color.blue)
-                    : ViewDataBinding.G(this.yearTextView, R.color.white);
-            mileageTextColor = mileagesSelected ? ViewDataBinding.G(this.mileageTextView, R.color.blue)
-                    : ViewDataBinding.G(this.mileageTextView, R.color.white);
+            yearTextColor = yearsSelected ? ViewDataBinding.getColorFromResource(this.yearTextView, R.color.blue)
+                    : ViewDataBinding.getColorFromResource(this.yearTextView, R.color.white);
+            mileageTextColor = mileagesSelected ? ViewDataBinding.getColorFromResource(this.mileageTextView, R.color.blue)
+                    : ViewDataBinding.getColorFromResource(this.mileageTextView, R.color.white);
         } else {
             // These zeros and nulls are never applied, because the views are written only under
             // the same 0x7 mask.
@@ -316,11 +316,11 @@ public class PriceFilterBinding extends PriceCarSelectedBinding2 implements
         // Texts and colors are rewritten only for 0x1, 0x2 or 0x4. A change to any one of them
         // rewrites all six values.
         if (priceInfoDirty != 0) {
-            TextBindingAdapter.setText(this.gradeTextView, gradeLabel);
-            TextBindingAdapter.setText(this.mileageTextView, selectedMileagesText);
+            TextViewBindingAdapter.setText(this.gradeTextView, gradeLabel);
+            TextViewBindingAdapter.setText(this.mileageTextView, selectedMileagesText);
             this.mileageTextView.setTextColor(mileageTextColor);
-            TextBindingAdapter.setText(this.modelTextView, modelName);
-            TextBindingAdapter.setText(this.yearTextView, selectedYearsText);
+            TextViewBindingAdapter.setText(this.modelTextView, modelName);
+            TextViewBindingAdapter.setText(this.yearTextView, selectedYearsText);
             this.yearTextView.setTextColor(yearTextColor);
         }
     }

@@ -8,18 +8,18 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
 import app.binding.adapter.BindingAdapters2;
-import callback.ClickHandler;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.model.FilterItem;
 import kr.mimevik.heydealer.ui.price.dialog.PriceFilterViewModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds one price filter row. The text shows filterItem's display text and selected state, and a
  * click asks viewModel to toggle that item.
  */
-public class PriceFilterBinding3 extends PriceFilterBinding2 implements ClickHandler.ClickHandlerListener {
+public class PriceFilterBinding3 extends PriceFilterBinding2 implements ClickHandler.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -105,14 +105,14 @@ public class PriceFilterBinding3 extends PriceFilterBinding2 implements ClickHan
         if ((dirtyFlags & 6) != 0) {
             // region settings
             // adapters
-            TextBindingAdapter.setText(this.priceText, appliedModel4);
+            TextViewBindingAdapter.setText(this.priceText, appliedModel4);
             // runtime
             BindingAdapters2.setSelectedState(this.priceText, appliedBoolean);
         }
     }
 
     @Override
-    public final void onClick(int view, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int view, android.view.View callbackArg_0) {
         // Both fields are read at click time, so the latest setter values are used. With no
         // viewModel the click is ignored; a null item is still passed on.
         PriceFilterViewModel viewModel = this.viewModel;

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import app.binding.adapter.ViewExtensionKt;
-import callback.ClickHandler;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.model.PriceFilterMileageModel;
@@ -21,6 +20,7 @@ import kr.mimevik.heydealer.model.PriceFilterYearModel;
 import kr.mimevik.heydealer.ui.price.dialog.PriceFilterViewModel;
 import kr.mimevik.library.mvvm.LibraryViewModel;
 import recycler.RecyclerBindingAdapter;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds the price filter dialog: two lists, two selectable filter headers, a close icon and a
@@ -302,7 +302,7 @@ public class PriceFilterBindingImpl extends PriceFilterBinding implements ClickH
     }
     // callback impls
     @Override
-    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         kr.mimevik.heydealer.ui.price.dialog.PriceFilterViewModel viewModel = this.viewModel;

@@ -15,11 +15,11 @@ import app.binding.adapter.GroupingInputKt;
 import app.binding.adapter.TextViewExtensionsKt;
 import app.binding.adapter.ViewExtensionKt;
 
-import binding.TextBindingAdapter;
 
 import kr.mimevik.design.component.form.HeyDealerForm;
 import kr.mimevik.design.component.text.HeyDealerEditText;
 import kr.mimevik.design.component.text.HeyDealerTextView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a form with two text inputs. maxLength picks which input is shown, and the counter
@@ -171,10 +171,10 @@ public class PriceFormBindingImpl extends HeyDealerEditBinding {
             this.root.setEnabled(visible);
         }
         if ((dirtyFlags & 0x108L) != 0) {
-            TextBindingAdapter.setText(this.label, placeholder);
+            TextViewBindingAdapter.setText(this.label, placeholder);
         }
         if ((dirtyFlags & 0x120L) != 0) {
-            TextBindingAdapter.setText(this.text1, inputText);
+            TextViewBindingAdapter.setText(this.text1, inputText);
         }
         // text1 is hidden while enabled is false.
         if ((dirtyFlags & 0x110L) != 0) {
@@ -182,7 +182,7 @@ public class PriceFormBindingImpl extends HeyDealerEditBinding {
         }
         // text2 is hidden only when hintMessage is null. An empty message does not count as null.
         if ((dirtyFlags & 0x104L) != 0) {
-            TextBindingAdapter.setText(this.text2, hintMessage);
+            TextViewBindingAdapter.setText(this.text2, hintMessage);
             ViewExtensionKt.setInvisibleWhenTrue(this.text2, hintMessageJavaLangObjectNull);
         }
     }

@@ -49,7 +49,7 @@ public class PriceOrderBinding3 extends PriceOrderBinding2 {
             @NonNull DataBindingComponent bindingComponent,
             @NonNull View root
     ) {
-        this(bindingComponent, root, P(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private PriceOrderBinding3(
@@ -65,20 +65,20 @@ public class PriceOrderBinding3 extends PriceOrderBinding2 {
         this.mRoot.setTag(null);
         this.mPriceOrderList = (RecyclerView) bindings[1];
         this.mPriceOrderList.setTag(null);
-        c0(root);
-        M();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    protected boolean R(
+    protected boolean onFieldChange(
             int localFieldId,
             Object object,
             int fieldId
@@ -104,7 +104,7 @@ public class PriceOrderBinding3 extends PriceOrderBinding2 {
     }
 
     @Override
-    public boolean e0(
+    public boolean setVariable(
             int variableId,
             @Nullable
             Object variable
@@ -126,12 +126,12 @@ public class PriceOrderBinding3 extends PriceOrderBinding2 {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        p(154);
-        super.V();
+        notifyPropertyChanged(154);
+        super.requestRebind();
     }
 
     @Override
-    protected void y() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -150,11 +150,11 @@ public class PriceOrderBinding3 extends PriceOrderBinding2 {
             }
 
 
-            this.g0(0, data);
+            this.updateLiveDataRegistration(0, data);
 
 
             if (data != null) {
-                priceOrderModelTypeListGet11 = data.e();
+                priceOrderModelTypeListGet11 = data.getValue();
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {
@@ -165,7 +165,7 @@ public class PriceOrderBinding3 extends PriceOrderBinding2 {
     }
 
     @Override
-    public boolean K() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

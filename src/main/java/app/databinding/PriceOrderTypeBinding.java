@@ -7,10 +7,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import callback.ClickHandler;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.enums.PriceOrderTypeModel;
 import kr.mimevik.heydealer.ui.price.dialog.order.PriceOrderViewModel;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds one order-type option to a single text view whose selected state follows the view model's
@@ -85,7 +85,7 @@ public class PriceOrderTypeBinding extends PriceOrderBinding implements ClickHan
   }
 
   @Override
-  public final void onClick(int paramInt, View paramView) {
+  public final void _internalCallbackOnClick(int paramInt, View paramView) {
     boolean bool = false;
     PriceOrderTypeModel priceOrderTypeModel = this.priceOrderType;
     PriceOrderViewModel priceOrderViewModel = this.viewModel;

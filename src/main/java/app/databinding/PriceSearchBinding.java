@@ -5,11 +5,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapter;
 import binding.BindingAdapters2;
-import callback.ClickHandler;
 import kr.mimevik.heydealer.R;
 import recycler.RecyclerBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds the price search toolbar. Its list shows recent cars, or popular cars when the recent list
@@ -182,14 +182,14 @@ public class PriceSearchBinding extends PriceBinding3 implements ClickHandler.Li
         }
         if ((dirtyFlags & 0x7L) != 0) {
                 RecyclerBindingAdapter.setItems(this.recyclerView, recentCarsPopularCars, R.layout.item_price_car_search, null, null, viewModel, null, null, null, null, null);
-                TextBindingAdapter.setText(this.searchTitleText, searchTitle);
+                TextViewBindingAdapter.setText(this.searchTitleText, searchTitle);
                 // The title is shown whenever car info has a value, whichever list is displayed.
                 BindingAdapters2.setVisible(this.searchTitleText, hasCarInfo);
         }
     }
     // Listener Stub Implementations
     @Override
-    public final void onClick(int mSourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int mSourceId, android.view.View callbackArg_0) {
         boolean viewModelJavaLangObjectNull = false;
         kr.mimevik.heydealer.ui.price.PriceViewModel viewModel = this.viewModel;
 

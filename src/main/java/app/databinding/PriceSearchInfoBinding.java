@@ -13,13 +13,14 @@ import androidx.databinding.ViewDataBinding;
 import kr.mimevik.heydealer.model.InitializePriceCarInfoModel;
 import kr.mimevik.heydealer.ui.price.PriceViewModel;
 
-import callback.ClickCallback;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Search-info row. It shows "#" plus the name, and a click hands searchInfo to applySearchInfo.
  * Bits: 0x1 viewModel, 0x2 searchInfo, 0x4 full rebind.
  */
-public class PriceSearchInfoBinding extends PriceSearchBinding2 implements ClickCallback.ClickCallbackListener {
+public class PriceSearchInfoBinding extends PriceSearchBinding2 implements ClickHandler.Listener {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -54,7 +55,7 @@ public class PriceSearchInfoBinding extends PriceSearchBinding2 implements Click
     this.nameText.setTag(null);
     setRootView(root);
     // listeners
-    this.clickListener = new ClickCallback(this, 1);
+    this.clickListener = new ClickHandler(this, 1);
     invalidateAll();
   }
 
@@ -148,12 +149,12 @@ public class PriceSearchInfoBinding extends PriceSearchBinding2 implements Click
     }
     if ((dirtyFlags & 0x6L) != 0) {
 
-        q0.f_2.i(this.nameText, nameTextSearchInfoNameCharSequence);
+        TextViewBindingAdapter.setText(this.nameText, nameTextSearchInfoNameCharSequence);
     }
   }
 
   @Override
-  public final void onClick(int sourceId, android.view.View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
     // viewModel
     PriceViewModel viewModel = this.viewModel;
     // searchInfo

@@ -7,17 +7,17 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import callback.ClickCallback;
 import kr.mimevik.design.component.button.HeyDealerButton;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.library.ui.widget.ProcessingView;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds the promotion screen: a code input, a list of promotions, a loading indicator and two
  * click targets, all read from the view model. Dirty bits are 0x1 promotion code, 0x2 promotions,
  * 0x4 loading, 0x8 view model and 0x10 full rebind.
  */
-public class PromotionBinding3 extends PromotionBinding2 implements ClickCallback.ClickCallbackListener {
+public class PromotionBinding3 extends PromotionBinding2 implements ClickHandler.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -92,8 +92,8 @@ public class PromotionBinding3 extends PromotionBinding2 implements ClickCallbac
         setRootView(root);
         // Callback id 1 goes to the action button and id 2 to the footer. onClick switches on
         // these same ids.
-        this.actionClickListener = new ClickCallback(this, 1);
-        this.footerClickListener = new ClickCallback(this, 2);
+        this.actionClickListener = new ClickHandler(this, 1);
+        this.footerClickListener = new ClickHandler(this, 2);
         invalidateAll();
     }
 
@@ -168,7 +168,7 @@ public class PromotionBinding3 extends PromotionBinding2 implements ClickCallbac
      * Both clicks do nothing while no view model is set.
      */
     @Override
-    public final void onClick(int callbackId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int callbackId, android.view.View callbackArg_0) {
         switch (callbackId) {
             case 1: {
                 boolean viewModelJavaLangObjectNull = (promotionViewModel) != (null);

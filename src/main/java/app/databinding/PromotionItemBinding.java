@@ -13,6 +13,7 @@ import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.model.PromotionModel;
 import app.util2.DateFormatter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 1 promotion, 2 full rebind. Mask 3 covers every update, so all four texts are always
@@ -126,11 +127,11 @@ public class PromotionItemBinding extends PromotionBinding4 {
             registeredText = null;
         }
         if (promotionFlags != 0) {
-            q0.f_2.i(this.codeText, adjustText);
-            q0.f_2.i(this.descriptionText, description);
-            q0.f_2.i(this.dateText, dateRangeText);
+            TextViewBindingAdapter.setText(this.codeText, adjustText);
+            TextViewBindingAdapter.setText(this.descriptionText, description);
+            TextViewBindingAdapter.setText(this.dateText, dateRangeText);
             // promotionText, index 1 held by the superclass, shows the registration date.
-            q0.f_2.i(this.promotionText, registeredText);
+            TextViewBindingAdapter.setText(this.promotionText, registeredText);
         }
     }
 

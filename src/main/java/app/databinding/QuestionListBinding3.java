@@ -55,47 +55,47 @@ public class QuestionListBinding3 extends QuestionListBinding2  {
         this.rootLayout.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
-        M();
+        invalidateAll();
     }
 
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized(this) {
             // This assigns rather than ORs, so any pending bits are replaced. Bit 0x2 also passes
-            // the 0x3 mask in y(), so the text is pushed on a full rebind too.
+            // the 0x3 mask in executeBindings(), so the text is pushed on a full rebind too.
             mDirtyFlags = 0x2L;
         }
-        simpleTextBinding.M();
-        V();
+        simpleTextBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean K() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included binding counts as pending work here.
-        if (simpleTextBinding.K()) {
+        if (simpleTextBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    protected boolean R(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void b0(@Nullable LifecycleOwner lifecycleOwner) {
-        super.b0(lifecycleOwner);
-        simpleTextBinding.b0(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        simpleTextBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean e0(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 119 is the text variable id. Any other id returns false and changes no state.
         if (119 == variableId) {
@@ -113,12 +113,12 @@ public class QuestionListBinding3 extends QuestionListBinding2  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        p(119);
-        super.V();
+        notifyPropertyChanged(119);
+        super.requestRebind();
     }
 
     @Override
-    protected void y() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Reading and clearing the flags under the lock means a setter running during this

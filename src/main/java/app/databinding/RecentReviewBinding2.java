@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import binding.GoneNullViewBindingAdapter;
-import callback.ClickHandler;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.model.SimilarCarInfoModel;
@@ -20,6 +19,8 @@ import kr.mimevik.heydealer.model.SimilarCarModel;
 import kr.mimevik.heydealer.ui.reviews.recent.RecentReviewViewModel;
 import recycler.RecyclerViewBindingAdapter;
 import app.review.RecentReviewInfoModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Header of the recent-review list: title, similar-car summary and two action texts. Dirty bits
@@ -186,11 +187,11 @@ public class RecentReviewBinding2 extends RecentReviewBinding implements ClickHa
         }
 
         if (itemFlags != 0L) {
-            q0.f_2.i(this.mboundView1, itemTitle);
+            TextViewBindingAdapter.setText(this.mboundView1, itemTitle);
             GoneNullViewBindingAdapter.setGone(this.mboundView1, stringIsEmpty);
             // The frame and the list container both follow getHasSimilarCar.
             GoneNullViewBindingAdapter.setVisible(this.mboundView2, itemImplNullItemHasSimilarCar);
-            q0.f_2.i(this.mboundView3, updateAgoText);
+            TextViewBindingAdapter.setText(this.mboundView3, updateAgoText);
             GoneNullViewBindingAdapter.setVisible(this.mboundView3, updateAgoNotEmpty);
             GoneNullViewBindingAdapter.setVisible(this.mboundView4, itemImplNullItemHasSimilarCar);
             RecyclerViewBindingAdapter.setItems(this.mboundView5, itemSimilarCarsSummary, R.layout.item_similar_car, null, null, null, null, null, null,
@@ -208,7 +209,7 @@ public class RecentReviewBinding2 extends RecentReviewBinding implements ClickHa
     }
 
     @Override
-    public final void onClick(int callbackId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int callbackId, View callbackArg_0) {
         // localize variables for thread safety
         RecentReviewViewModel viewModel = mViewModel;
         RecentReviewInfoModel.Header item = mItem;

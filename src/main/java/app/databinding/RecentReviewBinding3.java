@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import app.binding.adapter.BindingAdapters2;
-import app.callback.OnClickListener;
 import app.recycler.RecyclerBindingAdapter;
 import app.review.RecentReviewInfoModel;
 import kotlinx.coroutines.flow.StateFlow;
@@ -22,13 +21,14 @@ import kr.mimevik.heydealer.model.SelfReviewModel;
 import kr.mimevik.heydealer.ui.reviews.recent.RecentReviewViewModel;
 import kr.mimevik.library.ui.common.widget.HeyDealerToolbar;
 import kr.mimevik.library.ui.widget.ProcessingView;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds a RecentReviewViewModel to the recent reviews screen. Dirty bits: 1 review state, 2
  * processing, 4 model set, 8 full rebind. Each mask below contains 4 and 8, so a new model or
  * invalidateAll refreshes both observed values: 0xD = 1|4|8 and 0xE = 2|4|8.
  */
-public class RecentReviewBinding3 extends RecentReviewsBinding implements OnClickListener.Listener {
+public class RecentReviewBinding3 extends RecentReviewsBinding implements ClickHandler.Listener {
 
     private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -67,7 +67,7 @@ public class RecentReviewBinding3 extends RecentReviewsBinding implements OnClic
         this.recyclerView.setTag(null);
         setRootTag(root);
         // Id 1 is never checked, because onClick has only one action.
-        this.reviewClickListener = new OnClickListener(this, 1);
+        this.reviewClickListener = new ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -122,7 +122,7 @@ public class RecentReviewBinding3 extends RecentReviewsBinding implements OnClic
     }
 
     @Override
-    public final void onClick(int viewId, View view) {
+    public final void _internalCallbackOnClick(int viewId, View view) {
         RecyclerView recyclerView = this.recyclerView;
         if (recyclerView != null) {
             // Tapping imageView passes 0 to u1. Nothing happens while recyclerView is null.

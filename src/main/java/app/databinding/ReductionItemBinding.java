@@ -13,6 +13,7 @@ import app.binding.adapter.ViewExtensionKt;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.model.ReductionModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows one reduction row: HTML content text and a price label that is hidden unless the price is
@@ -108,7 +109,7 @@ public class ReductionItemBinding extends ReductionBinding {
         }
         if (j2 != 0) {
             TextViewExtensionsKt.setHtmlText(this.contentText, str, false);
-            q0.f_2.i(this.priceText, str3);
+            TextViewBindingAdapter.setText(this.priceText, str3);
             ViewExtensionKt.setVisible(this.priceText, z);
         }
     }

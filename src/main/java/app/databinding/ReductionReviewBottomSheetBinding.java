@@ -12,15 +12,15 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.adapter.HumanThumbnailKt;
 import app.binding.adapter.TextViewExtensionsKt;
-import callback.ClickCallback;
 import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.ui.trade.dialog.select.ReductionReviewViewModel;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Shows the reduction review manager's thumbnail and name and an accented title. A tap on the
  * container calls openWeb() on the view model.
  */
-public class ReductionReviewBottomSheetBinding extends ReductionReviewBinding implements ClickCallback.ClickCallbackListener {
+public class ReductionReviewBottomSheetBinding extends ReductionReviewBinding implements ClickHandler.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -70,7 +70,7 @@ public class ReductionReviewBottomSheetBinding extends ReductionReviewBinding im
         this.titleText.setTag(null);
         setRootTag(root);
         // listeners
-        this.clickListener = new ClickCallback(this, 1);
+        this.clickListener = new ClickHandler(this, 1);
         invalidateAll();
     }
     @Override
@@ -162,7 +162,7 @@ public class ReductionReviewBottomSheetBinding extends ReductionReviewBinding im
     }
     // Listener Stub Implementations
     @Override
-    public final void onClick(int callbackArg_0, android.view.View callbackArg_1) {
+    public final void _internalCallbackOnClick(int callbackArg_0, android.view.View callbackArg_1) {
         // viewModel
         kr.mimevik.heydealer.ui.trade.dialog.select.ReductionReviewViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = false;

@@ -17,13 +17,13 @@ import kr.mimevik.heydealer.ui.base.view.AnimationProgressBar;
 import kr.mimevik.heydealer.ui.register.RegisterBottomToolbar;
 
 import app.binding.adapter.ViewExtensionKt;
-import app.databinding.callback.ClickCallback;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Bottom bar with three image buttons. Dirty bits: 1 is toolbar, 2 is loading, 4 rebinds
  * everything. Clicks reach onClick with the id given to each ClickCallback.
  */
-public class RegisterBottomBarBinding extends RegisterBottomBinding implements ClickCallback.ClickCallbackListener {
+public class RegisterBottomBarBinding extends RegisterBottomBinding implements ClickHandler.Listener {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
@@ -80,9 +80,9 @@ public class RegisterBottomBarBinding extends RegisterBottomBinding implements C
 
         // The second argument is the sourceId that onClick receives. Ids 1 and 3 mean next; id 2
         // means back.
-        callback3Listener = new ClickCallback(this, 3);
-        callback1Listener = new ClickCallback(this, 1);
-        callback2Listener = new ClickCallback(this, 2);
+        callback3Listener = new ClickHandler(this, 3);
+        callback1Listener = new ClickHandler(this, 1);
+        callback2Listener = new ClickHandler(this, 2);
         // The listeners are assigned before the first rebind request, so the full pass attaches
         // non-null listeners.
         invalidateAll();
@@ -188,7 +188,7 @@ public class RegisterBottomBarBinding extends RegisterBottomBinding implements C
      * A null toolbar drops the click.
      */
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         RegisterBottomToolbar toolbar = null;
         boolean toolbarNotNull = false;
 

@@ -9,9 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import callback.ClickCallback;
 import register.detail.RegisterDetailViewModel;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
@@ -21,12 +20,14 @@ import kr.mimevik.heydealer.model.RegisterCarModel;
 import kr.mimevik.heydealer.model.RegisterDetailModel;
 import kr.mimevik.heydealer.ui.base.view.AnimationProgressBar;
 import kr.mimevik.heydealer.ui.register.RegisterBottomViewModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Bottom bar showing registration progress, plus a container whose click asks the view model to
  * close.
  */
-public class RegisterBottomBinding3 extends RegisterBottomBinding2 implements ClickCallback.ClickCallbackListener {
+public class RegisterBottomBinding3 extends RegisterBottomBinding2 implements ClickHandler.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -47,7 +48,7 @@ public class RegisterBottomBinding3 extends RegisterBottomBinding2 implements Cl
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
 
-    private boolean onChangeDetailData(c0_2<RegisterDetailModel> data, int fieldId) {
+    private boolean onChangeDetailData(MutableLiveData<RegisterDetailModel> data, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
@@ -58,33 +59,33 @@ public class RegisterBottomBinding3 extends RegisterBottomBinding2 implements Cl
     }
 
     @Override
-    public boolean K() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 4 is invalidate-all. The mask 7 in y() covers it and both input bits.
+            // 4 is invalidate-all. The mask 7 in executeBindings() covers it and both input bits.
             mDirtyFlags = 4L;
         }
-        V();
+        requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int index, Object object, int fieldId) {
         switch (index) {
             case 0:
-                return onChangeDetailData((c0_2<RegisterDetailModel>) object, fieldId);
+                return onChangeDetailData((MutableLiveData<RegisterDetailModel>) object, fieldId);
             default:
                 return false;
         }
     }
 
     @Override
-    public final void onClick(int id, View view) {
+    public final void _internalCallbackOnClick(int id, View view) {
         // The field is read once into a local. With no view model set, a click does nothing.
         RegisterBottomViewModel viewModel = this.viewModel;
         boolean viewModelNotNull = viewModel != null ? true : false;
@@ -111,12 +112,12 @@ public class RegisterBottomBinding3 extends RegisterBottomBinding2 implements Cl
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        p(154);
-        super.V();
+        notifyPropertyChanged(154);
+        super.requestRebind();
     }
 
     @Override
-    protected void y() {
+    protected void executeBindings() {
         long dirtyFlags;
         RegisterDetailViewModel viewModel;
         int progress;
@@ -142,7 +143,7 @@ public class RegisterBottomBinding3 extends RegisterBottomBinding2 implements Cl
             }
             updateLiveDataRegistration(0, registerDetail);
 
-            RegisterDetailModel registerDetailModel = (registerDetail != null) ? registerDetail.e() : null;
+            RegisterDetailModel registerDetailModel = (registerDetail != null) ? registerDetail.getValue() : null;
             RegisterCarModel registerCarModel = (registerDetailModel != null) ? registerDetailModel.getRegisterCar() : null;
             CarRegisterModel register = (registerCarModel != null) ? registerCarModel.getRegister() : null;
             // A null anywhere in the chain from detail to car to register to step gives a progress
@@ -161,7 +162,7 @@ public class RegisterBottomBinding3 extends RegisterBottomBinding2 implements Cl
 
         if ((0x7L & dirtyFlags) != 0L) {
             this.progressBar.setAnimateProgress(progress);
-            q0.f_2.i(this.descriptionView, progressString);
+            TextViewBindingAdapter.setText(this.descriptionView, progressString);
         }
         // The listener never changes after construction, so it is attached only on full
         // invalidation.
@@ -183,7 +184,7 @@ public class RegisterBottomBinding3 extends RegisterBottomBinding2 implements Cl
         super.descriptionView.setTag(null);
         setRootTag(root);
         // The id is 1. onClick ignores the id because this is the only callback.
-        mClickListener = new ClickCallback(this, 1);
-        M();
+        mClickListener = new ClickHandler(this, 1);
+        invalidateAll();
     }
 }

@@ -9,9 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import callback.ClickCallback;
 import app.databinding.common.ButtonKt;
-import text.TextBindingAdapter;
 import kr.mimevik.design.component.button.HeyDealerButton;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
@@ -21,12 +19,14 @@ import kr.mimevik.heydealer.model.RegisterCarModel;
 import kr.mimevik.heydealer.model.RegisterDetailModel;
 import kr.mimevik.heydealer.ui.register.RegisterBottomViewModel;
 import kr.mimevik.library.ui.widget.RoundedCornerLayout;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Bottom bar whose title, button and price text switch on the view model's started flag. When
  * started, the price shows a progress figure from the register detail.
  */
-public class RegisterBottomBinding5 extends RegisterBottomBinding4 implements ClickCallback.ClickCallbackListener {
+public class RegisterBottomBinding5 extends RegisterBottomBinding4 implements ClickHandler.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -67,7 +67,7 @@ public class RegisterBottomBinding5 extends RegisterBottomBinding4 implements Cl
         this.titleText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback3 = new ClickCallback(this, 1);
+        mCallback3 = new ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -117,13 +117,13 @@ public class RegisterBottomBinding5 extends RegisterBottomBinding4 implements Cl
         // Each handler sets dirty bit 1 << id and reacts only to field id 0.
         switch (localFieldId) {
             case 0 :
-                return onChangeRegisterDetail((androidx.lifecycle.c0_2<RegisterDetailModel>) object, fieldId);
+                return onChangeRegisterDetail((androidx.lifecycle.MutableLiveData<RegisterDetailModel>) object, fieldId);
             case 1 :
                 return onChangeViewModelFree((LiveData<Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeRegisterDetail(androidx.lifecycle.c0_2<RegisterDetailModel> ViewModelRegisterDetail, int fieldId) {
+    private boolean onChangeRegisterDetail(androidx.lifecycle.MutableLiveData<RegisterDetailModel> ViewModelRegisterDetail, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -256,11 +256,11 @@ public class RegisterBottomBinding5 extends RegisterBottomBinding4 implements Cl
                 priceTextAndroidStringFreeRoot9 = ((!viewModelFreeGetValue) ? (priceText.getResources().getString(R.string.free)) : (priceTextAndroidStringSelfRegisterInputProgressFmt));
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            TextBindingAdapter.setText(this.titleText, textViewAndroidStringServiceFeeViewModelFree);
+            TextViewBindingAdapter.setText(this.titleText, textViewAndroidStringServiceFeeViewModelFree);
             ButtonKt.setButtonText(this.actionButton, freeAndroidStringRegisterDoContinueAndroidStringSelfRegisterInputCarInfo);
         }
         if ((dirtyFlags & 0xfL) != 0) {
-            TextBindingAdapter.setText(this.priceText, priceTextAndroidStringFreeRoot9);
+            TextViewBindingAdapter.setText(this.priceText, priceTextAndroidStringFreeRoot9);
         }
         // The listener is attached only on invalidateAll.
         if ((dirtyFlags & 0x8L) != 0) {
@@ -270,7 +270,7 @@ public class RegisterBottomBinding5 extends RegisterBottomBinding4 implements Cl
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     @Override
-    public final void onClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         RegisterBottomViewModel viewModel = mViewModel;

@@ -11,15 +11,15 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.callback.ClickCallback;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds the maintenance question of the car condition form. It has a "not needed" row from an
  * included layout, a "needed" row, and a description input that writes back into the view model.
  */
-public class RegisterCarConditionBinding10 extends CarConditionMaintenanceBinding implements ClickCallback.ClickCallbackListener {
+public class RegisterCarConditionBinding10 extends CarConditionMaintenanceBinding implements ClickHandler.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -85,9 +85,9 @@ public class RegisterCarConditionBinding10 extends CarConditionMaintenanceBindin
         setRootTag(root);
         // Source ids: 1 answers "not needed", 2 answers "needed", and 3 finishes the description
         // input. onClick switches on these.
-        yesClickListener = new ClickCallback(this, 2);
-        maintenanceClickListener = new ClickCallback(this, 3);
-        noClickListener = new ClickCallback(this, 1);
+        yesClickListener = new ClickHandler(this, 2);
+        maintenanceClickListener = new ClickHandler(this, 3);
+        noClickListener = new ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -152,7 +152,7 @@ public class RegisterCarConditionBinding10 extends CarConditionMaintenanceBindin
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // The view model is read at click time. With none set, every click is ignored.
         kr.mimevik.heydealer.ui.register.self.category.RegisterCarConditionViewModel viewModel = mViewModel;
         // viewModel != null

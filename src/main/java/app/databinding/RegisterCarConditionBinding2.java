@@ -16,13 +16,15 @@ import java.util.List;
 
 import app.binding.adapter.TextViewExtensionsKt;
 import app.binding.adapter.ViewExtensionKt;
-import callback.ClickHandler;
 import app.register.condition.ScratchBindingAdapter;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.model.CarConditionInfoModel;
 import kr.mimevik.heydealer.model.CarConditionModel;
 import kr.mimevik.heydealer.ui.register.self.category.RegisterCarConditionDescriptionInputView;
 import kr.mimevik.heydealer.ui.register.self.category.RegisterCarConditionViewModel;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds the car-condition corrosion section to a RegisterCarConditionViewModel. ClickHandler ids 1
@@ -130,7 +132,7 @@ public class RegisterCarConditionBinding2 extends RegisterCarConditionBinding im
         return true;
     }
 
-    private boolean onChangeDescription(androidx.lifecycle.c0_2<String> liveData, int i) {
+    private boolean onChangeDescription(androidx.lifecycle.MutableLiveData<String> liveData, int i) {
         if (i != 0) {
             return false;
         }
@@ -173,7 +175,7 @@ public class RegisterCarConditionBinding2 extends RegisterCarConditionBinding im
         if (i != 2) {
             return false;
         }
-        return onChangeDescription((androidx.lifecycle.c0_2) obj, i2);
+        return onChangeDescription((androidx.lifecycle.MutableLiveData) obj, i2);
     }
 
     @Override
@@ -299,8 +301,8 @@ public class RegisterCarConditionBinding2 extends RegisterCarConditionBinding im
             // Example: hasCorrosion true gives boundView8 the selected radio icon and boundView5
             // the normal one. Null gives both the normal icon.
             Context context = this.boundView8.getContext();
-            corrosionDrawable = corrosionSelected ? f.a_2.d(context, kr.mimevik.heydealer.R.drawable.ic_radio_selected)
-                    : f.a_2.d(context, kr.mimevik.heydealer.R.drawable.ic_radio_normal);
+            corrosionDrawable = corrosionSelected ? AppCompatResources.getDrawable(context, kr.mimevik.heydealer.R.drawable.ic_radio_selected)
+                    : AppCompatResources.getDrawable(context, kr.mimevik.heydealer.R.drawable.ic_radio_normal);
         } else {
             corrosionSelected = false;
             corrosionDrawable = null;
@@ -330,8 +332,8 @@ public class RegisterCarConditionBinding2 extends RegisterCarConditionBinding im
                 j |= noCorrosion ? 1024L : 512L;
             }
             noCorrosionDrawable = noCorrosion
-                    ? f.a_2.d(this.boundView5.getContext(), kr.mimevik.heydealer.R.drawable.ic_radio_selected)
-                    : f.a_2.d(this.boundView5.getContext(), kr.mimevik.heydealer.R.drawable.ic_radio_normal);
+                    ? AppCompatResources.getDrawable(this.boundView5.getContext(), kr.mimevik.heydealer.R.drawable.ic_radio_selected)
+                    : AppCompatResources.getDrawable(this.boundView5.getContext(), kr.mimevik.heydealer.R.drawable.ic_radio_normal);
         } else {
             noCorrosionDrawable = null;
             noCorrosion = false;
@@ -376,9 +378,9 @@ public class RegisterCarConditionBinding2 extends RegisterCarConditionBinding im
             // The corrosion detail container follows the unboxed value, so it stays hidden while
             // hasCorrosion is null.
             ViewExtensionKt.setVisible(this.boundView10, hasCorrosion);
-            q0.c_2.a(this.boundView5, noCorrosionDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.boundView5, noCorrosionDrawable);
             TextViewExtensionsKt.setTypefaceBold(this.boundView6, noCorrosion);
-            q0.c_2.a(this.boundView8, corrosionDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.boundView8, corrosionDrawable);
             TextViewExtensionsKt.setTypefaceBold(this.boundView9, corrosionSelected);
         }
         if ((j & 0x50L) != 0) {
@@ -407,9 +409,9 @@ public class RegisterCarConditionBinding2 extends RegisterCarConditionBinding im
                 // Typed text is dropped when no view model is bound or its description LiveData is
                 // null.
                 if (viewModel != null) {
-                    androidx.lifecycle.c0_2<String> description = viewModel.getCorrosionDescription();
+                    androidx.lifecycle.MutableLiveData<String> description = viewModel.getCorrosionDescription();
                     if (description != null) {
-                        description.n(inputText);
+                        description.setValue(inputText);
                     }
                 }
             }
@@ -453,7 +455,7 @@ public class RegisterCarConditionBinding2 extends RegisterCarConditionBinding im
      * Each branch reads viewModel at click time and does nothing while it is null.
      */
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         if (sourceId == 1) {
             RegisterCarConditionViewModel registerCarConditionViewModel = this.viewModel;
             // Sets the view model's scratch type to this row's own scratchType variable, which may

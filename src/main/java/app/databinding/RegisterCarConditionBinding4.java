@@ -12,10 +12,11 @@ import androidx.lifecycle.LiveData;
 import java.util.List;
 
 import app.binding.adapter.ViewExtensionKt;
-import callback.ClickHandler;
 import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.model.CarConditionModel;
 import kr.mimevik.heydealer.ui.register.self.category.RegisterCarConditionViewModel;
+import androidx.appcompat.content.res.AppCompatResources;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds an aux-key yes/no question with two included radio bindings. Dirty bits: 1 means the y0
@@ -232,10 +233,10 @@ public class RegisterCarConditionBinding4 extends RegisterCarConditionBinding3 i
         // rebind.
         if ((dirtyFlags & 4L) != 0L) {
             this.yesRadio.getRoot().setOnClickListener(this.mCallback1);
-            this.yesRadio.setIcon(f.a_2.d(getRoot().getContext(), R.drawable.ic_key_two));
+            this.yesRadio.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_key_two));
             this.yesRadio.setTitle(getRoot().getResources().getString(R.string.register_car_condition_auxkey_yes));
             this.noRadio.getRoot().setOnClickListener(this.mCallback2);
-            this.noRadio.setIcon(f.a_2.d(getRoot().getContext(), R.drawable.ic_key_one));
+            this.noRadio.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_key_one));
             this.noRadio.setTitle(getRoot().getResources().getString(R.string.register_car_condition_auxkey_no));
         }
         if ((dirtyFlags & 7L) != 0L) {
@@ -248,7 +249,7 @@ public class RegisterCarConditionBinding4 extends RegisterCarConditionBinding3 i
     }
 
     @Override
-    public final void onClick( int sourceId,  View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         RegisterCarConditionViewModel viewModel;
         // Source 1 is yesRadio and source 2 is noRadio, matching the ClickHandler ids in the
         // constructor. With no viewModel the click is ignored.

@@ -17,6 +17,7 @@ import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.model.CarConditionInfoModel;
 import kr.mimevik.heydealer.model.CarConditionModel;
 import kr.mimevik.heydealer.ui.register.self.category.RegisterCarConditionViewModel;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public class RegisterCarConditionBinding6 extends RegisterCarConditionBinding5 implements ClickHandler.ClickListener {
 
@@ -300,16 +301,16 @@ public class RegisterCarConditionBinding6 extends RegisterCarConditionBinding5 i
         if ((4L & dirtyFlags) != 0) {
 
             this.mOkItem.getRoot().setOnClickListener(mOkClickListener);
-            this.mOkItem.setIcon(f.a_2.d(getRoot().getContext(), R.drawable.ic_tire_none));
+            this.mOkItem.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_tire_none));
             this.mOkItem.setTitle(getRoot().getResources().getString(R.string.register_car_condition_titetype_ok));
             this.mFrontItem.getRoot().setOnClickListener(mFrontClickListener);
-            this.mFrontItem.setIcon(f.a_2.d(getRoot().getContext(), R.drawable.ic_tire_front));
+            this.mFrontItem.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_tire_front));
             this.mFrontItem.setTitle(getRoot().getResources().getString(R.string.register_car_condition_titetype_front));
             this.mRearItem.getRoot().setOnClickListener(mRearClickListener);
-            this.mRearItem.setIcon(f.a_2.d(getRoot().getContext(), R.drawable.ic_tire_back));
+            this.mRearItem.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_tire_back));
             this.mRearItem.setTitle(getRoot().getResources().getString(R.string.register_car_condition_titetype_rear));
             this.mTotalItem.getRoot().setOnClickListener(mTotalClickListener);
-            this.mTotalItem.setIcon(f.a_2.d(getRoot().getContext(), R.drawable.ic_tire_both));
+            this.mTotalItem.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_tire_both));
             this.mTotalItem.setTitle(getRoot().getResources().getString(R.string.register_car_condition_titetype_total));
         }
         // This must keep the same mask as the block that computes the four flags. Otherwise they

@@ -11,11 +11,11 @@ import androidx.lifecycle.LiveData;
 
 import java.util.List;
 
-import callback.ClickHandler;
 import app.binding.adapter.ViewExtensionKt;
 import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.model.CarConditionModel;
 import kr.mimevik.heydealer.ui.register.self.category.RegisterCarConditionViewModel;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds the wheel-scratch question: five included radio items, each a DrawableTextBinding. Their
@@ -23,7 +23,7 @@ import kr.mimevik.heydealer.ui.register.self.category.RegisterCarConditionViewMo
  * item's index.
  */
 @SuppressWarnings("unchecked")
-public class RegisterCarConditionBinding8 extends RegisterCarConditionBinding7 implements ClickHandler.ClickCallbackListener {
+public class RegisterCarConditionBinding8 extends RegisterCarConditionBinding7 implements ClickHandler.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -191,7 +191,7 @@ public class RegisterCarConditionBinding8 extends RegisterCarConditionBinding7 i
 
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // callback impl
         switch(sourceId) {
             case 1: {

@@ -11,11 +11,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.adapter.ImageLoaderKt;
-import app.binding.common.TextBindingAdapter;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.model.RegisterCarEtcModel;
 import kr.mimevik.library.ui.common.BaseCircleImageView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a car profile: two images and a name, all read from the profile variable, with no observed
@@ -116,7 +116,7 @@ public class RegisterCarProfileBinding2 extends RegisterCarProfileBinding {
         if (dirtyFlagsProfileJavaLangObjectNull3 != 0L) {
             ImageLoaderKt.loadImage(this.avatar, profileGetImageUrl4, null, null, null, null, false);
             ImageLoaderKt.loadImage(this.arrow, profileGetBackgroundImageUrl3, null, null, null, null, false);
-            TextBindingAdapter.setText(this.nameText, profileGetName2);
+            TextViewBindingAdapter.setText(this.nameText, profileGetName2);
         }
 
     }

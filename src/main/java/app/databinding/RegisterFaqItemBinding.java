@@ -10,18 +10,20 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.adapter.TextViewExtensionsKt;
-import callback.ClickCallback;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.model.RegisterCarEtcModel;
 import kr.mimevik.heydealer.ui.register.price.RegisterPriceViewModel;
 import kr.mimevik.library.ui.widget.ExpandableLayout;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Dirty bits: 1 faq, 2 view model, 4 layout selection changed, 8 full rebind. Bit 2 is in no mask
  * below because the view model is read only on click.
  */
-public class RegisterFaqItemBinding extends RegisterPriceFaqBinding implements ClickCallback.ClickCallbackListener {
+public class RegisterFaqItemBinding extends RegisterPriceFaqBinding implements ClickHandler.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -66,7 +68,7 @@ public class RegisterFaqItemBinding extends RegisterPriceFaqBinding implements C
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         RegisterPriceViewModel registerPriceViewModel = this.viewModel;
         RegisterCarEtcModel.Faq faq = this.faq;
         boolean hasViewModel = registerPriceViewModel != null;
@@ -130,7 +132,7 @@ public class RegisterFaqItemBinding extends RegisterPriceFaqBinding implements C
                 flags |= isSelected ? 32 : 16;
             }
             // Arrow up when selected, down otherwise.
-            drawable = f.a_2.d(this.arrowIcon.getContext(), isSelected ? R.drawable.ic_arrow_up_gray : R.drawable.ic_arrow_down_gray);
+            drawable = AppCompatResources.getDrawable(this.arrowIcon.getContext(), isSelected ? R.drawable.ic_arrow_up_gray : R.drawable.ic_arrow_down_gray);
         } else {
             drawable = null;
             isSelected = false;
@@ -152,7 +154,7 @@ public class RegisterFaqItemBinding extends RegisterPriceFaqBinding implements C
             jp.c_2.b(this.expandableLayout, this.selectedListener);
         }
         if ((flags & 12) != 0) {
-            q0.c_2.a(this.arrowIcon, drawable);
+            ImageViewBindingAdapter.setImageDrawable(this.arrowIcon, drawable);
             TextViewExtensionsKt.setFontWeight2(this.questionText, isSelected);
         }
         if (faqFlags != 0) {
@@ -182,7 +184,7 @@ public class RegisterFaqItemBinding extends RegisterPriceFaqBinding implements C
         this.answerText.setTag(null);
         this.questionText.setTag(null);
         setRootTag(view);
-        this.clickListener = new ClickCallback(this, 1);
+        this.clickListener = new ClickHandler(this, 1);
         invalidateAll();
     }
 }

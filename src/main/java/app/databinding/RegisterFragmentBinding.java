@@ -101,13 +101,13 @@ public class RegisterFragmentBinding extends RegisterBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeDetail((androidx.lifecycle.c0_2<RegisterDetailModel>) object, fieldId);
+                return onChangeDetail((androidx.lifecycle.MutableLiveData<RegisterDetailModel>) object, fieldId);
             case 1 :
                 return onChangeLoading((LiveData<Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeDetail(androidx.lifecycle.c0_2<RegisterDetailModel> Detail, int fieldId) {
+    private boolean onChangeDetail(androidx.lifecycle.MutableLiveData<RegisterDetailModel> Detail, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;

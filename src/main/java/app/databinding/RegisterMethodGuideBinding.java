@@ -12,7 +12,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.binding.adapter.ViewExtensionKt;
-import callback.ClickCallback;
 import kr.mimevik.design.component.button.HeyDealerButton;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
@@ -20,10 +19,11 @@ import kr.mimevik.heydealer.model.RegisterCarEtcModel;
 import kr.mimevik.heydealer.model.ZeroPolicyModel;
 import kr.mimevik.heydealer.ui.base.view.VideoImageView;
 import kr.mimevik.heydealer.ui.register.price.RegisterPriceViewModel;
-import text.TextBindingAdapter;
 import app.databinding.common.ButtonKt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
-public class RegisterMethodGuideBinding extends RegisterMethodGuideBaseBinding implements ClickCallback.ClickCallbackListener {
+public class RegisterMethodGuideBinding extends RegisterMethodGuideBaseBinding implements ClickHandler.Listener {
     private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray sViewsWithIds;
     private final ConstraintLayout mboundView1;
@@ -117,7 +117,7 @@ public class RegisterMethodGuideBinding extends RegisterMethodGuideBaseBinding i
     }
 
     @Override
-    public final void onClick(int callbackId, View view) {
+    public final void _internalCallbackOnClick(int callbackId, View view) {
         boolean hasViewModel = false;
         // Callback ids come from the ClickCallback instances in the constructor: 1 is the id-bound
         // button, 2 and 3 the two self-register buttons, 4 and 5 the zero unavailable and pending
@@ -346,8 +346,8 @@ public class RegisterMethodGuideBinding extends RegisterMethodGuideBaseBinding i
             ViewExtensionKt.setThrottledClickListener(this.button, 0L, this.mCallback13);
         }
         if((dirtyFlags & 0x32L) != 0L) {
-            TextBindingAdapter.setText(this.mboundView2, zeroReviewText);
-            TextBindingAdapter.setText(this.mboundView5, selfReviewText);
+            TextViewBindingAdapter.setText(this.mboundView2, zeroReviewText);
+            TextViewBindingAdapter.setText(this.mboundView5, selfReviewText);
         }
         if((dirtyFlags & 0x38L) != 0L) {
             // Exactly one of the two self-register buttons is visible at a time; both route to
@@ -443,11 +443,11 @@ public class RegisterMethodGuideBinding extends RegisterMethodGuideBaseBinding i
         this.button.setTag(null);
         this.setRootTag(view);
         // Callbacks are created before invalidateAll so the first binding pass can attach them.
-        this.mCallback16 = new ClickCallback(this, 5);
-        this.mCallback14 = new ClickCallback(this, 3);
-        this.mCallback13 = new ClickCallback(this, 1);
-        this.mCallback15 = new ClickCallback(this, 4);
-        this.mCallback5 = new ClickCallback(this, 2);
+        this.mCallback16 = new ClickHandler(this, 5);
+        this.mCallback14 = new ClickHandler(this, 3);
+        this.mCallback13 = new ClickHandler(this, 1);
+        this.mCallback15 = new ClickHandler(this, 4);
+        this.mCallback5 = new ClickHandler(this, 2);
         this.invalidateAll();
     }
 }

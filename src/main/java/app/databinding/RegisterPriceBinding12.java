@@ -13,7 +13,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.binding.adapter.ViewExtensionKt;
-import app.callback.ClickHandler;
 import app.carnumber.CarNumberViewKt;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
@@ -23,6 +22,7 @@ import kr.mimevik.heydealer.model.RegisterCarModel;
 import kr.mimevik.heydealer.model.RegisterDetailModel;
 import kr.mimevik.heydealer.ui.register.price.RegisterPriceViewModel;
 import kr.mimevik.heydealer.ui.register.price.view.number.CarNumberView;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds the price registration header. viewModel.isImageVisible chooses between the car number and
@@ -317,7 +317,7 @@ public class RegisterPriceBinding12 extends RegisterPriceBinding11 implements Cl
   }
 
   @Override
-  public final void onClick(int sourceId , android.view.View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
     // sourceId 1 is mCallback3 (text view, onFirstClick) and 2 is mCallback4 (arrow,
     // onSecondClick). A null viewModel ignores the click.
     switch(sourceId) {

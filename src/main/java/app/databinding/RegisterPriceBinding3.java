@@ -23,7 +23,9 @@ import kr.mimevik.heydealer.model.RegisterDetailModel;
 import kr.mimevik.heydealer.ui.register.price.RegisterPriceViewModel;
 import app.binding.adapter.TextViewExtensionsKt;
 import app.binding.adapter.ViewExtensionKt;
-import callback.ClickHandler;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds the extra price section from four observed LiveData sources on the viewModel. Dirty bits:
@@ -461,21 +463,21 @@ public class RegisterPriceBinding3 extends RegisterPriceInputBinding implements 
             // contentLayout is shown only while the attachment/mortgage data reports failure.
             ViewExtensionKt.setVisible(this.contentLayout, attachmentFail);
             // Each container receives its own callback together with whether its count exists.
-            q0.g_2.c(this.attachmentContainer, this.mCallback1, hasAttachmentCount);
+            ViewBindingAdapter.setOnClick(this.attachmentContainer, this.mCallback1, hasAttachmentCount);
             this.attachmentValue.setValue(attachmentCount);
-            q0.g_2.c(this.mortgageContainer, this.mCallback2, hasMortgageCount);
+            ViewBindingAdapter.setOnClick(this.mortgageContainer, this.mCallback2, hasMortgageCount);
             this.mortgageValue.setValue(mortgageCount);
         }
         if ((dirtyFlags & 50L) != 0L) {
-            q0.f_2.i(this.dpfRemainDaysText, dpfRemainDaysString);
-            q0.f_2.i(this.dpfWarningText, dpfWarningString);
+            TextViewBindingAdapter.setText(this.dpfRemainDaysText, dpfRemainDaysString);
+            TextViewBindingAdapter.setText(this.dpfWarningText, dpfWarningString);
             ViewExtensionKt.setVisible(this.dpfForm, hasDpfInfo);
-            q0.f_2.i(this.installDateText, dpfModelInstallDateText);
+            TextViewBindingAdapter.setText(this.installDateText, dpfModelInstallDateText);
         }
         if ((dirtyFlags & 56L) != 0L) {
             ViewExtensionKt.setVisible(this.priceForm, taxRefundVisible);
             ViewExtensionKt.setVisible(this.taxRefundLayout, notSuccess);
-            q0.f_2.i(this.taxRefundPriceText, taxRefundPriceString);
+            TextViewBindingAdapter.setText(this.taxRefundPriceText, taxRefundPriceString);
             ViewExtensionKt.setVisible(this.taxRefundPriceText, hasPrice);
             ViewExtensionKt.setVisible(this.noPriceText, hasNoPrice);
             // noPriceTextResId is 0 when there is no tax refund info.
@@ -488,7 +490,7 @@ public class RegisterPriceBinding3 extends RegisterPriceInputBinding implements 
     }
 
     @Override
-    public final void onClick( int sourceId,  View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         RegisterPriceViewModel viewModel;
         switch(sourceId) {
             // Both sources call m2, so the attachment and mortgage rows share one action. With no

@@ -53,29 +53,29 @@ public class RegisterPriceBinding9 extends RegisterPriceBinding8 {
 
         setRootTag(view);
 
-        M();
+        invalidateAll();
     }
     @Override
-    public boolean K() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Still pending when own bits are clear but the intro binding has work left.
-        if (introBinding.K()) {
+        if (introBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
         // Full invalidation cascades to the intro binding before this binding's pass is requested.
-        introBinding.M();
-        V();
+        introBinding.invalidateAll();
+        requestRebind();
     }
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
@@ -94,7 +94,7 @@ public class RegisterPriceBinding9 extends RegisterPriceBinding8 {
         switch (propertyId) {
             case 0: {
                 synchronized (this) {
-                    // 0x1 is outside the 0x6 mask in y(). It only causes a pass, and the intro is
+                    // 0x1 is outside the 0x6 mask in executeBindings(). It only causes a pass, and the intro is
                     // executed in every pass anyway.
                     mDirtyFlags |= 0x1L;
                 }
@@ -110,12 +110,12 @@ public class RegisterPriceBinding9 extends RegisterPriceBinding8 {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        p(154);
-        super.V();
+        notifyPropertyChanged(154);
+        super.requestRebind();
     }
 
     @Override
-    protected void y() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

@@ -1,12 +1,13 @@
 package app.databinding;
 
 import android.view.View;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds a view model to a button and forwards its click to the view model. The shadow and the
  * container views are only looked up by id.
  */
-public class RegisterPriceButtonBinding extends RegisterPriceBinding10 implements callback.ClickHandler.Listener {
+public class RegisterPriceButtonBinding extends RegisterPriceBinding10 implements ClickHandler.Listener {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -37,7 +38,7 @@ public class RegisterPriceButtonBinding extends RegisterPriceBinding10 implement
         this.button.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback = new callback.ClickHandler(this, 1);
+        mCallback = new ClickHandler(this, 1);
         // The constructor leaves flag 0x2 set, so the first executeBindings pass attaches the
         // click listener.
         invalidateAll();
@@ -105,7 +106,7 @@ public class RegisterPriceButtonBinding extends RegisterPriceBinding10 implement
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         kr.mimevik.heydealer.ui.register.price.RegisterPriceViewModel viewModel = mViewModel;

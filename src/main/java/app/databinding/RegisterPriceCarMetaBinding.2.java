@@ -20,7 +20,6 @@ import java.util.List;
 
 import app.binding.adapter.TextViewExtensionsKt;
 import app.binding.adapter.ViewExtensionKt;
-import callback.ClickHandler;
 import carmeta.CarMetaSelection.CarMeta;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
@@ -30,6 +29,7 @@ import kr.mimevik.heydealer.ui.register.price.carmeta.RegisterPriceCarMetaViewMo
 import kr.mimevik.library.mvvm.LibraryViewModel;
 import kr.mimevik.library.ui.widget.ProcessingView;
 import recycler.RecyclerBindingAdapter;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds the car-meta selection screen to a RegisterPriceCarMetaViewModel. Bits 0 to 10 of
@@ -37,7 +37,7 @@ import recycler.RecyclerBindingAdapter;
  * and 0x1000 forces a full rebind. Bits from 0x2000 upward are only set on the local copy inside
  * executeBindings.
  */
-public class RegisterPriceCarMetaBinding extends BaseRegisterPriceCarMetaBinding implements ClickHandler.ClickCallbackListener {
+public class RegisterPriceCarMetaBinding extends BaseRegisterPriceCarMetaBinding implements ClickHandler.Listener {
 
   /**
    * included layouts
@@ -237,7 +237,7 @@ public class RegisterPriceCarMetaBinding extends BaseRegisterPriceCarMetaBinding
   }
 
   @Override
-  public final void onCallbackClick(int sourceId, View callbackArg) {
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg) {
     // Each case reads the current viewModel at click time, so a click while it is null is ignored.
     switch (sourceId) {
       case 1: {

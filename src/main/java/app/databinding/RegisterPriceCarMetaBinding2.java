@@ -26,20 +26,20 @@ import app.binding.adapter.BindingAdapters;
 import app.binding.adapter.BindingAdapters2;
 import recycler.RecyclerBindingAdapter;
 import car.info.CarInfo;
-import callback.ClickHandler;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.enums.CarMetaCategoryModel;
 import kr.mimevik.heydealer.model.CarMetaModel;
 import kr.mimevik.heydealer.ui.register.price.carmeta.RegisterPriceCarMetaViewModel;
 import kr.mimevik.library.ui.widget.ProcessingView;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds the car-meta price screen to RegisterPriceCarMetaViewModel: thirteen LiveData sources
  * drive list contents, visibility and backgrounds, while three click handlers and a two-way
  * EditText feed back into the view model.
  */
-public class RegisterPriceCarMetaBinding2 extends RegisterPriceCarMetaBinding implements ClickHandler.ClickHandlerListener {
+public class RegisterPriceCarMetaBinding2 extends RegisterPriceCarMetaBinding implements ClickHandler.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -284,7 +284,7 @@ public class RegisterPriceCarMetaBinding2 extends RegisterPriceCarMetaBinding im
      * Clicks that arrive before a view model is set, or after it is cleared, are ignored.
      */
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         boolean inviewModel = false;
         switch (sourceId) {
             case 1:

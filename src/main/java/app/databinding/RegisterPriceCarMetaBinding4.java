@@ -8,19 +8,19 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 
-import callback.ClickCallback;
 import car.info.CarInfo;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.model.CarMetaModel;
 import kr.mimevik.heydealer.ui.register.price.carmeta.RegisterPriceCarMetaViewModel;
-import q0.f_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds one car meta row. The title comes from the detail, and the icon is selected when the
  * detail's hash id matches the view model's selected car meta. A click selects this detail.
  */
 public class RegisterPriceCarMetaBinding4 extends CarMetaDetailBinding
-        implements ClickCallback.ClickCallbackListener {
+        implements ClickHandler.Listener {
 
     // For the IDs
     private static final SparseIntArray viewsWithIds;
@@ -64,7 +64,7 @@ public class RegisterPriceCarMetaBinding4 extends CarMetaDetailBinding
         setRootTag(view);
 
         // onClick ignores id 1 and selects this row's detail whatever the id.
-        clickListener = new ClickCallback(this, 1);
+        clickListener = new ClickHandler(this, 1);
 
         invalidateAll();
     }
@@ -214,7 +214,7 @@ public class RegisterPriceCarMetaBinding4 extends CarMetaDetailBinding
         }
 
         if (valid2) {
-            f_2.i(titleView, title);
+            TextViewBindingAdapter.setText(titleView, title);
         }
 
         if (valid1) {

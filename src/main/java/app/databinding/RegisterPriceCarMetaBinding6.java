@@ -12,11 +12,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import app.binding.callback.ClickHandler;
 import car.info.CarInfo;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.model.CarMetaModel;
 import kr.mimevik.heydealer.ui.register.price.carmeta.RegisterPriceCarMetaViewModel;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * One car meta row with a selected marker. Bits: 0x1 selected car LiveData, 0x2 view model, 0x4
@@ -182,7 +182,7 @@ public class RegisterPriceCarMetaBinding6 extends RegisterPriceCarMetaBinding5 i
     // callbacks
     private final View.OnClickListener mCallback12;
     @Override
-    public final void onClick(int callbackArg_0, android.view.View callbackArg_1) {
+    public final void _internalCallbackOnClick(int callbackArg_0, android.view.View callbackArg_1) {
         // Passes the row's current model, possibly null, to the view model. Without a view model
         // nothing happens. The marker updates only once the selected car LiveData emits.
         kr.mimevik.heydealer.ui.register.price.carmeta.RegisterPriceCarMetaViewModel viewModel = this.viewModel;

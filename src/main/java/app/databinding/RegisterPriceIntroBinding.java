@@ -4,8 +4,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickHandler;
 import kr.mimevik.heydealer.R;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds the price registration intro card with two copies of the same included item, one for
@@ -163,7 +163,7 @@ public class RegisterPriceIntroBinding extends RegisterPriceBinding implements C
     }
     // Listener Stub Implementations
     @Override
-    public final void onClick(int mSourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int mSourceId, android.view.View callbackArg_0) {
         boolean viewModelJavaLangObjectNull = false;
         kr.mimevik.heydealer.ui.register.price.RegisterPriceViewModel viewModel = this.viewModel;
 

@@ -31,7 +31,7 @@ public class RegisterPriceIntroBinding3 extends RegisterPriceIntroBinding2 {
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public RegisterPriceIntroBinding3(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.P(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private RegisterPriceIntroBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -45,12 +45,12 @@ public class RegisterPriceIntroBinding3 extends RegisterPriceIntroBinding2 {
         this.mRootLayout.setTag(null);
         this.descriptionText.setTag(null);
         this.titleText.setTag(null);
-        c0(root);
-        M();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean K() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,15 +60,15 @@ public class RegisterPriceIntroBinding3 extends RegisterPriceIntroBinding2 {
     }
 
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    public boolean e0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (144 == variableId) {
             setIntroType((RegisterPriceIntroType) variable);
         } else {
@@ -84,12 +84,12 @@ public class RegisterPriceIntroBinding3 extends RegisterPriceIntroBinding2 {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        p(144);
-        super.V();
+        notifyPropertyChanged(144);
+        super.requestRebind();
     }
 
     @Override
-    protected void y() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -123,7 +123,7 @@ public class RegisterPriceIntroBinding3 extends RegisterPriceIntroBinding2 {
     }
 
     @Override
-    protected boolean R(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked, so a change notification is never accepted.
         return false;
     }

@@ -8,24 +8,24 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import adapters.TextBindingAdapter;
 import app.binding.adapter.GroupingInputKt;
 import app.binding.adapter.ViewExtensionKt;
 import app.util2.PriceFormatter;
-import callback.ClickHandler;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.model.CarRegisterMessageDataModel;
 import kr.mimevik.heydealer.ui.register.price.mileage.RegisterPriceMileageViewModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Bits in dirtyFlags: 1 means the inputted mileage changed, 2 means the view model was set, and 4
  * means M requested a full rebind. Mask 7 covers all three, and mask 6 covers only the view model
  * and the full rebind.
  */
-public class RegisterPriceMileageBinding2 extends RegisterPriceMileageBinding implements ClickHandler.ClickCallbackListener  {
+public class RegisterPriceMileageBinding2 extends RegisterPriceMileageBinding implements ClickHandler.Listener  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -40,15 +40,15 @@ public class RegisterPriceMileageBinding2 extends RegisterPriceMileageBinding im
      */
     private InverseBindingListener inverseBindingListener  = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
 
             int mileage = GroupingInputKt.parseValue(mInputText);
             RegisterPriceMileageViewModel viewModel = RegisterPriceMileageBinding2.this.mViewModel;
             if((viewModel != null) ? true : false){
 
-                c0_2<Integer> elem = viewModel.getInputtedMileage();
+                MutableLiveData<Integer> elem = viewModel.getInputtedMileage();
                 if((elem != null) ? true : false){
-                    elem.n(mileage);
+                    elem.setValue(mileage);
                 }
             }
         }
@@ -64,13 +64,13 @@ public class RegisterPriceMileageBinding2 extends RegisterPriceMileageBinding im
     private long dirtyFlags = -1L;
 
     public RegisterPriceMileageBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.P(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     /**
      * Field id 0 sets bit 1. Other ids return false.
      */
-    private boolean onChangeViewModelMileage(c0_2<Integer> viewModel, int fieldId) {
+    private boolean onChangeViewModelMileage(MutableLiveData<Integer> viewModel, int fieldId) {
 
         if (fieldId == 0) {
             synchronized (this) {
@@ -82,31 +82,31 @@ public class RegisterPriceMileageBinding2 extends RegisterPriceMileageBinding im
     }
 
     @Override
-    public boolean K() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4L;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    protected boolean R(int _internalId, Object locals, int fieldId) {
+    protected boolean onFieldChange(int _internalId, Object locals, int fieldId) {
         switch (_internalId) {
             case 0 :
-                return onChangeViewModelMileage((c0_2<Integer>) locals, fieldId);
+                return onChangeViewModelMileage((MutableLiveData<Integer>) locals, fieldId);
         }
         return false;
     }
 
     @Override
-    public final void onClick(int _internalId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int _internalId, View callbackArg_0) {
 
         boolean viewModelJavaLangObjectNull = false;
         switch (_internalId) {
@@ -134,7 +134,7 @@ public class RegisterPriceMileageBinding2 extends RegisterPriceMileageBinding im
     }
 
     @Override
-    public boolean e0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 154 is the id of the viewModel variable
         if (154 == variableId) {
@@ -153,12 +153,12 @@ public class RegisterPriceMileageBinding2 extends RegisterPriceMileageBinding im
             // Bit 2 causes both the observed mileage and the unobserved mileage info to be reread.
             dirtyFlags |= 2L;
         }
-        p(154);
-        super.V();
+        notifyPropertyChanged(154);
+        super.requestRebind();
     }
 
     @Override
-    protected void y() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Copy and clear under the lock, so changes during the pass are kept for the next one.
         synchronized (this) {
@@ -172,7 +172,7 @@ public class RegisterPriceMileageBinding2 extends RegisterPriceMileageBinding im
         int viewModelMileage = 0;
         RegisterPriceMileageViewModel viewModel = mViewModel;
 
-        c0_2<Integer> viewModelMileage11 = null;
+        MutableLiveData<Integer> viewModelMileage11 = null;
         Integer viewModelMileageE = null;
         java.lang.String priceFormatterToKm = null;
         if ((dirtyFlags & 7L) != 0L) {
@@ -181,13 +181,13 @@ public class RegisterPriceMileageBinding2 extends RegisterPriceMileageBinding im
                 if (viewModel != null) {
                     viewModelMileage11 = viewModel.getInputtedMileage();
                 }
-            g0(0, viewModelMileage11);
+            updateLiveDataRegistration(0, viewModelMileage11);
 
 
             if (viewModelMileage11 != null) {
-                viewModelMileageE = viewModelMileage11.e();
+                viewModelMileageE = viewModelMileage11.getValue();
             }
-            viewModelMileage = ViewDataBinding.X(viewModelMileageE);
+            viewModelMileage = ViewDataBinding.safeUnbox(viewModelMileageE);
             priceFormatterToKm = PriceFormatter.formatKm(viewModelMileage);
 
             // Mileage info is not observed, so it is reread only when the view model is set or on
@@ -216,7 +216,7 @@ public class RegisterPriceMileageBinding2 extends RegisterPriceMileageBinding im
         if ((dirtyFlags & 7L) != 0L) {
                 GroupingInputKt.Plus(this.mInputText, viewModelMileage);
 
-                TextBindingAdapter.setText(this.tvUnit, priceFormatterToKm);
+                TextViewBindingAdapter.setText(this.tvUnit, priceFormatterToKm);
         }
         // This runs only on a full rebind, so bindValue and the click listeners are attached once
         // per M.
@@ -228,7 +228,7 @@ public class RegisterPriceMileageBinding2 extends RegisterPriceMileageBinding im
         }
         if ((dirtyFlags & 6L) != 0L) {
 
-                TextBindingAdapter.setText(this.tvRecentMileage, viewModelMileageInfoRecentJavaLangN2MileageInfoRe2);
+                TextViewBindingAdapter.setText(this.tvRecentMileage, viewModelMileageInfoRecentJavaLangN2MileageInfoRe2);
 
                 ViewExtensionKt.setVisible(this.tvRecentMileage, viewModelMileageInfoRecentJavaLangObjectNull);
         }
@@ -250,11 +250,11 @@ public class RegisterPriceMileageBinding2 extends RegisterPriceMileageBinding im
         this.tvPlus.setTag(null);
         this.tvMinus = (HeyDealerTextView) bindings[5];
         this.tvMinus.setTag(null);
-        c0(root);
+        setRootTag(root);
 
-        // Assigned before M(), because the bit-4 block in y reads these fields.
+        // Assigned before invalidateAll(), because the bit-4 block in y reads these fields.
         clickListener1 = new ClickHandler(this, 1);
         clickListener2 = new ClickHandler(this, 2);
-        M();
+        invalidateAll();
     }
 }

@@ -11,21 +11,21 @@ import androidx.databinding.ViewDataBindingKtx;
 
 import app.binding.adapter.ImageLoaderKt;
 import app.binding.adapter.ViewExtensionKt;
-import app.callback.ClickHandler;
 import app.databinding.common.ButtonKt;
-import kotlinx.coroutines.flow.l0_2;
+import kotlinx.coroutines.flow.StateFlow;
 import kr.mimevik.design.component.button.HeyDealerButton;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.model.GiftCouponEventModel;
 import kr.mimevik.heydealer.ui.register.self.dialog.RegisterPricePromotionViewModel;
-import q0.f_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds the price-promotion dialog to RegisterPricePromotionViewModel. Dirty bits: 0x1 popup
  * state, 0x2 remain-time state, 0x4 view model, 0x8 full rebind.
  */
-public class RegisterPricePromotionBinding2 extends RegisterPricePromotionBinding implements ClickHandler.ClickCallbackListener {
+public class RegisterPricePromotionBinding2 extends RegisterPricePromotionBinding implements ClickHandler.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -92,14 +92,14 @@ public class RegisterPricePromotionBinding2 extends RegisterPricePromotionBindin
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangePopup((l0_2<GiftCouponEventModel.Available.Popup>) object, fieldId);
+                return onChangePopup((StateFlow<GiftCouponEventModel.Available.Popup>) object, fieldId);
             case 1:
-                return onChangeRemainTime((l0_2<RegisterPricePromotionViewModel.RemainTime>) object, fieldId);
+                return onChangeRemainTime((StateFlow<RegisterPricePromotionViewModel.RemainTime>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangePopup(l0_2<GiftCouponEventModel.Available.Popup> popupState, int fieldId) {
+    private boolean onChangePopup(StateFlow<GiftCouponEventModel.Available.Popup> popupState, int fieldId) {
         // Only fieldId 0 marks the popup dirty; any other id is ignored and returns false.
         if (fieldId == 0) {
             synchronized (this) {
@@ -110,7 +110,7 @@ public class RegisterPricePromotionBinding2 extends RegisterPricePromotionBindin
         return false;
     }
 
-    private boolean onChangeRemainTime(l0_2<RegisterPricePromotionViewModel.RemainTime> remainTimeState, int fieldId) {
+    private boolean onChangeRemainTime(StateFlow<RegisterPricePromotionViewModel.RemainTime> remainTimeState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -123,7 +123,7 @@ public class RegisterPricePromotionBinding2 extends RegisterPricePromotionBindin
     // Listener Stub Implementations
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         boolean viewModelNotNull = false;
         RegisterPricePromotionViewModel viewModel = promotionViewModel;
 
@@ -185,7 +185,7 @@ public class RegisterPricePromotionBinding2 extends RegisterPricePromotionBindin
 
                         // read viewModel != null ? viewModel.popupState : null
 
-                        l0_2<GiftCouponEventModel.Available.Popup> popupState = (viewModel != null) ? viewModel.getPopupState() : null;
+                        StateFlow<GiftCouponEventModel.Available.Popup> popupState = (viewModel != null) ? viewModel.getPopupState() : null;
 
                         // Local id 0 must match the popup case in onFieldChange.
                         ViewDataBindingKtx.updateStateFlowRegistration(this, 0, popupState);
@@ -212,7 +212,7 @@ public class RegisterPricePromotionBinding2 extends RegisterPricePromotionBindin
 
                         // read viewModel != null ? viewModel.remainTime : null
 
-                        l0_2<RegisterPricePromotionViewModel.RemainTime> remainTimeState = (viewModel != null) ? viewModel.getRemainTime() : null;
+                        StateFlow<RegisterPricePromotionViewModel.RemainTime> remainTimeState = (viewModel != null) ? viewModel.getRemainTime() : null;
 
                         ViewDataBindingKtx.updateStateFlowRegistration(this, 1, remainTimeState);
 
@@ -247,13 +247,13 @@ public class RegisterPricePromotionBinding2 extends RegisterPricePromotionBindin
             // Both image views load the same URL.
             ImageLoaderKt.loadImageUncached(this.imageView, imageUrl, null, null, null, null, false);
             ImageLoaderKt.loadImageUncached(this.secondImageView, imageUrl, null, null, null, null, false);
-            f_2.i(this.titleTextView, title);
-            f_2.i(this.descriptionTextView, description);
+            TextViewBindingAdapter.setText(this.titleTextView, title);
+            TextViewBindingAdapter.setText(this.descriptionTextView, description);
             ButtonKt.setButtonText(this.confirmButton, buttonName);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            f_2.i(this.remainTimeTextView, remainTimeText);
+            TextViewBindingAdapter.setText(this.remainTimeTextView, remainTimeText);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 

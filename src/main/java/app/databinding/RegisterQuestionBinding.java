@@ -46,36 +46,36 @@ public class RegisterQuestionBinding extends QuestionListBinding  {
         this.rootLayout.setTag(null);
         this.firstQuestionList.setTag(null);
         this.secondQuestionList.setTag(null);
-        a0(questionSimpleText);
-        c0(view);
-        M();
+        setContainedBinding(questionSimpleText);
+        setRootTag(view);
+        invalidateAll();
     }
 
 
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x10L;
         }
-        questionSimpleText.M();
-        V();
+        questionSimpleText.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean K() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (questionSimpleText.K()) {
+        if (questionSimpleText.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        // Unknown ids return false. The ids 119, 31 and 46 must match the ones passed to p() in
+        // Unknown ids return false. The ids 119, 31 and 46 must match the ones passed to notifyPropertyChanged() in
         // the setters.
         boolean variableSet = true;
             if (119 == variableId) {
@@ -109,8 +109,8 @@ public class RegisterQuestionBinding extends QuestionListBinding  {
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        p(31);
-        super.V();
+        notifyPropertyChanged(31);
+        super.requestRebind();
     }
     @Override
     public void setShowSecond(boolean ShowSecond) {
@@ -118,8 +118,8 @@ public class RegisterQuestionBinding extends QuestionListBinding  {
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
-        p(46);
-        super.V();
+        notifyPropertyChanged(46);
+        super.requestRebind();
     }
     @Override
     public void setQuestionText(String QuestionText) {
@@ -127,8 +127,8 @@ public class RegisterQuestionBinding extends QuestionListBinding  {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        p(119);
-        super.V();
+        notifyPropertyChanged(119);
+        super.requestRebind();
     }
 
     @Override
@@ -151,7 +151,7 @@ public class RegisterQuestionBinding extends QuestionListBinding  {
     }
 
     @Override
-    protected void y() {
+    protected void executeBindings() {
         // Flags are copied and cleared under the lock. A setter that runs during the pass sets its
         // bit again instead of losing it.
         long dirtyFlags = 0;
@@ -200,6 +200,6 @@ public class RegisterQuestionBinding extends QuestionListBinding  {
             // The text goes through the included binding's setter, not straight to a view.
             this.questionSimpleText.setText(QuestionText);
         }
-        ViewDataBinding.A(this.questionSimpleText);
+        ViewDataBinding.executeBindingsOn(this.questionSimpleText);
     }
 }

@@ -11,16 +11,16 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import app.databinding.callback.ClickCallback;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.ui.base.view.VideoImageView;
 import kr.mimevik.library.ui.widget.RoundedCornerLayout;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds the register choice screen: two cards whose clicks go to the view model. Dirty bits: 0x1
  * is the view model, 0x2 a full rebind.
  */
-public class RegisterSelectBinding2 extends RegisterSelectBinding implements ClickCallback.ClickCallbackListener {
+public class RegisterSelectBinding2 extends RegisterSelectBinding implements ClickHandler.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -68,8 +68,8 @@ public class RegisterSelectBinding2 extends RegisterSelectBinding implements Cli
         setRootTag(root);
         // These callback ids must match onClick: 1 for the pre-inspection card, 2 for the
         // self-register card.
-        preInspectionClickListener = new ClickCallback(this, 1);
-        selfRegisterClickListener = new ClickCallback(this, 2);
+        preInspectionClickListener = new ClickHandler(this, 1);
+        selfRegisterClickListener = new ClickHandler(this, 2);
         invalidateAll();
     }
 
@@ -102,7 +102,7 @@ public class RegisterSelectBinding2 extends RegisterSelectBinding implements Cli
      * view model does nothing.
      */
     @Override
-    public final void onClick(int callbackId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int callbackId, android.view.View callbackArg_0) {
         boolean viewModelNonNull0 = false;
         switch(callbackId) {
             case 1: {

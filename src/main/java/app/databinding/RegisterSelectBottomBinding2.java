@@ -13,15 +13,15 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.card.MaterialCardView;
 
 import bottomsheet.BottomSheetViewModel;
-import callback.ClickCallback;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.ui.register.select.RegisterSelectBottomViewModel;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Bottom sheet card whose only binding is a click listener that asks the view model to close.
  */
-public class RegisterSelectBottomBinding2 extends RegisterSelectBottomBinding implements ClickCallback.ClickCallbackListener {
+public class RegisterSelectBottomBinding2 extends RegisterSelectBottomBinding implements ClickHandler.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -58,7 +58,7 @@ public class RegisterSelectBottomBinding2 extends RegisterSelectBottomBinding im
         this.cardLayout.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback8 = new ClickCallback(this, 1);
+        mCallback8 = new ClickHandler(this, 1);
         // invalidateAll sets flag 1, so the first pass attaches the click listener, which reports
         // source id 1.
         invalidateAll();
@@ -125,7 +125,7 @@ public class RegisterSelectBottomBinding2 extends RegisterSelectBottomBinding im
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     @Override
-    public final void onClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         BottomSheetViewModel viewModel = mViewModel;

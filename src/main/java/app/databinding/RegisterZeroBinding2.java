@@ -31,16 +31,17 @@ import kr.mimevik.library.ui.widget.ProcessingView;
 import kr.mimevik.library.ui.widget.RoundedCornerLayout;
 
 import app.binding.adapter.ViewExtensionKt;
-import app.binding.support.TextBindingAdapter;
 import app.binding.support.ViewAdapter;
 import app.binding.time.TextViewExtensionsKt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds the pre-inspection register screen. Bits 0x1 to 0x40 in dirtyFlags are the triggers. Bits
  * 0x80 to 0x1000 record which way the date null-checks went, so the address is read only when a
  * date exists.
  */
-public class RegisterZeroBinding2 extends RegisterZeroBinding implements app.generated.callback.OnClickListener.Listener {
+public class RegisterZeroBinding2 extends RegisterZeroBinding implements ClickHandler.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -145,13 +146,13 @@ public class RegisterZeroBinding2 extends RegisterZeroBinding implements app.gen
         this.feeContainer.setTag(null);
         setRootTag(root);
         // listeners
-        this.cardClickListener = new app.generated.callback.OnClickListener(this, 3);
+        this.cardClickListener = new ClickHandler(this, 3);
         // Each source id selects a branch in _internalCallbackOnClick: 1 showWeb, 2 showPolicy, 3
         // openAddressSearch, 4 completeReservation, 5 submitPreInspection.
-        this.firstCardClickListener = new app.generated.callback.OnClickListener(this, 5);
-        this.frameClickListener = new app.generated.callback.OnClickListener(this, 1);
-        this.textClickListener = new app.generated.callback.OnClickListener(this, 2);
-        this.reservationClickListener = new app.generated.callback.OnClickListener(this, 4);
+        this.firstCardClickListener = new ClickHandler(this, 5);
+        this.frameClickListener = new ClickHandler(this, 1);
+        this.textClickListener = new ClickHandler(this, 2);
+        this.reservationClickListener = new ClickHandler(this, 4);
         // Starts with every binding pending, so the first executeBindings fills all views and
         // attaches the click listeners.
         invalidateAll();
@@ -454,7 +455,7 @@ public class RegisterZeroBinding2 extends RegisterZeroBinding implements app.gen
         }
 
         if ((dirtyFlags & 0x62L) != 0) {
-            TextBindingAdapter.setText(this.selectedAddressText, valueAddressToAddress);
+            TextViewBindingAdapter.setText(this.selectedAddressText, valueAddressToAddress);
         }
         // The listeners are attached only on a full invalidate. They dispatch through the current
         // view model, so they never need rebinding.
@@ -491,7 +492,7 @@ public class RegisterZeroBinding2 extends RegisterZeroBinding implements app.gen
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // The view model is read at click time. With no view model set, every click is ignored.
         RegisterZeroViewModel viewModel = this.viewModel;
 

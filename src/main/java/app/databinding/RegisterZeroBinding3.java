@@ -1,12 +1,14 @@
 package app.databinding;
 
 import android.view.View;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * A form with an address field, a reservation field, a date text and a submit card. Three click
  * handlers forward to the view model.
  */
-public class RegisterZeroBinding3 extends RegisterZeroTitleBinding implements callback.ClickHandler.Listener {
+public class RegisterZeroBinding3 extends RegisterZeroTitleBinding implements ClickHandler.Listener {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -48,9 +50,9 @@ public class RegisterZeroBinding3 extends RegisterZeroTitleBinding implements ca
         this.titleText.setTag(null);
         setRootTag(root);
         // listeners
-        openAddressClickListener = new callback.ClickHandler(this, 1);
-        completeClickListener = new callback.ClickHandler(this, 2);
-        submitClickListener = new callback.ClickHandler(this, 3);
+        openAddressClickListener = new ClickHandler(this, 1);
+        completeClickListener = new ClickHandler(this, 2);
+        submitClickListener = new ClickHandler(this, 3);
         invalidateAll();
     }
 
@@ -112,7 +114,7 @@ public class RegisterZeroBinding3 extends RegisterZeroTitleBinding implements ca
             case 1 :
                 return onChangeAddress((androidx.lifecycle.LiveData<kr.mimevik.library.model.AddressInfoModel>) object, fieldId);
             case 2 :
-                return onChangeReservationTimes((kotlinx.coroutines.flow.l0_2<java.util.List<kr.mimevik.library.model.ReservationTimeModel>>) object, fieldId);
+                return onChangeReservationTimes((kotlinx.coroutines.flow.StateFlow<java.util.List<kr.mimevik.library.model.ReservationTimeModel>>) object, fieldId);
         }
         return false;
     }
@@ -134,7 +136,7 @@ public class RegisterZeroBinding3 extends RegisterZeroTitleBinding implements ca
         }
         return false;
     }
-    private boolean onChangeReservationTimes(kotlinx.coroutines.flow.l0_2<java.util.List<kr.mimevik.library.model.ReservationTimeModel>> ViewModelReservationTimesFlow, int fieldId) {
+    private boolean onChangeReservationTimes(kotlinx.coroutines.flow.StateFlow<java.util.List<kr.mimevik.library.model.ReservationTimeModel>> ViewModelReservationTimesFlow, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -224,7 +226,7 @@ public class RegisterZeroBinding3 extends RegisterZeroTitleBinding implements ca
             // the only input of reservationForm's enabled state.
             if ((dirtyFlags & 0x2cL) != 0) {
                 // viewModel.getReservationTimesFlow()
-                kotlinx.coroutines.flow.l0_2<java.util.List<kr.mimevik.library.model.ReservationTimeModel>> viewModelReservationTimesFlow = null;
+                kotlinx.coroutines.flow.StateFlow<java.util.List<kr.mimevik.library.model.ReservationTimeModel>> viewModelReservationTimesFlow = null;
                 // viewModel.getReservationTimesFlow().getValue()
                 java.util.List<kr.mimevik.library.model.ReservationTimeModel> viewModelReservationTimesFlowGetValue = null;
                 // viewModel.getReservationTimesFlow().getValue().isEmpty()
@@ -293,12 +295,12 @@ public class RegisterZeroBinding3 extends RegisterZeroTitleBinding implements ca
             this.submitCard.setEnabled(isItemSelected);
         }
         if ((dirtyFlags & 0x2aL) != 0) {
-            adapters.TextBindingAdapter.setText(this.titleText, viewModelSelectedAddressValueAddress);
+            TextViewBindingAdapter.setText(this.titleText, viewModelSelectedAddressValueAddress);
         }
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety

@@ -10,11 +10,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.adapter.ViewExtensionKt;
-import callback.ClickHandler;
 import kr.mimevik.design.component.form.HeyDealerSelectForm;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.ui.register.zero.schedule.RegisterZeroScheduleViewModel;
 import models.timetable.TimeSlot;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds one time slot to a select form: title text, selected style, enabled state, and a click
@@ -108,7 +108,7 @@ public class RegisterZeroScheduleBinding2 extends RegisterZeroScheduleBinding im
     }
 
     @Override
-    public final void onBindingClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // viewModel
         RegisterZeroScheduleViewModel viewModel = this.viewModel;
         // item

@@ -13,9 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.TextBindingAdapter;
 import app.binding.time.MaterialCalendarViewKt;
-import callback.ClickCallback;
 
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
@@ -31,12 +29,14 @@ import kr.mimevik.library.ui.common.widget.HeyDealerToolbar;
 import recycler.RecyclerBindingAdapter;
 import models.timetable.TimeSlot;
 import models.timetable.TimeTable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Schedule screen binding. It observes two StateFlows from the view model, selectedReservation and
  * timeTable, and uses dirty bits to rebind only the views each one feeds.
  */
-public class RegisterZeroScheduleBinding4 extends RegisterZeroScheduleBinding3 implements ClickCallback.ClickCallbackListener {
+public class RegisterZeroScheduleBinding4 extends RegisterZeroScheduleBinding3 implements ClickHandler.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -96,7 +96,7 @@ public class RegisterZeroScheduleBinding4 extends RegisterZeroScheduleBinding3 i
         this.headerText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback8 = new ClickCallback(this, 1);
+        mCallback8 = new ClickHandler(this, 1);
         // Starting fully dirty makes the first executeBindings set every view.
         invalidateAll();
     }
@@ -254,7 +254,7 @@ public class RegisterZeroScheduleBinding4 extends RegisterZeroScheduleBinding3 i
         }
         if ((dirtyFlags & 0xdL) != 0) {
             MaterialCalendarViewKt.setDate(this.calendarView, selectedReservationDate);
-            TextBindingAdapter.setText(this.dateText, selectedReservationDateText);
+            TextViewBindingAdapter.setText(this.dateText, selectedReservationDateText);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // Both lists share one item layout and also receive the view model.
@@ -273,7 +273,7 @@ public class RegisterZeroScheduleBinding4 extends RegisterZeroScheduleBinding3 i
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         RegisterZeroScheduleViewModel viewModel = mViewModel;
         boolean viewModelNotNull = false;

@@ -9,11 +9,11 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.adapter.TextViewExtensionsKt;
 import app.mvvm.DefaultViewModel;
-import callback.ClickHandler;
 import kr.mimevik.design.component.button.HeyDealerButton;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
 import kr.mimevik.library.mvvm.LibraryViewModel;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds the registration guide layout: an underlined description string, and a confirm button
@@ -83,7 +83,7 @@ public class RegistrationGuideBinding extends ModelBinding implements ClickHandl
   }
 
   @Override
-  public final void onClick(int start, View view) {
+  public final void _internalCallbackOnClick(int start, View view) {
     LibraryViewModel viewModel = this.model;
     if (viewModel != null) {
       viewModel.finish();

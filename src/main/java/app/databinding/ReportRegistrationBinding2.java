@@ -14,16 +14,16 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.hanks.lineheightedittext.LineHeightEditText;
 
-import callback.ClickCallback;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.ui.trade.registration.report.ReportRegistrationViewModel;
 import kr.mimevik.library.mvvm.LibraryViewModel;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds the report text two-way to the edit field and routes two clicks to the view model. Dirty
  * bits: 0x1 report text value changed, 0x2 view model replaced, 0x4 full rebind.
  */
-public class ReportRegistrationBinding2 extends ReportRegistrationBinding implements ClickCallback.ClickCallbackListener {
+public class ReportRegistrationBinding2 extends ReportRegistrationBinding implements ClickHandler.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -93,8 +93,8 @@ public class ReportRegistrationBinding2 extends ReportRegistrationBinding implem
         this.mboundView4.setTag(null);
         setRootTag(root);
         // listeners
-        positiveClickListener = new ClickCallback(this, 1);
-        negativeClickListener = new ClickCallback(this, 2);
+        positiveClickListener = new ClickHandler(this, 1);
+        negativeClickListener = new ClickHandler(this, 2);
         // Sets the bits to 0x4, which is in every mask in executeBindings, so the first pass binds
         // both the text and the listeners.
         invalidateAll();
@@ -205,7 +205,7 @@ public class ReportRegistrationBinding2 extends ReportRegistrationBinding implem
 
     // Listener Stub Implementations
     @Override
-    public final void onClick(int callbackId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int callbackId, android.view.View callbackArg_0) {
         switch(callbackId) {
             case 1: {
                 // localize variables for thread safety

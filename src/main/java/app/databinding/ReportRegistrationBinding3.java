@@ -14,18 +14,20 @@ import androidx.lifecycle.LiveData;
 
 import app.binding.adapter.ImageLoaderKt;
 import app.binding.adapter.ViewExtensionKt;
-import callback.ClickCallback;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.ui.trade.registration.RegistrationViewModel;
 import kr.mimevik.library.ui.common.widget.HeyDealerToolbar;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds a registration screen to a RegistrationViewModel. Two LiveData values, a completed flag
  * and an image url, drive the title, the image and visibility. Three views route clicks back to
  * the model.
  */
-public class ReportRegistrationBinding3 extends RegistrationBinding implements ClickCallback.ClickCallbackListener {
+public class ReportRegistrationBinding3 extends RegistrationBinding implements ClickHandler.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -71,24 +73,24 @@ public class ReportRegistrationBinding3 extends RegistrationBinding implements C
         setRootTag(root);
         // Source ids are 1 for the image, 2 for the action text and 3 for the bottom action. They
         // must match the cases in onClick.
-        actionClickListener = new ClickCallback(this, 2);
-        imageClickListener = new ClickCallback(this, 1);
-        bottomClickListener = new ClickCallback(this, 3);
-        M();
+        actionClickListener = new ClickHandler(this, 2);
+        imageClickListener = new ClickHandler(this, 1);
+        bottomClickListener = new ClickHandler(this, 3);
+        invalidateAll();
     }
 
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized(this) {
-            // This assigns rather than ORs. Bit 0x8 passes the 0xf, 0xd and 0xe masks in y(), so a
+            // This assigns rather than ORs. Bit 0x8 passes the 0xf, 0xd and 0xe masks in executeBindings(), so a
             // full rebind recomputes every view and attaches the listeners.
             mDirtyFlags = 0x8L;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    public boolean K() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -99,8 +101,8 @@ public class ReportRegistrationBinding3 extends RegistrationBinding implements C
 
     @Override
     @SuppressWarnings("unchecked")
-    protected boolean R(int localFieldId, Object object, int fieldId) {
-        // localFieldId follows the indices passed to updateLiveDataRegistration in y(). Unknown
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // localFieldId follows the indices passed to updateLiveDataRegistration in executeBindings(). Unknown
         // ids report no change.
         switch (localFieldId) {
             case 0 :
@@ -138,7 +140,7 @@ public class ReportRegistrationBinding3 extends RegistrationBinding implements C
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // Each case reads mRegistrationModel when the click happens. With no model set, a click
         // does nothing.
         switch (sourceId) {
@@ -149,7 +151,7 @@ public class ReportRegistrationBinding3 extends RegistrationBinding implements C
                     // onImageClick is not called.
                     LiveData<String> imageUrl = registrationModel.getImageUrl();
                     if (imageUrl != null) {
-                        registrationModel.onImageClick(imageUrl.e());
+                        registrationModel.onImageClick(imageUrl.getValue());
                     }
                 }
                 break;
@@ -172,7 +174,7 @@ public class ReportRegistrationBinding3 extends RegistrationBinding implements C
     }
 
     @Override
-    public boolean e0(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 154 is the registrationModel variable id. Other ids return false and change no state.
         if (154 == variableId) {
@@ -191,12 +193,12 @@ public class ReportRegistrationBinding3 extends RegistrationBinding implements C
             // registrations and recomputes every dependent view.
             mDirtyFlags |= 0x4L;
         }
-        p(154);
-        super.V();
+        notifyPropertyChanged(154);
+        super.requestRebind();
     }
 
     @Override
-    protected void y() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Reading and clearing under the lock means a change arriving during this pass sets a
@@ -226,7 +228,7 @@ public class ReportRegistrationBinding3 extends RegistrationBinding implements C
                 // A missing LiveData or a null value unboxes to false, so it counts as not
                 // completed. Example: a value of true gives notCompleted false, the completed
                 // title string and a hidden bottom action.
-                boolean notCompleted = !ViewDataBinding.safeUnbox(completed != null ? completed.e() : null);
+                boolean notCompleted = !ViewDataBinding.safeUnbox(completed != null ? completed.getValue() : null);
                 if (completedFlags != 0) {
                     dirtyFlags |= notCompleted ? 0x20L : 0x10L;
                 }
@@ -246,7 +248,7 @@ public class ReportRegistrationBinding3 extends RegistrationBinding implements C
                 }
                 updateLiveDataRegistration(1, imageUrlData);
                 if (imageUrlData != null) {
-                    imageUrl = imageUrlData.e();
+                    imageUrl = imageUrlData.getValue();
                 }
                 // A null or empty url makes this false, which hides the action text below.
                 imageUrlNotEmpty = !TextUtils.isEmpty(imageUrl);
@@ -263,13 +265,13 @@ public class ReportRegistrationBinding3 extends RegistrationBinding implements C
             ImageView view = this.imageView;
             // This runs on every image url or model change, including when the url is null, with a
             // placeholder drawable supplied.
-            ImageLoaderKt.loadImage(view, imageUrl, null, f.a_2.d(view.getContext(), R.drawable.bg_placeholder_picture), null, null, false);
+            ImageLoaderKt.loadImage(view, imageUrl, null, AppCompatResources.getDrawable(view.getContext(), R.drawable.bg_placeholder_picture), null, null, false);
             ViewExtensionKt.setVisible(this.actionText, imageUrlNotEmpty);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // Title and bottom action visibility update together under the same 0xd mask as their
             // computation.
-            q0.f_2.i(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
             ViewExtensionKt.setVisible(this.bottomActionText, bottomVisible);
         }
     }

@@ -10,22 +10,22 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.hanks.lineheightedittext.LineHeightEditText;
 
-import adapter.TextBindingAdapter;
-import callback.ClickCallback;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.ui.trade.inspectionresult.report.ReportTradeResultViewModel;
 import kr.mimevik.library.mvvm.LibraryViewModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Two-way binds the report text between the edit field and the view model's report content. The
  * title shows the traded price.
  */
-public class ReportResultBinding extends ReportTradeResultBinding implements ClickCallback.ClickCallbackListener {
+public class ReportResultBinding extends ReportTradeResultBinding implements ClickHandler.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -62,15 +62,15 @@ public class ReportResultBinding extends ReportTradeResultBinding implements Cli
     @NonNull
     private InverseBindingListener mInputTextWatcher = new InverseBindingListener(){
         @Override
-        public void a() {
+        public void onChange() {
             // The field text is read on every change, but it is written only when both the view
             // model and its content holder are non-null.
-            String reportResultModelReportContentInTextString = TextBindingAdapter.getText(mEditText);
+            String reportResultModelReportContentInTextString = TextViewBindingAdapter.getTextString(mEditText);
             ReportTradeResultViewModel reportResultModel = ReportResultBinding.this.reportResultModel;
             if (reportResultModel != null) {
-                c0_2<String> reportResultModelReportContent = reportResultModel.getReportContent();
+                MutableLiveData<String> reportResultModelReportContent = reportResultModel.getReportContent();
                 if (reportResultModelReportContent != null) {
-                    reportResultModelReportContent.n(reportResultModelReportContentInTextString);
+                    reportResultModelReportContent.setValue(reportResultModelReportContentInTextString);
                 }
             }
         }
@@ -84,7 +84,7 @@ public class ReportResultBinding extends ReportTradeResultBinding implements Cli
             @NonNull View root
     ) {
         // Five views at indices 0 to 4, none taken from an id table.
-        this(bindingComponent, root, P(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private ReportResultBinding(
@@ -103,37 +103,37 @@ public class ReportResultBinding extends ReportTradeResultBinding implements Cli
         this.mLeftButton.setTag(null);
         this.mRightButton = (HeyDealerTextView) bindings[4];
         this.mRightButton.setTag(null);
-        c0(root);
+        setRootTag(root);
         // listeners
-        mOnClickListener1 = new ClickCallback(this, 1);
-        mOnClickListener2 = new ClickCallback(this, 2);
-        M();
+        mOnClickListener1 = new ClickHandler(this, 1);
+        mOnClickListener2 = new ClickHandler(this, 2);
+        invalidateAll();
     }
 
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    protected boolean R(
+    protected boolean onFieldChange(
             int localFieldId,
             Object object,
             int fieldId
     ) {
         switch (localFieldId) {
             case 0 :
-                // Local field 0 is the report content observed in y().
-                return onChangeViewModelData((c0_2) object, fieldId);
+                // Local field 0 is the report content observed in executeBindings().
+                return onChangeViewModelData((MutableLiveData) object, fieldId);
         }
         return false;
     }
 
     private boolean onChangeViewModelData(
-            c0_2<String> ViewModelData,
+            MutableLiveData<String> ViewModelData,
             int fieldId
     ) {
         if (fieldId != 0) {
@@ -146,7 +146,7 @@ public class ReportResultBinding extends ReportTradeResultBinding implements Cli
     }
 
     @Override
-    public boolean e0(
+    public boolean setVariable(
             int variableId,
             @Nullable
             Object variable
@@ -168,12 +168,12 @@ public class ReportResultBinding extends ReportTradeResultBinding implements Cli
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        p(154);
-        super.V();
+        notifyPropertyChanged(154);
+        super.requestRebind();
     }
 
     @Override
-    protected void y() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -190,12 +190,12 @@ public class ReportResultBinding extends ReportTradeResultBinding implements Cli
             }
 
 
-            this.g0(0, data);
+            this.updateLiveDataRegistration(0, data);
 
 
             // Updated for any dirty bit. The watcher attached below carries edits back the other
             // way.
-            reportContent = data != null ? data.e() : null;
+            reportContent = data != null ? data.getValue() : null;
             if ((dirtyFlags & 0x6L) != 0) {
 
                 // Defaults to 0 with no view model, so the title still formats a price of 0.
@@ -208,22 +208,22 @@ public class ReportResultBinding extends ReportTradeResultBinding implements Cli
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapter.setText(this.mTitleText, tradedPriceText);
+            TextViewBindingAdapter.setText(this.mTitleText, tradedPriceText);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            TextBindingAdapter.setText(this.mEditText, reportContent);
+            TextViewBindingAdapter.setText(this.mEditText, reportContent);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // Attached once, on the initial pass. The watcher looks up reportResultModel each time
             // it fires, so later view models are picked up.
-            TextBindingAdapter.setTextWatcher(this.mEditText, null, null, null, mInputTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.mEditText, null, null, null, mInputTextWatcher);
             this.mLeftButton.setOnClickListener(mOnClickListener1);
             this.mRightButton.setOnClickListener(mOnClickListener2);
         }
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         switch (sourceId) {
             // Right button (id 2) sends the report. Left button (id 1) calls finish through its
             // LibraryViewModel type.
@@ -245,7 +245,7 @@ public class ReportResultBinding extends ReportTradeResultBinding implements Cli
     }
 
     @Override
-    public boolean K() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -7,13 +7,13 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
-import adapters.TextBindingAdapter;
-import callback.ClickHandler;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kr.mimevik.design.component.button.HeyDealerButton;
 import kr.mimevik.design.component.text.HeyDealerEditText;
 import kr.mimevik.heydealer.ui.register.price.review.ReportReviewViewModel;
 import kr.mimevik.library.mvvm.LibraryViewModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Two-way binds the report-review text input to the view model's review-text StateFlow and wires
@@ -150,20 +150,20 @@ public class ReportReviewBindingImpl extends ReportReviewBinding implements Clic
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // interface binding methods
-            TextBindingAdapter.setText(this.textInput, viewModelTextFlowValue);
+            TextViewBindingAdapter.setText(this.textInput, viewModelTextFlowValue);
         }
         // The text watcher and click listeners never change, so they are set only on a full
         // rebind.
         if ((dirtyFlags & 0x4L) != 0) {
             // interface binding methods
-            TextBindingAdapter.setTextWatcher(this.textInput, null, null, null, inverseTextInputtextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.textInput, null, null, null, inverseTextInputtextAttrChanged);
             this.confirmButton.setOnClickListener(this.backClickListener);
             this.cancelButton.setOnClickListener(this.submitClickListener);
         }
     }
     // callback impls
     @Override
-    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
@@ -207,7 +207,7 @@ public class ReportReviewBindingImpl extends ReportReviewBinding implements Clic
         public void onChange() {
             // Inverse of viewModel.textFlow.getValue()
             //         is viewModel.textFlow.setValue((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(textInput);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(textInput);
             // localize variables for thread safety
             // viewModel.textFlow
             MutableStateFlow<java.lang.String> viewModelTextFlow = null;

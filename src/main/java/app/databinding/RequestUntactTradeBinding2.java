@@ -11,21 +11,21 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import adapters.TextBindingAdapter;
 import app.binding.adapter.BindingAdapters2;
-import callback.ClickHandler;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.model.BidModel;
 import kr.mimevik.heydealer.ui.trade.dialog.untact.RequestUntactTradeViewModel;
 import kr.mimevik.library.mvvm.LibraryViewModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds the untact trade request dialog: the price text and close visibility come from the view
  * model, and there are three click targets. Dirty bit 1 means the view model was set, and bit 2
- * means a full bind requested by M().
+ * means a full bind requested by invalidateAll().
  */
-public class RequestUntactTradeBinding2 extends RequestUntactTradeBinding implements ClickHandler.ClickCallbackListener {
+public class RequestUntactTradeBinding2 extends RequestUntactTradeBinding implements ClickHandler.Listener {
 
     private static final IncludedLayouts includes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -48,7 +48,7 @@ public class RequestUntactTradeBinding2 extends RequestUntactTradeBinding implem
     private final View.OnClickListener mCallback3;
     private final View.OnClickListener mCallback4;
     /**
-     * All bits start set, so K() reports pending work until the constructor's M() narrows the
+     * All bits start set, so hasPendingBindings() reports pending work until the constructor's invalidateAll() narrows the
      * flags to the full-bind bit.
      */
     private long mDirtyFlags = -1L;
@@ -75,11 +75,11 @@ public class RequestUntactTradeBinding2 extends RequestUntactTradeBinding implem
         this.mCallback5 = new ClickHandler(this, 3);
         this.mCallback3 = new ClickHandler(this, 1);
         this.mCallback4 = new ClickHandler(this, 2);
-        this.M();
+        this.invalidateAll();
     }
 
     @Override
-    public boolean K() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -89,12 +89,12 @@ public class RequestUntactTradeBinding2 extends RequestUntactTradeBinding implem
     }
 
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 2L;
         }
 
-        this.V();
+        this.requestRebind();
     }
 
     @Override
@@ -104,7 +104,7 @@ public class RequestUntactTradeBinding2 extends RequestUntactTradeBinding implem
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         RequestUntactTradeViewModel viewModel;
         boolean hasViewModel;
         // A click that arrives before a view model is set is dropped.
@@ -155,11 +155,11 @@ public class RequestUntactTradeBinding2 extends RequestUntactTradeBinding implem
         }
 
         this.notifyPropertyChanged(154);
-        super.V();
+        super.requestRebind();
     }
 
     @Override
-    protected void y() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;
@@ -187,7 +187,7 @@ public class RequestUntactTradeBinding2 extends RequestUntactTradeBinding implem
         }
 
         if (viewModelDirty != 0L) {
-            TextBindingAdapter.setText(this.mboundView1, priceText);
+            TextViewBindingAdapter.setText(this.mboundView1, priceText);
             BindingAdapters2.setVisible(this.mboundView2, closeVisible);
         }
 

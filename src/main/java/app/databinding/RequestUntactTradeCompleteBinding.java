@@ -9,14 +9,14 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
 import app.binding.adapter.TextViewExtensionsKt;
 import app.binding.adapter.ViewExtensionKt;
-import callback.ClickHandler;
 import kr.mimevik.design.component.button.HeyDealerButton;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.model.CarEtcModel;
 import kr.mimevik.heydealer.ui.trade.dialog.untact.RequestUntactTradeCompleteViewModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Shows the view model's bid confirmation popup: confirm button and close image visibility, plus
@@ -152,12 +152,12 @@ public class RequestUntactTradeCompleteBinding extends UntactTradeCompleteBindin
             ViewExtensionKt.setVisibleNullable(this.confirmButton, modelShowRegisterInfoButton);
             ViewExtensionKt.setVisibleNullable(this.imageView, modelCanClose);
             TextViewExtensionsKt.setHtmlText(this.titleView, modelContent, false);
-            TextBindingAdapter.setText(this.messageView, modelTitle);
+            TextViewBindingAdapter.setText(this.messageView, modelTitle);
         }
     }
     // Listener Stub Implementations
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety

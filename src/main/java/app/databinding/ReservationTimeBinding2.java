@@ -5,7 +5,8 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickHandler;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds one reservation time slot card. The bits are 0x1 reservation widget, 0x2 time info and 0x4
@@ -137,7 +138,7 @@ public class ReservationTimeBinding2 extends ReservationTimeBinding implements C
             this.cardView.setEnabled(timeInfoIsAvailable);
             this.timeContainer.setEnabled(timeInfoIsAvailable);
             this.timeText.setEnabled(timeInfoIsAvailable);
-            adapters.TextBindingAdapter.setText(this.timeText, timeInfoTimeText);
+            TextViewBindingAdapter.setText(this.timeText, timeInfoTimeText);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // Attached once. Click-time fields are read when the tap happens.
@@ -153,7 +154,7 @@ public class ReservationTimeBinding2 extends ReservationTimeBinding implements C
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // model != null
         boolean reservationWidgetJavaLangObjectNull = false;

@@ -10,12 +10,12 @@ import androidx.databinding.ViewDataBinding;
 import kr.mimevik.design.component.button.HeyDealerButton;
 import kr.mimevik.library.mvvm.LibraryViewModel;
 import app.mvvm.DefaultViewModel;
-import xi.ClickCallback;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds a single button that calls finish on the view model when tapped.
  */
-public class RetryDialogButtonBinding extends ItemViewModelBinding implements ClickCallback.ClickCallbackListener {
+public class RetryDialogButtonBinding extends ItemViewModelBinding implements ClickHandler.Listener {
 
     private static final ViewDataBinding.IncludedLayouts bindingIncludes = null;
     private static final SparseIntArray viewsWithIds = null;
@@ -37,7 +37,7 @@ public class RetryDialogButtonBinding extends ItemViewModelBinding implements Cl
         this.mboundView1.setTag(null);
         setRootTag(root);
         // listeners
-        clickListener = new ClickCallback(this, 1);
+        clickListener = new ClickHandler(this, 1);
         invalidateAll();
     }
 

@@ -16,14 +16,14 @@ import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.ui.base.view.SuffixEditText;
 import kr.mimevik.heydealer.ui.trade.dialog.retry.RetryMileageDialogFragment;
 import app.util2.PriceFormatter;
-import q0.TextBindingAdapter;
-import xi.ClickCallback;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds the retry-mileage dialog. The mileage field is two-way: typing writes to the dialog's
  * mileage observable, and changes to that observable reformat both the field and the km label.
  */
-public class RetryMileageDialogBinding2 extends RetryMileageDialogBinding implements ClickCallback.ClickCallbackListener {
+public class RetryMileageDialogBinding2 extends RetryMileageDialogBinding implements ClickHandler.Listener {
 
     private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewsWithIds;
@@ -88,8 +88,8 @@ public class RetryMileageDialogBinding2 extends RetryMileageDialogBinding implem
         this.mboundView4.setTag(null);
         setRootTag(root);
         // listeners
-        this.cancelListener = new ClickCallback(this, 2);
-        this.confirmListener = new ClickCallback(this, 1);
+        this.cancelListener = new ClickHandler(this, 2);
+        this.confirmListener = new ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -267,12 +267,12 @@ public class RetryMileageDialogBinding2 extends RetryMileageDialogBinding implem
             GroupingInputKt.bindValue(this.mboundView3, countListener);
         }
         if ((dirtyFlags & 0x16L) != 0) {
-            TextBindingAdapter.setText(this.mboundView2, retryMileageDescription);
+            TextViewBindingAdapter.setText(this.mboundView2, retryMileageDescription);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             GroupingInputKt.formatText(this.mboundView3, countDialogMileageGetInt);
 
-            TextBindingAdapter.setText(this.mboundView4, formattedMileage);
+            TextViewBindingAdapter.setText(this.mboundView4, formattedMileage);
         }
         executeBindingsOn(mboundView1View);
     }

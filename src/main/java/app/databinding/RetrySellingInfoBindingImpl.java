@@ -8,9 +8,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.callback.ClickHandler;
 import kr.mimevik.heydealer.model.RetryRequirementInfoModel;
 import kr.mimevik.heydealer.ui.trade.dialog.retry.RetrySellingInfoViewModel;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds the retry selling info card. Bits of mDirtyFlags: 0x1 is memoMessage, 0x2 is
@@ -268,7 +268,7 @@ public class RetrySellingInfoBindingImpl extends RetrySellingInfoBinding impleme
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety

@@ -5,9 +5,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapter;
-import callback.ClickHandler;
 import kr.mimevik.heydealer.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds a review detail header. It shows the car number and forwards root clicks to the view
@@ -137,12 +137,12 @@ public class ReviewDetailBinding3 extends ReviewDetailBinding2 implements ClickH
             this.rootLayout.setOnClickListener(rootClickListener);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            TextBindingAdapter.setText(this.carNumberText, carNumberLabel);
+            TextViewBindingAdapter.setText(this.carNumberText, carNumberLabel);
         }
     }
     // Listener Stub Implementations
     @Override
-    public final void onClick(int mSourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int mSourceId, android.view.View callbackArg_0) {
         boolean viewModelJavaLangObjectNull = false;
         kr.mimevik.heydealer.ui.reviews.detail.ReviewDetailViewModel viewModel = this.viewModel;
 

@@ -27,7 +27,7 @@ import kr.mimevik.library.ui.common.BaseCircleImageView;
 import kr.mimevik.library.ui.common.RatioFrameLayout;
 import kr.mimevik.library.ui.review.ReviewRatingBar;
 import kr.mimevik.library.ui.widget.RoundedCornerLayout;
-import textadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ReviewDetailBinding5 extends ReviewDetailBinding4 implements ClickHandler.ClickListener {
 
@@ -355,7 +355,7 @@ public class ReviewDetailBinding5 extends ReviewDetailBinding4 implements ClickH
         if ((0x28L & dirtyFlags) != 0) {
 
             ImageLoaderKt.loadImage(this.avatar, fullparamimageUrlString, null, null, null, null, false);
-            TextBindingAdapter.setText(this.nameText, stringparamCharSequence);
+            TextViewBindingAdapter.setText(this.nameText, stringparamCharSequence);
         }
         if ((0x22L & dirtyFlags) != 0) {
 
@@ -363,9 +363,9 @@ public class ReviewDetailBinding5 extends ReviewDetailBinding4 implements ClickH
             // null included, before its own bindings run below.
             this.profile.getRoot().setVisibility(reviewReplyModelJavaLangObjectNull_1);
             this.profile.setReply(reviewGetReplyModel);
-            TextBindingAdapter.setText(this.mDateText, reviewGetInputtedAtDisplay);
+            TextViewBindingAdapter.setText(this.mDateText, reviewGetInputtedAtDisplay);
             this.mRatingBar.setRating(reviewGetRating);
-            TextBindingAdapter.setText(this.mContentText, reviewGetContent);
+            TextViewBindingAdapter.setText(this.mContentText, reviewGetContent);
             // Hidden when the image URL is null or empty, as TextUtils.isEmpty treats both the
             // same.
             ViewExtensionKt.setVisible(this.mReviewImageFrame, !isEmptyreviewGetImageUrl);
@@ -373,7 +373,7 @@ public class ReviewDetailBinding5 extends ReviewDetailBinding4 implements ClickH
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            TextBindingAdapter.setText(this.mUserName, bidFullName);
+            TextViewBindingAdapter.setText(this.mUserName, bidFullName);
             ImageLoaderKt.loadImage(this.mProfileImage, bidGetProfileImageUrl, null, null, null, null, false);
         }
         if ((0x24L & dirtyFlags) != 0) {

@@ -19,7 +19,6 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import adapter.BindingAdapters2;
 import app.binding.adapter.ImageLoaderKt;
-import callback.ClickHandler;
 import callback2.SelfReviewListener;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
@@ -27,12 +26,16 @@ import kr.mimevik.heydealer.model.ReviewReplyModel;
 import kr.mimevik.heydealer.model.SelfReviewModel;
 import kr.mimevik.library.ui.review.ReviewRatingBar;
 import kr.mimevik.library.ui.widget.ReadMoreTextView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.RatingBarBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * One review card with an included rating section (ratingContainer), an included reply layout and
  * three clickable areas: leftFrame, rightFrame and replyText.
  */
-public class ReviewItemBinding2 extends ReviewItemBinding implements ClickHandler.ClickCallbackListener {
+public class ReviewItemBinding2 extends ReviewItemBinding implements ClickHandler.Listener {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -298,14 +301,14 @@ public class ReviewItemBinding2 extends ReviewItemBinding implements ClickHandle
       // alike. loadImage is still called with the empty value.
       BindingAdapters2.setVisible(this.avatar, textUtilsIsEmptyReviewModelImageUrlNot);
       ImageLoaderKt.loadImage(this.avatar, reviewModelImageUrl, null,
-                f.a_2.d(this.avatar.getContext(), R.drawable.img_review_default_ratio_3_2), null, null, false);
+                AppCompatResources.getDrawable(this.avatar.getContext(), R.drawable.img_review_default_ratio_3_2), null, null, false);
       ratingContainer.setReview(model);
       this.replyLayout.getRoot().setVisibility(replyLayoutVisibility);
       this.replyLayout.setReply(reviewModelReviewReplyModel);
-      q0.e_2.b(this.ratingBar, reviewModelRating);
-      q0.f_2.i(this.dateText, reviewModelCreatedAtDisplay);
-      q0.f_2.i(this.contentText, reviewModelContent);
-      q0.f_2.i(this.nameText, reviewModelTitle);
+      RatingBarBindingAdapter.setRating(this.ratingBar, reviewModelRating);
+      TextViewBindingAdapter.setText(this.dateText, reviewModelCreatedAtDisplay);
+      TextViewBindingAdapter.setText(this.contentText, reviewModelContent);
+      TextViewBindingAdapter.setText(this.nameText, reviewModelTitle);
     }
     if ((dirtyFlags & 0xcL) != 0) {
 
@@ -339,7 +342,7 @@ public class ReviewItemBinding2 extends ReviewItemBinding implements ClickHandle
   }
   // Listener Stub Implementations
   @Override
-  public final void onClick(int sourceId , android.view.View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
     // localize variables for thread safety
     // model
     SelfReviewModel model = this.model;

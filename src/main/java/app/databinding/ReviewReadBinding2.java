@@ -17,9 +17,7 @@ import androidx.lifecycle.LiveData;
 
 import app.binding.adapter.ViewExtensionKt;
 import app.databinding.adapters.RatingBindingAdapter;
-import app.databinding.adapters.TextBindingAdapter;
-import callback.ClickCallback;
-import kotlinx.coroutines.flow.l0_2;
+import kotlinx.coroutines.flow.StateFlow;
 import kr.mimevik.design.component.button.HeyDealerButton;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.model.CarTradeModel;
@@ -27,12 +25,14 @@ import kr.mimevik.heydealer.model.ReviewReplyModel;
 import kr.mimevik.heydealer.ui.trade.review.read.ReviewReadActivity;
 import kr.mimevik.heydealer.ui.trade.review.read.ReviewReadViewModel;
 import kr.mimevik.library.ui.review.ReviewRatingBar;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds the review read screen to ReviewReadViewModel and the activity. Each observed value owns
  * one dirty bit, so a change redraws only the views that depend on it.
  */
-public class ReviewReadBinding2 extends ReviewReadBinding implements ClickCallback.ClickCallbackListener {
+public class ReviewReadBinding2 extends ReviewReadBinding implements ClickHandler.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -105,11 +105,11 @@ public class ReviewReadBinding2 extends ReviewReadBinding implements ClickCallba
         this.ratingBar.setTag(null);
         setRootTag(root);
         // listeners
-        this.modifyListener = new ClickCallback(this, 2);
+        this.modifyListener = new ClickHandler(this, 2);
         // Source ids 1 back, 2 modify and 3 delete must match the cases in
         // _internalCallbackOnClick.
-        this.backListener = new ClickCallback(this, 1);
-        this.deleteListener = new ClickCallback(this, 3);
+        this.backListener = new ClickHandler(this, 1);
+        this.deleteListener = new ClickHandler(this, 3);
         // Sets only the full-rebind bit 0x40, which every mask in executeBindings contains, so the
         // first pass reads every value and attaches the click listeners.
         invalidateAll();
@@ -140,17 +140,17 @@ public class ReviewReadBinding2 extends ReviewReadBinding implements ClickCallba
             case 0 :
                 // Case numbers are the local field ids passed to the registration calls in
                 // executeBindings.
-                return onChangeRating((l0_2<Float>) object, fieldId);
+                return onChangeRating((StateFlow<Float>) object, fieldId);
             case 1 :
-                return onChangeContent((l0_2<String>) object, fieldId);
+                return onChangeContent((StateFlow<String>) object, fieldId);
             case 2 :
-                return onChangeNotice((l0_2<Boolean>) object, fieldId);
+                return onChangeNotice((StateFlow<Boolean>) object, fieldId);
             case 3 :
                 return onChangeLoading((LiveData<Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeRating(l0_2<Float> ViewModelRating, int fieldId) {
+    private boolean onChangeRating(StateFlow<Float> ViewModelRating, int fieldId) {
         // Only field id 0, the value as a whole, marks the rating dirty; any other id reports no
         // change.
         if (fieldId == 0) {
@@ -161,7 +161,7 @@ public class ReviewReadBinding2 extends ReviewReadBinding implements ClickCallba
         }
         return false;
     }
-    private boolean onChangeContent(l0_2<String> ViewModelContent, int fieldId) {
+    private boolean onChangeContent(StateFlow<String> ViewModelContent, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -170,7 +170,7 @@ public class ReviewReadBinding2 extends ReviewReadBinding implements ClickCallba
         }
         return false;
     }
-    private boolean onChangeNotice(l0_2<Boolean> ViewModelIsPrivate, int fieldId) {
+    private boolean onChangeNotice(StateFlow<Boolean> ViewModelIsPrivate, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -200,14 +200,14 @@ public class ReviewReadBinding2 extends ReviewReadBinding implements ClickCallba
             mDirtyFlags = 0;
         }
         boolean viewModelReplyTextIsNotNull = false;
-        l0_2<String> viewModelContent = null;
+        StateFlow<String> viewModelContent = null;
         String viewModelContentValue = null;
         float viewModelRatingValue = 0f;
-        l0_2<Float> viewModelRating = null;
+        StateFlow<Float> viewModelRating = null;
         CarTradeModel.Review viewModelReview = null;
         String viewModelReviewReplyModelContent = null;
         String viewModelRatingText = null;
-        l0_2<Boolean> viewModelIsPrivateFlow = null;
+        StateFlow<Boolean> viewModelIsPrivateFlow = null;
         boolean viewModelIsPrivate = false;
         ReviewReplyModel viewModelReviewReplyModel = null;
         ReviewReadViewModel viewModel = mViewModel;
@@ -326,22 +326,22 @@ public class ReviewReadBinding2 extends ReviewReadBinding implements ClickCallba
         }
         if ((dirtyFlags & 0x51L) != 0) {
 
-            TextBindingAdapter.setText(this.ratingText, viewModelRatingText);
+            TextViewBindingAdapter.setText(this.ratingText, viewModelRatingText);
             RatingBindingAdapter.setRating(this.ratingBar, viewModelRatingValue);
         }
         if ((dirtyFlags & 0x52L) != 0) {
 
-            TextBindingAdapter.setText(this.contentText, viewModelContentValue);
+            TextViewBindingAdapter.setText(this.contentText, viewModelContentValue);
         }
         if ((dirtyFlags & 0x50L) != 0) {
 
             ViewExtensionKt.setVisible(this.replyLayout, viewModelReplyTextIsNotNull);
-            TextBindingAdapter.setText(this.replyText, viewModelReviewReplyModelContent);
+            TextViewBindingAdapter.setText(this.replyText, viewModelReviewReplyModelContent);
         }
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety

@@ -12,6 +12,8 @@ import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.model.ReviewReplyModel;
 import app.binding.adapter.ImageLoaderKt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds one ReviewReplyModel into the image, name and content views. Dirty bits: 1 means the reply
@@ -127,9 +129,9 @@ public class ReviewReplyBinding2 extends ReviewReplyBinding {
         }
         if ((dirtyFlags & 3L) != 0L) {
             // The circle logo drawable is passed on every bind, including when the url is null.
-            ImageLoaderKt.loadImageUncached(this.authorImage, authorImageUrl, f.a_2.d(this.authorImage.getContext(), R.drawable.logo_heydealer_circle), null, null, null, false);
-            q0.f_2.i(this.authorNameText, modelAuthorDisplay);
-            q0.f_2.i(this.contentText, content);
+            ImageLoaderKt.loadImageUncached(this.authorImage, authorImageUrl, AppCompatResources.getDrawable(this.authorImage.getContext(), R.drawable.logo_heydealer_circle), null, null, null, false);
+            TextViewBindingAdapter.setText(this.authorNameText, modelAuthorDisplay);
+            TextViewBindingAdapter.setText(this.contentText, content);
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.view.View;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows one review reply: the author thumbnail, the author name and the content text.
@@ -116,8 +117,8 @@ public class ReviewReplyItemBinding extends ReviewReplyBinding3  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             app.binding.adapter.HumanThumbnailKt.loadThumbnail(this.thumbnailImage, replyAuthorImageUrl);
-            adapters.TextBindingAdapter.setText(this.authorName, replyAuthorDisplay);
-            adapters.TextBindingAdapter.setText(this.content, replyContent);
+            TextViewBindingAdapter.setText(this.authorName, replyAuthorDisplay);
+            TextViewBindingAdapter.setText(this.content, replyContent);
         }
     }
     // dirty flag

@@ -23,7 +23,6 @@ import androidx.lifecycle.LiveData;
 import app.binding.adapter.ViewExtensionKt;
 import app.databinding.common.ButtonKt;
 
-import callback.ClickHandler;
 
 import com.hanks.lineheightedittext.LineHeightEditText;
 
@@ -36,6 +35,7 @@ import kr.mimevik.heydealer.ui.trade.review.write.ReviewWriteActivity;
 import kr.mimevik.heydealer.ui.trade.review.write.ReviewWriteViewModel;
 import kr.mimevik.library.mvvm.LibraryViewModel;
 import kr.mimevik.library.ui.review.ReviewRatingBar;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds the review-writing layout to a ReviewWriteViewModel and a ReviewWriteActivity. The rating
@@ -316,7 +316,7 @@ public class ReviewWriteBinding2 extends ReviewWriteBinding implements ClickHand
 	}
 
 	@Override
-	public final void handleClick(int sourceId, android.view.View callbackView) {
+	public final void _internalCallbackOnClick(int sourceId, android.view.View callbackView) {
 		switch(sourceId) {
 			// The view model is read at click time, so a later setViewModel takes effect without
 			// reattaching listeners. A click with no view model does nothing.

@@ -13,18 +13,18 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.databinding.callback.ClickCallback;
 import kr.mimevik.design.component.button.HeyDealerButton;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.model.SealCertificateInfoModel;
 import kr.mimevik.heydealer.ui.trade.dialog.SealCertificateInfoViewModel;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds the seal certificate dialog: three texts follow viewModel.certificateInfo, and the confirm
  * button and close image call into the view model. Dirty bits: 0x1 is the flow's value, 0x2 the
  * view model, 0x4 a full rebind.
  */
-public class SealCertificateInfoBinding2 extends SealCertificateInfoBinding implements ClickCallback.ClickCallbackListener {
+public class SealCertificateInfoBinding2 extends SealCertificateInfoBinding implements ClickHandler.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -76,8 +76,8 @@ public class SealCertificateInfoBinding2 extends SealCertificateInfoBinding impl
         setRootTag(root);
         // These callback ids must match the cases in onClick: 2 for the close image, 1 for the
         // confirm button.
-        imageClickListener = new ClickCallback(this, 2);
-        buttonClickListener = new ClickCallback(this, 1);
+        imageClickListener = new ClickHandler(this, 2);
+        buttonClickListener = new ClickHandler(this, 1);
         // Replaces the all-ones initial flags with 0x4, so the first pass attaches the click
         // listeners and fills the texts.
         invalidateAll();
@@ -86,7 +86,7 @@ public class SealCertificateInfoBinding2 extends SealCertificateInfoBinding impl
     /**
      * Only fieldId 0 marks the texts dirty. Any other id returns false and schedules nothing.
      */
-    private boolean onChangeInfo(kotlinx.coroutines.flow.y_2<SealCertificateInfoModel> Info, int fieldId) {
+    private boolean onChangeInfo(kotlinx.coroutines.flow.StateFlow<SealCertificateInfoModel> Info, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -120,7 +120,7 @@ public class SealCertificateInfoBinding2 extends SealCertificateInfoBinding impl
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeInfo((kotlinx.coroutines.flow.y_2<SealCertificateInfoModel>) object, fieldId);
+                return onChangeInfo((kotlinx.coroutines.flow.StateFlow<SealCertificateInfoModel>) object, fieldId);
         }
         return false;
     }
@@ -131,7 +131,7 @@ public class SealCertificateInfoBinding2 extends SealCertificateInfoBinding impl
      * listeners. A click with no view model does nothing.
      */
     @Override
-    public final void onClick(int callbackId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int callbackId, android.view.View callbackArg_0) {
         boolean viewModelNonNull0 = false;
         switch(callbackId) {
             case 1: {
@@ -194,7 +194,7 @@ public class SealCertificateInfoBinding2 extends SealCertificateInfoBinding impl
         java.lang.String viewModelInfoGetAddress = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
-            kotlinx.coroutines.flow.y_2<SealCertificateInfoModel> viewModelInfo = null;
+            kotlinx.coroutines.flow.StateFlow<SealCertificateInfoModel> viewModelInfo = null;
             kr.mimevik.heydealer.model.SealCertificateInfoModel infoModelOb = null;
             if (viewModel != null) {
                 // read viewModel.certificateInfo

@@ -18,7 +18,6 @@ import java.util.List;
 
 import app.binding.adapter.TextViewExtensionsKt;
 import app.binding.adapter.ViewExtensionKt;
-import app.binding.callback.ClickHandler;
 import app.binding.recycler.RecyclerBindingAdapter;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
@@ -26,6 +25,7 @@ import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.model.MainSubAddressModel;
 import kr.mimevik.heydealer.ui.address.SelectAddressViewModel;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds the address search screen. The query flow drives the input text and decides which of the
@@ -261,7 +261,7 @@ public class SelectAddressBinding3 extends SelectAddressBinding2 implements Clic
     private final View.OnClickListener mCallback1;
     // clears the search input
     @Override
-    public final void onClick(int callbackArg_0, android.view.View callbackArg_1) {
+    public final void _internalCallbackOnClick(int callbackArg_0, android.view.View callbackArg_1) {
         // Clearing the text fires the watcher, which stores "" in the flow. The next pass then
         // hides the clear icon and list and shows the empty layout.
         EditText searchInput = this.searchInput;

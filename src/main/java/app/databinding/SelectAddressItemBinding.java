@@ -9,13 +9,13 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
-import callback.ClickHandler;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.model.MainSubAddressModel;
 import kr.mimevik.heydealer.ui.address.SelectAddressViewModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
-public class SelectAddressItemBinding extends SelectAddressBinding implements ClickHandler.ClickCallbackListener {
+public class SelectAddressItemBinding extends SelectAddressBinding implements ClickHandler.Listener {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
     @Nullable
@@ -70,7 +70,7 @@ public class SelectAddressItemBinding extends SelectAddressBinding implements Cl
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         SelectAddressViewModel viewModel = mViewModel;
         // The address may be null; it is passed to selectAddress unchanged.
@@ -168,8 +168,8 @@ public class SelectAddressItemBinding extends SelectAddressBinding implements Cl
         // Both texts are always updated together from the same address snapshot.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            TextBindingAdapter.setText(this.mboundView1, addressMainAddress);
-            TextBindingAdapter.setText(this.mboundView2, addressSubAddress);
+            TextViewBindingAdapter.setText(this.mboundView1, addressMainAddress);
+            TextViewBindingAdapter.setText(this.mboundView2, addressSubAddress);
         }
     }
     private  final View.OnClickListener mCallback17;

@@ -18,13 +18,14 @@ import kr.mimevik.heydealer.ui.trade.dialog.bank.SelectBankViewModel;
 
 import app.binding.adapter.ViewExtensionKt;
 import app.binding.adapter.ImageLoaderKt;
-import callback.ClickCallback;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds one bank row: the bank fills the image and name, and a card click hands that bank to
  * viewModel.selectBank. Dirty bits: 0x1 viewModel, 0x2 bank, 0x4 full rebind.
  */
-public class SelectBankItemBinding extends SelectBankBinding implements ClickCallback.ClickCallbackListener {
+public class SelectBankItemBinding extends SelectBankBinding implements ClickHandler.Listener {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -72,7 +73,7 @@ public class SelectBankItemBinding extends SelectBankBinding implements ClickCal
     this.nameText.setTag(null);
     setRootView(root);
     // listeners
-    this.clickListener = new ClickCallback(this, 1);
+    this.clickListener = new ClickHandler(this, 1);
     invalidateAll();
   }
 
@@ -169,12 +170,12 @@ public class SelectBankItemBinding extends SelectBankBinding implements ClickCal
       ImageLoaderKt.loadImage(this.bankImage, bankImageUrl, null, null, null, null, false);
     }
     if ((dirtyFlags & 0x6L) != 0) {
-      q0.f_2.i(this.nameText, bankName);
+      TextViewBindingAdapter.setText(this.nameText, bankName);
     }
   }
 
   @Override
-  public final void onClick(int sourceId, android.view.View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
     // viewModel
     SelectBankViewModel viewModel = this.viewModel;
     // Model

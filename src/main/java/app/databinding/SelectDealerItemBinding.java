@@ -7,11 +7,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.adapter.TextViewExtensionsKt;
-import callback.ClickHandler;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.model.BidModel;
 import kr.mimevik.heydealer.ui.dealer.select.SelectDealerViewModel;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds one dealer row: the bid price from the view model, plus three click targets that expand,
@@ -103,7 +103,7 @@ public class SelectDealerItemBinding extends SelectDealerBinding implements Clic
   }
 
   @Override
-  public final void onClick(int start, View view) {
+  public final void _internalCallbackOnClick(int start, View view) {
     switch(start) {
       case 1: {
           SelectDealerViewModel viewModel = this.viewModel;

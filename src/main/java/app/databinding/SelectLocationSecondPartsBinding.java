@@ -13,11 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import app.binding.adapter.BindingAdapters2;
-import callback.ClickHandler;
 import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.model.LocationPartModel;
 import kr.mimevik.heydealer.ui.register.self.selectlocation.SelectLocationViewModel;
 import recycler.RecyclerBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds one location part row: the part's name as the title, and its second parts in a nested list
@@ -104,7 +105,7 @@ public class SelectLocationSecondPartsBinding extends SelectLocationBinding2 imp
   }
 
   @Override
-  public final void onClick(int paramInt, View paramView) {
+  public final void _internalCallbackOnClick(int paramInt, View paramView) {
     boolean bool = false;
     LocationPartModel localLocationPartModel = this.locationPart;
     SelectLocationViewModel selectLocationViewModel = this.viewModel;
@@ -193,7 +194,7 @@ public class SelectLocationSecondPartsBinding extends SelectLocationBinding2 imp
       RecyclerBindingAdapter.setItemSpacing(this.recyclerView, "8dp", false);
     }
     if ((0xAL & dirtyFlags) != 0L)
-      q0.f_2.i(this.titleView, name);
+      TextViewBindingAdapter.setText(this.titleView, name);
     if (changedFlags != 0L) {
       BindingAdapters2.setSelectedStyle(this.titleView, selected);
       BindingAdapters2.setVisible(this.recyclerView, selected);

@@ -15,11 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.common.ButtonKt;
 
-import callback.ClickCallback;
 
 import java.util.List;
 
-import kotlinx.coroutines.flow.l0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import kr.mimevik.design.component.button.HeyDealerButton;
 import kr.mimevik.design.component.text.HeyDealerTextView;
@@ -32,15 +31,16 @@ import kr.mimevik.heydealer.ui.view.ShownDetectNestedScrollView;
 import pl.droidsonroids.gif.GifImageView;
 
 import recyclerbinding.RecyclerBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
-import textbinding.TextBindingAdapter;
 
 /**
  * Binds the self-guide review screen: five step sections with included headers, a review list fed
  * from the view model's review info flow, and four click targets routed through ClickCallback ids
  * 1 to 4.
  */
-public class SelfGuideReviewBinding extends SelfGuideBinding implements ClickCallback.ClickCallbackListener {
+public class SelfGuideReviewBinding extends SelfGuideBinding implements ClickHandler.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -165,10 +165,10 @@ public class SelfGuideReviewBinding extends SelfGuideBinding implements ClickCal
         this.titleText.setTag(null);
         this.setRootTag(root);
         // listeners
-        clickListener1 = new ClickCallback(this, 1);
-        clickListener2 = new ClickCallback(this, 2);
-        clickListener3 = new ClickCallback(this, 3);
-        clickListener4 = new ClickCallback(this, 4);
+        clickListener1 = new ClickHandler(this, 1);
+        clickListener2 = new ClickHandler(this, 2);
+        clickListener3 = new ClickHandler(this, 3);
+        clickListener4 = new ClickHandler(this, 4);
         // This first invalidation is what sets the static step texts and click listeners on the
         // first pass.
         invalidateAll();
@@ -270,7 +270,7 @@ public class SelfGuideReviewBinding extends SelfGuideBinding implements ClickCal
             case 2 :
                 return onChangeStep2Header((FlowTextBinding) object, fieldId);
             case 3 :
-                return onChangeReviewInfo((l0_2<SelfReviewInfoModel>) object, fieldId);
+                return onChangeReviewInfo((StateFlow<SelfReviewInfoModel>) object, fieldId);
             case 4 :
                 return onChangeStep3Header((FlowTextBinding) object, fieldId);
             case 5 :
@@ -342,7 +342,7 @@ public class SelfGuideReviewBinding extends SelfGuideBinding implements ClickCal
      * Bit 0x8 is part of 0x188 but not 0x180. A new flow value refreshes the list and title but
      * leaves the button text alone.
      */
-    private boolean onChangeReviewInfo(l0_2<SelfReviewInfoModel> mViewModelReviewInfoFlow, int fieldId) {
+    private boolean onChangeReviewInfo(StateFlow<SelfReviewInfoModel> mViewModelReviewInfoFlow, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= DIRTY_REVIEWINFO;
@@ -364,7 +364,7 @@ public class SelfGuideReviewBinding extends SelfGuideBinding implements ClickCal
         String reviewCount = null;
         String title = null;
         List<SelfReviewModel> reviewList = null;
-        l0_2<SelfReviewInfoModel> viewModelReviewInfoFlow = null;
+        StateFlow<SelfReviewInfoModel> viewModelReviewInfoFlow = null;
         RegisterCarEtcModel.ReviewCountInfo reviewCountInfo2 = null;
         SelfReviewInfoModel viewModelReviewInfoFlow_getValue = null;
         SelfGuideViewModel viewModel = mViewModel;
@@ -481,8 +481,8 @@ public class SelfGuideReviewBinding extends SelfGuideBinding implements ClickCal
 
                 // read RecyclerBindingAdapter.setItems(reviewList, reviewList, kr.mimevik.heydealer.R.layout.item_self_review, null, viewModel, null, null, null, null, null, null)
                 RecyclerBindingAdapter.setItems(this.reviewList, reviewList, kr.mimevik.heydealer.R.layout.item_self_review, null, viewModel, null, null, null, null, null, null);
-                // read TextBindingAdapter.setText(titleText, title)
-                TextBindingAdapter.setText(this.titleText, title);
+                // read TextViewBindingAdapter.setText(titleText, title)
+                TextViewBindingAdapter.setText(this.titleText, title);
         }
         // The includes bind last, after this binding has pushed their texts, so each sees the
         // final values in the same pass.
@@ -495,7 +495,7 @@ public class SelfGuideReviewBinding extends SelfGuideBinding implements ClickCal
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;

@@ -14,21 +14,22 @@ import java.util.List;
 
 import app.binding.adapter.ViewExtensionKt;
 import app.binding.recycler.RecyclerBindingAdapter;
-import app.binding.text.TextBindingAdapter;
-import app.databinding.callback.ClickCallback;
 import callback2.SelfReviewListener;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.model.ReductionModel;
 import kr.mimevik.heydealer.model.ReductionReviewStatusModel;
 import kr.mimevik.heydealer.model.SelfReviewModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binding for the self-review card. Dirty bits: 0x1 traded price include, 0x2 selected price
  * include, 0x4 model, 0x8 callback, 0x10 full invalidate. Bits 0x20 to 0x4000 are set only inside
  * executeBindings to record which branch a value took.
  */
-public class SelfReviewDetailBinding extends SelfReviewBinding implements ClickCallback.ClickCallbackListener {
+public class SelfReviewDetailBinding extends SelfReviewBinding implements ClickHandler.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -115,7 +116,7 @@ public class SelfReviewDetailBinding extends SelfReviewBinding implements ClickC
         setRootTag(root);
         // Id 1 comes back to onClick as its number argument. There is only one click source, so
         // onClick ignores the id.
-        reviewClickListener = new ClickCallback(this, 1);
+        reviewClickListener = new ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -329,7 +330,7 @@ public class SelfReviewDetailBinding extends SelfReviewBinding implements ClickC
                     ? ViewDataBinding.getColorFromResource(evaluationStatusText, R.color.blue)
                     : ViewDataBinding.getColorFromResource(evaluationStatusText, R.color.yellow);
 
-            evaluationIcon = f.a_2.d(evaluationStatusText.getContext(),
+            evaluationIcon = AppCompatResources.getDrawable(evaluationStatusText.getContext(),
                     isEvaluationComplete ? R.drawable.ic_evaluate_blue : R.drawable.ic_evaluate_yellow);
 
             hasImages = imageCount > 0;
@@ -390,11 +391,11 @@ public class SelfReviewDetailBinding extends SelfReviewBinding implements ClickC
             ViewExtensionKt.setVisible(noReductionView, isDealerSetting);
             selectedPriceLayout.setSecondText(selectedPriceText);
             tradedPriceLayout.setSecondText(tradedPriceText);
-            TextBindingAdapter.setDrawable(evaluationStatusText, evaluationIcon);
-            TextBindingAdapter.setText(evaluationStatusText, reductionStatusDisplay);
+            TextViewBindingAdapter.setDrawableStart(evaluationStatusText, evaluationIcon);
+            TextViewBindingAdapter.setText(evaluationStatusText, reductionStatusDisplay);
             evaluationStatusText.setTextColor(evaluationStatusColor);
             ViewExtensionKt.setVisible(reductionLabelText, isDealerSetting);
-            TextBindingAdapter.setText(reductionPriceText, reductionPriceString);
+            TextViewBindingAdapter.setText(reductionPriceText, reductionPriceString);
             ViewExtensionKt.setVisible(reductionPriceText, showReviewButton);
             ViewExtensionKt.setVisible(inspectionImageList, hasImages);
             RecyclerBindingAdapter.setItems(inspectionImageList, imageList,
@@ -403,7 +404,7 @@ public class SelfReviewDetailBinding extends SelfReviewBinding implements ClickC
             RecyclerBindingAdapter.setItems(reductionList, displayList,
                     R.layout.item_review_reduction,
                     null, null, null, null, null, null, null, null);
-            TextBindingAdapter.setText(showAllReviewText, reviewButtonText);
+            TextViewBindingAdapter.setText(showAllReviewText, reviewButtonText);
             ViewExtensionKt.setVisible(showAllReviewText, needShowAllReview);
             ViewExtensionKt.setVisible(evaluationCenterLayout, needShowEvaluationCenterStatus);
             ViewExtensionKt.setVisible(reductionLayout, isHasReductions);
@@ -427,7 +428,7 @@ public class SelfReviewDetailBinding extends SelfReviewBinding implements ClickC
 
 
     @Override
-    public final void onClick(int number, View view) {
+    public final void _internalCallbackOnClick(int number, View view) {
         SelfReviewModel model = mModel;
         SelfReviewListener listener = mCallback;
         // With no listener the click is dropped. The model is passed as is and may be null.

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one image tile: the picture and, on one tile, a "+N" badge for extra images. Dirty bits:
@@ -176,7 +177,7 @@ public class SelfReviewImageBinding2 extends SelfReviewImageBinding {
         if ((dirtyFlags & 0x5L) != 0) {
 
             app.binding.adapter.ImageLoaderKt.loadImage(this.imageView, imageInfoImageUrl, app.resources.DrawableResources.getDrawable(this.imageView.getContext(), kr.mimevik.heydealer.R.drawable.ic_inspection_placeholder), app.resources.DrawableResources.getDrawable(this.imageView.getContext(), kr.mimevik.heydealer.R.drawable.ic_inspection_placeholder), null, null, (boolean) false);
-            app.binding.text.TextBindingAdapter.setTextIfChanged(this.countText, countText);
+            TextViewBindingAdapter.setText(this.countText, countText);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
 import app.selrenix.popup.SelreNixPart;
 import app.selrenix.popup.SelreNixSelectViewBindingsKt;
 import app.selrenix.popup.ViewResourceParam;
@@ -20,6 +19,7 @@ import kr.mimevik.library.model.SelreNixModel;
 import kr.mimevik.library.ui.selrenix.SelreNixSelectView;
 
 import java.util.List;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a repair row: two texts, plus a select view that shows repairInfo's image and parts and
@@ -137,11 +137,11 @@ public class SelreNixBinding extends SelreNixInfoBinding {
         // Bit 2 is subtitle, and it drives titleText; title (bit 4) drives valueText below.
         if ((dirtyFlags & 0x22L) != 0) {
             // region settings
-            TextBindingAdapter.setText(this.titleText, subtitle);
+            TextViewBindingAdapter.setText(this.titleText, subtitle);
         }
         if ((dirtyFlags & 0x24L) != 0) {
             // region settings
-            TextBindingAdapter.setText(this.valueText, title);
+            TextViewBindingAdapter.setText(this.valueText, title);
         }
         if ((dirtyFlags & 0x28L) != 0) {
             // region settings

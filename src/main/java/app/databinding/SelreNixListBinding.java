@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import kr.mimevik.design.component.text.HeyDealerTextView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a title and a list of repair records into a fixed layout. Each setter marks its own dirty
@@ -118,7 +119,7 @@ public class SelreNixListBinding extends SelreNixBinding2  {
         java.util.List<kr.mimevik.library.model.SelreNixModel.Read> repairs = this.repairs;
         // 0x5 is title (0x1) plus full rebind (0x4), so a new list alone never resets the title.
         if ((dirtyFlags & 0x5L) != 0) {
-            app.binding.adapter.TextBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             app.binding.adapter.RecyclerBindingAdapter.setItems(this.itemList, repairs, kr.mimevik.heydealer.R.layout.item_car_info_accident, null, null, null, null, null, null, null, null);

@@ -12,12 +12,12 @@ import androidx.lifecycle.LiveData;
 
 import app.selrenix.popup.SelreNixPart;
 import app.selrenix.popup.ViewResourceParam;
-import callback.ClickHandler;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.ui.register.self.accident.SelreNixSelectViewModel;
 import kr.mimevik.library.model.SelreNixInfoModel;
 import kr.mimevik.library.ui.common.widget.HeyDealerToolbar;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binding for the accident-repair selection screen. It feeds two included
@@ -304,7 +304,7 @@ public class SelreNixSelectBinding2 extends SelreNixSelectBinding implements Cli
     }
 
     @Override
-    public final void onClick(int callbackId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int callbackId, View callbackArg_0) {
         // localize variables for thread safety
         SelreNixSelectViewModel viewModel = mViewModel;
         // The click is dropped when no view model is set.

@@ -9,17 +9,17 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickCallback;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.library.enums.SelreNixTypeModel;
 import app.selrenix.popup.RepairTypePopup;
-import textadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds a two-choice repair-type row. Text goes into textView, and taps on firstLayout and
  * secondLayout send EXCHANGE or WELD to the listener.
  */
-public class SelreNixTypeBinding extends LinearPairBinding implements ClickCallback.ClickCallbackListener {
+public class SelreNixTypeBinding extends LinearPairBinding implements ClickHandler.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -140,7 +140,7 @@ public class SelreNixTypeBinding extends LinearPairBinding implements ClickCallb
         // 0x5 is the text bit or full rebind. A change to the listener alone leaves the text
         // untouched.
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapter.setText(this.textView, text);
+            TextViewBindingAdapter.setText(this.textView, text);
         }
     }
     // dirty flags: 0x1 text, 0x2 listener, 0x4 full rebind
@@ -163,8 +163,8 @@ public class SelreNixTypeBinding extends LinearPairBinding implements ClickCallb
         this.textView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback6 = new ClickCallback(this, 1);
-        mCallback7 = new ClickCallback(this, 2);
+        mCallback6 = new ClickHandler(this, 1);
+        mCallback7 = new ClickHandler(this, 2);
         // initialize
         invalidateAll();
     }

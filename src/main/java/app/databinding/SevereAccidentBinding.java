@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import app.recycler.RecyclerBindingAdapter;
-import app.text.TextBindingAdapter;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
 import kr.mimevik.library.model.AccidentInfoModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a title string and a list of accident models. Bit 1 tracks the title, bit 2 the list, and
@@ -106,7 +106,7 @@ public class SevereAccidentBinding extends AccidentInfoListBinding{
         // Mask 5 is title bit 1 plus invalidate bit 4. The title is rewritten after a title change
         // or after invalidateAll.
         if((dirtyFlags & 5L) != 0L) {
-            TextBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
 
         // Mask 6 is list bit 2 plus invalidate bit 4, so a title-only change leaves the list

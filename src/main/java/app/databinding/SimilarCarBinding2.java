@@ -15,15 +15,15 @@ import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.model.SimilarCarInfoModel;
 import kr.mimevik.heydealer.model.SimilarCarModel;
 import kr.mimevik.heydealer.ui.mycarprice.MyCarPriceViewModel;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
-import callback.ClickCallback;
 
 /**
  * Similar-car row wrapping layout_similar_car_summary. It pushes similarCar, a position and a
  * selected flag into the included binding. A root click calls onSimilarCarClicked. Bits: 0x1
  * similarCarInfo, 0x2 similarCar, 0x4 summaryIndex, 0x8 viewModel, 0x10 full rebind.
  */
-public class SimilarCarBinding2 extends MyCarPriceItemBinding implements ClickCallback.ClickCallbackListener {
+public class SimilarCarBinding2 extends MyCarPriceItemBinding implements ClickHandler.Listener {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts includes;
@@ -67,7 +67,7 @@ public class SimilarCarBinding2 extends MyCarPriceItemBinding implements ClickCa
     this.rootLayout.setTag(null);
     setRootView(root);
     // listeners
-    this.clickListener = new ClickCallback(this, 1);
+    this.clickListener = new ClickHandler(this, 1);
     invalidateAll();
   }
 
@@ -266,7 +266,7 @@ public class SimilarCarBinding2 extends MyCarPriceItemBinding implements ClickCa
   }
 
   @Override
-  public final void onClick(int sourceId, android.view.View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
     // viewModel != null
     boolean viewModelJavaLangObjectNull = false;
     // viewModel

@@ -13,12 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import app.binding.adapter.ViewExtensionKt;
-import callback.ClickHandler;
 import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.model.SimilarCarModel;
 import kr.mimevik.heydealer.ui.similarcar.SimilarCarViewModel;
 import kr.mimevik.library.mvvm.LibraryViewModel;
 import listbinding.RecyclerViewBindingAdapter;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds the similar-car list, whose items and visibility follow the view model's flow. The image
@@ -85,11 +85,11 @@ public class SimilarCarBinding5 extends SimilarCarBinding4 implements ClickHandl
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
-            return onChangeSimilarCars((kotlinx.coroutines.flow.l0_2<List<SimilarCarModel>>) object, fieldId);
+            return onChangeSimilarCars((kotlinx.coroutines.flow.StateFlow<List<SimilarCarModel>>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeSimilarCars(kotlinx.coroutines.flow.l0_2<List<SimilarCarModel>> SimilarCars, int fieldId) {
+  private boolean onChangeSimilarCars(kotlinx.coroutines.flow.StateFlow<List<SimilarCarModel>> SimilarCars, int fieldId) {
     // Only field id 0 marks the list dirty; other ids return false.
     if (fieldId == 0) {
         synchronized(this) {
@@ -101,7 +101,7 @@ public class SimilarCarBinding5 extends SimilarCarBinding4 implements ClickHandl
   }
 
   @Override
-  public final void onClick(int start, View view) {
+  public final void _internalCallbackOnClick(int start, View view) {
     LibraryViewModel viewModel = this.viewModel;
     if (viewModel != null) {
       viewModel.finish();
@@ -143,7 +143,7 @@ public class SimilarCarBinding5 extends SimilarCarBinding4 implements ClickHandl
     // flag evaluation
     long viewModelFlag = (dirtyFlags & 0x7L);
     // observer references
-    kotlinx.coroutines.flow.l0_2<List<SimilarCarModel>> SimilarCars = null;
+    kotlinx.coroutines.flow.StateFlow<List<SimilarCarModel>> SimilarCars = null;
     // Mask 0x7 means a flow emission, a new view model or a full rebind all re-read the list.
     if (viewModelFlag != 0) {
         if (viewModel != null) {

@@ -17,13 +17,14 @@ import app.binding.adapter.ImageLoaderKt;
 import app.binding.adapter.TextViewExtensionsKt;
 import app.binding.view.ExpandableBindingAdapter;
 import app.binding.widget.DrawableBindingAdapter;
-import app.binding.widget.TextBindingAdapter;
 
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.model.SimilarCarModel;
 import kr.mimevik.library.ui.widget.ExpandableLayout;
 import kr.mimevik.library.ui.widget.RoundedCornerLayout;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds one similar-car card. Photo, year, mileage, grade, price, auction summary and condition
@@ -200,7 +201,7 @@ public class SimilarCarItemBinding extends SimilarCarBinding {
 
             // ic_arrow_up_gray is chosen while the layout is selected and ic_arrow_down_gray
             // otherwise, resolved against the arrow's own context.
-            valueAnonymousClassAppCompatResourcesgetDrawableArrowIconGetContextDrAnonymousClassRDrawableIcArrowUpGrayAnonymousClassAnonymousClassAnonymousClassAppCompatResourcesgetDrawableArrowIconGetContextDrAnonymousClassRDrawableIcArrowDownGray = f.a_2.d(this.arrowIcon.getContext(), isExpandedExpandableisExpanded ? R.drawable.ic_arrow_up_gray : R.drawable.ic_arrow_down_gray);
+            valueAnonymousClassAppCompatResourcesgetDrawableArrowIconGetContextDrAnonymousClassRDrawableIcArrowUpGrayAnonymousClassAnonymousClassAnonymousClassAppCompatResourcesgetDrawableArrowIconGetContextDrAnonymousClassRDrawableIcArrowDownGray = AppCompatResources.getDrawable(this.arrowIcon.getContext(), isExpandedExpandableisExpanded ? R.drawable.ic_arrow_up_gray : R.drawable.ic_arrow_down_gray);
         }
         SimilarCarModel.Detail modelDetail = null;
         SimilarCarModel.Auction modelAuction = null;
@@ -263,14 +264,14 @@ public class SimilarCarItemBinding extends SimilarCarBinding {
         if ((dirtyFlags & 5L) != 0) {
             // The image URL is null when the detail is missing. ic_review_car_error is passed as
             // the drawable argument in either case.
-            ImageLoaderKt.loadImage(this.carImage, DetailMainImageUrl, null, f.a_2.d(carImage.getContext(), R.drawable.ic_review_car_error), null, null, false);
-            TextBindingAdapter.setText(this.descriptionText, descriptionTextResourcesGetString);
-            TextBindingAdapter.setText(this.priceText2, priceDisplay);
+            ImageLoaderKt.loadImage(this.carImage, DetailMainImageUrl, null, AppCompatResources.getDrawable(carImage.getContext(), R.drawable.ic_review_car_error), null, null, false);
+            TextViewBindingAdapter.setText(this.descriptionText, descriptionTextResourcesGetString);
+            TextViewBindingAdapter.setText(this.priceText2, priceDisplay);
             TextViewExtensionsKt.setHtmlText(this.accidentText, DetailAccidentSummaryDisplay, false);
             TextViewExtensionsKt.setHtmlText(this.conditionText, DetailConditionDisplay, false);
             TextViewExtensionsKt.setHtmlText(this.optionText, DetailOptionDisplay, false);
             // priceText receives the grade-part name. The formatted bid price goes to priceText2.
-            TextBindingAdapter.setText(this.priceText, DetailGradePartName);
+            TextViewBindingAdapter.setText(this.priceText, DetailGradePartName);
             // Mileage and year texts both pass 13 as the digit-size argument.
             app.binding.time.TextViewExtensionsKt.setDigitsSize(this.mileageText, DetailMileageDisplay, 13);
             app.binding.time.TextViewExtensionsKt.setDigitsSize(this.yearText, integerToStringYearTextResourcesGetString, 13);

@@ -9,13 +9,13 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.adapter.ImageLoaderKt;
 import app.binding.adapter.ViewExtensionKt;
-import app.bindingadapters.TextBindingAdapter;
 import app.resources.DrawableLoader;
 
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.model.SimilarCarModel;
 import kr.mimevik.library.ui.common.BaseCircleImageView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows either the car's main image or a count text, chosen by selected. Bits: 0x1 similarCar, 0x2
@@ -169,7 +169,7 @@ public class SimilarCarItemBinding2 extends SimilarCarBinding6 {
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            TextBindingAdapter.setText(this.moreCountText, androidResString);
+            TextViewBindingAdapter.setText(this.moreCountText, androidResString);
         }
     }
 

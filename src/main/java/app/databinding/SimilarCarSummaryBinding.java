@@ -9,18 +9,18 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import callback.ClickCallback;
 import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.model.SimilarCarInfoModel;
 import kr.mimevik.heydealer.model.SimilarCarModel;
 import kr.mimevik.heydealer.ui.register.price.RegisterPriceViewModel;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds a frame root holding one included layout_similar_car_summary. Dirty bits: 1 = summary
  * LiveData, 2 = similarCar, 4 = count, 8 = viewModel, 16 = full refresh, 32/64 = hasMoreSimilarCar
  * branch inside executeBindings.
  */
-public class SimilarCarSummaryBinding extends RegisterPriceBinding14 implements ClickCallback.ClickCallbackListener {
+public class SimilarCarSummaryBinding extends RegisterPriceBinding14 implements ClickHandler.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds = null;
@@ -85,7 +85,7 @@ public class SimilarCarSummaryBinding extends RegisterPriceBinding14 implements 
     }
 
     @Override
-    public final void onClick(int callbackId, View callbackArg) {
+    public final void _internalCallbackOnClick(int callbackId, View callbackArg) {
         // With no view model a click is ignored.
         RegisterPriceViewModel viewModel = this.viewModel;
         boolean hasViewModel;
@@ -285,7 +285,7 @@ public class SimilarCarSummaryBinding extends RegisterPriceBinding14 implements 
         this.setRootTag(root);
         // Callback id 1 is routed back to onClick; there is only one callback, so the id is not
         // checked.
-        this.mCallback1 = new ClickCallback(this, 1);
+        this.mCallback1 = new ClickHandler(this, 1);
         // Starts with the full-refresh bit set, replacing the -1 initial value, so the first pass
         // binds everything.
         this.invalidateAll();

@@ -11,12 +11,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
-import adapters.TextBindingAdapter;
 import app.binding.adapter.BindingAdapters2;
-import kotlinx.coroutines.flow.l0_2;
+import kotlinx.coroutines.flow.StateFlow;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.ui.similarcar.SimilarCarViewModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows the value of viewModel.getUpdateAgoFlow() through the similar_car_update_ago_fmt string,
@@ -76,11 +76,11 @@ public class SimilarCarUpdateBinding extends SimilarCarBinding3 {
         switch (localFieldId) {
             case 0 :
                 // Slot 0 is the update flow. A new value sets bit 1, so the next pass redraws.
-                return onChangeUpdateTime((l0_2<String>) object, fieldId);
+                return onChangeUpdateTime((StateFlow<String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeUpdateTime(l0_2<String> flow, int fieldId) {
+    private boolean onChangeUpdateTime(StateFlow<String> flow, int fieldId) {
         // Only fieldId 0, the whole value, marks the binding dirty.
         if (fieldId == 0) {
             synchronized (this) {
@@ -99,7 +99,7 @@ public class SimilarCarUpdateBinding extends SimilarCarBinding3 {
             this.dirtyFlags = 0;
         }
         SimilarCarViewModel viewModel = this.viewModel;
-        l0_2<String> flow = null;
+        StateFlow<String> flow = null;
         Resources resources = null;
         String text = null;
         boolean visible = false;
@@ -127,7 +127,7 @@ public class SimilarCarUpdateBinding extends SimilarCarBinding3 {
         if ((dirtyFlags & 7) != 0) {
             // region settings
             // adapters
-            TextBindingAdapter.setText(this.updateText, text);
+            TextViewBindingAdapter.setText(this.updateText, text);
             // runtime
             BindingAdapters2.setVisible(this.updateText, visible);
         }

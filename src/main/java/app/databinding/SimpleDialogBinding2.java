@@ -10,18 +10,18 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.TextBindingAdapter;
-import callback.ClickCallback;
 import app.binding.adapter.ViewExtensionKt;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.ui.base.dialog.NewSimpleDialogFragment;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds a dialog's title, message and cancelable flag to three text buttons. Click ids 1 to 3
  * forward to the dialog fragment.
  */
-public class SimpleDialogBinding2 extends SimpleDialogBinding implements ClickCallback.ClickCallbackListener {
+public class SimpleDialogBinding2 extends SimpleDialogBinding implements ClickHandler.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -65,7 +65,7 @@ public class SimpleDialogBinding2 extends SimpleDialogBinding implements ClickCa
             @NonNull View root
     ) {
         // Five views: the root and three buttons at 0 to 3, the container at 4.
-        this(bindingComponent, root, P(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private SimpleDialogBinding2(
@@ -84,26 +84,26 @@ public class SimpleDialogBinding2 extends SimpleDialogBinding implements ClickCa
         this.mPositiveButton.setTag(null);
         this.mNeutralButton = (HeyDealerTextView) bindings[3];
         this.mNeutralButton.setTag(null);
-        c0(root);
+        setRootTag(root);
         // listeners
-        mOnClickListener2 = new ClickCallback(this, 2);
-        mOnClickListener3 = new ClickCallback(this, 3);
-        mOnClickListener1 = new ClickCallback(this, 1);
-        M();
+        mOnClickListener2 = new ClickHandler(this, 2);
+        mOnClickListener3 = new ClickHandler(this, 3);
+        mOnClickListener1 = new ClickHandler(this, 1);
+        invalidateAll();
     }
 
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x10 is the initial pass. Every mask in y() includes it, so the first pass sets all
+            // 0x10 is the initial pass. Every mask in executeBindings() includes it, so the first pass sets all
             // text, visibility and listeners.
             mDirtyFlags = 0x10L;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    protected boolean R(
+    protected boolean onFieldChange(
             int localFieldId,
             Object object,
             int fieldId
@@ -112,7 +112,7 @@ public class SimpleDialogBinding2 extends SimpleDialogBinding implements ClickCa
     }
 
     @Override
-    public boolean e0(
+    public boolean setVariable(
             int variableId,
             @Nullable
             Object variable
@@ -145,8 +145,8 @@ public class SimpleDialogBinding2 extends SimpleDialogBinding implements ClickCa
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        p(19);
-        super.V();
+        notifyPropertyChanged(19);
+        super.requestRebind();
     }
 
     @Override
@@ -158,8 +158,8 @@ public class SimpleDialogBinding2 extends SimpleDialogBinding implements ClickCa
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        p(26);
-        super.V();
+        notifyPropertyChanged(26);
+        super.requestRebind();
     }
 
     @Override
@@ -168,8 +168,8 @@ public class SimpleDialogBinding2 extends SimpleDialogBinding implements ClickCa
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        p(62);
-        super.V();
+        notifyPropertyChanged(62);
+        super.requestRebind();
     }
 
     @Override
@@ -181,12 +181,12 @@ public class SimpleDialogBinding2 extends SimpleDialogBinding implements ClickCa
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        p(151);
-        super.V();
+        notifyPropertyChanged(151);
+        super.requestRebind();
     }
 
     @Override
-    protected void y() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -211,12 +211,12 @@ public class SimpleDialogBinding2 extends SimpleDialogBinding implements ClickCa
             mNeutralButton.setOnClickListener(mOnClickListener3);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            TextBindingAdapter.setText(mActionButton, title);
+            TextViewBindingAdapter.setText(mActionButton, title);
             ViewExtensionKt.setVisible(mActionButton, titleVisible);
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            TextBindingAdapter.setText(mPositiveButton, message);
-            TextBindingAdapter.setText(mNeutralButton, message);
+            TextViewBindingAdapter.setText(mPositiveButton, message);
+            TextViewBindingAdapter.setText(mNeutralButton, message);
         }
         if ((dirtyFlags & 0x12L) != 0) {
             // Opposite visibilities: cancelable true shows only the neutral button, false shows
@@ -227,7 +227,7 @@ public class SimpleDialogBinding2 extends SimpleDialogBinding implements ClickCa
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // The fragment is read at click time. While it is null, every click is ignored.
         switch (sourceId) {
             case 2: {
@@ -255,7 +255,7 @@ public class SimpleDialogBinding2 extends SimpleDialogBinding implements ClickCa
     }
 
     @Override
-    public boolean K() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

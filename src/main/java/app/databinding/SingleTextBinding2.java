@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import kr.mimevik.design.component.text.HeyDealerTextView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows one nullable string in a single text view. Variable id 36 sets it.
@@ -107,7 +108,7 @@ public class SingleTextBinding2 extends SingleTextBinding {
     // Runs on either bit, so null is also pushed to the text view, whether it was set explicitly
     // or value was never set.
     if ((dirtyFlags & 0x3L) != 0) {
-      q0.f_2.i(this.textView, value);
+      TextViewBindingAdapter.setText(this.textView, value);
     }
   }
   /* flag mapping

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import kr.mimevik.design.component.text.HeyDealerTextView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one url string into textView. Dirty bits: 1 means the url was set, 2 means a full rebind.
@@ -102,7 +103,7 @@ public class StringLabelBinding extends WebViewUrlBinding  {
         url = this.url;
         // Mask 3 fires on a url change or a full rebind. A null url is passed on as is.
         if ((dirtyFlags & 3L) != 0L) {
-            q0.f_2.i(this.textView, url);
+            TextViewBindingAdapter.setText(this.textView, url);
         }
     }
 }

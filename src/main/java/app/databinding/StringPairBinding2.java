@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Puts two strings on two text views. firstText goes to subtitleText (slot 2) and secondText goes
@@ -106,10 +107,10 @@ public class StringPairBinding2 extends StringPairBinding {
         if ((dirtyFlags & 0x5L) != 0) {
             // Only runs when firstText changed or on a full rebind; a change to secondText alone
             // leaves this view untouched.
-            adapters.TextBindingAdapter.setText(this.subtitleText, firstText);
+            TextViewBindingAdapter.setText(this.subtitleText, firstText);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            adapters.TextBindingAdapter.setText(this.titleText, secondText);
+            TextViewBindingAdapter.setText(this.titleText, secondText);
         }
     }
     // dirty flag

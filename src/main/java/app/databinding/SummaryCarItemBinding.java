@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import bindingadapter.BindingAdapters2;
 import app.binding.adapter.ImageLoaderKt;
-import callback.ClickCallback;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -21,8 +20,10 @@ import kr.mimevik.heydealer.model.CarDeletionInfoModel;
 import kr.mimevik.heydealer.model.SummaryTempCarModel;
 import kr.mimevik.heydealer.ui.main.MainDrawerViewModel;
 import kr.mimevik.library.ui.widget.RoundedCornerLayout;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
-public class SummaryCarItemBinding extends MainDrawerBinding5 implements ClickCallback.ClickCallbackListener {
+public class SummaryCarItemBinding extends MainDrawerBinding5 implements ClickHandler.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -71,8 +72,8 @@ public class SummaryCarItemBinding extends MainDrawerBinding5 implements ClickCa
         this.secondText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback11 = new ClickCallback(this, 2);
-        mCallback10 = new ClickCallback(this, 1);
+        mCallback11 = new ClickHandler(this, 2);
+        mCallback10 = new ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -116,7 +117,7 @@ public class SummaryCarItemBinding extends MainDrawerBinding5 implements ClickCa
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // Source ids other than 1 and 2 are ignored.
         switch(sourceId) {
             case 1: {
@@ -259,8 +260,8 @@ public class SummaryCarItemBinding extends MainDrawerBinding5 implements ClickCa
         if ((dirtyFlags & 0xaL) != 0) {
             ImageLoaderKt.loadImage(this.mboundView3, summaryCarMainImageUrl, null, null, null, null, false);
             BindingAdapters2.setVisible(this.mboundView6, summaryCarDeletionInfoIsDeletable);
-            q0.f_2.i(this.firstText, summaryCarCarNumber);
-            q0.f_2.i(this.secondText, progressText);
+            TextViewBindingAdapter.setText(this.firstText, summaryCarCarNumber);
+            TextViewBindingAdapter.setText(this.secondText, progressText);
         }
     }
 }

@@ -13,11 +13,11 @@ import kr.mimevik.heydealer.model.SummaryReviewModel;
 import kr.mimevik.heydealer.ui.register.price.review.SummaryReviewViewModel;
 import kr.mimevik.library.ui.review.ReviewRatingBar;
 import kr.mimevik.library.ui.widget.ReadMoreTextView;
-import callback.ClickCallback;
-import q0.e_2;
-import q0.f_2;
 import app.binding.adapter.ImageLoaderKt;
 import app.binding.adapter.ViewExtensionKt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.RatingBarBindingAdapter;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds a review card: rating, texts, image and date from the review, a tap on the form that opens
@@ -25,7 +25,7 @@ import app.binding.adapter.ViewExtensionKt;
  * is true.
  */
 public class SummaryReviewBinding2 extends SummaryReviewBinding
-        implements ClickCallback.ClickCallbackListener {
+        implements ClickHandler.Listener {
 
     // For the IDs
     private static final SparseIntArray viewsWithIds;
@@ -81,8 +81,8 @@ public class SummaryReviewBinding2 extends SummaryReviewBinding
 
         // These ids select the onClick branch: 1 calls showReviewDetail and 2 calls
         // showReportReview.
-        secondaryClickListener = new ClickCallback(this, 2);
-        primaryClickListener = new ClickCallback(this, 1);
+        secondaryClickListener = new ClickHandler(this, 2);
+        primaryClickListener = new ClickHandler(this, 1);
 
         invalidateAll();
     }
@@ -218,11 +218,11 @@ public class SummaryReviewBinding2 extends SummaryReviewBinding
 
         if (valid1) {
             // titleView receives the creation date. The review title goes to textView.
-            f_2.i(titleView, date);
+            TextViewBindingAdapter.setText(titleView, date);
             ImageLoaderKt.loadImageUncached(imageView, imageUrl, null, null, null, null, false);
-            e_2.b(ratingBar, rating);
-            f_2.i(readMoreView, content);
-            f_2.i(textView, title);
+            RatingBarBindingAdapter.setRating(ratingBar, rating);
+            TextViewBindingAdapter.setText(readMoreView, content);
+            TextViewBindingAdapter.setText(textView, title);
         }
 
         if (valid2) {

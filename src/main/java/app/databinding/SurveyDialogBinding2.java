@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import callback.ClickCallback;
 import app.binding.adapter.TextViewExtensionsKt;
 import app.binding.adapter.ViewExtensionKt;
 import kr.mimevik.design.component.text.HeyDealerTextView;
@@ -23,13 +22,14 @@ import kr.mimevik.heydealer.model.SurveyModel;
 import kr.mimevik.heydealer.ui.trade.dialog.SurveyDialogFragment;
 import kr.mimevik.heydealer.ui.trade.dialog.SurveyViewModel;
 import kr.mimevik.library.ui.widget.ProcessingView;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds the survey question and loading state, and routes two clicks to the dialog fragment. Dirty
  * bits: 0x1 question value, 0x2 loading value, 0x4 view model replaced, 0x8 dialog fragment
  * replaced, 0x10 full rebind.
  */
-public class SurveyDialogBinding2 extends SurveyDialogBinding implements ClickCallback.ClickCallbackListener {
+public class SurveyDialogBinding2 extends SurveyDialogBinding implements ClickHandler.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -81,8 +81,8 @@ public class SurveyDialogBinding2 extends SurveyDialogBinding implements ClickCa
         this.cancelButton.setTag(null);
         setRootTag(root);
         // listeners
-        confirmClickListener = new ClickCallback(this, 2);
-        closeClickListener = new ClickCallback(this, 1);
+        confirmClickListener = new ClickHandler(this, 2);
+        closeClickListener = new ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -276,7 +276,7 @@ public class SurveyDialogBinding2 extends SurveyDialogBinding implements ClickCa
 
     // Listener Stub Implementations
     @Override
-    public final void onClick(int callbackId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int callbackId, android.view.View callbackArg_0) {
         switch(callbackId) {
             case 2: {
                 // localize variables for thread safety

@@ -3,8 +3,8 @@ package app.databinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import adapters.TextBindingAdapter;
 
 /**
  * Binds a text row: hint on the left edit field, text on the right label.
@@ -109,7 +109,7 @@ public class TextFieldBinding extends InputBinding  {
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // The text goes to the right label, not into the edit field.
-            TextBindingAdapter.setText(this.rightText, Text);
+            TextViewBindingAdapter.setText(this.rightText, Text);
         }
     }
 

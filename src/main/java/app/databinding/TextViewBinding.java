@@ -6,11 +6,11 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.text.TextBindingAdapter;
 import kr.mimevik.design.component.text.HeyDealerTextView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Binds one string variable, id 136, to the root text view through TextBindingAdapter.
+ * Binds one string variable, id 136, to the root text view through TextViewBindingAdapter.
  */
 public class TextViewBinding extends BaseTextViewBinding {
 
@@ -82,7 +82,7 @@ public class TextViewBinding extends BaseTextViewBinding {
         // setText was never called, in which case the current field value, possibly null, is
         // passed.
         if((dirtyFlags & 3L) != 0L) {
-            TextBindingAdapter.setText(this.titleView, text);
+            TextViewBindingAdapter.setText(this.titleView, text);
         }
 
     }

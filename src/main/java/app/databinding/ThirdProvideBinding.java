@@ -9,16 +9,16 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.TextBindingAdapter;
-import callback.ClickCallback;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.ui.dealer.select.ThirdProvidePrivacyViewModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Shows the dealer name from a ThirdProvidePrivacyViewModel and wires one click listener.
  */
-public class ThirdProvideBinding extends ThirdProvidePrivacyBinding implements ClickCallback.ClickCallbackListener {
+public class ThirdProvideBinding extends ThirdProvidePrivacyBinding implements ClickHandler.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -47,7 +47,7 @@ public class ThirdProvideBinding extends ThirdProvidePrivacyBinding implements C
             @NonNull DataBindingComponent bindingComponent,
             @NonNull View root
     ) {
-        this(bindingComponent, root, P(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private ThirdProvideBinding(
@@ -67,23 +67,23 @@ public class ThirdProvideBinding extends ThirdProvidePrivacyBinding implements C
         this.mRoot.setTag(null);
         this.agreeTextView.setTag(null);
         this.cancelTextView.setTag(null);
-        c0(root);
+        setRootTag(root);
         // listeners
-        mOnClickListener = new ClickCallback(this, 1);
-        M();
+        mOnClickListener = new ClickHandler(this, 1);
+        invalidateAll();
     }
 
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x2 is the initial pass and 0x1 is a new view model.
             mDirtyFlags = 0x2L;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    protected boolean R(
+    protected boolean onFieldChange(
             int localFieldId,
             Object object,
             int fieldId
@@ -92,7 +92,7 @@ public class ThirdProvideBinding extends ThirdProvidePrivacyBinding implements C
     }
 
     @Override
-    public boolean e0(
+    public boolean setVariable(
             int variableId,
             @Nullable
             Object variable
@@ -114,12 +114,12 @@ public class ThirdProvideBinding extends ThirdProvidePrivacyBinding implements C
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        p(154);
-        super.V();
+        notifyPropertyChanged(154);
+        super.requestRebind();
     }
 
     @Override
-    protected void y() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -140,12 +140,12 @@ public class ThirdProvideBinding extends ThirdProvidePrivacyBinding implements C
             this.agreeTextView.setOnClickListener(mOnClickListener);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.cancelTextView, thirdProvideModel2Null2ThirdProvideModelGetDealerName);
+            TextViewBindingAdapter.setText(this.cancelTextView, thirdProvideModel2Null2ThirdProvideModelGetDealerName);
         }
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // sourceId is not checked: every click through this listener calls dismiss2, and does
         // nothing while the view model is null.
         ThirdProvidePrivacyViewModel thirdProvideModel = this.thirdProvideModel;
@@ -155,7 +155,7 @@ public class ThirdProvideBinding extends ThirdProvidePrivacyBinding implements C
     }
 
     @Override
-    public boolean K() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
 import kr.mimevik.design.component.text.HeyDealerTextView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows message in titleView; constraintLayout is the mapped root.
@@ -83,7 +83,7 @@ public class TitleTextBinding extends MessageBinding {
         // 3 is message (1) or initial (2). A null message is passed through to setText.
         if ((dirtyFlags & 3) != 0) {
             // region settings
-            TextBindingAdapter.setText(this.titleView, message);
+            TextViewBindingAdapter.setText(this.titleView, message);
         }
     }
     @Override

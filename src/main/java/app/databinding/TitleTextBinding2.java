@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import kr.mimevik.design.component.text.HeyDealerTextView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds two strings into firstTextView and secondTextView.
@@ -121,10 +122,10 @@ public class TitleTextBinding2 extends TwoStringBinding2 {
     java.lang.String secondText = this.secondText;
 
     if ((dirtyFlags & 0x6L) != 0) {
-      q0.f_2.i(this.firstTextView, secondText);
+      TextViewBindingAdapter.setText(this.firstTextView, secondText);
     }
     if ((dirtyFlags & 0x5L) != 0) {
-      q0.f_2.i(this.secondTextView, firstText);
+      TextViewBindingAdapter.setText(this.secondTextView, firstText);
     }
   }
   /* flag mapping

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import adapter.BindingAdapters2;
 import kr.mimevik.design.component.text.HeyDealerTextView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * A text label whose selected state follows flag.
@@ -113,7 +114,7 @@ public class ToggleTextBinding extends LabelBinding {
     java.lang.String text = this.text;
     // batch finished
     if ((dirtyFlags & 0x6L) != 0) {
-      q0.f_2.i(this.textView, text);
+      TextViewBindingAdapter.setText(this.textView, text);
     }
     if ((dirtyFlags & 0x5L) != 0) {
       BindingAdapters2.setSelectedState(this.textView, flag);

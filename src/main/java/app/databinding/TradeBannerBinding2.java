@@ -11,11 +11,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.adapter.BindingAdapters;
-import callback.ClickHandler;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.model.TradeBannerModel;
 import kr.mimevik.heydealer.ui.trade.TradeViewModel;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds a trade banner. The critical flag picks both the background and the title color, and the
@@ -86,7 +88,7 @@ public class TradeBannerBinding2 extends TradeBannerBinding implements ClickHand
   }
 
   @Override
-  public final void onClick(int paramInt, View paramView) {
+  public final void _internalCallbackOnClick(int paramInt, View paramView) {
     boolean bool = false;
     TradeBannerModel tradeBannerModel = this.banner;
     TradeViewModel tradeViewModel = this.viewModel;
@@ -179,14 +181,14 @@ public class TradeBannerBinding2 extends TradeBannerBinding implements ClickHand
         context = this.mboundView0.getContext();
         drawableResId = R.drawable.bg_base_gray2_radius_4dp;
       }
-      drawable = f.a_2.d(context, drawableResId);
+      drawable = AppCompatResources.getDrawable(context, drawableResId);
     } else {
       description = null;
       title = null;
       textColor = 0;
     }
     if ((0x5L & dirtyFlags) != 0L) {
-      q0.g_2.b(this.mboundView0, drawable);
+      ViewBindingAdapter.setBackground(this.mboundView0, drawable);
       // firstTextView shows the description and secondTextView the title.
       BindingAdapters.setText(this.firstTextView, description, false);
       this.secondTextView.setTextColor(textColor);

@@ -7,19 +7,19 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
 import app.binding.adapter.ImageLoaderKt;
 import app.binding.adapter.ViewExtensionKt;
-import binding.TextBindingAdapter;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.model.AuctionModel;
 import kr.mimevik.heydealer.model.BidModel;
 import kr.mimevik.heydealer.model.TradeCarModel;
 import kr.mimevik.heydealer.ui.trade.info.TradeInfoViewModel;
 import kr.mimevik.library.ui.common.BaseCircleImageView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 0x1 = tradeCar LiveData (slot 0), 0x2 = maxVisibleBidsCount LiveData (slot 1), 0x4 =
@@ -40,7 +40,7 @@ public class TradeBidBinding extends BidBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private boolean onChangeTradeCarData(c0_2<TradeCarModel> tradeCarData, int fieldId) {
+    private boolean onChangeTradeCarData(MutableLiveData<TradeCarModel> tradeCarData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -84,7 +84,7 @@ public class TradeBidBinding extends BidBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onChangeTradeCarData((c0_2<TradeCarModel>) object, fieldId);
+                return onChangeTradeCarData((MutableLiveData<TradeCarModel>) object, fieldId);
             }
             case 1: {
                 return onChangeCountData((LiveData<Integer>) object, fieldId);
@@ -248,7 +248,7 @@ public class TradeBidBinding extends BidBinding {
             ImageLoaderKt.loadImage(this.profileImage, profileImageUrlBidProfileImageUrl, null, null, null, null, false);
         }
         if ((dirtyFlags & 0x2bL) != 0) {
-            TextBindingAdapter.setText(this.countText, countTextValue);
+            TextViewBindingAdapter.setText(this.countText, countTextValue);
         }
     }
 

@@ -14,13 +14,13 @@ import java.util.List;
 
 import app.binding.adapter.ViewExtensionKt;
 import app.binding.recycler.RecyclerBindingAdapter;
-import app.binding.text.TextBindingAdapter;
 import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.enums.TradeInfoStatusModel;
 import kr.mimevik.heydealer.model.AuctionModel;
 import kr.mimevik.heydealer.model.BidModel;
 import kr.mimevik.heydealer.model.TradeCarModel;
 import kr.mimevik.heydealer.ui.trade.info.TradeInfoViewModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a TradeInfoViewModel to a top-bid list, an out-of-rank list, a bid count and a warning. It
@@ -124,7 +124,7 @@ public class TradeBidListBinding extends TradeInfoBinding2 {
             case 0 :
                 return onChangeViewModelOutOfRankBids((androidx.lifecycle.LiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelTradeCar((androidx.lifecycle.c0_2) object, fieldId);
+                return onChangeViewModelTradeCar((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
                 return onChangeViewModelBids((androidx.lifecycle.LiveData) object, fieldId);
             case 3 :
@@ -142,7 +142,7 @@ public class TradeBidListBinding extends TradeInfoBinding2 {
         }
         return false;
     }
-    private boolean onChangeViewModelTradeCar(androidx.lifecycle.c0_2<kr.mimevik.heydealer.model.TradeCarModel> ViewModelTradeCar, int fieldId) {
+    private boolean onChangeViewModelTradeCar(androidx.lifecycle.MutableLiveData<kr.mimevik.heydealer.model.TradeCarModel> ViewModelTradeCar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -304,7 +304,7 @@ public class TradeBidListBinding extends TradeInfoBinding2 {
         if ((dirtyFlags & 0x32L) != 0) {
             ViewExtensionKt.setVisible(this.container, viewModelTradeCarStatusModelBid);
             ViewExtensionKt.setVisible(this.outOfRankContainer, auctionBidsSizeGreaterThanOne);
-            TextBindingAdapter.setText(this.bidCountText, bidCountString);
+            TextViewBindingAdapter.setText(this.bidCountText, bidCountString);
         }
         if ((dirtyFlags & 0x34L) != 0) {
             // Each list is rebound only when its own LiveData or the view model changes. The view
@@ -321,7 +321,7 @@ public class TradeBidListBinding extends TradeInfoBinding2 {
         // The warning depends only on the bid count slot and the view model, so it uses its own
         // 0x38 mask.
         if ((dirtyFlags & 0x38L) != 0) {
-            TextBindingAdapter.setText(this.warningText, warningString);
+            TextViewBindingAdapter.setText(this.warningText, warningString);
         }
     }
     // dirty flag

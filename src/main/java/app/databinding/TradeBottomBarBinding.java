@@ -8,14 +8,14 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickHandler;
 import kr.mimevik.heydealer.ui.trade.TradeViewModel;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds two bottom-bar images to TradeViewModel actions. It observes no LiveData, as its local
  * field count is 0.
  */
-public class TradeBottomBarBinding extends TradeBinding2 implements ClickHandler.ClickCallbackListener {
+public class TradeBottomBarBinding extends TradeBinding2 implements ClickHandler.Listener {
 
 	private static final ViewDataBinding.IncludedLayouts INCLUDES;
 	private static final SparseIntArray VIEWS_WITH_IDS;
@@ -114,7 +114,7 @@ public class TradeBottomBarBinding extends TradeBinding2 implements ClickHandler
 	}
 	// Listener Stub Implementations
 	@Override
-	public final void onCallbackClick(int sourceId , android.view.View callbackArg_0) {
+	public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
 		// Source 1 opens the trade type guide and source 2 the terms page. Both do nothing while
 		// the view model is null.
 		switch(sourceId) {

@@ -7,9 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.adapters.TextBindingAdapter;
 import app.binding.adapter.ViewExtensionKt;
-import app.callback.ClickHandler;
 import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.enums.TradeInfoStatusModel;
 import kr.mimevik.heydealer.model.CarDetailModel;
@@ -17,6 +15,8 @@ import kr.mimevik.heydealer.model.CarEtcModel;
 import kr.mimevik.heydealer.model.TradeCarModel;
 import kr.mimevik.heydealer.ui.trade.TradeViewModel;
 import kr.mimevik.library.model.TradeTypeModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds one traded car row: the car number, a title that opens details, and a result label that
@@ -208,10 +208,10 @@ public class TradeCarBinding extends TradeBinding4 implements ClickHandler.Liste
 			titleTextAndroidString = detailsTradeTypeIsZero ? titleText.getResources().getString(R.string.pre_inspection_result) : titleText.getResources().getString(R.string.my_car_info);
 		}
 		if ((dirtyFlags & 0x7L) != 0) {
-			TextBindingAdapter.setText(this.carNumberText, carNumberTextAndroidString);
+			TextViewBindingAdapter.setText(this.carNumberText, carNumberTextAndroidString);
 			ViewExtensionKt.setVisible(this.resultText, tradeCarEtcShowMyCarPrice);
 			this.titleText.setEnabled(tradeCarIsHashCarInfo);
-			TextBindingAdapter.setText(this.titleText, titleTextAndroidString);
+			TextViewBindingAdapter.setText(this.titleText, titleTextAndroidString);
 			this.titleText.setTextColor(titleTextColor);
 		}
 		// The listeners never change, so they are set only on a full rebind.
@@ -223,7 +223,7 @@ public class TradeCarBinding extends TradeBinding4 implements ClickHandler.Liste
 
 	// callbacks
 	@Override
-	public final void onCallbackClick(int _internalCallbackNumber, View callbackArg_0) {
+	public final void _internalCallbackOnClick(int _internalCallbackNumber, View callbackArg_0) {
 		// localize variables for thread safety
 		// viewModel
 		TradeViewModel viewModel = this.viewModel;

@@ -13,19 +13,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import callback.ClickCallback;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.model.CarEtcModel;
 import kr.mimevik.heydealer.model.TradeCarModel;
 import kr.mimevik.heydealer.ui.trade.TradeViewModel;
 import recycler.RecyclerBindingAdapter;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds the trade FAQ section. The recycler view is filled from viewModel.tradeCar's etc.faqs, and
  * taps on the text view call viewModel.openFaq().
  */
-public class TradeCarFaqBinding extends TradeListBinding implements ClickCallback.ClickCallbackListener {
+public class TradeCarFaqBinding extends TradeListBinding implements ClickHandler.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -208,7 +208,7 @@ public class TradeCarFaqBinding extends TradeListBinding implements ClickCallbac
         this.recyclerView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback5 = new ClickCallback(this, 1);
+        mCallback5 = new ClickHandler(this, 1);
         // initialize
         invalidateAll();
     }

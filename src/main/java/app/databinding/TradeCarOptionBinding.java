@@ -12,6 +12,7 @@ import app.binding.adapter.ViewExtensionKt;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.ui.trade.view.CarAdvancedOptionView;
 import kr.mimevik.heydealer.ui.trade.view.CarOptionView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the option section for one trade car. Exactly one of the plain and advanced option views
@@ -164,7 +165,7 @@ public class TradeCarOptionBinding extends TradeCarBinding2 {
       ViewExtensionKt.setVisible(this.advancedOptionView, carCarDetailIsAdvancedOptions);
       this.advancedOptionView.setOptionList(carCarDetailAdvancedOptions);
       ViewExtensionKt.setVisible(this.descriptionContainer, carCarDetailOptionDescriptionNotNull);
-      q0.f_2.i(this.descriptionView, carCarDetailOptionDescription);
+      TextViewBindingAdapter.setText(this.descriptionView, carCarDetailOptionDescription);
     }
   }
   /* flag mapping

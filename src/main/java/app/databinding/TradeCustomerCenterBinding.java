@@ -8,12 +8,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapter.TextBindingAdapter;
-import callback.ClickHandler;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.model.CarEtcModel;
 import kr.mimevik.heydealer.model.TradeCarModel;
 import kr.mimevik.heydealer.ui.trade.TradeViewModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Shows the trade car's customer center message and sends taps on the call text to the view
@@ -149,7 +149,7 @@ public class TradeCustomerCenterBinding extends TradeBinding6
         customerCenterMessage = localCarEtcModel.getCustomerCenterMessage();
     }
     if (messageDirty != 0L)
-      TextBindingAdapter.setText(this.messageText, customerCenterMessage);
+      TextViewBindingAdapter.setText(this.messageText, customerCenterMessage);
     // The listener reads viewModel when clicked, so it is attached only on a full rebind.
     if ((dirtyFlags & 4L) != 0L)
       this.callText.setOnClickListener(this.mCallback6);

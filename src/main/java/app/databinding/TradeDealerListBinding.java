@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import bindingadapter.ViewBindingAdapters;
-import callback.ClickCallback;
 import kr.mimevik.design.component.button.HeyDealerButton;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
@@ -22,12 +21,13 @@ import kr.mimevik.heydealer.model.BidModel;
 import kr.mimevik.heydealer.model.TradeCarModel;
 import kr.mimevik.heydealer.ui.trade.TradeViewModel;
 import listbinding.RecyclerViewBindingAdapters;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Shows the dealer count and a short list of bidding dealers for the trade car. It adds a button
  * for more dealers when there are further bids.
  */
-public class TradeDealerListBinding extends TradeBinding5 implements ClickCallback.ClickCallbackListener {
+public class TradeDealerListBinding extends TradeBinding5 implements ClickHandler.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -69,7 +69,7 @@ public class TradeDealerListBinding extends TradeBinding5 implements ClickCallba
         this.moreDealerButton = button;
         button.setTag(null);
         setRootTag(root);
-        this.moreDealerClickListener = new ClickCallback(this, 1);
+        this.moreDealerClickListener = new ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -216,7 +216,7 @@ public class TradeDealerListBinding extends TradeBinding5 implements ClickCallba
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // sourceId is not checked because the more button is the only click source (id 1).
         TradeViewModel viewModel = this.viewModel;
         boolean hasViewModel = viewModel != null;

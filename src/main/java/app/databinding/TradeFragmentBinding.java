@@ -25,13 +25,14 @@ import kr.mimevik.heydealer.model.CarTradeModel;
 import kr.mimevik.heydealer.model.InitializeAppInfoModel;
 import kr.mimevik.heydealer.model.TradeCarModel;
 import kr.mimevik.heydealer.ui.trade.TradeViewModel;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds a TradeViewModel through two LiveData fields, two click callbacks and two included
  * StringPairBindings. Bits: 0x1 trade car value, 0x2 app info value, 0x4 view model replaced, 0x8
  * rebind everything.
  */
-public class TradeFragmentBinding extends TradeBinding implements app.generated.callback.OnClickListener.Listener {
+public class TradeFragmentBinding extends TradeBinding implements ClickHandler.Listener {
 
     private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewIds;
@@ -85,8 +86,8 @@ public class TradeFragmentBinding extends TradeBinding implements app.generated.
         setRootTag(root);
         // The ids 1 and 2 are the sourceId values handled in _internalCallbackOnClick. Callback 1
         // goes on top and callback 2 on bottom.
-        mCallback2 = new app.generated.callback.OnClickListener(this, 2);
-        mCallback1 = new app.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new ClickHandler(this, 2);
+        mCallback1 = new ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -361,7 +362,7 @@ public class TradeFragmentBinding extends TradeBinding implements app.generated.
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // An unknown sourceId is ignored.
         switch(sourceId) {
             case 1: {

@@ -245,13 +245,13 @@ public class TradeFragmentBinding2 extends TradeBinding7 implements ActionClickH
             case 3 :
                 return onChangeViewModelSelfTradeAvailable((LiveData<Boolean>) object, fieldId);
             case 4 :
-                return onChangeViewModelGiftCoupon((kotlinx.coroutines.flow.l0_2<GiftCouponEventModel.Available>) object, fieldId);
+                return onChangeViewModelGiftCoupon((kotlinx.coroutines.flow.StateFlow<GiftCouponEventModel.Available>) object, fieldId);
             case 5 :
                 return onChangeViewModelTradeInfo((LayoutTradeFaqBinding) object, fieldId);
             case 6 :
                 return onChangeViewModelBidTip((LayoutTradeUntactBidFixBottomBinding) object, fieldId);
             case 7 :
-                return onChangeViewModelLoading((kotlinx.coroutines.flow.l0_2<Boolean>) object, fieldId);
+                return onChangeViewModelLoading((kotlinx.coroutines.flow.StateFlow<Boolean>) object, fieldId);
             case 8 :
                 return onChangeViewModelBannerVisible((LiveData<Boolean>) object, fieldId);
         }
@@ -294,7 +294,7 @@ public class TradeFragmentBinding2 extends TradeBinding7 implements ActionClickH
         }
         return false;
     }
-    private boolean onChangeViewModelGiftCoupon(kotlinx.coroutines.flow.l0_2<GiftCouponEventModel.Available> ViewModelGiftCoupon, int fieldId) {
+    private boolean onChangeViewModelGiftCoupon(kotlinx.coroutines.flow.StateFlow<GiftCouponEventModel.Available> ViewModelGiftCoupon, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -321,7 +321,7 @@ public class TradeFragmentBinding2 extends TradeBinding7 implements ActionClickH
         }
         return false;
     }
-    private boolean onChangeViewModelLoading(kotlinx.coroutines.flow.l0_2<Boolean> ViewModelLoading, int fieldId) {
+    private boolean onChangeViewModelLoading(kotlinx.coroutines.flow.StateFlow<Boolean> ViewModelLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -375,7 +375,7 @@ public class TradeFragmentBinding2 extends TradeBinding7 implements ActionClickH
         String viewModelScreenKey = null;
         boolean viewModelSelfTradeAvailableGetValue = false;
         boolean viewModelGiftCouponGetValueJavaLangObjectNotNull = false;
-        kotlinx.coroutines.flow.l0_2<GiftCouponEventModel.Available> viewModelGiftCoupon = null;
+        kotlinx.coroutines.flow.StateFlow<GiftCouponEventModel.Available> viewModelGiftCoupon = null;
         GiftCouponEventModel.Available viewModelGiftCouponGetValue = null;
 
         // 0x79e is every registered value read here (slots 1 to 4, 7 and 8), plus view model set
@@ -491,7 +491,7 @@ public class TradeFragmentBinding2 extends TradeBinding7 implements ActionClickH
                 viewModelScreenKey = viewModel.getScreenKey();
             }
             if ((dirtyFlags & 0x680L) != 0) {
-                kotlinx.coroutines.flow.l0_2<Boolean> viewModelLoading = null;
+                kotlinx.coroutines.flow.StateFlow<Boolean> viewModelLoading = null;
                 if (viewModel != null) {
                     // read viewModel.loading
                     viewModelLoading = viewModel.getLoading();

@@ -13,7 +13,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import callback.ClickCallback;
 import extensions.ViewExtensionsKt;
 import kr.mimevik.design.component.button.HeyDealerButton;
 import kr.mimevik.design.component.text.HeyDealerTextView;
@@ -26,13 +25,15 @@ import kr.mimevik.heydealer.ui.trade.info.TradeInfoViewModel;
 
 import pl.droidsonroids.gif.GifImageView;
 import app.binding.time.TextViewExtensionsKt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds the bid section of the trade info screen. It observes four view model sources: visible
  * flag, trade car, enabled flag and bid price. Bid and cancel clicks are forwarded to the view
  * model.
  */
-public class TradeInfoBidBinding extends TradeInfoGifBinding implements ClickCallback.ClickCallbackListener {
+public class TradeInfoBidBinding extends TradeInfoGifBinding implements ClickHandler.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -98,8 +99,8 @@ public class TradeInfoBidBinding extends TradeInfoGifBinding implements ClickCal
         this.statusText.setTag(null);
         setRootTag(root);
         // listeners
-        this.cancelClickListener = new ClickCallback(this, 2);
-        this.bidClickListener = new ClickCallback(this, 1);
+        this.cancelClickListener = new ClickHandler(this, 2);
+        this.bidClickListener = new ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -131,7 +132,7 @@ public class TradeInfoBidBinding extends TradeInfoGifBinding implements ClickCal
             case 0 :
                 return onVisibleFlagChanged((androidx.lifecycle.LiveData<java.lang.Boolean>) observable, fieldId);
             case 1 :
-                return onTradeCarChanged((androidx.lifecycle.c0_2<TradeCarModel>) observable, fieldId);
+                return onTradeCarChanged((androidx.lifecycle.MutableLiveData<TradeCarModel>) observable, fieldId);
             case 2 :
                 return onEnabledFlagChanged((androidx.lifecycle.LiveData<java.lang.Boolean>) observable, fieldId);
             case 3 :
@@ -148,7 +149,7 @@ public class TradeInfoBidBinding extends TradeInfoGifBinding implements ClickCal
         }
         return false;
     }
-    private boolean onTradeCarChanged(androidx.lifecycle.c0_2<TradeCarModel> TradeCar, int fieldId) {
+    private boolean onTradeCarChanged(androidx.lifecycle.MutableLiveData<TradeCarModel> TradeCar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -177,7 +178,7 @@ public class TradeInfoBidBinding extends TradeInfoGifBinding implements ClickCal
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg) {
         switch (sourceId) {
             case 1: {
                 TradeInfoViewModel viewModel = this.viewModel;
@@ -388,7 +389,7 @@ public class TradeInfoBidBinding extends TradeInfoGifBinding implements ClickCal
             TextViewExtensionsKt.animateNumber(this.statusText, bidPrice, null, statusText.getResources().getString(R.string.number_fmt), 500L);
         }
         if ((dirtyFlags & 0x3aL) != 0) {
-            q0.f_2.i(this.priceText3, priceDiffString);
+            TextViewBindingAdapter.setText(this.priceText3, priceDiffString);
         }
         // The listeners are final, so they are attached only on a full rebind, which the
         // constructor triggers.
@@ -401,7 +402,7 @@ public class TradeInfoBidBinding extends TradeInfoGifBinding implements ClickCal
             // a bid, the cancel button with one.
             ViewExtensionsKt.setVisible(this.divider, noBid);
             ViewExtensionsKt.setVisible(this.cancelButton, hasBid);
-            q0.f_2.i(this.priceText, highestPriceString);
+            TextViewBindingAdapter.setText(this.priceText, highestPriceString);
         }
     }
     // dirty flag

@@ -10,8 +10,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.binding.adapter.ViewExtensionKt;
-import app.bindingadapters.TextBindingAdapter;
-import app.databinding.callback.ClickCallback;
 
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
@@ -22,12 +20,14 @@ import kr.mimevik.heydealer.model.CarDetailModel;
 import kr.mimevik.heydealer.model.TradeCarModel;
 import kr.mimevik.heydealer.ui.trade.info.TradeInfoViewModel;
 import kr.mimevik.library.ui.widget.RoundedCornerLayout;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Header for a trade car, driven by the tradeCar LiveData of TradeInfoViewModel. Clicks reach
  * onClick through ClickCallback source ids 1–4.
  */
-public class TradeInfoBinding12 extends TradeInfoHeaderBinding implements ClickCallback.ClickCallbackListener {
+public class TradeInfoBinding12 extends TradeInfoHeaderBinding implements ClickHandler.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -57,7 +57,7 @@ public class TradeInfoBinding12 extends TradeInfoHeaderBinding implements ClickC
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private boolean onTradeCarChanged(androidx.lifecycle.c0_2<TradeCarModel> tradeCar, int fieldId) {
+    private boolean onTradeCarChanged(androidx.lifecycle.MutableLiveData<TradeCarModel> tradeCar, int fieldId) {
         // fieldId 0 is a change of the LiveData value itself. Other ids are ignored and report no
         // change.
         if (fieldId == 0) {
@@ -93,13 +93,13 @@ public class TradeInfoBinding12 extends TradeInfoHeaderBinding implements ClickC
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             // Local field 0 is the tradeCar LiveData registered in executeBindings.
-            case 0: return onTradeCarChanged((androidx.lifecycle.c0_2<TradeCarModel>) object, fieldId);
+            case 0: return onTradeCarChanged((androidx.lifecycle.MutableLiveData<TradeCarModel>) object, fieldId);
         }
         return false;
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // viewModel is read when the click happens, so a click before setViewModel, or after it is
         // set to null, does nothing.
         switch (sourceId) {
@@ -294,8 +294,8 @@ public class TradeInfoBinding12 extends TradeInfoHeaderBinding implements ClickC
             ViewExtensionKt.setVisible(this.expiredContainer, isPostponed);
             ViewExtensionKt.setVisible(this.retryButton, retryAvailable);
             ViewExtensionKt.setVisible(this.saleButton, retryUnavailable);
-            TextBindingAdapter.setText(this.titleText, displayName);
-            TextBindingAdapter.setText(this.subtitleText, carNumber);
+            TextViewBindingAdapter.setText(this.titleText, displayName);
+            TextViewBindingAdapter.setText(this.subtitleText, carNumber);
         }
         // The listeners never change, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
@@ -330,13 +330,13 @@ public class TradeInfoBinding12 extends TradeInfoHeaderBinding implements ClickC
 
         // Each listener carries a source id that onClick switches on. The id, not the field name,
         // decides which viewModel method runs.
-        this.saleClickListener = new ClickCallback(this, 4);
+        this.saleClickListener = new ClickHandler(this, 4);
 
-        this.retryClickListener = new ClickCallback(this, 2);
+        this.retryClickListener = new ClickHandler(this, 2);
 
-        this.postponeClickListener = new ClickCallback(this, 3);
+        this.postponeClickListener = new ClickHandler(this, 3);
 
-        this.detailClickListener = new ClickCallback(this, 1);
+        this.detailClickListener = new ClickHandler(this, 1);
 
         invalidateAll();
     }

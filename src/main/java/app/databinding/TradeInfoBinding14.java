@@ -13,15 +13,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.Date;
 
 import app.binding.adapter.TextViewExtensionsKt;
 import app.binding.adapter.ViewExtensionKt;
 import app.util2.DateFormatter;
-import bindingadapter.TextBindingAdapter;
-import callback.ClickHandler;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.enums.CarStatusModel;
@@ -32,6 +30,8 @@ import kr.mimevik.heydealer.model.ExpectedApprovalModel;
 import kr.mimevik.heydealer.model.TradeCarModel;
 import kr.mimevik.heydealer.ui.trade.info.TradeInfoViewModel;
 import trade.TradeCarBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds the trade info screen and its ten included layouts. Own bits are 0x1 tradeCar, 0x2
@@ -227,7 +227,7 @@ public class TradeInfoBinding14 extends TradeInfoBinding13 implements ClickHandl
     protected boolean onFieldChange(int localFieldId, Object variable, int internalBindingId) {
         switch (localFieldId) {
         case 0 :
-            return onChangeViewModelTradeCar((c0_2<TradeCarModel>) variable, internalBindingId);
+            return onChangeViewModelTradeCar((MutableLiveData<TradeCarModel>) variable, internalBindingId);
         case 1 :
             // Changes in infoHeader, dealerLayout and inspectorLayout set bits that no mask in
             // executeBindings reads. They only force a pass, which then runs executeBindingsOn for
@@ -244,7 +244,7 @@ public class TradeInfoBinding14 extends TradeInfoBinding13 implements ClickHandl
         }
         return false;
     }
-    private boolean onChangeViewModelTradeCar(c0_2<TradeCarModel> viewModelTradeCar, int fieldId) {
+    private boolean onChangeViewModelTradeCar(MutableLiveData<TradeCarModel> viewModelTradeCar, int fieldId) {
         // field id 0 stands for a change of the whole observed value
         if (fieldId == 0) {
             synchronized(this) {
@@ -547,14 +547,14 @@ public class TradeInfoBinding14 extends TradeInfoBinding13 implements ClickHandl
             ViewExtensionKt.setBackgroundColorRes(this.rootLayout, statusColorRes);
             ViewExtensionKt.setVisible(this.imagePendingLayout, statusImagePending);
             ViewExtensionKt.setVisible(this.approveLayout, approveVisible);
-            TextBindingAdapter.setText(this.approveAtText, approveAtDisplay);
-            TextBindingAdapter.setText(this.bidConfirmText, expectedBidConfirmationText);
+            TextViewBindingAdapter.setText(this.approveAtText, approveAtDisplay);
+            TextViewBindingAdapter.setText(this.bidConfirmText, expectedBidConfirmationText);
             ViewExtensionKt.setVisibleOrInvisible(this.bidConfirmText, hasBidConfirmationText);
-            TextBindingAdapter.setText(this.guideText, guide);
+            TextViewBindingAdapter.setText(this.guideText, guide);
             ViewExtensionKt.setVisible(this.selectBidRemainText, tradeInfoStatusBid);
             ViewExtensionKt.setVisible(this.expiredLayout, statusExpired);
-            TextBindingAdapter.setText(this.expireTimeText, expireTime);
-            TextBindingAdapter.setText(this.highestBidText, highestBidPrice);
+            TextViewBindingAdapter.setText(this.expireTimeText, expireTime);
+            TextViewBindingAdapter.setText(this.highestBidText, highestBidPrice);
             ViewExtensionKt.setVisible(this.highestBidText, hasHighestBid);
             TradeCarBindingAdapter.bindTradeCar(this.titleText, tradeCar);
             ViewExtensionKt.setVisible(this.contentLayout, tradeInfoStatusPicture);
@@ -596,7 +596,7 @@ public class TradeInfoBinding14 extends TradeInfoBinding13 implements ClickHandl
     }
     // Listener Stub Implementations
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // viewModel
         TradeInfoViewModel viewModel = tradeInfoModel;
         // viewModel != null

@@ -11,10 +11,8 @@ import androidx.lifecycle.LiveData;
 import java.util.Date;
 
 import app.adapters.BackgroundBindingAdapter;
-import app.adapters.TextBindingAdapter;
 import app.appcompat.resources.DrawableResources;
 import app.binding.adapter.ViewExtensionKt;
-import app.callback.ClickHandler;
 import app.util2.DateFormatter;
 import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.enums.TradeInfoStatusModel;
@@ -23,6 +21,8 @@ import kr.mimevik.heydealer.model.CarTradeModel;
 import kr.mimevik.heydealer.model.InitializeAppInfoModel;
 import kr.mimevik.heydealer.model.TradeCarModel;
 import kr.mimevik.heydealer.ui.trade.info.TradeInfoViewModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds the untact trade result card: trade date, price, registration state and a pass image. The
@@ -116,14 +116,14 @@ public class TradeInfoBinding4 extends TradeInfoBinding3 implements ClickHandler
 	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0:
-				return onChangeTradeCar((androidx.lifecycle.c0_2<TradeCarModel>) object, fieldId);
+				return onChangeTradeCar((androidx.lifecycle.MutableLiveData<TradeCarModel>) object, fieldId);
 			case 1:
 				return onChangeAppInfo((LiveData<InitializeAppInfoModel>) object, fieldId);
 		}
 		return false;
 	}
 
-	private boolean onChangeTradeCar(androidx.lifecycle.c0_2<TradeCarModel> TradeCar, int fieldId) {
+	private boolean onChangeTradeCar(androidx.lifecycle.MutableLiveData<TradeCarModel> TradeCar, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				dirtyFlags |= 0x1L;
@@ -300,12 +300,12 @@ public class TradeInfoBinding4 extends TradeInfoBinding3 implements ClickHandler
 		if ((dirtyFlags & 0xdL) != 0) {
 			BackgroundBindingAdapter.setBackground(this.container, containerBackground);
 			ViewExtensionKt.setVisible(this.rootFrame, tradeCarTradeInfoStatusUNTACT_RESULT);
-			TextBindingAdapter.setText(this.dateText, dateString);
-			TextBindingAdapter.setText(this.priceText, priceString);
+			TextViewBindingAdapter.setText(this.dateText, dateString);
+			TextViewBindingAdapter.setText(this.priceText, priceString);
 			ViewExtensionKt.setVisibleNullable(this.registrationLayout, registrationLayoutVisible);
-			TextBindingAdapter.setText(this.expectedDateText, expectedDateString);
-			TextBindingAdapter.setDrawableLeft(this.registrationButton, registrationButtonDrawable);
-			TextBindingAdapter.setText(this.registrationButton, registrationButtonString);
+			TextViewBindingAdapter.setText(this.expectedDateText, expectedDateString);
+			TextViewBindingAdapter.setDrawableLeft(this.registrationButton, registrationButtonDrawable);
+			TextViewBindingAdapter.setText(this.registrationButton, registrationButtonString);
 			this.registrationButton.setTextColor(registrationButtonTextColor);
 		}
 		// The listeners are fixed, so only a full rebind sets them.
@@ -322,7 +322,7 @@ public class TradeInfoBinding4 extends TradeInfoBinding3 implements ClickHandler
 
 	// callbacks
 	@Override
-	public final void onCallbackClick(int _internalCallbackNumber, View callbackArg_0) {
+	public final void _internalCallbackOnClick(int _internalCallbackNumber, View callbackArg_0) {
 		// localize variables for thread safety
 		// viewModel
 		TradeInfoViewModel viewModel = this.viewModel;

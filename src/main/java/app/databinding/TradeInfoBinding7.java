@@ -18,7 +18,6 @@ import java.util.Date;
 
 import bindingadapter.ImageBindingAdapters;
 import bindingadapter.ViewBindingAdapters;
-import callback.ClickCallback;
 import callback.RatingChangeListener;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
@@ -35,12 +34,13 @@ import kr.mimevik.library.ui.common.BaseCircleImageView;
 import kr.mimevik.library.ui.review.ReviewRatingBar;
 import kr.mimevik.library.ui.widget.ReadMoreTextView;
 import app.util2.DateFormatter;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds the trade car from TradeInfoViewModel to the dealer card, the review section and the
  * schedule rows. It also forwards clicks and rating changes back to the view model.
  */
-public class TradeInfoBinding7 extends TradeInfoBinding6 implements ClickCallback.ClickCallbackListener, RatingChangeListener.RatingChangeCallback {
+public class TradeInfoBinding7 extends TradeInfoBinding6 implements ClickHandler.Listener, RatingChangeListener.RatingChangeCallback {
 
     /**
      * The root holds 21 binding slots. Slots 16 to 19 are filled by the included row layouts
@@ -125,8 +125,8 @@ public class TradeInfoBinding7 extends TradeInfoBinding6 implements ClickCallbac
         setRootTag(root);
         // The source ids must match the cases in onCallbackClick: 1 is the selected bid and 3 is
         // the review content. Id 2 is the rating listener, and onRatingChanged ignores it.
-        this.reviewClickListener = new ClickCallback(this, 3);
-        this.selectedBidClickListener = new ClickCallback(this, 1);
+        this.reviewClickListener = new ClickHandler(this, 3);
+        this.selectedBidClickListener = new ClickHandler(this, 1);
         this.ratingChangeListener = new RatingChangeListener(this, 2);
         // This has to run last because it calls into the four row bindings, which must already be
         // assigned.
@@ -153,12 +153,12 @@ public class TradeInfoBinding7 extends TradeInfoBinding6 implements ClickCallbac
         // executeBindings.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelData((androidx.lifecycle.c0_2) object, fieldId);
+                return onChangeViewModelData((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelData(androidx.lifecycle.c0_2<TradeCarModel> viewModelData, int fieldId) {
+    private boolean onChangeViewModelData(androidx.lifecycle.MutableLiveData<TradeCarModel> viewModelData, int fieldId) {
         switch (fieldId) {
             // Field id 0 means the whole LiveData value changed. Any other id is ignored.
             case 0:
@@ -658,7 +658,7 @@ public class TradeInfoBinding7 extends TradeInfoBinding6 implements ClickCallbac
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 TradeInfoViewModel viewModel = this.viewModel;

@@ -80,11 +80,11 @@ public class TradeInfoStatusBinding extends TradeInfoBinding8 {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onTradeCarChanged((androidx.lifecycle.c0_2<TradeCarModel>) object, fieldId);
+                return onTradeCarChanged((androidx.lifecycle.MutableLiveData<TradeCarModel>) object, fieldId);
         }
         return false;
     }
-    private boolean onTradeCarChanged(androidx.lifecycle.c0_2<TradeCarModel> TradeCar, int fieldId) {
+    private boolean onTradeCarChanged(androidx.lifecycle.MutableLiveData<TradeCarModel> TradeCar, int fieldId) {
         // Only fieldId 0 from the observed LiveData marks the value dirty.
         if (fieldId == 0) {
             synchronized(this) {

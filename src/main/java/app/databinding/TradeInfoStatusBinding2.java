@@ -76,11 +76,11 @@ public class TradeInfoStatusBinding2 extends TradeInfoBinding9 {
             case 0 :
                 // Slot 0 is the registration made by updateLiveDataRegistration(0, ...) in
                 // executeBindings.
-                return onChangeTradeCar((androidx.lifecycle.c0_2<kr.mimevik.heydealer.model.TradeCarModel>) object, fieldId);
+                return onChangeTradeCar((androidx.lifecycle.MutableLiveData<kr.mimevik.heydealer.model.TradeCarModel>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeTradeCar(androidx.lifecycle.c0_2<kr.mimevik.heydealer.model.TradeCarModel> ViewModelTradeCar, int fieldId) {
+    private boolean onChangeTradeCar(androidx.lifecycle.MutableLiveData<kr.mimevik.heydealer.model.TradeCarModel> ViewModelTradeCar, int fieldId) {
         // Any change from the observed LiveData sets 0x1. Returning true asks for a rebind.
         if (fieldId == 0) {
             synchronized(this) {

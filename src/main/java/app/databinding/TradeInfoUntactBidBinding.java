@@ -17,7 +17,6 @@ import app.binding.adapter.BindingAdapters;
 import app.binding.adapter.ViewBindingAdapters;
 import app.binding.time.NumberAnimator;
 import app.binding.time.ProgressAnimator;
-import callback.ClickHandler;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.enums.CarStatusModel;
@@ -25,13 +24,14 @@ import kr.mimevik.heydealer.enums.TradeInfoStatusModel;
 import kr.mimevik.heydealer.model.AuctionModel;
 import kr.mimevik.heydealer.model.TradeCarModel;
 import kr.mimevik.heydealer.ui.trade.info.TradeInfoViewModel;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds the untact-bid trade info layout to TradeInfoViewModel. It observes eight LiveData values,
  * local fields 0 to 7, and forwards clicks to the view model.
  */
-public class TradeInfoUntactBidBinding extends TradeInfoBinding implements ClickHandler.ClickCallbackListener {
+public class TradeInfoUntactBidBinding extends TradeInfoBinding implements ClickHandler.Listener {
 
 	private static final ViewDataBinding.IncludedLayouts INCLUDES;
 	private static final SparseIntArray VIEWS_WITH_IDS;
@@ -156,7 +156,7 @@ public class TradeInfoUntactBidBinding extends TradeInfoBinding implements Click
 		// handler sets is listed in the flag mapping at the end of the class.
 		switch (localFieldId) {
 			case 0 :
-				return onChangeTradeCar((androidx.lifecycle.c0_2<TradeCarModel>) object, fieldId);
+				return onChangeTradeCar((androidx.lifecycle.MutableLiveData<TradeCarModel>) object, fieldId);
 			case 1 :
 				return onChangeCanShowCarStatus((LiveData<Boolean>) object, fieldId);
 			case 2 :
@@ -174,7 +174,7 @@ public class TradeInfoUntactBidBinding extends TradeInfoBinding implements Click
 		}
 		return false;
 	}
-	private boolean onChangeTradeCar(androidx.lifecycle.c0_2<TradeCarModel> tradeCar, int fieldId) {
+	private boolean onChangeTradeCar(androidx.lifecycle.MutableLiveData<TradeCarModel> tradeCar, int fieldId) {
 		// Field id 0 means the LiveData value itself changed. Any other id is ignored and reported
 		// as unhandled.
 		if (fieldId == 0) {
@@ -294,7 +294,7 @@ public class TradeInfoUntactBidBinding extends TradeInfoBinding implements Click
 		boolean hasBids;
 		boolean notZeroSellingImprovement;
 		TradeCarModel tradeCar;
-		androidx.lifecycle.c0_2<TradeCarModel> tradeCarLiveData;
+		androidx.lifecycle.MutableLiveData<TradeCarModel> tradeCarLiveData;
 		boolean hasBidCount;
 		int progressStatusColor;
 		int bidProgress;
@@ -485,7 +485,7 @@ public class TradeInfoUntactBidBinding extends TradeInfoBinding implements Click
 		// Registering slot 0 again keeps the same observer.
 		if ((dirtyFlags & 0x20000L) != 0) {
 			// read viewModel.tradeCar.getValue().tradeInfoStatus == UNTACT_BID
-			androidx.lifecycle.c0_2<TradeCarModel> tradeCarLiveData1 = viewModel != null ? viewModel.getTradeCar() : tradeCarLiveData;
+			androidx.lifecycle.MutableLiveData<TradeCarModel> tradeCarLiveData1 = viewModel != null ? viewModel.getTradeCar() : tradeCarLiveData;
 			updateLiveDataRegistration(0, tradeCarLiveData1);
 			if (tradeCarLiveData1 != null) {
 				tradeCar = tradeCarLiveData1.getValue();
@@ -520,12 +520,12 @@ public class TradeInfoUntactBidBinding extends TradeInfoBinding implements Click
 			}
 		if ((dirtyFlags & 0x301L) != 0) {
 					ProgressAnimator.setProgressTintColor(this.progressBar, progressStatusColor);
-					TextBindingAdapter.setText(this.countView, bidsCountText);
+					TextViewBindingAdapter.setText(this.countView, bidsCountText);
 					// The included button's root visibility is set directly from the tradeCar bid
 					// count.
 					this.bidButtonBinding.getRoot().setVisibility(bidButtonVisibility);
-					TextBindingAdapter.setText(this.availableBidView, remainTimeTitle);
-					TextBindingAdapter.setText(this.distanceView, priceTitle);
+					TextViewBindingAdapter.setText(this.availableBidView, remainTimeTitle);
+					TextViewBindingAdapter.setText(this.distanceView, priceTitle);
 					BindingAdapters.setTextColorIfPositive(this.dateView, progressStatusColor);
 					this.detailLayout.setVisibility(detailLayoutVisibility);
 			}
@@ -551,7 +551,7 @@ public class TradeInfoUntactBidBinding extends TradeInfoBinding implements Click
 	}
 	// Listener Stub Implementations
 	@Override
-	public final void onCallbackClick(int sourceId , android.view.View callbackArg_0) {
+	public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
 		// Each case reads this.viewModel at click time. A click before a view model is set does
 		// nothing.
 		switch(sourceId) {

@@ -13,21 +13,21 @@ import java.util.Date;
 import app.binding.adapter.HumanThumbnailKt;
 import app.binding.adapter.ViewExtensionKt;
 import app.binding.time.TextViewExtensionsKt;
-import callback.ClickHandler;
 import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.enums.TradeInfoStatusModel;
 import kr.mimevik.heydealer.model.InspectorModel;
 import kr.mimevik.heydealer.model.PreInspectionModel;
 import kr.mimevik.heydealer.model.TradeCarModel;
 import kr.mimevik.heydealer.ui.trade.info.TradeInfoViewModel;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds the trade inspector card to a TradeInfoViewModel. Dirty bits: 0x1 is the tradeCar
  * LiveData, 0x2 the inspectorProfile LiveData, 0x4 the view model and 0x8 a full invalidation.
  * 0x10 and 0x20 are set only on the local copy in executeBindings.
  */
-public class TradeInspectorBinding extends TradeInfoBinding11 implements ClickHandler.ClickCallbackListener {
+public class TradeInspectorBinding extends TradeInfoBinding11 implements ClickHandler.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -314,20 +314,20 @@ public class TradeInspectorBinding extends TradeInfoBinding11 implements ClickHa
             // so they always agree.
             HumanThumbnailKt.loadImage(this.thumbnail, profileImageUrl);
             ViewExtensionKt.setVisible(this.containerLayout, showInspector);
-            TextBindingAdapter.setText(this.reviewDescriptionText, reviewDescription);
+            TextViewBindingAdapter.setText(this.reviewDescriptionText, reviewDescription);
             HumanThumbnailKt.loadImage(this.profileThumbnail, profileImageUrl);
-            TextBindingAdapter.setText(this.nameText, inspectorName);
+            TextViewBindingAdapter.setText(this.nameText, inspectorName);
             this.scheduleButton.setTextColor(scheduleButtonColor);
             ViewExtensionKt.setVisible(this.scheduleButton, showChangeSchedule);
             TextView reserveTimeView = this.reserveTimeText;
             // reserveAt may be null here when preInspection is missing.
             TextViewExtensionsKt.setFormattedDate(reserveTimeView, reserveAt,
                     reserveTimeView.getResources().getString(R.string.reservation_time_emoji_prefix));
-            TextBindingAdapter.setText(this.visitTimeText, visitTime);
+            TextViewBindingAdapter.setText(this.visitTimeText, visitTime);
             HumanThumbnailKt.loadImage(this.secondaryThumbnail, profileImageUrl);
-            TextBindingAdapter.setText(this.secondaryNameText, inspectorName);
-            TextBindingAdapter.setText(this.titleText, inspectorName);
-            TextBindingAdapter.setText(this.subtitleText, statusDisplay);
+            TextViewBindingAdapter.setText(this.secondaryNameText, inspectorName);
+            TextViewBindingAdapter.setText(this.titleText, inspectorName);
+            TextViewBindingAdapter.setText(this.subtitleText, statusDisplay);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             ViewExtensionKt.setVisible(this.profileLayout, showExperimentalProfileWithoutReview);
@@ -345,7 +345,7 @@ public class TradeInspectorBinding extends TradeInfoBinding11 implements ClickHa
     }
 
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // Cases 2 and 3 both open the inspector profile. A click with no view model set does
         // nothing.
         switch(sourceId) {

@@ -13,19 +13,19 @@ import androidx.lifecycle.LiveData;
 
 import app.binding.adapter.ViewExtensionKt;
 import app.bindingadapters.DrawableBindingAdapter;
-import app.databinding.callback.ClickCallback;
 import app.resources.DrawableLoader;
 
 import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.model.CarEtcModel;
 import kr.mimevik.heydealer.model.TradeCarModel;
 import kr.mimevik.heydealer.ui.trade.TradeViewModel;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Menu icon and gift icon for the trade screen. Bits: 0x1 tradeCar value, 0x2 menu-light flag, 0x4
  * viewModel, 0x8 full rebind.
  */
-public class TradeMenuBinding extends NTradeImageBinding implements ClickCallback.ClickCallbackListener {
+public class TradeMenuBinding extends NTradeImageBinding implements ClickHandler.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -91,7 +91,7 @@ public class TradeMenuBinding extends NTradeImageBinding implements ClickCallbac
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // The source id is not checked: every click calls onGifticonClick, and nothing happens
         // while viewModel is null.
         TradeViewModel vM = viewModel;
@@ -209,7 +209,7 @@ public class TradeMenuBinding extends NTradeImageBinding implements ClickCallbac
         this.giftIcon.setTag(null);
         setRootTag(root);
 
-        this.clickListener = new ClickCallback(this, 1);
+        this.clickListener = new ClickHandler(this, 1);
 
         invalidateAll();
     }

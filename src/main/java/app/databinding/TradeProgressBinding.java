@@ -12,8 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.callback.ClickCallback;
-import app.callback.ClickCallback.ClickCallbackListener;
 import app.common.EntryPoint;
 import app.recycler.RecyclerBindingAdapter;
 import app.view.VisibilityBindingAdapter;
@@ -25,13 +23,14 @@ import kr.mimevik.heydealer.model.TradeBannerModel;
 import kr.mimevik.heydealer.model.TradeCarModel;
 import kr.mimevik.heydealer.ui.trade.TradeViewModel;
 import kr.mimevik.library.model.TradeTypeModel;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds a TradeViewModel and observes its trade car LiveData. Bit 1 marks the LiveData changing,
  * bit 2 a new view model, and bit 4 invalidateAll. Only bit 4 also attaches the click listeners
  * and the banner spacing.
  */
-public class TradeProgressBinding extends BaseTradeProgressBinding implements ClickCallbackListener {
+public class TradeProgressBinding extends BaseTradeProgressBinding implements ClickHandler.Listener {
 
     private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewsWithIds;
@@ -69,7 +68,7 @@ public class TradeProgressBinding extends BaseTradeProgressBinding implements Cl
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg) {
         // Source ids match the ClickCallback ids built in the constructor: 1 for the popup button,
         // 2 for the second button, 3 for the third. With no view model set, a click does nothing.
         switch(sourceId) {
@@ -240,9 +239,9 @@ public class TradeProgressBinding extends BaseTradeProgressBinding implements Cl
         this.thirdActionButton.setTag((Object)null);
         this.setRootTag(root);
         // The ids 1 to 3 given here must match the cases in onClick.
-        this.popupClickListener = new ClickCallback(this, 1);
-        this.secondClickListener = new ClickCallback(this, 2);
-        this.thirdClickListener = new ClickCallback(this, 3);
+        this.popupClickListener = new ClickHandler(this, 1);
+        this.secondClickListener = new ClickHandler(this, 2);
+        this.thirdClickListener = new ClickHandler(this, 3);
         this.invalidateAll();
     }
 

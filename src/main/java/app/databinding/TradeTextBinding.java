@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.adapters.TextBindingAdapter;
 
 /**
  * Binds one text view to the text variable. Nothing is observed, so only setText and invalidateAll
@@ -96,7 +96,7 @@ public class TradeTextBinding extends TextBinding {
 		java.lang.CharSequence text = this.text;
 
 		if ((dirtyFlags & 0x3L) != 0) {
-			TextBindingAdapter.setText(this.textView, text);
+			TextViewBindingAdapter.setText(this.textView, text);
 		}
 	}
 	/* flag mapping

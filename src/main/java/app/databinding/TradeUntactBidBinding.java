@@ -9,20 +9,20 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.binding.callback.ClickCallback;
-import app.binding.text.TextBindingAdapter;
 import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.enums.CarStatusModel;
 import kr.mimevik.heydealer.model.AuctionModel;
 import kr.mimevik.heydealer.model.BidModel;
 import kr.mimevik.heydealer.model.TradeCarModel;
 import kr.mimevik.heydealer.ui.trade.TradeViewModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds the trade car of a TradeViewModel to a highest-price label and price text. It also
  * includes a bid button layout whose root click is routed to onClick.
  */
-public class TradeUntactBidBinding extends TradeBinding3 implements ClickCallback.ClickCallbackListener {
+public class TradeUntactBidBinding extends TradeBinding3 implements ClickHandler.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -67,7 +67,7 @@ public class TradeUntactBidBinding extends TradeBinding3 implements ClickCallbac
         this.priceText.setTag(null);
         setRootTag(root);
         // listeners
-        bidClickListener = new ClickCallback(this, 1);
+        bidClickListener = new ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -204,8 +204,8 @@ public class TradeUntactBidBinding extends TradeBinding3 implements ClickCallbac
             this.bidButton.getRoot().setOnClickListener(bidClickListener);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            TextBindingAdapter.setText(this.highestLabel, untactBidHighestPriceIngResourcesString);
-            TextBindingAdapter.setText(this.priceText, priceFmtResourcesViewModelTradeCarAuctionHighestBidPriceString);
+            TextViewBindingAdapter.setText(this.highestLabel, untactBidHighestPriceIngResourcesString);
+            TextViewBindingAdapter.setText(this.priceText, priceFmtResourcesViewModelTradeCarAuctionHighestBidPriceString);
         }
         // The included button binds after this layout's values are applied in the same pass.
         executeBindingsOn(bidButton);
@@ -215,7 +215,7 @@ public class TradeUntactBidBinding extends TradeBinding3 implements ClickCallbac
      * sourceId is the 1 given to ClickCallback. With one listener it is never checked.
      */
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         kr.mimevik.heydealer.ui.trade.TradeViewModel viewModel = this.viewModel;
         boolean viewModelNotNull = false;
 

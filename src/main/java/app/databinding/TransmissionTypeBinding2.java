@@ -15,7 +15,7 @@ import kr.mimevik.library.enums.TransmissionTypeModel;
 
 /**
  * Marks one of two radio buttons as selected from a TransmissionTypeModel. Dirty bit 1 means the
- * type was set, and bit 2 means a full bind from M().
+ * type was set, and bit 2 means a full bind from invalidateAll().
  */
 public class TransmissionTypeBinding2 extends TransmissionTypeBinding {
 
@@ -47,11 +47,11 @@ public class TransmissionTypeBinding2 extends TransmissionTypeBinding {
         this.mboundView2 = (RadioButton)bindings[2];
         this.mboundView2.setTag("manual");
         this.setRootTag(root);
-        this.M();
+        this.invalidateAll();
     }
 
     @Override
-    public boolean K() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -61,12 +61,12 @@ public class TransmissionTypeBinding2 extends TransmissionTypeBinding {
     }
 
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 2L;
         }
 
-        this.V();
+        this.requestRebind();
     }
 
     @Override
@@ -97,11 +97,11 @@ public class TransmissionTypeBinding2 extends TransmissionTypeBinding {
         }
 
         this.notifyPropertyChanged(143);
-        super.V();
+        super.requestRebind();
     }
 
     @Override
-    protected void y() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;

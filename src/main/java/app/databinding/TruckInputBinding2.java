@@ -7,23 +7,23 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.hanks.lineheightedittext.LineHeightEditText;
 
-import adapters.TextBindingAdapter;
 import app.binding.adapter.TextViewExtensionsKt;
-import callback.ClickHandler;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.ui.register.self.truck.TruckInputViewModel;
 import kr.mimevik.library.ui.common.widget.HeyDealerToolbar;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Bits in dirtyFlags: 1 means the car name state changed, 2 means a new view model was set, and 4
  * means M requested a full rebind. Mask 7 means any of them.
  */
-public class TruckInputBinding2 extends TruckInputBinding implements ClickHandler.ClickCallbackListener  {
+public class TruckInputBinding2 extends TruckInputBinding implements ClickHandler.Listener  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -35,15 +35,15 @@ public class TruckInputBinding2 extends TruckInputBinding implements ClickHandle
      */
     private InverseBindingListener inverseBindingListener  = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
 
-            String carName = TextBindingAdapter.getText(mInputText);
+            String carName = TextViewBindingAdapter.getTextString(mInputText);
             TruckInputViewModel vm = TruckInputBinding2.this.mViewModel;
             if((vm != null) ? true : false){
 
-                c0_2<String> elem = vm.getCarNameState();
+                MutableLiveData<String> elem = vm.getCarNameState();
                 if((elem != null) ? true : false){
-                    elem.n(carName);
+                    elem.setValue(carName);
                 }
             }
         }
@@ -61,13 +61,13 @@ public class TruckInputBinding2 extends TruckInputBinding implements ClickHandle
     private long dirtyFlags = -1L;
 
     public TruckInputBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.P(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     /**
      * Only field id 0 sets bit 1. Other ids return false and leave the flags unchanged.
      */
-    private boolean onChangeViewModelTitle(c0_2<String> viewModel, int fieldId) {
+    private boolean onChangeViewModelTitle(MutableLiveData<String> viewModel, int fieldId) {
 
         if (fieldId == 0) {
             synchronized (this) {
@@ -79,32 +79,32 @@ public class TruckInputBinding2 extends TruckInputBinding implements ClickHandle
     }
 
     @Override
-    public boolean K() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4L;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    protected boolean R(int _internalId, Object locals, int fieldId) {
+    protected boolean onFieldChange(int _internalId, Object locals, int fieldId) {
         switch (_internalId) {
             case 0 :
-                // Slot 0 is the one registered by g0(0, ...) in y.
-                return onChangeViewModelTitle((c0_2<String>) locals, fieldId);
+                // Slot 0 is the one registered by updateLiveDataRegistration(0, ...) in y.
+                return onChangeViewModelTitle((MutableLiveData<String>) locals, fieldId);
         }
         return false;
     }
 
     @Override
-    public final void onClick(int _internalId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int _internalId, View callbackArg_0) {
 
         boolean viewModelJavaLangObjectNull = false;
         // These ids match the ClickHandler ids in the constructor: 1 is the title view and 2 is
@@ -132,7 +132,7 @@ public class TruckInputBinding2 extends TruckInputBinding implements ClickHandle
     }
 
     @Override
-    public boolean e0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 154 is the id of the viewModel variable
         if (154 == variableId) {
@@ -151,12 +151,12 @@ public class TruckInputBinding2 extends TruckInputBinding implements ClickHandle
             // Bit 2 makes the next y pass reread the car name state from this view model.
             dirtyFlags |= 2L;
         }
-        p(154);
-        super.V();
+        notifyPropertyChanged(154);
+        super.requestRebind();
     }
 
     @Override
-    protected void y() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Copy and clear under the lock, so a change that arrives mid-pass sets bits for a later
         // pass instead of being wiped.
@@ -168,7 +168,7 @@ public class TruckInputBinding2 extends TruckInputBinding implements ClickHandle
 
         TruckInputViewModel viewModel = mViewModel;
 
-        c0_2<String> viewModelTitle = null;
+        MutableLiveData<String> viewModelTitle = null;
         if ((dirtyFlags & 7L) != 0L) {
 
 
@@ -176,23 +176,23 @@ public class TruckInputBinding2 extends TruckInputBinding implements ClickHandle
                     viewModelTitle = viewModel.getCarNameState();
                 }
             // This is called even when the state is null.
-            g0(0, viewModelTitle);
+            updateLiveDataRegistration(0, viewModelTitle);
 
 
             if (viewModelTitle != null) {
-                viewModelTitleE = viewModelTitle.e();
+                viewModelTitleE = viewModelTitle.getValue();
             }
         }
 
         if ((dirtyFlags & 7L) != 0L) {
 
-                TextBindingAdapter.setText(this.mInputText, viewModelTitleE);
+                TextViewBindingAdapter.setText(this.mInputText, viewModelTitleE);
         }
         // Only M sets bit 4, so the watcher and click listeners are attached on full rebinds, not
         // on every text change.
         if ((dirtyFlags & 4L) != 0L) {
 
-                TextBindingAdapter.setTextWatcher(this.mInputText, null, null, null,
+                TextViewBindingAdapter.setTextWatcher(this.mInputText, null, null, null,
                         inverseBindingListener);
             this.mTitleView.setOnClickListener(clickListener1);
             this.mSubmitView.setOnClickListener(clickListener2);
@@ -214,11 +214,11 @@ public class TruckInputBinding2 extends TruckInputBinding implements ClickHandle
         this.containerLayout.setTag(null);
         this.mTitleView.setTag(null);
         this.mSubmitView.setTag(null);
-        c0(root);
+        setRootTag(root);
 
-        // Assigned before M(), because the bit-4 block in y reads these fields.
+        // Assigned before invalidateAll(), because the bit-4 block in y reads these fields.
         clickListener2 = new ClickHandler(this, 2);
         clickListener1 = new ClickHandler(this, 1);
-        M();
+        invalidateAll();
     }
 }

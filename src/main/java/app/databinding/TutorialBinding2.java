@@ -7,12 +7,13 @@ import androidx.databinding.ViewDataBinding;
 
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds the tutorial screen. Dirty bits are 0x1 loading-state flow, 0x2 view model and 0x4 full
  * rebind. 0x7 covers all three.
  */
-public class TutorialBinding2 extends TutorialBinding implements callback.ClickCallback.ClickCallbackListener {
+public class TutorialBinding2 extends TutorialBinding implements ClickHandler.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -63,9 +64,9 @@ public class TutorialBinding2 extends TutorialBinding implements callback.ClickC
         setRootView(root);
         // Callback ids: 1 is the agree text's clickable part, 2 is the next button and 3 is the
         // message text.
-        this.nextClickListener = new callback.ClickCallback(this, 2);
-        this.skipClickListener = new callback.ClickCallback(this, 3);
-        this.agreeClickListener = new callback.ClickCallback(this, 1);
+        this.nextClickListener = new ClickHandler(this, 2);
+        this.skipClickListener = new ClickHandler(this, 3);
+        this.agreeClickListener = new ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -112,7 +113,7 @@ public class TutorialBinding2 extends TutorialBinding implements callback.ClickC
     }
 
     @Override
-    public final void onClick(int callbackId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int callbackId, android.view.View callbackArg_0) {
         switch (callbackId) {
             case 1: {
                 boolean viewModelJavaLangObjectNull = (tutorialViewModel) != (null);

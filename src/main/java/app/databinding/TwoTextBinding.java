@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import kr.mimevik.design.component.text.HeyDealerTextView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds two strings into a LinearLayout. Dirty bits: 1 is set by setSecondText and refreshes
@@ -126,10 +127,10 @@ public class TwoTextBinding extends TwoStringBinding {
         String secondText = this.secondText;
 
         if ((dirtyFlags & 5) != 0) {
-            q0.f_2.i(this.mTitleView, firstText);
+            TextViewBindingAdapter.setText(this.mTitleView, firstText);
         }
         if ((dirtyFlags & 6) != 0) {
-            q0.f_2.i(this.mSubtitleView, secondText);
+            TextViewBindingAdapter.setText(this.mSubtitleView, secondText);
         }
     }
 

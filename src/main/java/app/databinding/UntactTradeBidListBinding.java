@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import adapters.TextBindingAdapter;
-import callback.ClickHandler;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.model.BidModel;
 import kr.mimevik.heydealer.ui.trade.dialog.untact.UntactTradeBidListViewModel;
 import recycler.RecyclerBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Shows the view model's bids in a RecyclerView under a count header. Tapping the image calls
@@ -144,7 +144,7 @@ public class UntactTradeBidListBinding extends UntactBidListBinding implements C
             RecyclerBindingAdapter.setItemSpacing(this.recyclerView, "8dp", false);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.countText, countTextAndroidStringUntactTradeDealerCountFmtViewModelBidsSizeCountTextAndroidStringUntactTradeDealerCountFmtViewModelBidsSize0);
+            TextViewBindingAdapter.setText(this.countText, countTextAndroidStringUntactTradeDealerCountFmtViewModelBidsSizeCountTextAndroidStringUntactTradeDealerCountFmtViewModelBidsSize0);
             // Each row uses item_untact_trade_dealer, and the view model is passed along with the
             // items.
             RecyclerBindingAdapter.setItems(this.recyclerView, ModelBids, R.layout.item_untact_trade_dealer, null, viewModel, null, null, null, null, null, null);
@@ -152,7 +152,7 @@ public class UntactTradeBidListBinding extends UntactBidListBinding implements C
     }
     // Listener Stub Implementations
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         kr.mimevik.heydealer.ui.trade.dialog.untact.UntactTradeBidListViewModel viewModel = this.viewModel;

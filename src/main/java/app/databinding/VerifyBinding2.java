@@ -10,9 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
 import accident.RemainTime;
-import adapters.TextBindingAdapter;
 import app.binding.adapter.BindingAdapters2;
-import callback.ClickHandler;
 import kr.mimevik.design.component.button.HeyDealerButton;
 import kr.mimevik.design.component.text.HeyDealerEditText;
 import kr.mimevik.design.component.text.HeyDealerTextView;
@@ -20,14 +18,16 @@ import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.ui.register.verify.VerifyViewModel;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds the verification screen: the remaining-time text and expiry view, the code input with
  * two-way text, and the request and send buttons. Dirty bits are 1 for remainTime emitted, 2 for
  * canCheckVerifyCode emitted, 4 for codeFlow emitted, 8 for view model set and 16 for a full bind
- * from M().
+ * from invalidateAll().
  */
-public class VerifyBinding2 extends VerifyBinding implements ClickHandler.ClickCallbackListener {
+public class VerifyBinding2 extends VerifyBinding implements ClickHandler.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -44,7 +44,7 @@ public class VerifyBinding2 extends VerifyBinding implements ClickHandler.ClickC
         @Override
         public void onChange() {
             // Text typed while there is no view model, or while the code flow is null, is dropped.
-            String text = TextBindingAdapter.getTextString(VerifyBinding2.this.input);
+            String text = TextViewBindingAdapter.getTextString(VerifyBinding2.this.input);
             VerifyViewModel viewModel = VerifyBinding2.this.mViewModel;
             boolean hasViewModel;
             if (viewModel != null) {
@@ -96,7 +96,7 @@ public class VerifyBinding2 extends VerifyBinding implements ClickHandler.ClickC
         // id 2 sends it.
         this.mCallback7 = new ClickHandler(this, 2);
         this.mCallback8 = new ClickHandler(this, 1);
-        this.M();
+        this.invalidateAll();
     }
 
     /**
@@ -146,7 +146,7 @@ public class VerifyBinding2 extends VerifyBinding implements ClickHandler.ClickC
     }
 
     @Override
-    public boolean K() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -156,12 +156,12 @@ public class VerifyBinding2 extends VerifyBinding implements ClickHandler.ClickC
     }
 
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 16L;
         }
 
-        this.V();
+        this.requestRebind();
     }
 
     @Override
@@ -185,7 +185,7 @@ public class VerifyBinding2 extends VerifyBinding implements ClickHandler.ClickC
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         VerifyViewModel viewModel;
         boolean hasViewModel;
         // Clicks that arrive before a view model is set do nothing.
@@ -229,11 +229,11 @@ public class VerifyBinding2 extends VerifyBinding implements ClickHandler.ClickC
         }
 
         this.notifyPropertyChanged(150);
-        super.V();
+        super.requestRebind();
     }
 
     @Override
-    protected void y() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;
@@ -329,13 +329,13 @@ public class VerifyBinding2 extends VerifyBinding implements ClickHandler.ClickC
         if ((dirtyFlags & 28L) != 0L) {
             // Every codeFlow value is written back into the input here, including one that
             // textWatcher just set from typing.
-            TextBindingAdapter.setText(this.input, code);
+            TextViewBindingAdapter.setText(this.input, code);
         }
 
         if ((dirtyFlags & 16L) != 0L) {
             // Together with the text watcher, mCallback8 (request a code) and mCallback7 (send it)
             // are attached here.
-            TextBindingAdapter.setTextWatcher(this.input, null, null, null, this.textWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.input, null, null, null, this.textWatcher);
             BindingAdapters2.setThrottledClickListener(this.mboundView4, 0L, this.mCallback8);
             BindingAdapters2.setThrottledClickListener(this.mboundView5, 0L, this.mCallback7);
         }
@@ -343,7 +343,7 @@ public class VerifyBinding2 extends VerifyBinding implements ClickHandler.ClickC
         if ((dirtyFlags & 25L) != 0L) {
             // The expiry view is shown only when the remaining time is zero.
             BindingAdapters2.setVisible(this.mboundView1, remainTimeZero);
-            TextBindingAdapter.setText(this.mboundView2, remainTimeText);
+            TextViewBindingAdapter.setText(this.mboundView2, remainTimeText);
         }
 
         if ((dirtyFlags & 26L) != 0L) {

@@ -5,13 +5,15 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds the phone-verification form: name and phone text fields, two clear icons and a confirm
  * button. Dirty bits: 0x1 phone flow, 0x2 canRequestVerifyCode, 0x4 name flow, 0x8 viewModel, 0x10
  * full refresh.
  */
-public class VerifyBinding4 extends VerifyBinding3 implements app.binding.click.ClickHandler.ClickCallbackListener {
+public class VerifyBinding4 extends VerifyBinding3 implements ClickHandler.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -35,7 +37,7 @@ public class VerifyBinding4 extends VerifyBinding3 implements app.binding.click.
         @Override
         public void onChange() {
             // Inverse of viewModel.nameFlow
-            java.lang.String currentFirstFieldValue = app.binding.text.TextBindingAdapter.getTextString(firstEditText);
+            java.lang.String currentFirstFieldValue = TextViewBindingAdapter.getTextString(firstEditText);
             // viewModel
             kr.mimevik.heydealer.ui.register.verify.VerifyViewModel viewModel = VerifyBinding4.this.viewModel;
             // viewModel.getNameFlow()
@@ -58,7 +60,7 @@ public class VerifyBinding4 extends VerifyBinding3 implements app.binding.click.
         @Override
         public void onChange() {
             // Inverse of viewModel.phoneNumberFlow
-            java.lang.String currentSecondFieldValue = app.binding.text.TextBindingAdapter.getTextString(secondEditText);
+            java.lang.String currentSecondFieldValue = TextViewBindingAdapter.getTextString(secondEditText);
             // viewModel
             kr.mimevik.heydealer.ui.register.verify.VerifyViewModel viewModel = VerifyBinding4.this.viewModel;
             // viewModel.getPhoneNumberFlow()
@@ -102,11 +104,11 @@ public class VerifyBinding4 extends VerifyBinding3 implements app.binding.click.
         this.confirmButton.setTag(null);
         setRootTag(root);
         // listeners
-        this.submitListener = new app.binding.click.ClickHandler(this, 3);
+        this.submitListener = new ClickHandler(this, 3);
         // Each handler carries a source id that onClick switches on: 1 clears the first field, 2
         // clears the second, 3 submits. Ids and cases must stay in step.
-        this.clearFirstListener = new app.binding.click.ClickHandler(this, 1);
-        this.clearSecondListener = new app.binding.click.ClickHandler(this, 2);
+        this.clearFirstListener = new ClickHandler(this, 1);
+        this.clearSecondListener = new ClickHandler(this, 2);
         invalidateAll();
     }
 
@@ -179,7 +181,7 @@ public class VerifyBinding4 extends VerifyBinding3 implements app.binding.click.
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         switch(sourceId) {
             // Clears the view, not the flow. Any flow update has to come back through the watcher
             // registered with firstFieldListener.
@@ -305,15 +307,15 @@ public class VerifyBinding4 extends VerifyBinding3 implements app.binding.click.
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            app.binding.text.TextBindingAdapter.setTextIfChanged(this.firstEditText, name);
+            TextViewBindingAdapter.setText(this.firstEditText, name);
         }
         // One-time setup, done only on a full refresh. Later flow changes skip watchers,
         // formatting and listeners.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            app.binding.text.TextBindingAdapter.setTextWatcher(this.firstEditText, (app.binding.text.TextBindingAdapter.BeforeTextChanged)null, (app.binding.text.TextBindingAdapter.OnTextChanged)null, (app.binding.text.TextBindingAdapter.AfterTextChanged)null, firstFieldListener);
+            TextViewBindingAdapter.setTextWatcher(this.firstEditText, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, firstFieldListener);
             app.binding.time.EditTextKt.setPhoneNumberFormatting(this.secondEditText, (java.lang.Boolean) java.lang.Boolean.TRUE);
-            app.binding.text.TextBindingAdapter.setTextWatcher(this.secondEditText, (app.binding.text.TextBindingAdapter.BeforeTextChanged)null, (app.binding.text.TextBindingAdapter.OnTextChanged)null, (app.binding.text.TextBindingAdapter.AfterTextChanged)null, secondFieldListener);
+            TextViewBindingAdapter.setTextWatcher(this.secondEditText, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, secondFieldListener);
             this.firstIcon.setOnClickListener(clearFirstListener);
             this.secondIcon.setOnClickListener(clearSecondListener);
             // Only the confirm button is throttled, with the value 3000. The clear icons use plain
@@ -322,7 +324,7 @@ public class VerifyBinding4 extends VerifyBinding3 implements app.binding.click.
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            app.binding.text.TextBindingAdapter.setTextIfChanged(this.secondEditText, phoneNumber);
+            TextViewBindingAdapter.setText(this.secondEditText, phoneNumber);
         }
         // Mask 0x1a: the button state follows canRequestVerifyCode, a new viewModel or a full
         // refresh.

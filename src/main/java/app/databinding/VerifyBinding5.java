@@ -12,22 +12,22 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LiveData;
 
-import app.adapters.TextBindingAdapter;
 import app.binding.adapter.BindingAdapters2;
-import app.callback.OnClickListener;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.ui.register.verify.VerifyStep;
 import kr.mimevik.heydealer.ui.register.verify.VerifyViewModel;
 import kr.mimevik.library.ui.widget.ProcessingView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds VerifyViewModel to the verification input. Dirty bits: 1 step, 2 code, 4 phone number, 8
  * name, 0x10 processing, 0x20 model set, 0x40 full rebind. Each section's mask is its own bit plus
  * 0x60. For example, 0x62 = code | model | full rebind.
  */
-public class VerifyBinding5 extends VerifyInputBinding implements OnClickListener.Listener {
+public class VerifyBinding5 extends VerifyInputBinding implements ClickHandler.Listener {
 
     private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -86,8 +86,8 @@ public class VerifyBinding5 extends VerifyInputBinding implements OnClickListene
         setRootTag(root);
         // Ids 2 and 1 pick the branch in onClick. onResendClick goes on verifyButton and requests
         // a code. onVerifyClick goes on statusText and checks the code.
-        this.onVerifyClick = new OnClickListener(this, 2);
-        this.onResendClick = new OnClickListener(this, 1);
+        this.onVerifyClick = new ClickHandler(this, 2);
+        this.onResendClick = new ClickHandler(this, 1);
         this.invalidateAll();
     }
 
@@ -181,7 +181,7 @@ public class VerifyBinding5 extends VerifyInputBinding implements OnClickListene
     }
 
     @Override
-    public final void onClick(int viewId, View view) {
+    public final void _internalCallbackOnClick(int viewId, View view) {
         VerifyViewModel viewModel;
         // The model is read at click time. A click before a model is set does nothing.
         switch (viewId) {
@@ -327,22 +327,22 @@ public class VerifyBinding5 extends VerifyInputBinding implements OnClickListene
 
 
         if ((0x62L & dirtyFlags) != 0) {
-            TextBindingAdapter.setText(this.editText, code);
+            TextViewBindingAdapter.setText(this.editText, code);
         }
         // Watchers and click listeners are attached only on a full rebind. They look up the model
         // when fired, so a later setViewModel needs no reattachment.
         if ((0x40L & dirtyFlags) != 0) {
-            TextBindingAdapter.setTextWatcher(this.editText, null, null, null, this.codeWatcher);
-            TextBindingAdapter.setTextWatcher(this.phoneNumberInput, null, null, null, this.phoneNumberWatcher);
-            TextBindingAdapter.setTextWatcher(this.nameInput, null, null, null, this.nameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, this.codeWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.phoneNumberInput, null, null, null, this.phoneNumberWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, this.nameWatcher);
             this.verifyButton.setOnClickListener(this.onResendClick);
             BindingAdapters2.bindOnClick(this.statusText, 0L,this.onVerifyClick);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            TextBindingAdapter.setText(this.phoneNumberInput, phoneNumber);
+            TextViewBindingAdapter.setText(this.phoneNumberInput, phoneNumber);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            TextBindingAdapter.setText(this.nameInput, name);
+            TextViewBindingAdapter.setText(this.nameInput, name);
         }
         if ((dirtyFlags & 0x61L) != 0) {
             // Exactly one of the button and the timer can be visible, because a step can't equal
@@ -366,7 +366,7 @@ public class VerifyBinding5 extends VerifyInputBinding implements OnClickListene
                 @Override
                 public void onChange() {
                     // If there is no model or the code flow is null, the typed text is dropped.
-                    String text = TextBindingAdapter.getTextString(VerifyBinding5.this.editText);
+                    String text = TextViewBindingAdapter.getTextString(VerifyBinding5.this.editText);
                     VerifyViewModel viewModel = VerifyBinding5.this.viewModel;
                     boolean viewModelNotNull = viewModel != null;
                     if (viewModelNotNull) {
@@ -384,7 +384,7 @@ public class VerifyBinding5 extends VerifyInputBinding implements OnClickListene
                 @Override
                 public void onChange() {
                     // Same round trip as codeWatcher, through the phone number flow and bit 4.
-                    String text = TextBindingAdapter.getTextString(VerifyBinding5.this.phoneNumberInput);
+                    String text = TextViewBindingAdapter.getTextString(VerifyBinding5.this.phoneNumberInput);
                     VerifyViewModel viewModel = VerifyBinding5.this.viewModel;
                     boolean viewModelNotNull = viewModel != null;
                     if (viewModelNotNull) {
@@ -402,7 +402,7 @@ public class VerifyBinding5 extends VerifyInputBinding implements OnClickListene
                 @Override
                 public void onChange() {
                     // Same round trip as codeWatcher, through the name flow and bit 8.
-                    String text = TextBindingAdapter.getTextString(VerifyBinding5.this.nameInput);
+                    String text = TextViewBindingAdapter.getTextString(VerifyBinding5.this.nameInput);
                     VerifyViewModel viewModel = VerifyBinding5.this.viewModel;
                     boolean viewModelNotNull = viewModel != null;
                     if (viewModelNotNull) {

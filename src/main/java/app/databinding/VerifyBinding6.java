@@ -14,7 +14,7 @@ import kr.mimevik.heydealer.ui.register.verify.VerifyViewModel;
 import kr.mimevik.library.ui.widget.ProcessingView;
 import app.binding.adapter.ImageLoaderKt;
 import app.binding.adapter.ViewExtensionKt;
-import callback.ClickHandler;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds the verify screen: an icon from the current verify step, a processing overlay driven by
@@ -94,13 +94,13 @@ public class VerifyBinding6 extends VerifyImageBinding implements ClickHandler.L
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
-            return onChangeVerifyState((kotlinx.coroutines.flow.l0_2<VerifyStep>) object, fieldId);
+            return onChangeVerifyState((kotlinx.coroutines.flow.StateFlow<VerifyStep>) object, fieldId);
         case 1 :
             return onChangeLoading((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeVerifyState(kotlinx.coroutines.flow.l0_2<VerifyStep> VerifyState, int fieldId) {
+  private boolean onChangeVerifyState(kotlinx.coroutines.flow.StateFlow<VerifyStep> VerifyState, int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
                 dirtyFlags |= 0x1L;
@@ -120,7 +120,7 @@ public class VerifyBinding6 extends VerifyImageBinding implements ClickHandler.L
   }
 
   @Override
-  public final void onClick(int start, View view) {
+  public final void _internalCallbackOnClick(int start, View view) {
     VerifyViewModel viewModel = this.viewModel;
     // viewmodel != null
 
@@ -166,7 +166,7 @@ public class VerifyBinding6 extends VerifyImageBinding implements ClickHandler.L
     androidx.lifecycle.LiveData<java.lang.Boolean> viewModelLoading = null;
     java.lang.Boolean viewModelLoadingBoolean = null;
     int verifyStateGetValueIconResId = 0;
-    kotlinx.coroutines.flow.l0_2<VerifyStep> viewModelVerifyState = null;
+    kotlinx.coroutines.flow.StateFlow<VerifyStep> viewModelVerifyState = null;
     // variable references
     kr.mimevik.heydealer.ui.register.verify.VerifyViewModel viewModel = this.viewModel;
     boolean loadingViewDataBindingZ = false;

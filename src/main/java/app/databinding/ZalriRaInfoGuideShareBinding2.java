@@ -13,14 +13,14 @@ import androidx.lifecycle.LifecycleOwner;
 import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.ui.trade.dialog.zalrira.ZalriRaInfoGuideShareViewModel;
 import kr.mimevik.library.mvvm.LibraryViewModel;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
-import callback.ClickCallback;
 
 /**
  * Dirty bits: 0x1 viewModel, 0x2 invalidateAll. A view model change alone reapplies nothing here,
  * because clicks read the field when they happen.
  */
-public class ZalriRaInfoGuideShareBinding2 extends ZalriRaInfoGuideShareBinding implements ClickCallback.ClickCallbackListener {
+public class ZalriRaInfoGuideShareBinding2 extends ZalriRaInfoGuideShareBinding implements ClickHandler.Listener {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -163,8 +163,8 @@ public class ZalriRaInfoGuideShareBinding2 extends ZalriRaInfoGuideShareBinding 
     setRootTag(root);
 
     // listeners
-    callback1 = new ClickCallback(this, 2);
-    callback2 = new ClickCallback(this, 1);
+    callback1 = new ClickHandler(this, 2);
+    callback2 = new ClickHandler(this, 1);
     // invalidate all
     invalidateAll();
   }

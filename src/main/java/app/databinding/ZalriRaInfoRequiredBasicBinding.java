@@ -15,12 +15,12 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import app.binding.adapter.ViewExtensionKt;
-import app.databinding.callback.ClickCallback;
 import kr.mimevik.design.component.button.HeyDealerButton;
 import kr.mimevik.design.component.text.HeyDealerEditText;
 import kr.mimevik.heydealer.model.ZalriRaInfoModel;
 import kr.mimevik.heydealer.ui.trade.dialog.zalrira.ZalriRaInfoRequiredBasicViewModel;
 import kr.mimevik.library.ui.widget.ProcessingView;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds the home tax form: two two-way text inputs, a submit button enabled by canComplete, a
@@ -28,7 +28,7 @@ import kr.mimevik.library.ui.widget.ProcessingView;
  * secondInput, 1 canComplete, 2 firstInput and 3 loading. Dirty bits add 0x10 for clickListener,
  * 0x20 for viewModel and 0x40 for a full rebind.
  */
-public class ZalriRaInfoRequiredBasicBinding extends ZalriRaInfoRequiredBinding3 implements ClickCallback.ClickCallbackListener {
+public class ZalriRaInfoRequiredBasicBinding extends ZalriRaInfoRequiredBinding3 implements ClickHandler.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -73,9 +73,9 @@ public class ZalriRaInfoRequiredBasicBinding extends ZalriRaInfoRequiredBinding3
             ZalriRaInfoRequiredBasicViewModel viewModel = mViewModel;
             boolean viewModelNonNull0 = (viewModel != null);
             if (viewModelNonNull0) {
-                androidx.lifecycle.c0_2<java.lang.String> viewModelFirstInput = viewModel.getFirstInput();
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelFirstInput = viewModel.getFirstInput();
                 if (viewModelFirstInput != null) {
-                    viewModelFirstInput.n(requiredInputOneGetText);
+                    viewModelFirstInput.setValue(requiredInputOneGetText);
                 }
             }
         }
@@ -92,9 +92,9 @@ public class ZalriRaInfoRequiredBasicBinding extends ZalriRaInfoRequiredBinding3
             ZalriRaInfoRequiredBasicViewModel viewModel = mViewModel;
             boolean viewModelNonNull0 = (viewModel != null);
             if (viewModelNonNull0) {
-                androidx.lifecycle.c0_2<java.lang.String> viewModelSecondInput = viewModel.getSecondInput();
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelSecondInput = viewModel.getSecondInput();
                 if (viewModelSecondInput != null) {
-                    viewModelSecondInput.n(requiredInputTwoGetText);
+                    viewModelSecondInput.setValue(requiredInputTwoGetText);
                 }
             }
         }
@@ -126,7 +126,7 @@ public class ZalriRaInfoRequiredBasicBinding extends ZalriRaInfoRequiredBinding3
         this.processingView = (ProcessingView) bindings[6];
         this.processingView.setTag(null);
         setRootTag(root);
-        actionClickListener = new ClickCallback(this, 1);
+        actionClickListener = new ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -134,7 +134,7 @@ public class ZalriRaInfoRequiredBasicBinding extends ZalriRaInfoRequiredBinding3
      * Each onChange handler sets its own bit only for fieldId 0. Other ids return false and
      * trigger no rebind.
      */
-    private boolean onChangeSecondInputText(androidx.lifecycle.c0_2<java.lang.String> SecondInputText, int fieldId) {
+    private boolean onChangeSecondInputText(androidx.lifecycle.MutableLiveData<java.lang.String> SecondInputText, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -156,7 +156,7 @@ public class ZalriRaInfoRequiredBasicBinding extends ZalriRaInfoRequiredBinding3
         }
         return false;
     }
-    private boolean onChangeFirstInputText(androidx.lifecycle.c0_2<java.lang.String> FirstInputText, int fieldId) {
+    private boolean onChangeFirstInputText(androidx.lifecycle.MutableLiveData<java.lang.String> FirstInputText, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -210,11 +210,11 @@ public class ZalriRaInfoRequiredBasicBinding extends ZalriRaInfoRequiredBinding3
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeSecondInputText((androidx.lifecycle.c0_2<java.lang.String>) object, fieldId);
+                return onChangeSecondInputText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
                 return onChangeSubmitEnabled((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeFirstInputText((androidx.lifecycle.c0_2<java.lang.String>) object, fieldId);
+                return onChangeFirstInputText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 3 :
                 return onChangeProgressState((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
         }
@@ -227,7 +227,7 @@ public class ZalriRaInfoRequiredBasicBinding extends ZalriRaInfoRequiredBinding3
      * nothing.
      */
     @Override
-    public final void onClick(int callbackId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int callbackId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         kr.mimevik.heydealer.ui.trade.dialog.zalrira.ZalriRaInfoRequiredBasicViewModel viewModel = mViewModel;
         boolean viewModelNonNull0 = (viewModel != null);
@@ -299,7 +299,7 @@ public class ZalriRaInfoRequiredBasicBinding extends ZalriRaInfoRequiredBinding3
             // 0x61 means a full rebind, a new view model or a changed secondInput. The same
             // pattern holds for 0x62, 0x64 and 0x68, each with its own slot bit.
             if ((dirtyFlags & 0x61L) != 0) {
-                androidx.lifecycle.c0_2<java.lang.String> viewModelSecondInput = null;
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelSecondInput = null;
                 if (viewModel != null) {
                     viewModelSecondInput = viewModel.getSecondInput();
                 }
@@ -321,7 +321,7 @@ public class ZalriRaInfoRequiredBasicBinding extends ZalriRaInfoRequiredBinding3
                 viewModelCanCompleteValue = ViewDataBinding.safeUnbox(viewModelCanComplete != null ? viewModelCanComplete.getValue() : null);
             }
             if ((dirtyFlags & 0x64L) != 0) {
-                androidx.lifecycle.c0_2<java.lang.String> viewModelFirstInput = null;
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelFirstInput = null;
                 if (viewModel != null) {
                     viewModelFirstInput = viewModel.getFirstInput();
                 }

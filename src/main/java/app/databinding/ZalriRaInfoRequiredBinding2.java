@@ -12,18 +12,18 @@ import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LiveData;
 
 import app.binding.adapter.ViewExtensionKt;
-import callback.ClickCallback;
-import kotlinx.coroutines.flow.l0_2;
+import kotlinx.coroutines.flow.StateFlow;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.enums.ZalriRaInputTypeModel;
 import kr.mimevik.heydealer.ui.trade.dialog.zalrira.ZalriRaInfoRequiredViewModel;
 import kr.mimevik.library.ui.widget.ProcessingView;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds the home tax info dialog to ZalriRaInfoRequiredViewModel. The input type decides which
  * option groups show, and loading drives the processing view.
  */
-public class ZalriRaInfoRequiredBinding2 extends ZalriRaInfoRequiredBinding implements ClickCallback.ClickCallbackListener {
+public class ZalriRaInfoRequiredBinding2 extends ZalriRaInfoRequiredBinding implements ClickHandler.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -84,12 +84,12 @@ public class ZalriRaInfoRequiredBinding2 extends ZalriRaInfoRequiredBinding impl
         this.bottomLayout.setTag(null);
         setRootTag(root);
         // listeners
-        this.firstOptionListener = new ClickCallback(this, 1);
-        this.secondOptionListener = new ClickCallback(this, 2);
-        this.fourthOptionListener = new ClickCallback(this, 4);
+        this.firstOptionListener = new ClickHandler(this, 1);
+        this.secondOptionListener = new ClickHandler(this, 2);
+        this.fourthOptionListener = new ClickHandler(this, 4);
         // Source ids 1 to 4 map to the first through fourth option and must match the cases in
         // _internalCallbackOnClick.
-        this.thirdOptionListener = new ClickCallback(this, 3);
+        this.thirdOptionListener = new ClickHandler(this, 3);
         invalidateAll();
     }
 
@@ -117,13 +117,13 @@ public class ZalriRaInfoRequiredBinding2 extends ZalriRaInfoRequiredBinding impl
         switch (localFieldId) {
             case 0 :
                 // Case numbers are the local field ids used in the registration calls.
-                return onChangeInputType((l0_2<ZalriRaInputTypeModel>) object, fieldId);
+                return onChangeInputType((StateFlow<ZalriRaInputTypeModel>) object, fieldId);
             case 1 :
                 return onChangeProcessing((LiveData<Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeInputType(l0_2<ZalriRaInputTypeModel> ViewModelInputTypeFlow, int fieldId) {
+    private boolean onChangeInputType(StateFlow<ZalriRaInputTypeModel> ViewModelInputTypeFlow, int fieldId) {
         // Only field id 0 marks the input type dirty; other ids report no change.
         if (fieldId == 0) {
             synchronized(this) {
@@ -158,7 +158,7 @@ public class ZalriRaInfoRequiredBinding2 extends ZalriRaInfoRequiredBinding impl
         LiveData<Boolean> viewModelLoading = null;
         Boolean viewModelLoadingValue = null;
         ZalriRaInputTypeModel viewModelInputTypeFlowValue = null;
-        l0_2<ZalriRaInputTypeModel> viewModelInputTypeFlow = null;
+        StateFlow<ZalriRaInputTypeModel> viewModelInputTypeFlow = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
 
@@ -224,7 +224,7 @@ public class ZalriRaInfoRequiredBinding2 extends ZalriRaInfoRequiredBinding impl
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety

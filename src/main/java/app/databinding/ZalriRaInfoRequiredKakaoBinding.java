@@ -9,13 +9,13 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapter;
 import app.binding.adapter.ViewExtensionKt;
-import callback.ClickHandler;
 import kr.mimevik.design.component.button.HeyDealerButton;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.ui.trade.dialog.zalrira.ZalriRaInfoRequiredKakaoViewModel;
 import kr.mimevik.library.ui.widget.ProcessingView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds the view model's title and loading LiveData to the title text and processing view. It
@@ -194,7 +194,7 @@ public class ZalriRaInfoRequiredKakaoBinding extends ZalriRaKakaoBinding impleme
             }
         }
         if ((dirtyFlags & 13L) != 0) {
-            TextBindingAdapter.setText(this.titleText, modelTitleGetValue);
+            TextViewBindingAdapter.setText(this.titleText, modelTitleGetValue);
         }
         if ((dirtyFlags & 8L) != 0) {
             // Listeners never change, so they are attached only on a full rebind.
@@ -210,7 +210,7 @@ public class ZalriRaInfoRequiredKakaoBinding extends ZalriRaKakaoBinding impleme
 
     // Listener Stub Implementations
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety

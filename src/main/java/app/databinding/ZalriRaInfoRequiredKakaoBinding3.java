@@ -10,11 +10,10 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.adapter.ViewExtensionKt;
 import app.binding.time.EditTextKt;
-import app.callback.ClickHandler;
 import kr.mimevik.design.component.form.HeyDealerForm;
 import kr.mimevik.design.component.text.HeyDealerEditText;
 import kr.mimevik.design.component.text.HeyDealerTextView;
@@ -22,13 +21,14 @@ import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.model.ZalriRaInfoModel;
 import kr.mimevik.heydealer.ui.trade.dialog.zalrira.ZalriRaInfoRequiredKakaoViewModel;
 import kr.mimevik.library.ui.widget.ProcessingView;
-import q0.f_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds the Kakao home-tax dialog. Dirty bits: 0x1 timer text, 0x2 phoneNumber, 0x4 processing,
  * 0x8 view model, 0x10 click listener, 0x20 checked, 0x40 full rebind.
  */
-public class ZalriRaInfoRequiredKakaoBinding3 extends ZalriRaInfoRequiredKakaoBinding2 implements ClickHandler.ClickCallbackListener {
+public class ZalriRaInfoRequiredKakaoBinding3 extends ZalriRaInfoRequiredKakaoBinding2 implements ClickHandler.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -66,10 +66,10 @@ public class ZalriRaInfoRequiredKakaoBinding3 extends ZalriRaInfoRequiredKakaoBi
         public void onChange() {
             // Does nothing while the view model or its phoneNumber is null, so text typed before
             // setViewModel is not stored.
-            String text = f_2.a(ZalriRaInfoRequiredKakaoBinding3.this.authCodeEditText);
+            String text = TextViewBindingAdapter.getTextString(ZalriRaInfoRequiredKakaoBinding3.this.authCodeEditText);
             boolean notNull = false;
             // viewModel.phoneNumber
-            c0_2<String> viewModelPhoneNumber = null;
+            MutableLiveData<String> viewModelPhoneNumber = null;
             // viewModel
             ZalriRaInfoRequiredKakaoViewModel viewModel = ZalriRaInfoRequiredKakaoBinding3.this.zalriRaViewModel;
 
@@ -84,7 +84,7 @@ public class ZalriRaInfoRequiredKakaoBinding3 extends ZalriRaInfoRequiredKakaoBi
                 if (notNull) {
 
 
-                    viewModelPhoneNumber.n(text);
+                    viewModelPhoneNumber.setValue(text);
                 }
             }
         }
@@ -179,7 +179,7 @@ public class ZalriRaInfoRequiredKakaoBinding3 extends ZalriRaInfoRequiredKakaoBi
             case 0:
                 return onChangeGuideText((LiveData<String>) object, fieldId);
             case 1:
-                return onChangeAuthCode((c0_2<String>) object, fieldId);
+                return onChangeAuthCode((MutableLiveData<String>) object, fieldId);
             case 2:
                 return onChangeProcessing((LiveData<Boolean>) object, fieldId);
         }
@@ -196,7 +196,7 @@ public class ZalriRaInfoRequiredKakaoBinding3 extends ZalriRaInfoRequiredKakaoBi
         return false;
     }
 
-    private boolean onChangeAuthCode(c0_2<String> phoneNumber, int fieldId) {
+    private boolean onChangeAuthCode(MutableLiveData<String> phoneNumber, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -219,7 +219,7 @@ public class ZalriRaInfoRequiredKakaoBinding3 extends ZalriRaInfoRequiredKakaoBi
     // Listener Stub Implementations
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // 1 requests auth, 2 completes, 3 dismisses; each is a no-op while no view model is set.
         switch (sourceId) {
             case 1: {
@@ -382,7 +382,7 @@ public class ZalriRaInfoRequiredKakaoBinding3 extends ZalriRaInfoRequiredKakaoBi
 
                         // read viewModel != null ? viewModel.phoneNumber : null
 
-                        c0_2<String> viewModelPhoneNumber = (viewModel != null) ? viewModel.getPhoneNumber() : null;
+                        MutableLiveData<String> viewModelPhoneNumber = (viewModel != null) ? viewModel.getPhoneNumber() : null;
 
                         updateLiveDataRegistration(1, viewModelPhoneNumber);
 
@@ -434,7 +434,7 @@ public class ZalriRaInfoRequiredKakaoBinding3 extends ZalriRaInfoRequiredKakaoBi
             this.unavailableLayout.setAvailableTimeNote(zalriRaInfoAvailableTimeNote);
             this.unavailableLayout.setUnavailableNote(zalriRaInfoUnavailableNote);
             ViewExtensionKt.setVisible(this.unavailableContainer, zalriRaInfoIsAvailable);
-            f_2.i(this.nameEditText, zalriRaInfoName);
+            TextViewBindingAdapter.setText(this.nameEditText, zalriRaInfoName);
         }
         // One-time setup on a full pass only: click listeners, button texts from resources, the
         // disabled form and the text-change callback; none of it reads the view model.
@@ -444,18 +444,18 @@ public class ZalriRaInfoRequiredKakaoBinding3 extends ZalriRaInfoRequiredKakaoBi
             this.kakaoAuthButton.setText(getRoot().getResources().getString(R.string.home_tax_kakao_auth));
             this.formView.setEnabled(false);
             EditTextKt.setFlag(this.authCodeEditText, Boolean.TRUE);
-            f_2.j(this.authCodeEditText, null, null, null, textChangeCallback);
+            TextViewBindingAdapter.setTextWatcher(this.authCodeEditText, null, null, null, textChangeCallback);
             this.completeButton.getRoot().setOnClickListener(completeButtonClickListener);
             this.completeButton.setText(getRoot().getResources().getString(R.string.home_tax_auth_complete));
             this.completeContainer.setOnClickListener(completeContainerClickListener);
         }
         if ((dirtyFlags & 0x4aL) != 0) {
 
-            f_2.i(this.authCodeEditText, authCode);
+            TextViewBindingAdapter.setText(this.authCodeEditText, authCode);
         }
         if ((dirtyFlags & 0x49L) != 0) {
 
-            f_2.i(this.guideTextView, guideTextValue);
+            TextViewBindingAdapter.setText(this.guideTextView, guideTextValue);
         }
         // Runs last so the included layouts apply the texts and notes set above in this same pass.
         executeBindingsOn(this.kakaoAuthButton);

@@ -10,10 +10,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.DialogFragment;
 
-import callback.ClickHandler;
 
 import kr.mimevik.design.component.button.HeyDealerButton;
 import kr.mimevik.heydealer.ui.trade.dialog.zalrira.ZalriRaInfoSkipDialogFragment;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds the dialog's two buttons to a ZalriRaInfoSkipDialogFragment through ClickHandler ids 1 and
@@ -82,7 +82,7 @@ public class ZalriRaSkipDialogBinding2 extends ZalriRaSkipDialogBinding implemen
 	}
 
 	@Override
-	public final void handleClick(int sourceId, android.view.View callbackView) {
+	public final void _internalCallbackOnClick(int sourceId, android.view.View callbackView) {
 		switch(sourceId) {
 			// The fragment is read at click time, so a click with no fragment set does nothing.
 			case 2: {

@@ -17,8 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import app.databinding.common.ButtonKt;
-import callback.ClickCallback;
-import kotlinx.coroutines.flow.l0_2;
+import kotlinx.coroutines.flow.StateFlow;
 import kr.mimevik.design.component.button.HeyDealerButton;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
@@ -29,14 +28,15 @@ import kr.mimevik.heydealer.ui.register.guide.zero.ZeroGuideViewModel;
 import kr.mimevik.heydealer.ui.view.ShownDetectNestedScrollView;
 import kr.mimevik.library.ui.common.widget.HeyDealerToolbar;
 import recyclerbinding.RecyclerBindingAdapter;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binding for the zero guide screen: five step headers, a review shimmer, a review list and title,
  * and two buttons that open the review list. mDirtyFlags bits: 1, 2, 4, 8, 16, 32, 64 and 128 are
  * local fields 0 to 7, 256 is the view model, and 512 is a full invalidate.
  */
-public class ZeroGuideFragmentBinding extends ZeroGuideBinding implements ClickCallback.ClickCallbackListener {
+public class ZeroGuideFragmentBinding extends ZeroGuideBinding implements ClickHandler.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -111,8 +111,8 @@ public class ZeroGuideFragmentBinding extends ZeroGuideBinding implements ClickC
         setRootTag(root);
         // Source id 2 goes with secondaryButton and id 1 with primaryButton;
         // _internalCallbackOnClick dispatches on these ids.
-        this.mCallback3 = new ClickCallback(this, 2);
-        this.mCallback2 = new ClickCallback(this, 1);
+        this.mCallback3 = new ClickHandler(this, 2);
+        this.mCallback2 = new ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -152,7 +152,7 @@ public class ZeroGuideFragmentBinding extends ZeroGuideBinding implements ClickC
             case 0:
                 return onChangeStep1Binding((FlowTextBinding) object, fieldId);
             case 1:
-                return onChangeReviewList((l0_2) object, fieldId);
+                return onChangeReviewList((StateFlow) object, fieldId);
             case 2:
                 return onChangeHeaderBinding((PlainBinding) object, fieldId);
             case 3:
@@ -162,7 +162,7 @@ public class ZeroGuideFragmentBinding extends ZeroGuideBinding implements ClickC
             case 5:
                 return onChangeStep2Binding((FlowTextBinding) object, fieldId);
             case 6:
-                return onChangeReviewTitle((l0_2) object, fieldId);
+                return onChangeReviewTitle((StateFlow) object, fieldId);
             case 7:
                 return onChangeStep5Binding((FlowTextBinding) object, fieldId);
             default:
@@ -182,7 +182,7 @@ public class ZeroGuideFragmentBinding extends ZeroGuideBinding implements ClickC
         return true;
     }
 
-    private boolean onChangeReviewList(l0_2<List<ZeroReviewModel>> object, int fieldId) {
+    private boolean onChangeReviewList(StateFlow<List<ZeroReviewModel>> object, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -232,7 +232,7 @@ public class ZeroGuideFragmentBinding extends ZeroGuideBinding implements ClickC
         return true;
     }
 
-    private boolean onChangeReviewTitle(l0_2<String> object, int fieldId) {
+    private boolean onChangeReviewTitle(StateFlow<String> object, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -298,9 +298,9 @@ public class ZeroGuideFragmentBinding extends ZeroGuideBinding implements ClickC
         }
         String string = null;
         float zeroShort = 0.0f;
-        l0_2<String> title = null;
+        StateFlow<String> title = null;
         List<ZeroReviewModel> reviews = null;
-        l0_2<List<ZeroReviewModel>> reviewList = null;
+        StateFlow<List<ZeroReviewModel>> reviewList = null;
         ZeroGuideViewModel viewModel = this.viewModel;
         String star3Label = null;
         // The mask 770 is 512 | 256 | 2: invalidate, a new view model, or a change in the review
@@ -373,7 +373,7 @@ public class ZeroGuideFragmentBinding extends ZeroGuideBinding implements ClickC
             RecyclerBindingAdapter.setItems(this.listView, reviews, R.layout.item_zero_review, null, viewModel, null, null, null, null, null, null);
         }
         if ((dirtyFlags & 832) != 0) {
-            TextBindingAdapter.setText(this.reviewTitle, (String) string);
+            TextViewBindingAdapter.setText(this.reviewTitle, (String) string);
         }
         // Included bindings run last, after their texts were set in the 512 branch.
         ViewDataBinding.executeBindingsOn(this.stepOne);

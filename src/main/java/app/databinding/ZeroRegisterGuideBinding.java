@@ -7,17 +7,17 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.databinding.callback.ClickCallback;
 import kr.mimevik.design.component.button.HeyDealerButton;
 import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.ui.register.guide.zero.ZeroRegisterBottomSheetFragment;
 import kr.mimevik.library.ui.widget.RoundedCornerLayout;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binding for the zero-register guide sheet. Dirty bits: 0x1 included fee layout, 0x2 fragment,
  * 0x4 full invalidate.
  */
-public class ZeroRegisterGuideBinding extends ZeroRegisterBottomSheetBinding implements ClickCallback.ClickCallbackListener {
+public class ZeroRegisterGuideBinding extends ZeroRegisterBottomSheetBinding implements ClickHandler.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -55,7 +55,7 @@ public class ZeroRegisterGuideBinding extends ZeroRegisterBottomSheetBinding imp
         confirmButton.setTag(null);
 
         setRootTag(root);
-        confirmClickListener = new ClickCallback(this, 1);
+        confirmClickListener = new ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -146,7 +146,7 @@ public class ZeroRegisterGuideBinding extends ZeroRegisterBottomSheetBinding imp
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         ZeroRegisterBottomSheetFragment fragment = mFragment;
 
         boolean hasFragment = (fragment != null);

@@ -17,8 +17,6 @@ import app.binding.adapter.ImageLoaderKt;
 import app.binding.adapter.ViewExtensionKt;
 import app.binding.widget.ClickBindingAdapter;
 import app.binding.widget.RatingBindingAdapter;
-import app.binding.widget.TextBindingAdapter;
-import app.click.ClickHandler;
 
 import callback2.DialogListener;
 import callback2.MessageListener;
@@ -29,6 +27,9 @@ import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.model.ZeroReviewModel;
 import kr.mimevik.library.ui.review.ReviewRatingBar;
 import kr.mimevik.library.ui.widget.ReadMoreTextView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds one review card. Inspector, rating, title, content, photo and traded price come from the
@@ -245,19 +246,19 @@ public class ZeroReviewItemBinding extends ZeroReviewBinding implements ClickHan
         }
 
         if ((dirtyFlags & 5L) != 0) {
-            TextBindingAdapter.setText(this.inspectorNameText, modelInspectorName);
+            TextViewBindingAdapter.setText(this.inspectorNameText, modelInspectorName);
             // The signature image goes through loadImageUncached, unlike the photo and profile
             // images.
             ImageLoaderKt.loadImageUncached(this.signatureImage, str1, null, null, null, null, false);
-            TextBindingAdapter.setText(this.titleText2, title);
+            TextViewBindingAdapter.setText(this.titleText2, title);
             RatingBindingAdapter.setRating(this.ratingBar, rating);
-            TextBindingAdapter.setText(this.createdAtText, createdAtDisplay);
-            TextBindingAdapter.setText(this.contentText, content);
+            TextViewBindingAdapter.setText(this.createdAtText, createdAtDisplay);
+            TextViewBindingAdapter.setText(this.contentText, content);
             // img_review_default_ratio_3_2 is passed as the drawable argument whether imageUrl is
             // null or not.
-            ImageLoaderKt.loadImage(this.photoImage, imageUrl, null, f.a_2.d(photoImage.getContext(), R.drawable.img_review_default_ratio_3_2), null, null, false);
+            ImageLoaderKt.loadImage(this.photoImage, imageUrl, null, AppCompatResources.getDrawable(photoImage.getContext(), R.drawable.img_review_default_ratio_3_2), null, null, false);
             HumanThumbnailKt.loadThumbnail(this.profileThumbnail, modelInspectorProfileImageUrl);
-            TextBindingAdapter.setText(this.countText, stringValueOfTradedPrice);
+            TextViewBindingAdapter.setText(this.countText, stringValueOfTradedPrice);
         }
         if ((dirtyFlags & 4L) != 0) {
             // The title listener and the 8dp hit-rect extra depend on no variable, so they are
@@ -268,7 +269,7 @@ public class ZeroReviewItemBinding extends ZeroReviewBinding implements ClickHan
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg){
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg){
         switch (sourceId) {
             case 2:
                 {
