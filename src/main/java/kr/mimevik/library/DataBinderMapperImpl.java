@@ -7,7 +7,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 
-import app.LayoutIds;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -169,51 +168,51 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // Each LayoutIds key must appear only once, because put replaces an existing key and the
     // earlier layout would become unreachable.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.ACTIVITY_ACCIDENT_HISTORY, LAYOUT_ACTIVITYACCIDENTHISTORY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.ACTIVITY_CAR_IMAGE_DETAIL, LAYOUT_ACTIVITYCARIMAGEDETAIL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.ACTIVITY_ERROR, LAYOUT_ACTIVITYERROR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.ACTIVITY_PHOTO_DETAIL, LAYOUT_ACTIVITYPHOTODETAIL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.ACTIVITY_SELECT_ADDRESS, LAYOUT_ACTIVITYSELECTADDRESS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.ACTIVITY_SERVER_DOWN, LAYOUT_ACTIVITYSERVERDOWN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.ACTIVITY_SERVER_INSPECTION, LAYOUT_ACTIVITYSERVERINSPECTION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.ACTIVITY_WEB, LAYOUT_ACTIVITYWEB);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.ACTIVITY_YOU_TUBE_PLAYER, LAYOUT_ACTIVITYYOUTUBEPLAYER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.DATABINDING_VARIABLE, LAYOUT_DATABINDINGVARIABLE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.DIALOG_APP_UPDATE, LAYOUT_DIALOGAPPUPDATE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.DIALOG_INTERNAL_SERVER_ERROR, LAYOUT_DIALOGINTERNALSERVERERROR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.DIALOG_LOADING, LAYOUT_DIALOGLOADING);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.DIALOG_RESET_CONFIRM, LAYOUT_DIALOGRESETCONFIRM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.DIALOG_SELECT_ACCIDENT_REPAIR, LAYOUT_DIALOGSELECTACCIDENTREPAIR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.DIALOG_SELECT_AFTER_MARKET_OPTION, LAYOUT_DIALOGSELECTAFTERMARKETOPTION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.DIALOG_SIMPLE, LAYOUT_DIALOGSIMPLE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.DIALOG_SIMPLE_LEGACY, LAYOUT_DIALOGSIMPLELEGACY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.DIALOG_SIMPLE_SKIP, LAYOUT_DIALOGSIMPLESKIP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.DIALOG_SIMPLE_TEXT, LAYOUT_DIALOGSIMPLETEXT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.DIALOG_SIMPLE_TEXT_SKIP, LAYOUT_DIALOGSIMPLETEXTSKIP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.DIALOG_UPDATE_PLAYSTORE, LAYOUT_DIALOGUPDATEPLAYSTORE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.DIALOG_VALIDATION_ERROR, LAYOUT_DIALOGVALIDATIONERROR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.DIALOG_WEB_URL_CHANGE, LAYOUT_DIALOGWEBURLCHANGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.FRAGMENT_DIALOG_LIBRARY, LAYOUT_FRAGMENTDIALOGLIBRARY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.FRAGMENT_PERSIST_BOTTOM_SHEET, LAYOUT_FRAGMENTPERSISTBOTTOMSHEET);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.FRAGMENT_SELECT_ACCIDENT_REPAIR_PAGE, LAYOUT_FRAGMENTSELECTACCIDENTREPAIRPAGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.ITEM_ACCIDENT_HISTORY, LAYOUT_ITEMACCIDENTHISTORY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.ITEM_ACCIDENT_HISTORY_WITH_DETAIL, LAYOUT_ITEMACCIDENTHISTORYWITHDETAIL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.ITEM_CAR_HISTORY, LAYOUT_ITEMCARHISTORY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.ITEM_MULTI_IMAGE_UPLOAD, LAYOUT_ITEMMULTIIMAGEUPLOAD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.ITEM_RESERVATION_TIME, LAYOUT_ITEMRESERVATIONTIME);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.LAYOUT_APP_BUILD_INFO, LAYOUT_LAYOUTAPPBUILDINFO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.LAYOUT_APPBAR_TITLE, LAYOUT_LAYOUTAPPBARTITLE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.LAYOUT_CAR_DETAIL_HISTORY_ACCIDENT, LAYOUT_LAYOUTCARDETAILHISTORYACCIDENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.LAYOUT_CAR_DETAIL_HISTORY_TITLE_LIST, LAYOUT_LAYOUTCARDETAILHISTORYTITLELIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.LAYOUT_SELECT_ACCIDENT_REPAIR_BTN, LAYOUT_LAYOUTSELECTACCIDENTREPAIRBTN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.LAYOUT_SELECT_ACCIDENT_REPAIR_CONTENT, LAYOUT_LAYOUTSELECTACCIDENTREPAIRCONTENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.LAYOUT_TITLE, LAYOUT_LAYOUTTITLE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.POPUP_ACCIDENT_REPAIR_PILLAR, LAYOUT_POPUPACCIDENTREPAIRPILLAR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.POPUP_ACCIDENT_REPAIR_SELECT, LAYOUT_POPUPACCIDENTREPAIRSELECT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.VIEW_IMAGE, LAYOUT_VIEWIMAGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.VIEW_MULTI_IMAGE_UPLOAD, LAYOUT_VIEWMULTIIMAGEUPLOAD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.VIEW_RESERVATION_TIME, LAYOUT_VIEWRESERVATIONTIME);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.VIEW_TOAST, LAYOUT_VIEWTOAST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_accident_history, LAYOUT_ACTIVITYACCIDENTHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_car_image_detail, LAYOUT_ACTIVITYCARIMAGEDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_error, LAYOUT_ACTIVITYERROR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_photo_detail, LAYOUT_ACTIVITYPHOTODETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_select_address, LAYOUT_ACTIVITYSELECTADDRESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_server_down, LAYOUT_ACTIVITYSERVERDOWN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_server_inspection, LAYOUT_ACTIVITYSERVERINSPECTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_web, LAYOUT_ACTIVITYWEB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_you_tube_player, LAYOUT_ACTIVITYYOUTUBEPLAYER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.databinding_variable, LAYOUT_DATABINDINGVARIABLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_app_update, LAYOUT_DIALOGAPPUPDATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_internal_server_error, LAYOUT_DIALOGINTERNALSERVERERROR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_loading, LAYOUT_DIALOGLOADING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_reset_confirm, LAYOUT_DIALOGRESETCONFIRM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_select_accident_repair, LAYOUT_DIALOGSELECTACCIDENTREPAIR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_select_after_market_option, LAYOUT_DIALOGSELECTAFTERMARKETOPTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_simple, LAYOUT_DIALOGSIMPLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_simple_legacy, LAYOUT_DIALOGSIMPLELEGACY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_simple_skip, LAYOUT_DIALOGSIMPLESKIP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_simple_text, LAYOUT_DIALOGSIMPLETEXT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_simple_text_skip, LAYOUT_DIALOGSIMPLETEXTSKIP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_update_playstore, LAYOUT_DIALOGUPDATEPLAYSTORE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_validation_error, LAYOUT_DIALOGVALIDATIONERROR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_web_url_change, LAYOUT_DIALOGWEBURLCHANGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_dialog_library, LAYOUT_FRAGMENTDIALOGLIBRARY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_persist_bottom_sheet, LAYOUT_FRAGMENTPERSISTBOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_select_accident_repair_page, LAYOUT_FRAGMENTSELECTACCIDENTREPAIRPAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_accident_history, LAYOUT_ITEMACCIDENTHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_accident_history_with_detail, LAYOUT_ITEMACCIDENTHISTORYWITHDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_car_history, LAYOUT_ITEMCARHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_multi_image_upload, LAYOUT_ITEMMULTIIMAGEUPLOAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_reservation_time, LAYOUT_ITEMRESERVATIONTIME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_app_build_info, LAYOUT_LAYOUTAPPBUILDINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_appbar_title, LAYOUT_LAYOUTAPPBARTITLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_car_detail_history_accident, LAYOUT_LAYOUTCARDETAILHISTORYACCIDENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_car_detail_history_title_list, LAYOUT_LAYOUTCARDETAILHISTORYTITLELIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_select_accident_repair_btn, LAYOUT_LAYOUTSELECTACCIDENTREPAIRBTN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_select_accident_repair_content, LAYOUT_LAYOUTSELECTACCIDENTREPAIRCONTENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_title, LAYOUT_LAYOUTTITLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popup_accident_repair_pillar, LAYOUT_POPUPACCIDENTREPAIRPILLAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popup_accident_repair_select, LAYOUT_POPUPACCIDENTREPAIRSELECT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_image, LAYOUT_VIEWIMAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_multi_image_upload, LAYOUT_VIEWMULTIIMAGEUPLOAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_reservation_time, LAYOUT_VIEWRESERVATIONTIME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_toast, LAYOUT_VIEWTOAST);
   }
 
   @Override
@@ -554,6 +553,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return tmpVal == null ? 0 : tmpVal;
   }
 
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  // BR ids and their variable names.
+  private static class InnerBrLookup {
+    static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>();
+
+    static {
+      for (java.lang.reflect.Field field : app.BR.class.getFields()) {
+        try {
+          if (sKeys.get(field.getInt(null)) == null) {
+            sKeys.put(field.getInt(null), field.getName());
+          }
+        } catch (IllegalAccessException e) {
+          throw new IllegalStateException(e);
+        }
+      }
+    }
+  }
+
   /**
    * Holder class: sKeys is built on the first getLayoutId call, not when DataBinderMapperImpl
    * loads.
@@ -566,54 +587,54 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(46);
 
     static {
-      sKeys.put("layout/activity_accident_history_0", LayoutIds.ACTIVITY_ACCIDENT_HISTORY);
-      sKeys.put("layout/activity_car_image_detail_0", LayoutIds.ACTIVITY_CAR_IMAGE_DETAIL);
-      sKeys.put("layout/activity_error_0", LayoutIds.ACTIVITY_ERROR);
-      sKeys.put("layout/activity_photo_detail_0", LayoutIds.ACTIVITY_PHOTO_DETAIL);
-      sKeys.put("layout/activity_select_address_0", LayoutIds.ACTIVITY_SELECT_ADDRESS);
-      sKeys.put("layout/activity_server_down_0", LayoutIds.ACTIVITY_SERVER_DOWN);
-      sKeys.put("layout/activity_server_inspection_0", LayoutIds.ACTIVITY_SERVER_INSPECTION);
-      sKeys.put("layout/activity_web_0", LayoutIds.ACTIVITY_WEB);
-      sKeys.put("layout/activity_you_tube_player_0", LayoutIds.ACTIVITY_YOU_TUBE_PLAYER);
-      sKeys.put("layout/databinding_variable_0", LayoutIds.DATABINDING_VARIABLE);
-      sKeys.put("layout/dialog_app_update_0", LayoutIds.DIALOG_APP_UPDATE);
-      sKeys.put("layout/dialog_internal_server_error_0", LayoutIds.DIALOG_INTERNAL_SERVER_ERROR);
-      sKeys.put("layout/dialog_loading_0", LayoutIds.DIALOG_LOADING);
-      sKeys.put("layout/dialog_reset_confirm_0", LayoutIds.DIALOG_RESET_CONFIRM);
-      sKeys.put("layout/dialog_select_accident_repair_0", LayoutIds.DIALOG_SELECT_ACCIDENT_REPAIR);
+      sKeys.put("layout/activity_accident_history_0", R.layout.activity_accident_history);
+      sKeys.put("layout/activity_car_image_detail_0", R.layout.activity_car_image_detail);
+      sKeys.put("layout/activity_error_0", R.layout.activity_error);
+      sKeys.put("layout/activity_photo_detail_0", R.layout.activity_photo_detail);
+      sKeys.put("layout/activity_select_address_0", R.layout.activity_select_address);
+      sKeys.put("layout/activity_server_down_0", R.layout.activity_server_down);
+      sKeys.put("layout/activity_server_inspection_0", R.layout.activity_server_inspection);
+      sKeys.put("layout/activity_web_0", R.layout.activity_web);
+      sKeys.put("layout/activity_you_tube_player_0", R.layout.activity_you_tube_player);
+      sKeys.put("layout/databinding_variable_0", R.layout.databinding_variable);
+      sKeys.put("layout/dialog_app_update_0", R.layout.dialog_app_update);
+      sKeys.put("layout/dialog_internal_server_error_0", R.layout.dialog_internal_server_error);
+      sKeys.put("layout/dialog_loading_0", R.layout.dialog_loading);
+      sKeys.put("layout/dialog_reset_confirm_0", R.layout.dialog_reset_confirm);
+      sKeys.put("layout/dialog_select_accident_repair_0", R.layout.dialog_select_accident_repair);
       // Both tags for this layout map to the same id. getDataBinder tells the two variants apart
       // by tag.
-      sKeys.put("layout-h640dp/dialog_select_accident_repair_0", LayoutIds.DIALOG_SELECT_ACCIDENT_REPAIR);
-      sKeys.put("layout/dialog_select_after_market_option_0", LayoutIds.DIALOG_SELECT_AFTER_MARKET_OPTION);
-      sKeys.put("layout/dialog_simple_0", LayoutIds.DIALOG_SIMPLE);
-      sKeys.put("layout/dialog_simple_legacy_0", LayoutIds.DIALOG_SIMPLE_LEGACY);
-      sKeys.put("layout/dialog_simple_skip_0", LayoutIds.DIALOG_SIMPLE_SKIP);
-      sKeys.put("layout/dialog_simple_text_0", LayoutIds.DIALOG_SIMPLE_TEXT);
-      sKeys.put("layout/dialog_simple_text_skip_0", LayoutIds.DIALOG_SIMPLE_TEXT_SKIP);
-      sKeys.put("layout/dialog_update_playstore_0", LayoutIds.DIALOG_UPDATE_PLAYSTORE);
-      sKeys.put("layout/dialog_validation_error_0", LayoutIds.DIALOG_VALIDATION_ERROR);
-      sKeys.put("layout/dialog_web_url_change_0", LayoutIds.DIALOG_WEB_URL_CHANGE);
-      sKeys.put("layout/fragment_dialog_library_0", LayoutIds.FRAGMENT_DIALOG_LIBRARY);
-      sKeys.put("layout/fragment_persist_bottom_sheet_0", LayoutIds.FRAGMENT_PERSIST_BOTTOM_SHEET);
-      sKeys.put("layout/fragment_select_accident_repair_page_0", LayoutIds.FRAGMENT_SELECT_ACCIDENT_REPAIR_PAGE);
-      sKeys.put("layout/item_accident_history_0", LayoutIds.ITEM_ACCIDENT_HISTORY);
-      sKeys.put("layout/item_accident_history_with_detail_0", LayoutIds.ITEM_ACCIDENT_HISTORY_WITH_DETAIL);
-      sKeys.put("layout/item_car_history_0", LayoutIds.ITEM_CAR_HISTORY);
-      sKeys.put("layout/item_multi_image_upload_0", LayoutIds.ITEM_MULTI_IMAGE_UPLOAD);
-      sKeys.put("layout/item_reservation_time_0", LayoutIds.ITEM_RESERVATION_TIME);
-      sKeys.put("layout/layout_app_build_info_0", LayoutIds.LAYOUT_APP_BUILD_INFO);
-      sKeys.put("layout/layout_appbar_title_0", LayoutIds.LAYOUT_APPBAR_TITLE);
-      sKeys.put("layout/layout_car_detail_history_accident_0", LayoutIds.LAYOUT_CAR_DETAIL_HISTORY_ACCIDENT);
-      sKeys.put("layout/layout_car_detail_history_title_list_0", LayoutIds.LAYOUT_CAR_DETAIL_HISTORY_TITLE_LIST);
-      sKeys.put("layout/layout_select_accident_repair_btn_0", LayoutIds.LAYOUT_SELECT_ACCIDENT_REPAIR_BTN);
-      sKeys.put("layout/layout_select_accident_repair_content_0", LayoutIds.LAYOUT_SELECT_ACCIDENT_REPAIR_CONTENT);
-      sKeys.put("layout/layout_title_0", LayoutIds.LAYOUT_TITLE);
-      sKeys.put("layout/popup_accident_repair_pillar_0", LayoutIds.POPUP_ACCIDENT_REPAIR_PILLAR);
-      sKeys.put("layout/popup_accident_repair_select_0", LayoutIds.POPUP_ACCIDENT_REPAIR_SELECT);
-      sKeys.put("layout/view_image_0", LayoutIds.VIEW_IMAGE);
-      sKeys.put("layout/view_multi_image_upload_0", LayoutIds.VIEW_MULTI_IMAGE_UPLOAD);
-      sKeys.put("layout/view_reservation_time_0", LayoutIds.VIEW_RESERVATION_TIME);
-      sKeys.put("layout/view_toast_0", LayoutIds.VIEW_TOAST);
+      sKeys.put("layout-h640dp/dialog_select_accident_repair_0", R.layout.dialog_select_accident_repair);
+      sKeys.put("layout/dialog_select_after_market_option_0", R.layout.dialog_select_after_market_option);
+      sKeys.put("layout/dialog_simple_0", R.layout.dialog_simple);
+      sKeys.put("layout/dialog_simple_legacy_0", R.layout.dialog_simple_legacy);
+      sKeys.put("layout/dialog_simple_skip_0", R.layout.dialog_simple_skip);
+      sKeys.put("layout/dialog_simple_text_0", R.layout.dialog_simple_text);
+      sKeys.put("layout/dialog_simple_text_skip_0", R.layout.dialog_simple_text_skip);
+      sKeys.put("layout/dialog_update_playstore_0", R.layout.dialog_update_playstore);
+      sKeys.put("layout/dialog_validation_error_0", R.layout.dialog_validation_error);
+      sKeys.put("layout/dialog_web_url_change_0", R.layout.dialog_web_url_change);
+      sKeys.put("layout/fragment_dialog_library_0", R.layout.fragment_dialog_library);
+      sKeys.put("layout/fragment_persist_bottom_sheet_0", R.layout.fragment_persist_bottom_sheet);
+      sKeys.put("layout/fragment_select_accident_repair_page_0", R.layout.fragment_select_accident_repair_page);
+      sKeys.put("layout/item_accident_history_0", R.layout.item_accident_history);
+      sKeys.put("layout/item_accident_history_with_detail_0", R.layout.item_accident_history_with_detail);
+      sKeys.put("layout/item_car_history_0", R.layout.item_car_history);
+      sKeys.put("layout/item_multi_image_upload_0", R.layout.item_multi_image_upload);
+      sKeys.put("layout/item_reservation_time_0", R.layout.item_reservation_time);
+      sKeys.put("layout/layout_app_build_info_0", R.layout.layout_app_build_info);
+      sKeys.put("layout/layout_appbar_title_0", R.layout.layout_appbar_title);
+      sKeys.put("layout/layout_car_detail_history_accident_0", R.layout.layout_car_detail_history_accident);
+      sKeys.put("layout/layout_car_detail_history_title_list_0", R.layout.layout_car_detail_history_title_list);
+      sKeys.put("layout/layout_select_accident_repair_btn_0", R.layout.layout_select_accident_repair_btn);
+      sKeys.put("layout/layout_select_accident_repair_content_0", R.layout.layout_select_accident_repair_content);
+      sKeys.put("layout/layout_title_0", R.layout.layout_title);
+      sKeys.put("layout/popup_accident_repair_pillar_0", R.layout.popup_accident_repair_pillar);
+      sKeys.put("layout/popup_accident_repair_select_0", R.layout.popup_accident_repair_select);
+      sKeys.put("layout/view_image_0", R.layout.view_image);
+      sKeys.put("layout/view_multi_image_upload_0", R.layout.view_multi_image_upload);
+      sKeys.put("layout/view_reservation_time_0", R.layout.view_reservation_time);
+      sKeys.put("layout/view_toast_0", R.layout.view_toast);
     }
   }
 }
