@@ -1,0 +1,110 @@
+package start
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * Drives the app inside Robolectric the way Android would: opens an intent, lets the main looper
+ * and the app's background work run, follows each activity the app starts, and describes what
+ * each screen shows. It supplies nothing the app should hold.
+ */
+object AppDriver {
+    private var server: Any? = null
+
+    /** Starts the API server replacement on a free local port and points the app at it. */
+    fun startServer(): String {
+        System.getProperty("heydealer.api.url")?.let { return it }
+        val serverClass = Class.forName("apiserver.ApiServer")
+        val running = serverClass.getMethod("start", Int::class.javaPrimitiveType).invoke(null, 0)
+        server = running
+        val url = running.toString()
+        System.setProperty("heydealer.api.url", url)
+        return url
+    }
+
+    fun application(): Application = RuntimeEnvironment.getApplication()
+
+    /** The launcher intent the manifest declares, or a VIEW intent for [uri]. */
+    fun startIntent(uri: String? = null): Intent {
+        val app = application()
+        if (uri != null) {
+            return Intent(Intent.ACTION_VIEW, Uri.parse(uri)).setPackage(app.packageName)
+        }
+        return app.packageManager.getLaunchIntentForPackage(app.packageName)
+            ?: error("the manifest declares no launcher activity")
+    }
+
+    fun launch(intent: Intent): ActivityController<Activity> {
+        val app = application()
+        val resolved = intent.component?.className
+            ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name
+            ?: error("no activity handles $intent")
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(resolved) as Class<Activity>
+        return Robolectric.buildActivity(type, intent).setup()
+    }
+
+    /** Runs the main looper until the app is idle, giving background threads time to answer. */
+    fun settle(rounds: Int = 40, pauseMillis: Long = 50) {
+        val looper = shadowOf(Looper.getMainLooper())
+        repeat(rounds) {
+            looper.idle()
+            Thread.sleep(pauseMillis)
+        }
+        looper.idle()
+    }
+
+    /** The next activity the app asked to start, if any, opened. */
+    fun followNext(): ActivityController<Activity>? {
+        val next = shadowOf(application()).nextStartedActivity ?: return null
+        return launch(next)
+    }
+
+    /** Texts shown on screen, in layout order. */
+    fun texts(root: View): List<String> {
+        val out = mutableListOf<String>()
+        fun walk(view: View) {
+            if (view.visibility != View.VISIBLE) return
+            if (view is TextView && view.text.isNotBlank()) out += view.text.toString()
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(root)
+        return out
+    }
+
+    fun fragments(activity: Activity): List<Fragment> {
+        if (activity !is FragmentActivity) return emptyList()
+        val out = mutableListOf<Fragment>()
+        fun walk(fragment: Fragment) {
+            out += fragment
+            fragment.childFragmentManager.fragments.forEach(::walk)
+        }
+        activity.supportFragmentManager.fragments.forEach(::walk)
+        return out
+    }
+
+    fun describe(activity: Activity): String = buildString {
+        appendLine("== ${activity.javaClass.name}")
+        for (fragment in fragments(activity)) {
+            val kind = if (fragment is DialogFragment) "dialog" else "fragment"
+            appendLine("   $kind ${fragment.javaClass.name}")
+            if (fragment is DialogFragment) {
+                fragment.dialog?.window?.decorView?.let { appendLine("      " + texts(it).joinToString(" | ")) }
+            }
+        }
+        appendLine("   " + texts(activity.window.decorView).joinToString(" | "))
+    }
+}
