@@ -110,7 +110,7 @@ private fun View.expandHitRect(hitRectDp: Int, parentLayout: ViewGroup) {
     )
 }
 
-fun View.getFragmentManager(): androidx.fragment.app.g_2 = context.findFragmentActivity()
+fun View.getFragmentManager(): androidx.fragment.app.FragmentManager = context.findFragmentActivity().supportFragmentManager
 
 /**
  * An existing delegate is wrapped rather than replaced, so earlier expansions on the same parent

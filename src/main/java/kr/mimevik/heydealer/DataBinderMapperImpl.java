@@ -1,58 +1,164 @@
 package kr.mimevik.heydealer;
 
+import app.databinding.ChatCursorBinding;
+import app.databinding.TradeCustomerCenterBinding;
+import app.databinding.GiftCouponBannerBinding;
+import app.databinding.MessageItemBindingImpl;
+import app.databinding.ShimmerBinding;
+import app.databinding.ShimmerWebViewBinding;
+import app.databinding.ImagePagerBinding;
+import app.databinding.LineHeightInputBinding;
+import app.databinding.RegisterBottomBarBinding;
+import app.databinding.QuestionListBinding3;
+import app.databinding.QuestionTextBinding;
+import app.databinding.TextBinding2;
+import app.databinding.RegisterQuestionBinding;
+import app.databinding.HistoryListBinding;
+import app.databinding.TextTripleBinding;
+import app.databinding.PriceFormBindingImpl;
+import app.databinding.TradeTextBinding;
+import app.databinding.AccidentTypeBinding;
+import app.databinding.OptionCardBinding;
+import app.databinding.RegisterOptionListBinding;
+import app.databinding.CarInputBinding;
+import app.databinding.LinearLayoutBinding;
+import app.databinding.GuideVideoBannerBinding;
+import app.databinding.RegisterPriceStepBinding;
+import app.databinding.DealerBadgeBinding2;
+import app.databinding.CarOwnerNameInputBinding6;
+import app.databinding.AdvancedOptionListBinding2;
+import app.databinding.CarNumberEditBinding;
+import app.databinding.CarNumberInputBinding;
+import app.databinding.AdvancedOptionBinding5;
+import app.databinding.CarInfoAccidentBinding;
+import app.databinding.AccidentHistoryBinding2;
+import app.databinding.TradeBottomBarBinding;
+import app.databinding.TextOnlyBinding;
+import app.databinding.PlainTextBinding;
+import app.databinding.TradeMenuBinding;
+import app.databinding.CorporateListBinding;
+import app.databinding.SelreNixTypeBinding;
+import app.databinding.ZeroRegisterGuideBinding;
+import app.databinding.RegisterZeroBinding3;
+import app.databinding.TradeDealerListBinding;
+import app.databinding.TradeInfoBidBinding;
+import app.databinding.TradeInfoBinding4;
+import app.databinding.TradeUntactBidBinding;
+import app.databinding.SingleButtonBinding;
+import app.databinding.TradeInfoUntactBidBinding;
+import app.databinding.TradeFragmentBinding;
+import app.databinding.TradeProgressBinding;
+import app.databinding.TradeInfoBinding12;
+import app.databinding.TradeInspectorBinding;
+import app.databinding.TradeCarFaqBinding;
+import app.databinding.TradeInfoStatusBinding2;
+import app.databinding.TradeInfoStatusBinding;
+import app.databinding.TradeInfoBinding7;
+import app.databinding.ConsignmentInfoBinding;
+import app.databinding.TradeCarBinding;
+import app.databinding.TradeBidListBinding;
+import app.databinding.TextFieldBinding;
+import app.databinding.RadioGroupBinding2;
+import app.databinding.ShimmerLayoutBinding;
+import app.databinding.SimilarCarItemBinding;
+import app.databinding.ReviewItemBinding2;
+import app.databinding.ReservationTimeBinding2;
+import app.databinding.RegisterZeroScheduleBinding2;
+import app.databinding.AccidentDetailBinding;
+import app.databinding.SimilarCarSummaryBinding;
+import app.databinding.RegisterFaqItemBinding;
+import app.databinding.ModelGroupBinding;
+import app.databinding.RegisterPriceCarMetaBinding6;
+import app.databinding.RegisterPriceCarMetaBinding4;
+import app.databinding.CarMetaBrandBinding2;
+import app.databinding.AdvancedOptionItemBinding;
+import app.databinding.ToggleTextBinding;
+import app.databinding.RegisterCarConditionBinding2;
+import app.databinding.DrawableTextBinding2;
+import app.databinding.RecentReviewBinding2;
+import app.databinding.PromotionItemBinding;
+import app.databinding.PriceOrderTypeBinding;
+import app.databinding.PriceCarSelectedBinding4;
+import app.databinding.SimpleLinearBinding;
+import app.databinding.PriceFilterBinding3;
+import app.databinding.PriceSearchInfoBinding;
+import app.databinding.PriceCarMetaItemBinding2;
+import app.databinding.PriceCarMetaItemBinding;
+import app.databinding.CarMetaGradeBinding;
+import app.databinding.CarMetaBrandBinding;
+import app.databinding.PriceCarBinding2;
+import app.databinding.PhotoReviewItemBinding;
+import app.databinding.CarImageBinding;
+import app.databinding.OptionModifyBinding4;
+import app.databinding.NoticeItemBinding;
+import app.databinding.CarSummaryBinding;
+import app.databinding.SimilarCarBinding2;
+import app.databinding.CarCountBinding;
+import app.databinding.MyCarItemBinding;
+import app.databinding.QuestionTypeBinding;
+import app.databinding.MessageContainerBinding;
+import app.databinding.SummaryCarItemBinding;
+import app.databinding.CarCardBinding;
+import app.databinding.LocationPartItemBinding;
+import app.databinding.SelectLocationSecondPartsBinding;
+import app.databinding.InspectorReviewBinding4;
+import app.databinding.ReductionItemBinding;
+import app.databinding.RetryDialogBinding;
+import app.databinding.ReportReviewBindingImpl;
+import app.databinding.PriceFilterBindingImpl;
+import app.databinding.OptionContentBinding;
+import app.databinding.ReviewGuideBinding;
+import app.databinding.ExpectedScheduleBinding2;
+import app.databinding.EnableScheduleSelectBinding2;
+import app.databinding.TwoButtonBinding;
+import app.databinding.OptionSheetBinding;
+import app.databinding.FrameBinding;
+import app.databinding.ChangeInspectScheduleBinding2;
+import app.databinding.LeaseInputBinding;
+import app.databinding.CarInfoModifyTextInputBinding2;
+import app.databinding.MortgageAttachmentBinding;
+import app.databinding.CancelFinishBinding;
+import app.databinding.ZeroGuideFragmentBinding;
+import app.databinding.VerifyBinding5;
+import app.databinding.TutorialBinding2;
+import app.databinding.TruckInputBinding2;
+import app.databinding.SplashBinding2;
+import app.databinding.SelfGuideReviewBinding;
+import app.databinding.LocationPartsBinding;
+import app.databinding.ReviewWriteBinding2;
+import app.databinding.ReviewReadBinding2;
+import app.databinding.ReviewListBinding2;
+import app.databinding.ReviewDetailFragmentBinding;
+import app.databinding.ReportRegistrationBinding3;
+import app.databinding.RegisterZeroScheduleBinding4;
+import app.databinding.RecentReviewBinding3;
+import app.databinding.PromotionBinding3;
+import app.databinding.EmptyFrameBinding2;
+import app.databinding.FragmentContainerBinding2;
+import app.databinding.PartsInfoBinding;
+import app.databinding.OptionModifyBinding2;
+import app.databinding.NoticeBinding2;
+import app.databinding.MyCarPriceBinding2;
+import app.databinding.MainActivityBinding;
+import app.databinding.InspectorProfileBinding2;
+import app.databinding.InspectionQuestionBinding5;
+import app.databinding.VerifyBinding6;
+import app.databinding.SelectAddressBinding3;
+import app.databinding.DropOutBinding2;
+import app.databinding.DealerGiftDetailBinding2;
+import app.databinding.DealerBinding2;
+import app.databinding.ContactInfoBinding;
+import app.databinding.CarInfoModifyBindingImpl;
+import databinding.CarInfoBindingImpl;
+import app.databinding.AppInfoBinding2;
+import app.databinding.SelreNixSelectBinding2;
 import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import bindings.ActivityAccidentRepairSelectBindingImpl;
-import bindings.ActivityAppInfoBindingImpl;
-import bindings.ActivityCarInfoBindingImpl;
-import bindings.ActivityCarInfoModifyBindingImpl;
-import bindings.ActivityContactBindingImpl;
-import bindings.ActivityDealerBindingImpl;
-import bindings.ActivityDealerGiftDetailBindingImpl;
-import bindings.ActivityDropOutBindingImpl;
-import bindings.ActivityExperimentalSelectAddressBindingImpl;
-import bindings.ActivityExperimentalVerifyBindingImpl;
-import bindings.ActivityInspectionQuestionBindingImpl;
-import bindings.ActivityInspectionResultBindingImpl;
-import bindings.ActivityInspectorProfileBindingImpl;
-import bindings.ActivityMainBindingImpl;
-import bindings.ActivityMyCarPriceBindingImpl;
 import bindings.ActivityMyCarsBindingImpl;
-import bindings.ActivityNoticeBindingImpl;
-import bindings.ActivityOptionModifyBindingImpl;
-import bindings.ActivityPartsInfoDialogBindingImpl;
-import bindings.ActivityPhotoReviewBindingImpl;
-import bindings.ActivityPriceBindingImpl;
-import bindings.ActivityPromotionBindingImpl;
-import bindings.ActivityRecentReviewBindingImpl;
 import bindings.ActivityRegisterCarConditionBindingImpl;
-import bindings.ActivityRegisterZeroScheduleBindingImpl;
-import bindings.ActivityRegistrationBindingImpl;
-import bindings.ActivityReviewDetailBindingImpl;
-import bindings.ActivityReviewListBindingImpl;
-import bindings.ActivityReviewReadBindingImpl;
-import bindings.ActivityReviewWriteBindingImpl;
-import bindings.ActivitySelectLocationBindingImpl;
-import bindings.ActivitySelfGuideBindingImpl;
-import bindings.ActivitySplashBindingImpl;
-import bindings.ActivityTruckInputBindingImpl;
-import bindings.ActivityTutorialBindingImpl;
-import bindings.ActivityVerifyBindingImpl;
-import bindings.ActivityZeroGuideBindingImpl;
-import bindings.DialogAppFinishBindingImpl;
-import bindings.DialogAttachmentMortgageBindingImpl;
-import bindings.DialogCarInfoModifyTextInputBindingImpl;
-import bindings.DialogCarLeaseBindingImpl;
-import bindings.DialogChangeInspectScheduleBindingImpl;
 import bindings.DialogCloseReviewConfirmBindingImpl;
-import bindings.DialogDealerGiftBindingImpl;
-import bindings.DialogDefaultOptionChangedBindingImpl;
-import bindings.DialogDeleteReviewBindingImpl;
-import bindings.DialogEnableScheduleSelectBindingImpl;
-import bindings.DialogExpectedScheduleBindingImpl;
-import bindings.DialogFollowReviewBindingImpl;
 import bindings.DialogForeignCarNoticeBindingImpl;
 import app.databinding.ZalriRaInfoDialogBinding;
 import app.databinding.CloseImageBinding;
@@ -71,7 +177,6 @@ import app.databinding.NeedInspectionDialogBinding;
 import app.databinding.SimpleDialogBinding2;
 import app.databinding.SalesTextBinding;
 import app.databinding.CarNameBinding;
-import app.databinding.DialogOptionExplainBinding;
 import app.databinding.OptionInputPagerBinding;
 import app.databinding.CarOwnerNameInfoBinding2;
 import app.databinding.ExpandableSectionBindingImpl;
@@ -80,7 +185,6 @@ import app.databinding.DialogContentBinding;
 import app.databinding.ConfirmDialogBinding2;
 import app.databinding.TextItemBinding;
 import app.databinding.PriceCarMetaBinding4;
-import app.databinding.PriceFilterBinding5;
 import app.databinding.PriceOrderBinding3;
 import app.databinding.SaveAndExitBarBinding;
 import app.databinding.LinearContainerBinding;
@@ -88,17 +192,14 @@ import app.databinding.ActionCardBinding;
 import app.databinding.ConfirmDialogBinding;
 import app.databinding.RegisterCarProfileBinding2;
 import app.databinding.TitleContainerBindingImpl;
-import app.databinding.RegisterPriceCarMetaBinding3;
 import app.databinding.RegisterPriceMileageBinding2;
 import app.databinding.RegisterPricePromotionBinding2;
 import app.databinding.RegistrationGuideBinding;
 import app.databinding.ReportRegistrationBinding2;
-import app.databinding.ReportReviewBinding2;
 import app.databinding.ReportResultBinding;
 import app.databinding.RequestUntactTradeBinding2;
 import app.databinding.RequestUntactTradeCompleteBinding;
 import app.databinding.ReservationTimeBinding4;
-import app.databinding.RetryBinding;
 import app.databinding.RetryMileageDialogBinding2;
 import app.databinding.RetrySellingInfoBindingImpl;
 import app.databinding.ScheduleChoiceDialogBinding;
@@ -154,56 +255,12 @@ import app.databinding.TransmissionTypeBinding2;
 import app.databinding.UntactTradeBidListBinding;
 import app.databinding.VerifyBinding2;
 import app.databinding.VerifyBinding4;
-import bindings.ItemInspectionResultReductionBindingImpl;
-import bindings.ItemInspectorReviewBindingImpl;
-import bindings.ItemLocationPartsBindingImpl;
-import bindings.ItemLocationSecondPartsBindingImpl;
-import bindings.ItemMenuMyCarBindingImpl;
-import bindings.ItemMenuMyCarTempBindingImpl;
-import bindings.ItemMessageAnswerBindingImpl;
-import bindings.ItemMessageQuestionBindingImpl;
-import bindings.ItemMyCarBindingImpl;
-import bindings.ItemMyCarHeaderBindingImpl;
-import bindings.ItemMyCarPriceSimilarCarSummaryBindingImpl;
-import bindings.ItemMyCarTempBindingImpl;
-import bindings.ItemNoticeBindingImpl;
 import bindings.ItemOptionInputBindingImpl;
-import bindings.ItemOptionModifyBindingImpl;
-import bindings.ItemPagerCarImageBindingImpl;
-import bindings.ItemPhotoReviewBindingImpl;
-import bindings.ItemPhotoReviewDetailBindingImpl;
-import bindings.ItemPriceCarBindingImpl;
-import bindings.ItemPriceCarMetaBrandBindingImpl;
-import bindings.ItemPriceCarMetaGradeBindingImpl;
-import bindings.ItemPriceCarMetaModelBindingImpl;
-import bindings.ItemPriceCarMetaModelGroupBindingImpl;
-import bindings.ItemPriceCarSearchBindingImpl;
-import bindings.ItemPriceFilterBindingImpl;
-import bindings.ItemPriceFooterBindingImpl;
 import bindings.ItemPriceInfoBindingImpl;
-import bindings.ItemPriceInfoSelectedBindingImpl;
-import bindings.ItemPriceOrderBindingImpl;
-import bindings.ItemPromotionBindingImpl;
 import bindings.ItemQuestionListHeaderBindingImpl;
 import bindings.ItemQuestionListTwoTextBindingImpl;
-import bindings.ItemRecentReviewHeaderBindingImpl;
-import bindings.ItemRegisterCarConditionQuestionRadioBindingImpl;
-import bindings.ItemRegisterConditionScratchBindingImpl;
-import bindings.ItemRegisterInputOptionBindingImpl;
-import bindings.ItemRegisterOptionBindingImpl;
-import bindings.ItemRegisterPriceCarMetaBrandBindingImpl;
-import bindings.ItemRegisterPriceCarMetaDetailBindingImpl;
 import bindings.ItemRegisterPriceCarMetaGradeBindingImpl;
-import bindings.ItemRegisterPriceCarMetaModelBindingImpl;
-import bindings.ItemRegisterPriceCarMetaModelGroupBindingImpl;
-import bindings.ItemRegisterPriceFaqBindingImpl;
-import bindings.ItemRegisterPriceSimilarCarSummaryBindingImpl;
-import bindings.ItemRegisterSevereAccidentBindingImpl;
-import bindings.ItemRegisterZeroScheduleTimeBindingImpl;
-import bindings.ItemReservationTimeBindingImpl;
 import bindings.ItemReviewReductionBindingImpl;
-import bindings.ItemSelfReviewBindingImpl;
-import bindings.ItemSimilarCarBindingImpl;
 import app.databinding.SelreNixBinding;
 import app.databinding.SelreNixListBinding;
 import app.databinding.ActionTextBinding;
@@ -297,7 +354,6 @@ import app.databinding.ReviewReplyItemBinding;
 import app.databinding.SelectBottomSheetBinding;
 import app.databinding.SelfReviewDetailBinding;
 import app.databinding.SevereAccidentBinding;
-import app.databinding.ShimmerBinding2;
 import app.databinding.SimilarCarItemBinding2;
 import app.databinding.SingleLayoutBinding;
 import app.databinding.SingleTextBinding2;
@@ -308,66 +364,8 @@ import android.util.SparseIntArray;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import databinding.LayoutSurveyRadioTextGroupBindingImpl;
-import databinding.LayoutSurveySinglelineBindingImpl;
-import databinding.LayoutTradeBidBindingImpl;
-import databinding.LayoutTradeBottomInfoBindingImpl;
-import databinding.LayoutTradeConsignmentBindingImpl;
-import databinding.LayoutTradeDealerBindingImpl;
-import databinding.LayoutTradeDealerConfirmBindingImpl;
-import databinding.LayoutTradeEmptyBindingImpl;
-import databinding.LayoutTradeFaqBindingImpl;
-import databinding.LayoutTradeInspectorBindingImpl;
-import databinding.LayoutTradeMyCarBindingImpl;
-import databinding.LayoutTradeProgressBindingImpl;
-import databinding.LayoutTradeResultBindingImpl;
-import databinding.LayoutTradeUntactBidBindingImpl;
-import databinding.LayoutTradeUntactBidBtnBindingImpl;
-import databinding.LayoutTradeUntactBidFixBottomBindingImpl;
-import databinding.LayoutTradeUntactResultBindingImpl;
-import databinding.LayoutTradeZeroBidBindingImpl;
-import databinding.LayoutTradeZeroBidDealerBindingImpl;
-import databinding.LayoutZeroRegisterCollapseBindingImpl;
-import databinding.LayoutZeroRegisterExpandBindingImpl;
-import databinding.PopupSelreNixSelectBindingImpl;
-import databinding.PopupCorporateBindingImpl;
-import databinding.ToolbarTradeBindingImpl;
-import databinding.TooltipDealerBadgeBindingImpl;
-import databinding.ViewAnswerSimpleTextBindingImpl;
-import databinding.ViewBidTipMvvmBindingImpl;
-import databinding.ViewCarAccidentHistoryBindingImpl;
-import databinding.ViewCarSelreNixInfoBindingImpl;
-import databinding.ViewCarAdvancedOptionsBindingImpl;
-import databinding.ViewCarNumberBindingImpl;
-import databinding.ViewCarNumberEditBindingImpl;
-import databinding.ViewCarOptionBindingImpl;
-import databinding.ViewCarOwnerNameInputBindingImpl;
-import databinding.ViewDealerBadgeBindingImpl;
-import databinding.ViewExpandableRegisterPriceCarInfoBindingImpl;
-import databinding.ViewGuideVideoBannerBindingImpl;
-import databinding.ViewInputBooleanSelectBindingImpl;
-import databinding.ViewInputMultiTextBindingImpl;
-import databinding.ViewInputOptionSelectBindingImpl;
-import databinding.ViewInputOptionsBindingImpl;
-import databinding.ViewInputPanelAccidentBindingImpl;
-import databinding.ViewInputSelectTextBindingImpl;
-import databinding.ViewInputSingleTextBindingImpl;
 import databinding.ViewInspectorReviewProgressBarBindingImpl;
-import databinding.ViewQuestionListBindingImpl;
-import databinding.ViewQuestionMyCarAccidentBindingImpl;
-import databinding.ViewQuestionSimpleTextBindingImpl;
-import databinding.ViewQuestionTextImageBindingImpl;
-import databinding.ViewQuestionUndecidedMyCarAccidentBindingImpl;
 import databinding.ViewRecentSearchBindingImpl;
-import databinding.ViewRegisterBottomToolbarBindingImpl;
-import databinding.ViewRegisterCarConditionDescriptionInputBindingImpl;
-import databinding.ViewRegisterConditionScratchTipBindingImpl;
-import databinding.ViewRegisterPriceChartBindingImpl;
-import databinding.ViewRegisterPriceLabelBindingImpl;
-import databinding.ViewRegisterPriceMessageBindingImpl;
-import databinding.ViewRegisterPricePromotionBannerBindingImpl;
-import databinding.ViewTradeChatBindingImpl;
-import databinding.ViewTypingTextBindingImpl;
 
 /**
  * Extends the data binding library's DataBinderMapper. The code here holds a single lookup from
@@ -396,7 +394,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The component and view are handed straight to the binding constructor; this method
           // checks only the tag and adds no check of its own on either argument, so a null
           // component or view is passed through unchanged.
-          return new ActivityAccidentRepairSelectBindingImpl(component, view);
+          return new SelreNixSelectBinding2(component, view);
         }
         // A mismatched tag stops here before any binding object is created, so a view is never
         // wrapped by a binding for a different layout. The message names the expected layout and
@@ -406,85 +404,85 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 2: {
         if ("layout/activity_app_info_0".equals(tag)) {
-          return new ActivityAppInfoBindingImpl(component, view);
+          return new AppInfoBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_app_info is invalid. Received: " + tag);
       }
       case 3: {
         if ("layout/activity_car_info_0".equals(tag)) {
-          return new ActivityCarInfoBindingImpl(component, view);
+          return new CarInfoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_car_info is invalid. Received: " + tag);
       }
       case 4: {
         if ("layout/activity_car_info_modify_0".equals(tag)) {
-          return new ActivityCarInfoModifyBindingImpl(component, view);
+          return new CarInfoModifyBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_car_info_modify is invalid. Received: " + tag);
       }
       case 5: {
         if ("layout/activity_contact_0".equals(tag)) {
-          return new ActivityContactBindingImpl(component, view);
+          return new ContactInfoBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_contact is invalid. Received: " + tag);
       }
       case 6: {
         if ("layout/activity_dealer_0".equals(tag)) {
-          return new ActivityDealerBindingImpl(component, view);
+          return new DealerBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_dealer is invalid. Received: " + tag);
       }
       case 7: {
         if ("layout/activity_dealer_gift_detail_0".equals(tag)) {
-          return new ActivityDealerGiftDetailBindingImpl(component, view);
+          return new DealerGiftDetailBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_dealer_gift_detail is invalid. Received: " + tag);
       }
       case 8: {
         if ("layout/activity_drop_out_0".equals(tag)) {
-          return new ActivityDropOutBindingImpl(component, view);
+          return new DropOutBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_drop_out is invalid. Received: " + tag);
       }
       case 9: {
         if ("layout/activity_experimental_select_address_0".equals(tag)) {
-          return new ActivityExperimentalSelectAddressBindingImpl(component, view);
+          return new SelectAddressBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_experimental_select_address is invalid. Received: " + tag);
       }
       case 10: {
         if ("layout/activity_experimental_verify_0".equals(tag)) {
-          return new ActivityExperimentalVerifyBindingImpl(component, view);
+          return new VerifyBinding6(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_experimental_verify is invalid. Received: " + tag);
       }
       case 11: {
         if ("layout/activity_inspection_question_0".equals(tag)) {
-          return new ActivityInspectionQuestionBindingImpl(component, view);
+          return new InspectionQuestionBinding5(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_inspection_question is invalid. Received: " + tag);
       }
       case 12: {
         if ("layout/activity_inspection_result_0".equals(tag)) {
-          return new ActivityInspectionResultBindingImpl(component, view);
+          return new InspectionResultBinding.2(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_inspection_result is invalid. Received: " + tag);
       }
       case 13: {
         if ("layout/activity_inspector_profile_0".equals(tag)) {
-          return new ActivityInspectorProfileBindingImpl(component, view);
+          return new InspectorProfileBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_inspector_profile is invalid. Received: " + tag);
       }
       case 14: {
         if ("layout/activity_main_0".equals(tag)) {
-          return new ActivityMainBindingImpl(component, view);
+          return new MainActivityBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
       }
       case 15: {
         if ("layout/activity_my_car_price_0".equals(tag)) {
-          return new ActivityMyCarPriceBindingImpl(component, view);
+          return new MyCarPriceBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_my_car_price is invalid. Received: " + tag);
       }
@@ -496,43 +494,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 17: {
         if ("layout/activity_notice_0".equals(tag)) {
-          return new ActivityNoticeBindingImpl(component, view);
+          return new NoticeBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_notice is invalid. Received: " + tag);
       }
       case 18: {
         if ("layout/activity_option_modify_0".equals(tag)) {
-          return new ActivityOptionModifyBindingImpl(component, view);
+          return new OptionModifyBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_option_modify is invalid. Received: " + tag);
       }
       case 19: {
         if ("layout/activity_parts_info_dialog_0".equals(tag)) {
-          return new ActivityPartsInfoDialogBindingImpl(component, view);
+          return new PartsInfoBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_parts_info_dialog is invalid. Received: " + tag);
       }
       case 20: {
         if ("layout/activity_photo_review_0".equals(tag)) {
-          return new ActivityPhotoReviewBindingImpl(component, view);
+          return new FragmentContainerBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_photo_review is invalid. Received: " + tag);
       }
       case 21: {
         if ("layout/activity_price_0".equals(tag)) {
-          return new ActivityPriceBindingImpl(component, view);
+          return new EmptyFrameBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_price is invalid. Received: " + tag);
       }
       case 22: {
         if ("layout/activity_promotion_0".equals(tag)) {
-          return new ActivityPromotionBindingImpl(component, view);
+          return new PromotionBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_promotion is invalid. Received: " + tag);
       }
       case 23: {
         if ("layout/activity_recent_review_0".equals(tag)) {
-          return new ActivityRecentReviewBindingImpl(component, view);
+          return new RecentReviewBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_recent_review is invalid. Received: " + tag);
       }
@@ -544,79 +542,79 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 25: {
         if ("layout/activity_register_zero_schedule_0".equals(tag)) {
-          return new ActivityRegisterZeroScheduleBindingImpl(component, view);
+          return new RegisterZeroScheduleBinding4(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_register_zero_schedule is invalid. Received: " + tag);
       }
       case 26: {
         if ("layout/activity_registration_0".equals(tag)) {
-          return new ActivityRegistrationBindingImpl(component, view);
+          return new ReportRegistrationBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_registration is invalid. Received: " + tag);
       }
       case 27: {
         if ("layout/activity_review_detail_0".equals(tag)) {
-          return new ActivityReviewDetailBindingImpl(component, view);
+          return new ReviewDetailFragmentBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_review_detail is invalid. Received: " + tag);
       }
       case 28: {
         if ("layout/activity_review_list_0".equals(tag)) {
-          return new ActivityReviewListBindingImpl(component, view);
+          return new ReviewListBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_review_list is invalid. Received: " + tag);
       }
       case 29: {
         if ("layout/activity_review_read_0".equals(tag)) {
-          return new ActivityReviewReadBindingImpl(component, view);
+          return new ReviewReadBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_review_read is invalid. Received: " + tag);
       }
       case 30: {
         if ("layout/activity_review_write_0".equals(tag)) {
-          return new ActivityReviewWriteBindingImpl(component, view);
+          return new ReviewWriteBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_review_write is invalid. Received: " + tag);
       }
       case 31: {
         if ("layout/activity_select_location_0".equals(tag)) {
-          return new ActivitySelectLocationBindingImpl(component, view);
+          return new LocationPartsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_select_location is invalid. Received: " + tag);
       }
       case 32: {
         if ("layout/activity_self_guide_0".equals(tag)) {
-          return new ActivitySelfGuideBindingImpl(component, view);
+          return new SelfGuideReviewBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_self_guide is invalid. Received: " + tag);
       }
       case 33: {
         if ("layout/activity_splash_0".equals(tag)) {
-          return new ActivitySplashBindingImpl(component, view);
+          return new SplashBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
       }
       case 34: {
         if ("layout/activity_truck_input_0".equals(tag)) {
-          return new ActivityTruckInputBindingImpl(component, view);
+          return new TruckInputBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_truck_input is invalid. Received: " + tag);
       }
       case 35: {
         if ("layout/activity_tutorial_0".equals(tag)) {
-          return new ActivityTutorialBindingImpl(component, view);
+          return new TutorialBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_tutorial is invalid. Received: " + tag);
       }
       case 36: {
         if ("layout/activity_verify_0".equals(tag)) {
-          return new ActivityVerifyBindingImpl(component, view);
+          return new VerifyBinding5(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_verify is invalid. Received: " + tag);
       }
       case 37: {
         if ("layout/activity_zero_guide_0".equals(tag)) {
-          return new ActivityZeroGuideBindingImpl(component, view);
+          return new ZeroGuideFragmentBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_zero_guide is invalid. Received: " + tag);
       }
@@ -624,31 +622,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // exact "layout/<name>_0" tag match or an IllegalArgumentException naming the layout.
       case 38: {
         if ("layout/dialog_app_finish_0".equals(tag)) {
-          return new DialogAppFinishBindingImpl(component, view);
+          return new CancelFinishBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_app_finish is invalid. Received: " + tag);
       }
       case 39: {
         if ("layout/dialog_attachment_mortgage_0".equals(tag)) {
-          return new DialogAttachmentMortgageBindingImpl(component, view);
+          return new MortgageAttachmentBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_attachment_mortgage is invalid. Received: " + tag);
       }
       case 40: {
         if ("layout/dialog_car_info_modify_text_input_0".equals(tag)) {
-          return new DialogCarInfoModifyTextInputBindingImpl(component, view);
+          return new CarInfoModifyTextInputBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_car_info_modify_text_input is invalid. Received: " + tag);
       }
       case 41: {
         if ("layout/dialog_car_lease_0".equals(tag)) {
-          return new DialogCarLeaseBindingImpl(component, view);
+          return new LeaseInputBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_car_lease is invalid. Received: " + tag);
       }
       case 42: {
         if ("layout/dialog_change_inspect_schedule_0".equals(tag)) {
-          return new DialogChangeInspectScheduleBindingImpl(component, view);
+          return new ChangeInspectScheduleBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_change_inspect_schedule is invalid. Received: " + tag);
       }
@@ -660,37 +658,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 44: {
         if ("layout/dialog_dealer_gift_0".equals(tag)) {
-          return new DialogDealerGiftBindingImpl(component, view);
+          return new FrameBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_dealer_gift is invalid. Received: " + tag);
       }
       case 45: {
         if ("layout/dialog_default_option_changed_0".equals(tag)) {
-          return new DialogDefaultOptionChangedBindingImpl(component, view);
+          return new OptionSheetBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_default_option_changed is invalid. Received: " + tag);
       }
       case 46: {
         if ("layout/dialog_delete_review_0".equals(tag)) {
-          return new DialogDeleteReviewBindingImpl(component, view);
+          return new TwoButtonBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_delete_review is invalid. Received: " + tag);
       }
       case 47: {
         if ("layout/dialog_enable_schedule_select_0".equals(tag)) {
-          return new DialogEnableScheduleSelectBindingImpl(component, view);
+          return new EnableScheduleSelectBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_enable_schedule_select is invalid. Received: " + tag);
       }
       case 48: {
         if ("layout/dialog_expected_schedule_0".equals(tag)) {
-          return new DialogExpectedScheduleBindingImpl(component, view);
+          return new ExpectedScheduleBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_expected_schedule is invalid. Received: " + tag);
       }
       case 49: {
         if ("layout/dialog_follow_review_0".equals(tag)) {
-          return new DialogFollowReviewBindingImpl(component, view);
+          return new ReviewGuideBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_follow_review is invalid. Received: " + tag);
       }
@@ -784,7 +782,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/dialog_option_changed_0".equals(tag)) { return new CarNameBinding(component, view); }
                 throw new IllegalArgumentException("The tag for dialog_option_changed is invalid. Received: " + tag);
             case 68:
-                if ("layout/dialog_option_explain_0".equals(tag)) { return new DialogOptionExplainBinding(component, view); }
+                if ("layout/dialog_option_explain_0".equals(tag)) { return new OptionContentBinding(component, view); }
                 throw new IllegalArgumentException("The tag for dialog_option_explain is invalid. Received: " + tag);
             case 69:
                 if ("layout/dialog_option_input_0".equals(tag)) { return new OptionInputPagerBinding(component, view); }
@@ -811,7 +809,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/dialog_price_car_meta_0".equals(tag)) { return new PriceCarMetaBinding4(component, view); }
                 throw new IllegalArgumentException("The tag for dialog_price_car_meta is invalid. Received: " + tag);
             case 77:
-                if ("layout/dialog_price_filter_0".equals(tag)) { return new PriceFilterBinding5(component, view); }
+                if ("layout/dialog_price_filter_0".equals(tag)) { return new PriceFilterBindingImpl(component, view); }
                 throw new IllegalArgumentException("The tag for dialog_price_filter is invalid. Received: " + tag);
             case 78:
                 if ("layout/dialog_price_order_0".equals(tag)) { return new PriceOrderBinding3(component, view); }
@@ -838,7 +836,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/dialog_register_modify_0".equals(tag)) { return new TitleContainerBindingImpl(component, view); }
                 throw new IllegalArgumentException("The tag for dialog_register_modify is invalid. Received: " + tag);
             case 85:
-                if ("layout/dialog_register_price_car_meta_0".equals(tag)) { return new RegisterPriceCarMetaBinding3(component, view); }
+                if ("layout/dialog_register_price_car_meta_0".equals(tag)) { return new RegisterPriceCarMetaBinding.2(component, view); }
                 throw new IllegalArgumentException("The tag for dialog_register_price_car_meta is invalid. Received: " + tag);
             case 86:
                 if ("layout/dialog_register_price_mileage_0".equals(tag)) { return new RegisterPriceMileageBinding2(component, view); }
@@ -853,7 +851,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/dialog_report_registration_0".equals(tag)) { return new ReportRegistrationBinding2(component, view); }
                 throw new IllegalArgumentException("The tag for dialog_report_registration is invalid. Received: " + tag);
             case 90:
-                if ("layout/dialog_report_review_0".equals(tag)) { return new ReportReviewBinding2(component, view); }
+                if ("layout/dialog_report_review_0".equals(tag)) { return new ReportReviewBindingImpl(component, view); }
                 throw new IllegalArgumentException("The tag for dialog_report_review is invalid. Received: " + tag);
             case 91:
                 if ("layout/dialog_report_trade_result_0".equals(tag)) { return new ReportResultBinding(component, view); }
@@ -868,7 +866,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/dialog_reservation_time_0".equals(tag)) { return new ReservationTimeBinding4(component, view); }
                 throw new IllegalArgumentException("The tag for dialog_reservation_time is invalid. Received: " + tag);
             case 95:
-                if ("layout/dialog_retry_0".equals(tag)) { return new RetryBinding(component, view); }
+                if ("layout/dialog_retry_0".equals(tag)) { return new RetryDialogBinding(component, view); }
                 throw new IllegalArgumentException("The tag for dialog_retry is invalid. Received: " + tag);
             case 96:
                 if ("layout/dialog_retry_mileage_0".equals(tag)) { return new RetryMileageDialogBinding2(component, view); }
@@ -1392,69 +1390,69 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 // The binding is built only after the tag check has passed, so a view inflated
                 // from some other layout never reaches this constructor.
-                return new ItemInspectionResultReductionBindingImpl(component, view);
+                return new ReductionItemBinding(component, view);
             case 152:
                 if (!"layout/item_inspector_review_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_inspector_review is invalid. Received: " + tag);
                 }
-                return new ItemInspectorReviewBindingImpl(component, view);
+                return new InspectorReviewBinding4(component, view);
             case 153:
                 if (!"layout/item_location_parts_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_location_parts is invalid. Received: " + tag);
                 }
-                return new ItemLocationPartsBindingImpl(component, view);
+                return new SelectLocationSecondPartsBinding(component, view);
             case 154:
                 if (!"layout/item_location_second_parts_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_location_second_parts is invalid. Received: "
                             + tag);
                 }
-                return new ItemLocationSecondPartsBindingImpl(component, view);
+                return new LocationPartItemBinding(component, view);
             case 155:
                 if (!"layout/item_menu_my_car_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_menu_my_car is invalid. Received: " + tag);
                 }
-                return new ItemMenuMyCarBindingImpl(component, view);
+                return new CarCardBinding(component, view);
             case 156:
                 if (!"layout/item_menu_my_car_temp_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_menu_my_car_temp is invalid. Received: " + tag);
                 }
-                return new ItemMenuMyCarTempBindingImpl(component, view);
+                return new SummaryCarItemBinding(component, view);
             case 157:
                 if (!"layout/item_message_answer_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_message_answer is invalid. Received: " + tag);
                 }
-                return new ItemMessageAnswerBindingImpl(component, view);
+                return new MessageContainerBinding(component, view);
             case 158:
                 if (!"layout/item_message_question_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_message_question is invalid. Received: " + tag);
                 }
-                return new ItemMessageQuestionBindingImpl(component, view);
+                return new QuestionTypeBinding(component, view);
             case 159:
                 if (!"layout/item_my_car_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_my_car is invalid. Received: " + tag);
                 }
-                return new ItemMyCarBindingImpl(component, view);
+                return new MyCarItemBinding(component, view);
             case 160:
                 if (!"layout/item_my_car_header_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_my_car_header is invalid. Received: " + tag);
                 }
-                return new ItemMyCarHeaderBindingImpl(component, view);
+                return new CarCountBinding(component, view);
             case 161:
                 if (!"layout/item_my_car_price_similar_car_summary_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_my_car_price_similar_car_summary is invalid. Received: "
                             + tag);
                 }
-                return new ItemMyCarPriceSimilarCarSummaryBindingImpl(component, view);
+                return new SimilarCarBinding2(component, view);
             case 162:
                 if (!"layout/item_my_car_temp_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_my_car_temp is invalid. Received: " + tag);
                 }
-                return new ItemMyCarTempBindingImpl(component, view);
+                return new CarSummaryBinding(component, view);
             case 163:
                 if (!"layout/item_notice_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_notice is invalid. Received: " + tag);
                 }
-                return new ItemNoticeBindingImpl(component, view);
+                return new NoticeItemBinding(component, view);
             case 164:
                 if (!"layout/item_option_input_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_option_input is invalid. Received: " + tag);
@@ -1464,53 +1462,53 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/item_option_modify_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_option_modify is invalid. Received: " + tag);
                 }
-                return new ItemOptionModifyBindingImpl(component, view);
+                return new OptionModifyBinding4(component, view);
             case 166:
                 if (!"layout/item_pager_car_image_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_pager_car_image is invalid. Received: " + tag);
                 }
-                return new ItemPagerCarImageBindingImpl(component, view);
+                return new CarImageBinding(component, view);
             case 167:
                 if (!"layout/item_photo_review_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_photo_review is invalid. Received: " + tag);
                 }
-                return new ItemPhotoReviewBindingImpl(component, view);
+                return new PhotoReviewItemBinding(component, view);
             case 168:
                 if (!"layout/item_photo_review_detail_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_photo_review_detail is invalid. Received: " + tag);
                 }
-                return new ItemPhotoReviewDetailBindingImpl(component, view);
+                return new PhotoReviewItemBinding.2(component, view);
             case 169:
                 // Equality is exact, so item_my_car does not accept the tags of item_my_car_header
                 // or item_my_car_temp, which have their own cases at 160 and 162.
                 if (!"layout/item_price_car_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_price_car is invalid. Received: " + tag);
                 }
-                return new ItemPriceCarBindingImpl(component, view);
+                return new PriceCarBinding2(component, view);
             case 170:
                 if (!"layout/item_price_car_meta_brand_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_price_car_meta_brand is invalid. Received: "
                             + tag);
                 }
-                return new ItemPriceCarMetaBrandBindingImpl(component, view);
+                return new CarMetaBrandBinding(component, view);
             case 171:
                 if (!"layout/item_price_car_meta_grade_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_price_car_meta_grade is invalid. Received: "
                             + tag);
                 }
-                return new ItemPriceCarMetaGradeBindingImpl(component, view);
+                return new CarMetaGradeBinding(component, view);
             case 172:
                 if (!"layout/item_price_car_meta_model_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_price_car_meta_model is invalid. Received: "
                             + tag);
                 }
-                return new ItemPriceCarMetaModelBindingImpl(component, view);
+                return new PriceCarMetaItemBinding(component, view);
             case 173:
                 if (!"layout/item_price_car_meta_model_group_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_price_car_meta_model_group is invalid. Received: "
                             + tag);
                 }
-                return new ItemPriceCarMetaModelGroupBindingImpl(component, view);
+                return new PriceCarMetaItemBinding2(component, view);
             case 174:
                 // The item_register_price_car_meta_* layouts at 188 to 192 mirror the
                 // item_price_car_meta_* layouts at 170 to 173 by name, yet each has its own tag
@@ -1521,17 +1519,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // other has four.
                     throw new IllegalArgumentException("The tag for item_price_car_search is invalid. Received: " + tag);
                 }
-                return new ItemPriceCarSearchBindingImpl(component, view);
+                return new PriceSearchInfoBinding(component, view);
             case 175:
                 if (!"layout/item_price_filter_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_price_filter is invalid. Received: " + tag);
                 }
-                return new ItemPriceFilterBindingImpl(component, view);
+                return new PriceFilterBinding3(component, view);
             case 176:
                 if (!"layout/item_price_footer_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_price_footer is invalid. Received: " + tag);
                 }
-                return new ItemPriceFooterBindingImpl(component, view);
+                return new SimpleLinearBinding(component, view);
             case 177:
                 if (!"layout/item_price_info_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_price_info is invalid. Received: " + tag);
@@ -1541,17 +1539,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/item_price_info_selected_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_price_info_selected is invalid. Received: " + tag);
                 }
-                return new ItemPriceInfoSelectedBindingImpl(component, view);
+                return new PriceCarSelectedBinding4(component, view);
             case 179:
                 if (!"layout/item_price_order_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_price_order is invalid. Received: " + tag);
                 }
-                return new ItemPriceOrderBindingImpl(component, view);
+                return new PriceOrderTypeBinding(component, view);
             case 180:
                 if (!"layout/item_promotion_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_promotion is invalid. Received: " + tag);
                 }
-                return new ItemPromotionBindingImpl(component, view);
+                return new PromotionItemBinding(component, view);
             case 181:
                 if (!"layout/item_question_list_header_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_question_list_header is invalid. Received: "
@@ -1569,42 +1567,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for item_recent_review_header is invalid. Received: "
                             + tag);
                 }
-                return new ItemRecentReviewHeaderBindingImpl(component, view);
+                return new RecentReviewBinding2(component, view);
             case 184:
                 if (!"layout/item_register_car_condition_question_radio_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_register_car_condition_question_radio is invalid. Received: "
                             + tag);
                 }
-                return new ItemRegisterCarConditionQuestionRadioBindingImpl(component, view);
+                return new DrawableTextBinding2(component, view);
             case 185:
                 if (!"layout/item_register_condition_scratch_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_register_condition_scratch is invalid. Received: "
                             + tag);
                 }
-                return new ItemRegisterConditionScratchBindingImpl(component, view);
+                return new RegisterCarConditionBinding2(component, view);
             case 186:
                 if (!"layout/item_register_input_option_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_register_input_option is invalid. Received: "
                             + tag);
                 }
-                return new ItemRegisterInputOptionBindingImpl(component, view);
+                return new ToggleTextBinding(component, view);
             case 187:
                 if (!"layout/item_register_option_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_register_option is invalid. Received: " + tag);
                 }
-                return new ItemRegisterOptionBindingImpl(component, view);
+                return new AdvancedOptionItemBinding(component, view);
             case 188:
                 if (!"layout/item_register_price_car_meta_brand_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_register_price_car_meta_brand is invalid. Received: "
                             + tag);
                 }
-                return new ItemRegisterPriceCarMetaBrandBindingImpl(component, view);
+                return new CarMetaBrandBinding2(component, view);
             case 189:
                 if (!"layout/item_register_price_car_meta_detail_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_register_price_car_meta_detail is invalid. Received: "
                             + tag);
                 }
-                return new ItemRegisterPriceCarMetaDetailBindingImpl(component, view);
+                return new RegisterPriceCarMetaBinding4(component, view);
             case 190:
                 if (!"layout/item_register_price_car_meta_grade_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_register_price_car_meta_grade is invalid. Received: "
@@ -1616,41 +1614,41 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for item_register_price_car_meta_model is invalid. Received: "
                             + tag);
                 }
-                return new ItemRegisterPriceCarMetaModelBindingImpl(component, view);
+                return new RegisterPriceCarMetaBinding6(component, view);
             case 192:
                 if (!"layout/item_register_price_car_meta_model_group_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_register_price_car_meta_model_group is invalid. Received: "
                             + tag);
                 }
-                return new ItemRegisterPriceCarMetaModelGroupBindingImpl(component, view);
+                return new ModelGroupBinding(component, view);
             case 193:
                 if (!"layout/item_register_price_faq_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_register_price_faq is invalid. Received: " + tag);
                 }
-                return new ItemRegisterPriceFaqBindingImpl(component, view);
+                return new RegisterFaqItemBinding(component, view);
             case 194:
                 if (!"layout/item_register_price_similar_car_summary_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_register_price_similar_car_summary is invalid. Received: "
                             + tag);
                 }
-                return new ItemRegisterPriceSimilarCarSummaryBindingImpl(component, view);
+                return new SimilarCarSummaryBinding(component, view);
             case 195:
                 if (!"layout/item_register_severe_accident_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_register_severe_accident is invalid. Received: "
                             + tag);
                 }
-                return new ItemRegisterSevereAccidentBindingImpl(component, view);
+                return new AccidentDetailBinding(component, view);
             case 196:
                 if (!"layout/item_register_zero_schedule_time_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_register_zero_schedule_time is invalid. Received: "
                             + tag);
                 }
-                return new ItemRegisterZeroScheduleTimeBindingImpl(component, view);
+                return new RegisterZeroScheduleBinding2(component, view);
             case 197:
                 if (!"layout/item_reservation_time_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_reservation_time is invalid. Received: " + tag);
                 }
-                return new ItemReservationTimeBindingImpl(component, view);
+                return new ReservationTimeBinding2(component, view);
             case 198:
                 if (!"layout/item_review_reduction_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_review_reduction is invalid. Received: " + tag);
@@ -1660,14 +1658,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/item_self_review_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_self_review is invalid. Received: " + tag);
                 }
-                return new ItemSelfReviewBindingImpl(component, view);
+                return new ReviewItemBinding2(component, view);
             // The last case in the range, and like the rest it returns a new binding object on
             // every call; nothing is cached between calls.
             case 200:
                 if (!"layout/item_similar_car_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_similar_car is invalid. Received: " + tag);
                 }
-                return new ItemSimilarCarBindingImpl(component, view);
+                return new SimilarCarItemBinding(component, view);
             // Any id outside 151 to 200 falls through to null rather than throwing, so a caller
             // gets null for an id this method does not cover. A new layout in this block needs its
             // own case, or it silently yields null.
@@ -2232,7 +2230,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTREGISTERGUIDEREVIEWSHIMMER: {
         if ("layout/layout_register_guide_review_shimmer_0".equals(tag)) {
-          return new ShimmerBinding2(component, view);
+          return new ShimmerLayoutBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_register_guide_review_shimmer is invalid. Received: " + tag);
       }
@@ -2805,222 +2803,222 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/layout_survey_radio_text_group_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for layout_survey_radio_text_group is invalid. Received: " + tag);
         }
-        return new LayoutSurveyRadioTextGroupBindingImpl(component, view);
+        return new RadioGroupBinding2(component, view);
       case 302:
         if (!"layout/layout_survey_singleline_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for layout_survey_singleline is invalid. Received: " + tag);
         }
-        return new LayoutSurveySinglelineBindingImpl(component, view);
+        return new TextFieldBinding(component, view);
       case 303:
         if (!"layout/layout_trade_bid_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for layout_trade_bid is invalid. Received: " + tag);
         }
-        return new LayoutTradeBidBindingImpl(component, view);
+        return new TradeBidListBinding(component, view);
       case 304:
         if (!"layout/layout_trade_bottom_info_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for layout_trade_bottom_info is invalid. Received: " + tag);
         }
-        return new LayoutTradeBottomInfoBindingImpl(component, view);
+        return new TradeCarBinding(component, view);
       case 305:
         if (!"layout/layout_trade_consignment_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for layout_trade_consignment is invalid. Received: " + tag);
         }
-        return new LayoutTradeConsignmentBindingImpl(component, view);
+        return new ConsignmentInfoBinding(component, view);
       case 306:
         if (!"layout/layout_trade_dealer_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for layout_trade_dealer is invalid. Received: " + tag);
         }
-        return new LayoutTradeDealerBindingImpl(component, view);
+        return new TradeInfoBinding7(component, view);
       case 307:
         if (!"layout/layout_trade_dealer_confirm_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for layout_trade_dealer_confirm is invalid. Received: " + tag);
         }
-        return new LayoutTradeDealerConfirmBindingImpl(component, view);
+        return new TradeInfoStatusBinding(component, view);
       case 308:
         if (!"layout/layout_trade_empty_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for layout_trade_empty is invalid. Received: " + tag);
         }
-        return new LayoutTradeEmptyBindingImpl(component, view);
+        return new TradeInfoStatusBinding2(component, view);
       case 309:
         if (!"layout/layout_trade_faq_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for layout_trade_faq is invalid. Received: " + tag);
         }
-        return new LayoutTradeFaqBindingImpl(component, view);
+        return new TradeCarFaqBinding(component, view);
       case 310:
         if (!"layout/layout_trade_inspector_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for layout_trade_inspector is invalid. Received: " + tag);
         }
-        return new LayoutTradeInspectorBindingImpl(component, view);
+        return new TradeInspectorBinding(component, view);
       case 311:
         if (!"layout/layout_trade_my_car_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for layout_trade_my_car is invalid. Received: " + tag);
         }
-        return new LayoutTradeMyCarBindingImpl(component, view);
+        return new TradeInfoBinding12(component, view);
       case 312:
         if (!"layout/layout_trade_progress_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for layout_trade_progress is invalid. Received: " + tag);
         }
-        return new LayoutTradeProgressBindingImpl(component, view);
+        return new TradeProgressBinding(component, view);
       case 313:
         if (!"layout/layout_trade_result_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for layout_trade_result is invalid. Received: " + tag);
         }
-        return new LayoutTradeResultBindingImpl(component, view);
+        return new TradeFragmentBinding(component, view);
       case 314:
         if (!"layout/layout_trade_untact_bid_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for layout_trade_untact_bid is invalid. Received: " + tag);
         }
-        return new LayoutTradeUntactBidBindingImpl(component, view);
+        return new TradeInfoUntactBidBinding(component, view);
       case 315:
         if (!"layout/layout_trade_untact_bid_btn_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for layout_trade_untact_bid_btn is invalid. Received: " + tag);
         }
-        return new LayoutTradeUntactBidBtnBindingImpl(component, view);
+        return new SingleButtonBinding(component, view);
       case 316:
         if (!"layout/layout_trade_untact_bid_fix_bottom_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for layout_trade_untact_bid_fix_bottom is invalid. Received: " + tag);
         }
-        return new LayoutTradeUntactBidFixBottomBindingImpl(component, view);
+        return new TradeUntactBidBinding(component, view);
       case 317:
         if (!"layout/layout_trade_untact_result_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for layout_trade_untact_result is invalid. Received: " + tag);
         }
-        return new LayoutTradeUntactResultBindingImpl(component, view);
+        return new TradeInfoBinding4(component, view);
       case 318:
         if (!"layout/layout_trade_zero_bid_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for layout_trade_zero_bid is invalid. Received: " + tag);
         }
-        return new LayoutTradeZeroBidBindingImpl(component, view);
+        return new TradeInfoBidBinding(component, view);
       case 319:
         if (!"layout/layout_trade_zero_bid_dealer_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for layout_trade_zero_bid_dealer is invalid. Received: " + tag);
         }
-        return new LayoutTradeZeroBidDealerBindingImpl(component, view);
+        return new TradeDealerListBinding(component, view);
       case 320:
         if (!"layout/layout_zero_register_collapse_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for layout_zero_register_collapse is invalid. Received: " + tag);
         }
-        return new LayoutZeroRegisterCollapseBindingImpl(component, view);
+        return new RegisterZeroBinding3(component, view);
       case 321:
         if (!"layout/layout_zero_register_expand_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for layout_zero_register_expand is invalid. Received: " + tag);
         }
-        return new LayoutZeroRegisterExpandBindingImpl(component, view);
+        return new ZeroRegisterGuideBinding(component, view);
       case 322:
         if (!"layout/popup_accident_repair_select_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for popup_accident_repair_select is invalid. Received: " + tag);
         }
-        return new PopupSelreNixSelectBindingImpl(component, view);
+        return new SelreNixTypeBinding(component, view);
       case 323:
         if (!"layout/popup_corporate_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for popup_corporate is invalid. Received: " + tag);
         }
-        return new PopupCorporateBindingImpl(component, view);
+        return new CorporateListBinding(component, view);
       case 324:
         if (!"layout/toolbar_trade_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for toolbar_trade is invalid. Received: " + tag);
         }
-        return new ToolbarTradeBindingImpl(component, view);
+        return new TradeMenuBinding(component, view);
       case 325:
         if (!"layout/tooltip_dealer_badge_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for tooltip_dealer_badge is invalid. Received: " + tag);
         }
-        return new TooltipDealerBadgeBindingImpl(component, view);
+        return new PlainTextBinding(component, view);
       case 326:
         if (!"layout/view_answer_simple_text_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_answer_simple_text is invalid. Received: " + tag);
         }
-        return new ViewAnswerSimpleTextBindingImpl(component, view);
+        return new TextOnlyBinding(component, view);
       case 327:
         if (!"layout/view_bid_tip_mvvm_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_bid_tip_mvvm is invalid. Received: " + tag);
         }
-        return new ViewBidTipMvvmBindingImpl(component, view);
+        return new TradeBottomBarBinding(component, view);
       case 328:
         if (!"layout/view_car_accident_history_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_car_accident_history is invalid. Received: " + tag);
         }
-        return new ViewCarAccidentHistoryBindingImpl(component, view);
+        return new AccidentHistoryBinding2(component, view);
       case 329:
         if (!"layout/view_car_accident_repair_info_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_car_accident_repair_info is invalid. Received: " + tag);
         }
-        return new ViewCarSelreNixInfoBindingImpl(component, view);
+        return new CarInfoAccidentBinding(component, view);
       case 330:
         if (!"layout/view_car_advanced_options_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_car_advanced_options is invalid. Received: " + tag);
         }
-        return new ViewCarAdvancedOptionsBindingImpl(component, view);
+        return new AdvancedOptionBinding5(component, view);
       case 331:
         if (!"layout/view_car_number_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_car_number is invalid. Received: " + tag);
         }
-        return new ViewCarNumberBindingImpl(component, view);
+        return new CarNumberInputBinding(component, view);
       case 332:
         if (!"layout/view_car_number_edit_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_car_number_edit is invalid. Received: " + tag);
         }
-        return new ViewCarNumberEditBindingImpl(component, view);
+        return new CarNumberEditBinding(component, view);
       case 333:
         if (!"layout/view_car_option_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_car_option is invalid. Received: " + tag);
         }
-        return new ViewCarOptionBindingImpl(component, view);
+        return new AdvancedOptionListBinding2(component, view);
       case 334:
         if (!"layout/view_car_owner_name_input_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_car_owner_name_input is invalid. Received: " + tag);
         }
-        return new ViewCarOwnerNameInputBindingImpl(component, view);
+        return new CarOwnerNameInputBinding6(component, view);
       case 335:
         if (!"layout/view_dealer_badge_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_dealer_badge is invalid. Received: " + tag);
         }
-        return new ViewDealerBadgeBindingImpl(component, view);
+        return new DealerBadgeBinding2(component, view);
       case 336:
         if (!"layout/view_expandable_register_price_car_info_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_expandable_register_price_car_info is invalid. Received: " + tag);
         }
-        return new ViewExpandableRegisterPriceCarInfoBindingImpl(component, view);
+        return new RegisterPriceStepBinding(component, view);
       case 337:
         if (!"layout/view_guide_video_banner_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_guide_video_banner is invalid. Received: " + tag);
         }
-        return new ViewGuideVideoBannerBindingImpl(component, view);
+        return new GuideVideoBannerBinding(component, view);
       case 338:
         if (!"layout/view_input_boolean_select_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_input_boolean_select is invalid. Received: " + tag);
         }
-        return new ViewInputBooleanSelectBindingImpl(component, view);
+        return new LinearLayoutBinding(component, view);
       case 339:
         if (!"layout/view_input_multi_text_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_input_multi_text is invalid. Received: " + tag);
         }
-        return new ViewInputMultiTextBindingImpl(component, view);
+        return new CarInputBinding(component, view);
       case 340:
         if (!"layout/view_input_option_select_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_input_option_select is invalid. Received: " + tag);
         }
-        return new ViewInputOptionSelectBindingImpl(component, view);
+        return new RegisterOptionListBinding(component, view);
       case 341:
         if (!"layout/view_input_options_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_input_options is invalid. Received: " + tag);
         }
-        return new ViewInputOptionsBindingImpl(component, view);
+        return new OptionCardBinding(component, view);
       case 342:
         if (!"layout/view_input_panel_accident_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_input_panel_accident is invalid. Received: " + tag);
         }
-        return new ViewInputPanelAccidentBindingImpl(component, view);
+        return new AccidentTypeBinding(component, view);
       case 343:
         if (!"layout/view_input_select_text_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_input_select_text is invalid. Received: " + tag);
         }
-        return new ViewInputSelectTextBindingImpl(component, view);
+        return new TradeTextBinding(component, view);
       case 344:
         if (!"layout/view_input_single_text_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_input_single_text is invalid. Received: " + tag);
         }
-        return new ViewInputSingleTextBindingImpl(component, view);
+        return new PriceFormBindingImpl(component, view);
       case 345:
         if (!"layout/view_inspector_review_progress_bar_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_inspector_review_progress_bar is invalid. Received: " + tag);
@@ -3033,27 +3031,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/view_question_list_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_question_list is invalid. Received: " + tag);
         }
-        return new ViewQuestionListBindingImpl(component, view);
+        return new HistoryListBinding(component, view);
       case 347:
         if (!"layout/view_question_my_car_accident_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_question_my_car_accident is invalid. Received: " + tag);
         }
-        return new ViewQuestionMyCarAccidentBindingImpl(component, view);
+        return new RegisterQuestionBinding(component, view);
       case 348:
         if (!"layout/view_question_simple_text_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_question_simple_text is invalid. Received: " + tag);
         }
-        return new ViewQuestionSimpleTextBindingImpl(component, view);
+        return new TextBinding2(component, view);
       case 349:
         if (!"layout/view_question_text_image_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_question_text_image is invalid. Received: " + tag);
         }
-        return new ViewQuestionTextImageBindingImpl(component, view);
+        return new QuestionTextBinding(component, view);
       case 350:
         if (!"layout/view_question_undecided_my_car_accident_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_question_undecided_my_car_accident is invalid. Received: " + tag);
         }
-        return new ViewQuestionUndecidedMyCarAccidentBindingImpl(component, view);
+        return new QuestionListBinding3(component, view);
       // Unreachable from getDataBinder for ids 301 to 350. It returns null for any id outside this
       // block.
       default:
@@ -3077,47 +3075,47 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/view_register_bottom_toolbar_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_register_bottom_toolbar is invalid. Received: " + tag);
         }
-        return new ViewRegisterBottomToolbarBindingImpl(component, view);
+        return new RegisterBottomBarBinding(component, view);
       case 353:
         if (!"layout/view_register_car_condition_description_input_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_register_car_condition_description_input is invalid. Received: " + tag);
         }
-        return new ViewRegisterCarConditionDescriptionInputBindingImpl(component, view);
+        return new LineHeightInputBinding(component, view);
       case 354:
         if (!"layout/view_register_condition_scratch_tip_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_register_condition_scratch_tip is invalid. Received: " + tag);
         }
-        return new ViewRegisterConditionScratchTipBindingImpl(component, view);
+        return new ImagePagerBinding(component, view);
       case 355:
         if (!"layout/view_register_price_chart_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_register_price_chart is invalid. Received: " + tag);
         }
-        return new ViewRegisterPriceChartBindingImpl(component, view);
+        return new ShimmerWebViewBinding(component, view);
       case 356:
         if (!"layout/view_register_price_label_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_register_price_label is invalid. Received: " + tag);
         }
-        return new ViewRegisterPriceLabelBindingImpl(component, view);
+        return new ShimmerBinding(component, view);
       case 357:
         if (!"layout/view_register_price_message_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_register_price_message is invalid. Received: " + tag);
         }
-        return new ViewRegisterPriceMessageBindingImpl(component, view);
+        return new MessageItemBindingImpl(component, view);
       case 358:
         if (!"layout/view_register_price_promotion_banner_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_register_price_promotion_banner is invalid. Received: " + tag);
         }
-        return new ViewRegisterPricePromotionBannerBindingImpl(component, view);
+        return new GiftCouponBannerBinding(component, view);
       case 359:
         if (!"layout/view_trade_chat_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_trade_chat is invalid. Received: " + tag);
         }
-        return new ViewTradeChatBindingImpl(component, view);
+        return new TradeCustomerCenterBinding(component, view);
       case 360:
         if (!"layout/view_typing_text_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_typing_text is invalid. Received: " + tag);
         }
-        return new ViewTypingTextBindingImpl(component, view);
+        return new ChatCursorBinding(component, view);
       // Also reached for local ids 361 to 400, which fall into block 7 without having a case.
       default:
         return null;
@@ -3202,7 +3200,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for view_inspector_review_progress_bar is invalid. Received: " + tag);
           }
           // All root views go to the binding. The tag check above covers only views[0].
-          return new ViewInspectorReviewProgressBarBindingImpl(component, views);
+          return new TextTripleBinding(component, views);
         }
       }
     }
