@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -10,8 +12,6 @@ import app.BR;
 import app.DrawableIds;
 import app.LayoutIds;
 import app.TextColorIds;
-import bindingadapters.ClickBindingAdapter;
-import compat.CompatKt;
 import app.binding.adapter.ViewExtensionKt;
 import recycler.RecyclerBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -168,7 +168,7 @@ public class MyCarAccidentListBinding extends CarHistoryBinding  {
             }
             // loaded true picks loadedBackground and false picks defaultBackground. The mask 0x22
             // reruns this on a loaded change or a full rebind.
-            recyclerViewBackground = CompatKt.getDrawable(recyclerView.getContext(), loaded ? DrawableIds.loadedBackground : DrawableIds.defaultBackground);
+            recyclerViewBackground = AppCompatResources.getDrawable(recyclerView.getContext(), loaded ? DrawableIds.loadedBackground : DrawableIds.defaultBackground);
         }
         int emptyViewTextColor = 0;
         if ((dirtyFlags & 0x28L) != 0) {
@@ -180,7 +180,7 @@ public class MyCarAccidentListBinding extends CarHistoryBinding  {
         // the list is only shown when it has at least one entry
         boolean accidentsNotEmpty = (dirtyFlags & 0x30L) != 0 && (accidents != null ? accidents.size() : 0) > 0;
         if ((dirtyFlags & 0x22L) != 0) {
-            ClickBindingAdapter.setBackground(this.recyclerView, recyclerViewBackground);
+            ViewBindingAdapter.setBackground(this.recyclerView, recyclerViewBackground);
         }
         // accidentsNotEmpty treats a null list as empty: null or 0 entries hides the list, and 3
         // entries shows it. bindItems still receives the list, null included.

@@ -151,7 +151,7 @@ public class PopupDialogBinding extends PopupBindingBase  {
             confirmButtonText = popupButtonTextIsNull ? confirmButton.getResources().getString(StringIds.confirm) : popupButtonText;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ButtonKt.setText(this.confirmButton, confirmButtonText);
+            ButtonKt.setButtonText(this.confirmButton, confirmButtonText);
             // The popup title goes to titleText3, while the base field titleText receives the
             // content below.
             TextViewBindingAdapter.setText(this.titleText3, popupTitle);

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.adapter.ViewExtensionKt;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import app.binding.adapter.BindingAdapters2;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
 
@@ -241,7 +241,7 @@ public class ActionTextBinding extends OptionBinding {
         }
         if ((dirtyFlags & 0x22L) != 0) {
             // The icon's visibility follows enabled.
-            BindingAdapters2.setVisible(this.ivIcon, enabled);
+            ViewExtensionKt.setVisible(this.ivIcon, enabled);
         }
         if ((dirtyFlags & 0x21L) != 0) {
             TextViewBindingAdapter.setText(this.tvLabel, description);

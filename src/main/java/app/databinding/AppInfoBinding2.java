@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.binding.adapter.ViewExtensionKt;
+import app.binding.adapter.TextViewExtensionsKt;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -431,7 +433,7 @@ public class AppInfoBinding2 extends AppInfoBinding implements ClickHandler.List
             this.versionText.setOnClickListener(versionTextClickListener);
             this.nameText.setOnClickListener(nameTextClickListener);
             this.thirdValueText.setOnClickListener(thirdValueClickListener);
-            app.binding.adapter.TextViewExtensionsKt.setUnderlineText(this.thirdValueText, true);
+            TextViewExtensionsKt.setUnderlinedText(this.thirdValueText, true);
             this.thirdRowLayout.setOnClickListener(thirdRowClickListener);
             this.fourthTextView.setOnClickListener(fourthTextClickListener);
             this.fifthTextView.setOnClickListener(fifthTextClickListener);
@@ -442,12 +444,12 @@ public class AppInfoBinding2 extends AppInfoBinding implements ClickHandler.List
         // refresh. For example, 0x32 covers dropEnabled.
         if ((dirtyFlags & 0x32L) != 0) {
 
-            app.binding.adapter.ViewExtensionKt.setVisibleNullable(this.lowerRowLayout, dropEnabled);
+            ViewExtensionKt.setVisibleNullable(this.lowerRowLayout, dropEnabled);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            app.binding.adapter.ViewExtensionKt.setVisible(this.firstValueText, appInfoIsTeslaPromotionEnabled);
-            app.binding.adapter.ViewExtensionKt.setVisible(this.secondRowLayout, appInfoShowQuestionMenu);
+            ViewExtensionKt.setVisible(this.firstValueText, appInfoIsTeslaPromotionEnabled);
+            ViewExtensionKt.setVisible(this.secondRowLayout, appInfoShowQuestionMenu);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
@@ -455,11 +457,11 @@ public class AppInfoBinding2 extends AppInfoBinding implements ClickHandler.List
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            app.binding.adapter.ViewExtensionKt.setVisibleNullable(this.thirdValueText, needUpdate);
+            ViewExtensionKt.setVisibleNullable(this.thirdValueText, needUpdate);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            app.binding.adapter.ViewExtensionKt.setVisibleNullable(this.thirdRowLayout, noticeFlag);
+            ViewExtensionKt.setVisibleNullable(this.thirdRowLayout, noticeFlag);
         }
     }
     /* flag mapping

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.adapter.ViewExtensionKt;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 
 import java.util.Date;
 
-import adapter.BindingAdapters2;
 import app.binding.adapter.DateExtensionKt;
 import app.binding.adapter.HumanThumbnailKt;
 import app.date.DateValidator;
@@ -220,12 +220,12 @@ public class BidItemBinding extends ThumbnailBinding {
     }
     if ((dirtyFlags & 0xdL) != 0) {
 
-      BindingAdapters2.setVisible(this.mboundView1, viewModelIsValidOn);
+      ViewExtensionKt.setVisible(this.mboundView1, viewModelIsValidOn);
     }
     if ((dirtyFlags & 0xaL) != 0) {
 
-      BindingAdapters2.setVisible(this.mboundView4, bindingIndexInt0);
-      BindingAdapters2.setVisible(this.mboundView5, bindingIndexGreaterThan0);
+      ViewExtensionKt.setVisible(this.mboundView4, bindingIndexInt0);
+      ViewExtensionKt.setVisible(this.mboundView5, bindingIndexGreaterThan0);
     }
   }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.selrenix.popup.SelreNixSelectViewBindingsKt;
+import app.binding.adapter.ViewExtensionKt;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,7 +11,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.binding.adapter.BindingAdapters2;
 import app.binding.adapter.ImageLoaderKt;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
@@ -193,7 +194,7 @@ public class BidItemBinding2 extends TradeInfoBinding10 implements ClickHandler.
             formattedPrice = String.format("%,d", bidPrice);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            ImageLoaderKt.setImageUrl(this.avatarImage, bidProfileImageUrl, null, null, null, null, false);
+            SelreNixSelectViewBindingsKt.setImageUrl(this.avatarImage, bidProfileImageUrl, null, null, null, null, false);
             TextViewBindingAdapter.setText(this.nameText, bidFullName);
             TextViewBindingAdapter.setText(this.priceText, ratingAndReviewCount);
             TextViewBindingAdapter.setText(this.dateText, formattedPrice);
@@ -202,7 +203,7 @@ public class BidItemBinding2 extends TradeInfoBinding10 implements ClickHandler.
         // later setBid or setTradeInfo calls do not need to attach them again.
         if ((dirtyFlags & 0x4L) != 0) {
             this.tvRating.setOnClickListener(this.ratingClick);
-            BindingAdapters2.setThrottledClickListener(this.layoutContainer, 0L, this.containerClick);
+            ViewExtensionKt.setThrottledClickListener(this.layoutContainer, 0L, this.containerClick);
         }
     }
 }

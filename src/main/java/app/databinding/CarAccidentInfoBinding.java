@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.adapter.ViewExtensionKt;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -14,7 +15,6 @@ import com.google.android.material.card.MaterialCardView;
 
 import java.util.Date;
 
-import app.binding.adapter.BindingAdapters2;
 import app.util2.DateFormatter;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
@@ -274,13 +274,13 @@ public class CarAccidentInfoBinding extends CarInfoBinding5 implements ClickHand
     if (bindFlags != 0L) {
       // Both views are driven by the same flag: mboundView1 shows when categorized, mboundView3
       // when not.
-      BindingAdapters2.setVisible(this.mboundView1, categorizedAccidentEnabled);
+      ViewExtensionKt.setVisible(this.mboundView1, categorizedAccidentEnabled);
       CarSelreNixInfoViewKt.setRepairInfo(this.mboundView1, hashId, carDetailModel);
       TextViewBindingAdapter.setText(this.mboundView2, accidentDisplay);
-      BindingAdapters2.setVisible(this.mboundView2, accidentDisplayVisible);
+      ViewExtensionKt.setVisible(this.mboundView2, accidentDisplayVisible);
       TextViewBindingAdapter.setText(this.mboundView3, accidentDescription);
-      BindingAdapters2.setVisible(this.mboundView3, notCategorized);
-      BindingAdapters2.setVisible(this.mboundView4, exist);
+      ViewExtensionKt.setVisible(this.mboundView3, notCategorized);
+      ViewExtensionKt.setVisible(this.mboundView4, exist);
       TextViewBindingAdapter.setText(this.mboundView5, publishDateText);
       TextViewBindingAdapter.setText(this.mboundView6, accidentRepairsDisplay);
     }

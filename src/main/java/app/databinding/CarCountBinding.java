@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.adapter.ViewExtensionKt;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -9,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.BindingAdapters2;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -125,7 +125,7 @@ public class CarCountBinding extends CounterBinding {
     // batch finished
     if ((dirtyFlags & 0x3L) != 0) {
       TextViewBindingAdapter.setText(this.mboundView1, androidStringCarCountFmtMboundView1AndroidStringCarCountFmtPosition);
-      BindingAdapters2.setVisible(this.mboundView1, positionNot0);
+      ViewExtensionKt.setVisible(this.mboundView1, positionNot0);
     }
   }
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.adapter.ViewExtensionKt;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -9,7 +10,6 @@ import android.widget.ProgressBar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.adapter.BindingAdapters2;
 import kr.mimevik.heydealer.enums.CarImageLoadType;
 
 /**
@@ -118,10 +118,10 @@ public class CarImageBinding extends CarImageLoadBinding {
       ImageView view = this.imageView;
       float heightValue = height;
       // The same value goes to both views so the frame and the image keep equal heights.
-      BindingAdapters2.setHeight(view, heightValue);
-      BindingAdapters2.setHeight(this.frameLayout, heightValue);
+      ViewExtensionKt.setHeightDp(view, heightValue);
+      ViewExtensionKt.setHeightDp(this.frameLayout, heightValue);
     }
     if (loadedFlags != 0L)
-      BindingAdapters2.setVisible(this.progressBar, bool);
+      ViewExtensionKt.setVisible(this.progressBar, bool);
   }
 }

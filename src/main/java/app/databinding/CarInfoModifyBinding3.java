@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.adapter.ViewExtensionKt;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
@@ -192,7 +193,7 @@ public class CarInfoModifyBinding3 extends CarInfoModifyBinding2 implements Clic
             this.repairInfoTitleInclude.setClickListener(modifyClickListener);
             // Confirm goes through setThrottledClickListener with 2000L; the modify click on the
             // include uses a plain listener.
-            app.binding.adapter.ViewExtensionKt.setThrottledClickListener(this.modifyContainer, 2000L, confirmClickListener);
+            ViewExtensionKt.setThrottledClickListener(this.modifyContainer, 2000L, confirmClickListener);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             kr.mimevik.heydealer.ui.carinfo.accident.CarSelreNixInfoViewKt.bindRepairInfo(this.repairInfoView, viewModelCarHashId, tradeCarModelGetDataGetDetail);

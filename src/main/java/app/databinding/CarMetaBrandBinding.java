@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.adapter.ViewExtensionKt;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,7 +11,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import binding.GoneNullViewBindingAdapter;
 import binding.LogoImageLoadingAdapter;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
@@ -255,7 +255,7 @@ public class CarMetaBrandBinding extends CarMetaBinding implements ClickHandler.
             TextViewBindingAdapter.setText(this.mboundView1, headerText);
         }
         if (visibilityFlags != 0L) {
-            GoneNullViewBindingAdapter.setVisible(this.mboundView1, headerVisible);
+            ViewExtensionKt.setVisible(this.mboundView1, headerVisible);
         }
         // The click listener does not depend on data, so it is set only on full invalidation.
         if ((dirtyFlags & 0x10L) != 0L) {

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.binding.time.TextViewExtensionsKt;
+import app.binding.adapter.ViewExtensionKt;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
@@ -193,8 +195,8 @@ public class CarMetaGradeBinding extends PriceCarMetaBinding implements ClickHan
             TextViewBindingAdapter.setText(this.countText, countText1);
             this.countText.setTextColor(countTextColor);
             TextViewBindingAdapter.setText(this.valueView, gradeFuelDisplay);
-            app.binding.adapter.ViewExtensionKt.setVisible(this.valueView, fuelDisplayVisible);
-            colors.TextColorExtensionsKt.setTextColorHex(this.valueView, gradeFuelColorCode);
+            ViewExtensionKt.setVisible(this.valueView, fuelDisplayVisible);
+            TextViewExtensionsKt.setTextColorHex(this.valueView, gradeFuelColorCode);
             TextViewBindingAdapter.setText(this.labelView, gradeName);
         }
     }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.adapter.ViewExtensionKt;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,7 +11,6 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.binding.adapter.BindingAdapters2;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.ui.register.price.RegisterCarType;
@@ -197,11 +197,11 @@ public class CarNumberEditBinding2 extends RegisterPriceBinding13 {
             TextViewBindingAdapter.setTextWatcher(this.subtitleText, null, null, null, secondWatcher);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            BindingAdapters2.setEndMarginDp(this.priceText, priceTextMarginEnd);
+            ViewExtensionKt.setEndMarginDp(this.priceText, priceTextMarginEnd);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            BindingAdapters2.setVisible(this.subtitleText, viewModelIsEnabled);
-            BindingAdapters2.setVisible(this.descriptionText, viewModelIsEnabled);
+            ViewExtensionKt.setVisible(this.subtitleText, viewModelIsEnabled);
+            ViewExtensionKt.setVisible(this.descriptionText, viewModelIsEnabled);
         }
     }
 }

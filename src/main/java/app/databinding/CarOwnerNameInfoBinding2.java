@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -15,7 +16,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.binding.adapter.TextViewExtensionsKt;
-import app.binding.common.DrawableBindingAdapter;
 import app.binding.view.ViewBindingAdapter;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
@@ -225,7 +225,7 @@ public class CarOwnerNameInfoBinding2 extends CarOwnerNameInfoBinding implements
         }
 
         if ((dirtyFlags & 6L) != 0L) {
-            DrawableBindingAdapter.setImageDrawable(this.arrowIcon, expandableExpanded6);
+            ImageViewBindingAdapter.setImageDrawable(this.arrowIcon, expandableExpanded6);
         }
 
         // Children run after the values above are set on them, so they bind those values in the

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.adapter.ViewExtensionKt;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
@@ -217,11 +218,11 @@ public class CarOwnerNameInputBinding2 extends CarOwnerNameBinding implements Cl
             this.queryButton.setOnClickListener(this.onQueryClick);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            app.binding.adapter.ViewExtensionKt.setVisible(this.imageView, notFlag);
+            ViewExtensionKt.setVisible(this.imageView, notFlag);
             this.nameInput.setEmoji(emojiText);
             this.nameInput.setButtonText(queryButtonText);
             this.nameInput.setTitle(titleText);
-            app.binding.adapter.ViewExtensionKt.setVisible(this.queryButton, flag);
+            ViewExtensionKt.setVisible(this.queryButton, flag);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             // Changes only on ownerNameView or a full rebind; onClick still reads mOwnerNameView

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.adapter.ViewExtensionKt;
 import android.view.View;
 import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
@@ -272,8 +273,8 @@ public class CarOwnerNameInputBinding6 extends CarOwnerNameInputBinding5 impleme
         if ((dirtyFlags & 0x108L) != 0) {
             // cardView and frameLayout always get opposite values, so exactly one of them is
             // passed true.
-            app.binding.adapter.ViewExtensionKt.setVisible(this.cardView, showButton);
-            app.binding.adapter.ViewExtensionKt.setVisible(this.frameLayout, showButtonJa);
+            ViewExtensionKt.setVisible(this.cardView, showButton);
+            ViewExtensionKt.setVisible(this.frameLayout, showButtonJa);
         }
         if ((dirtyFlags & 0x180L) != 0) {
             this.firstOptionView.getRoot().setVisibility(showWarningJaViewVISIBLEViewGONE);

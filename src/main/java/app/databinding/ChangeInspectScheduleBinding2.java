@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.binding.adapter.TextViewExtensionsKt;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -12,7 +14,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.binding.adapter.ViewExtensionKt;
-import app.databinding.adapters.ClickBindingAdapter;
 import com.google.android.material.card.MaterialCardView;
 
 import java.util.Date;
@@ -291,7 +292,7 @@ public class ChangeInspectScheduleBinding2 extends ChangeInspectScheduleBinding 
         // endTextView still receives that note.
         if ((dirtyFlags & 0x18L) != 0) {
 
-            app.binding.adapter.TextViewExtensionsKt.setHtmlText(this.noteText, viewModelPreInspectionScheduleChangeNote, false);
+            TextViewExtensionsKt.setHtmlText(this.noteText, viewModelPreInspectionScheduleChangeNote, false);
             ViewExtensionKt.setVisible(this.scheduleLayout, viewModelPreInspectionScheduleChangeAddressNoteNotEmpty);
             TextViewBindingAdapter.setText(this.endTextView, viewModelPreInspectionScheduleChangeAddressNote);
         }
@@ -308,7 +309,7 @@ public class ChangeInspectScheduleBinding2 extends ChangeInspectScheduleBinding 
             this.timeCard.setCardBackgroundColor(viewModelReservationTimesColorInt);
             // The listener and the enabled flag are applied together, so the time card responds
             // only while reservation times are non-null.
-            ClickBindingAdapter.setClickListenerEnabled(this.timeCard, timeCardListener, viewModelReservationTimesJavaLangObjectNull);
+            ViewBindingAdapter.setOnClick(this.timeCard, timeCardListener, viewModelReservationTimesJavaLangObjectNull);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.binding.adapter.ViewExtensionKt;
+import app.binding.adapter.ImageLoaderKt;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -313,15 +315,15 @@ public class ConsignmentInfoBinding extends TradeInfoBinding5  {
             containerVisible = false;
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            ViewExtensionsKt.setVisible(this.containerLayout, containerVisible);
+            ViewExtensionKt.setVisible(this.containerLayout, containerVisible);
             TextViewBindingAdapter.setText(this.statusText, statusDisplay);
             TextViewExtensionsKt.setFormattedDate(this.reserveTimeText, reserveAt, reserveTimeText.getResources().getString(R.string.reservation_time_emoji_prefix));
             TextViewBindingAdapter.setText(this.visitTimeText, visitTimeString);
             // hasDriver and noDriver are opposites here, so exactly one of the driver and seller
             // images is visible.
-            ViewExtensionsKt.setVisible(this.driverImage, hasDriver);
-            ImageViewExtensionsKt.loadImage(this.driverImage, driverProfileImageUrl, null, null, null, null, false);
-            ViewExtensionsKt.setVisible(this.sellerImage, noDriver);
+            ViewExtensionKt.setVisible(this.driverImage, hasDriver);
+            ImageLoaderKt.loadImage(this.driverImage, driverProfileImageUrl, null, null, null, null, false);
+            ViewExtensionKt.setVisible(this.sellerImage, noDriver);
             TextViewBindingAdapter.setText(this.nameText, nameString);
             this.nameText.setTextColor(nameTextColor);
         }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.adapter.ViewExtensionKt;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapter.BindingAdapters2;
 import app.binding.adapter.ImageLoaderKt;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.model.DealerModel;
@@ -127,7 +127,7 @@ public class DealerBadgeBinding2 extends DealerBadgeBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             ImageLoaderKt.loadImage(this.circleImage, badgeImageUrl, null, null, null, null, false);
             // Only a null helpText hides imageView. Its content is not inspected.
-            BindingAdapters2.setVisible(this.imageView, badgeHelpTextJavaLangObjectNull);
+            ViewExtensionKt.setVisible(this.imageView, badgeHelpTextJavaLangObjectNull);
             // content goes to firstTextView (bindings[4]) and title to secondTextView
             // (bindings[2]).
             TextViewBindingAdapter.setText(this.firstTextView, badgeContent);

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.binding.adapter.ViewExtensionKt;
+import androidx.databinding.adapters.RatingBarBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -273,11 +275,11 @@ public class DealerProfileBinding extends DealerReviewBinding implements ClickHa
             app.binding.adapter.RecyclerBindingAdapter.setItemSpacing(this.photoList, "8dp", false);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            app.binding.adapter.ViewExtensionKt.setVisible(this.photoList, photoSummaryReviewInfoModelReviewImageUrlsJavaUtilListJavaLangStringSizeJavaLangInteger0Boolean);
+            ViewExtensionKt.setVisible(this.photoList, photoSummaryReviewInfoModelReviewImageUrlsJavaUtilListJavaLangStringSizeJavaLangInteger0Boolean);
             app.binding.adapter.RecyclerBindingAdapter.setItems(this.photoList, photoSummaryReviewInfoModelReviewImageUrls, kr.mimevik.heydealer.R.layout.item_dealer_photo_review, null, null, dealerViewModel, null, null, null, null, null);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            app.binding.adapter.RatingBindingAdapter.setRating(this.ratingBar, dealerModelRating);
+            RatingBarBindingAdapter.setRating(this.ratingBar, dealerModelRating);
             TextViewBindingAdapter.setText(this.nameText, floatToStringDealerModelRating);
             TextViewBindingAdapter.setText(this.countText, countTextResourcesGetStringDealerProfileReviewCountFmtDealerModelReviewCountJavaLangString);
             TextViewBindingAdapter.setText(this.dateText, dateTextResourcesGetStringDealerProfileTradeCountFmtDealerModelTradedCarsCountJavaLangString);

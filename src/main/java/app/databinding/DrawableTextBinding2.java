@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.binding.adapter.ViewExtensionKt;
+import app.binding.adapter.TextViewExtensionsKt;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
@@ -123,8 +125,8 @@ public class DrawableTextBinding2 extends DrawableTextBinding {
         // One value drives both the bold typeface and the selected state, so the two always change
         // together.
         if ((dirtyFlags & 0xaL) != 0) {
-            extensions.TextViewExtensionsKt.setTypefaceBold(this.label, enabled);
-            app.binding.adapter.ViewExtensionKt.setSelectedState(this.label, enabled);
+            TextViewExtensionsKt.setTypefaceBold(this.label, enabled);
+            ViewExtensionKt.setSelectedState(this.label, enabled);
         }
     }
     // dirty flag

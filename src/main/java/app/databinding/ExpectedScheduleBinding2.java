@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.adapter.ViewExtensionKt;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -133,7 +134,7 @@ public class ExpectedScheduleBinding2 extends ExpectedScheduleBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            app.binding.adapter.ViewExtensionKt.setVisible(this.progressBar, dataJavaLangBooleanGetBoolean);
+            ViewExtensionKt.setVisible(this.progressBar, dataJavaLangBooleanGetBoolean);
         }
     }
 }

@@ -245,7 +245,7 @@ public class FaqItemBinding extends TradeEtcFaqBinding implements ClickHandler.L
         }
         // isSelected is read only when the selected state changed or on a full rebind.
         if ((dirtyFlags & 0x18L) != 0) {
-            TextViewExtensionsKt.setFontWeight(this.titleText, expandableLayoutSelected);
+            TextViewExtensionsKt.setTypefaceBold(this.titleText, expandableLayoutSelected);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.adapter.TextViewExtensionsKt;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -9,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.LiveData;
 
-import app.binding.adapter.BindingAdapters;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.ui.register.self.dialog.InputUncertainAccidentViewModel;
 import kr.mimevik.library.mvvm.LibraryViewModel;
@@ -196,7 +196,7 @@ public class InputAccidentBinding extends InputUncertainAccidentBinding implemen
         if ((dirtyFlags & 0x4L) != 0) {
             TextViewBindingAdapter.setTextWatcher(this.accidentInput, null, null, null, this.accidentTextWatcher);
             this.confirmButton.setOnClickListener(this.confirmClickListener);
-            BindingAdapters.bindTextStyle(this.confirmButton, true);
+            TextViewExtensionsKt.setTypefaceBold(this.confirmButton, true);
             this.cancelButton.setOnClickListener(this.cancelClickListener);
             this.closeButton.setOnClickListener(this.closeClickListener);
         }

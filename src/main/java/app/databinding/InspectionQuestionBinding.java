@@ -1,12 +1,12 @@
 package app.databinding;
 
+import app.binding.adapter.TextViewExtensionsKt;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import adapters.CheckBoxBindingAdapters;
-import binding.BindingAdapters;
 import kr.mimevik.heydealer.R;
 
 /**
@@ -171,7 +171,7 @@ public class InspectionQuestionBinding extends InspectionQuestionItemBinding  {
         }
         if ((dirtyFlags & 0x7L) != 0) {
                 CheckBoxBindingAdapters.setChecked(this.checkBox, checked);
-                BindingAdapters.setHighlighted(this.checkBox, checked);
+                TextViewExtensionsKt.setTypefaceBold(this.checkBox, checked);
                 this.cardView.setCardBackgroundColor(cardBackgroundColor);
                 this.cardView.setStrokeColor(cardStrokeColor);
         }
@@ -179,7 +179,7 @@ public class InspectionQuestionBinding extends InspectionQuestionItemBinding  {
         // listener reads the view model when a change happens, so it needs no rebinding.
         if ((dirtyFlags & 0x4L) != 0) {
             CheckBoxBindingAdapters.setListeners(this.checkBox, (android.widget.CompoundButton.OnCheckedChangeListener)null, checkedListener);
-            BindingAdapters.setHighlighted(this.titleText, true);
+            TextViewExtensionsKt.setTypefaceBold(this.titleText, true);
         }
     }
 }

@@ -188,7 +188,7 @@ public class InspectionQuestionItemBinding4 extends InspectionQuestionItemBindin
     // true, it gets blue_a_4_only_color, blue and the four radius.
     if ((dirtyFlags & 0x7L) != 0) {
         CompoundButtonBindingAdapter.setChecked(this.checkBox, viewModelIsQuestionEnabledCheckItemViewModelIsQuestionEnabledCheckItem);
-        TextViewExtensionsKt.setFontWeight(this.checkBox, viewModelIsQuestionEnabledCheckItemViewModelIsQuestionEnabledCheckItem);
+        TextViewExtensionsKt.setTypefaceBold(this.checkBox, viewModelIsQuestionEnabledCheckItemViewModelIsQuestionEnabledCheckItem);
         this.cardView.setCardBackgroundColor(colorToCheck);
         this.cardView.setRadius(dimensionToRadius);
         this.cardView.setStrokeColor(colorToColorStroke);

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.adapter.ViewExtensionKt;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,7 +16,6 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingadapter.BindingAdapters2;
 import app.binding.adapter.ImageLoaderKt;
 import recycler.RecyclerBindingAdapter;
 import app.util2.DateFormatter;
@@ -371,36 +371,36 @@ public class InspectorProfileBinding2 extends InspectorProfileBinding {
         }
         if ((dirtyFlags & 0x60L) != 0) {
             // The review header is visible only while the inspector has a review rate.
-            BindingAdapters2.setVisible(this.profileHeader.getRoot(), viewModelInspectorReviewRateJavaLangObjectNull);
+            ViewExtensionKt.setVisible(this.profileHeader.getRoot(), viewModelInspectorReviewRateJavaLangObjectNull);
             this.profileHeader.setInspector(viewModelInspector);
-            BindingAdapters2.setVisible(this.mboundView3, viewModelInspectorBackgroundImageUrlJavaLangObjectNull1);
+            ViewExtensionKt.setVisible(this.mboundView3, viewModelInspectorBackgroundImageUrlJavaLangObjectNull1);
             // The image is loaded even when the URL is null. In that case the view is hidden by
             // the line above.
             ImageLoaderKt.loadImage(this.mboundView3, viewModelInspectorBackgroundImageUrl, null, null, null, null, false);
-            BindingAdapters2.setVisible(this.mboundView4, viewModelInspectorBackgroundImageUrlJavaLangObjectNull);
+            ViewExtensionKt.setVisible(this.mboundView4, viewModelInspectorBackgroundImageUrlJavaLangObjectNull);
             TextViewBindingAdapter.setText(this.mboundView5, inspectorNameText);
             TextViewBindingAdapter.setText(this.mboundView6, viewModelInspectorDescription);
             TextViewBindingAdapter.setText(this.mboundView7, viewModelInspectorHeydealerComment);
             TextViewBindingAdapter.setText(this.mboundView9, reviewTitleText);
             // The review title shows only for inspectors with a good review.
-            BindingAdapters2.setVisible(this.mboundView9, viewModelInspectorHasGoodReview);
+            ViewExtensionKt.setVisible(this.mboundView9, viewModelInspectorHasGoodReview);
             TextViewBindingAdapter.setText(this.mReviewMenu, inspectionStartDateText);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            BindingAdapters2.setVisible(this.mboundView1, viewModelReviewsNotEmpty);
-            BindingAdapters2.setVisible(this.mboundView10, viewModelReviewsNotEmpty1);
+            ViewExtensionKt.setVisible(this.mboundView1, viewModelReviewsNotEmpty);
+            ViewExtensionKt.setVisible(this.mboundView10, viewModelReviewsNotEmpty1);
             // The list is replaced with item_inspector_review rows whenever the reviews flow or
             // the view model changes.
             RecyclerBindingAdapter.setItems(this.mboundView10, viewModelReviewsValue, R.layout.item_inspector_review, null, null, null, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            BindingAdapters2.setVisible(this.mboundView11, viewModelHasReviewsValue);
+            ViewExtensionKt.setVisible(this.mboundView11, viewModelHasReviewsValue);
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            BindingAdapters2.setVisible(this.mboundView12, viewModelIsLoadingValue);
+            ViewExtensionKt.setVisible(this.mboundView12, viewModelIsLoadingValue);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            BindingAdapters2.setVisible(this.reviewGraphView.getRoot(), viewModelShowNoItemViewValue);
+            ViewExtensionKt.setVisible(this.reviewGraphView.getRoot(), viewModelShowNoItemViewValue);
         }
         // The included bindings are flushed at the end of every pass, after this binding has
         // pushed its values into them.

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.binding.adapter.ViewExtensionKt;
+import app.binding.adapter.TextViewExtensionsKt;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -13,8 +15,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.card.MaterialCardView;
 
-import adapter.BindingAdapters;
-import adapter.BindingAdapters2;
 import app.binding.adapter.ImageLoaderKt;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
@@ -285,21 +285,21 @@ public class MyCarItemBinding extends SummaryCarBinding implements ClickHandler.
 
             // Listeners are attached only on a full rebind because they read viewModel and car
             // when clicked. The card's listener is throttled with 2000.
-            BindingAdapters2.setThrottledClickListener(this.cardView, 2000L, (android.view.View.OnClickListener)cardClickListener);
+            ViewExtensionKt.setThrottledClickListener(this.cardView, 2000L, (android.view.View.OnClickListener)cardClickListener);
             this.deleteIcon.setOnClickListener(deleteClickListener);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            BindingAdapters2.setSelectedState(this.imageFrame, androidxDatabindingViewDataBindingSafeUnboxCarHashIdJavaLangStringTitle1);
+            ViewExtensionKt.setSelectedState(this.imageFrame, androidxDatabindingViewDataBindingSafeUnboxCarHashIdJavaLangStringTitle1);
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
             ImageLoaderKt.loadImage(this.carImage, carMainImageUrl, null, null, null, null, false);
-            BindingAdapters2.setVisible(this.carGif, carIsShowActiveIcon);
+            ViewExtensionKt.setVisible(this.carGif, carIsShowActiveIcon);
             TextViewBindingAdapter.setText(this.statusText, carStatusDisplay);
-            BindingAdapters.setTextColorIfPositive(this.statusText, carStatusTextColorResId);
-            BindingAdapters2.setVisible(this.deleteIcon, carDeletionInfoDeletable);
-            BindingAdapters2.setVisible(this.changedIcon, carIsStatusChanged);
+            TextViewExtensionsKt.setTextColorIfPositive(this.statusText, carStatusTextColorResId);
+            ViewExtensionKt.setVisible(this.deleteIcon, carDeletionInfoDeletable);
+            ViewExtensionKt.setVisible(this.changedIcon, carIsStatusChanged);
             TextViewBindingAdapter.setText(this.summaryText, carCarNumber);
         }
     }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.adapter.ViewExtensionKt;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -17,7 +18,6 @@ import kr.mimevik.heydealer.model.SimilarCarInfoModel;
 import kr.mimevik.heydealer.model.SimilarCarModel;
 import kr.mimevik.heydealer.ui.mycarprice.MyCarPriceViewModel;
 import kr.mimevik.library.mvvm.ViewModelBase;
-import adapter.BindingAdapters2;
 import recycler.RecyclerBindingAdapter;
 import app.carnumber.CarNumberViewKt;
 import register.RegisterPriceCarInfoBindingKt;
@@ -428,8 +428,8 @@ public class MyCarPriceBinding2 extends MyCarPriceBinding implements ClickHandle
             this.chartWebView.setCarHashId(viewModelCarHashId);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            BindingAdapters2.setVisible(this.carImageView, requestLiveDataGetValue);
-            BindingAdapters2.setVisible(this.loadingProgress, requestLiveDataGetValueNot);
+            ViewExtensionKt.setVisible(this.carImageView, requestLiveDataGetValue);
+            ViewExtensionKt.setVisible(this.loadingProgress, requestLiveDataGetValueNot);
             this.scrollView.setVisibility(requestLiveDataViewVisibleViewInvisible);
         }
         // Listeners and item spacing do not depend on data, so they are set only on a full
@@ -441,12 +441,12 @@ public class MyCarPriceBinding2 extends MyCarPriceBinding implements ClickHandle
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             this.similarCarCard.setVisibility(similarCarCardVisibility);
-            BindingAdapters2.setVisible(this.similarSummaryText, similarLiveDataNullableIsNotNull);
-            BindingAdapters2.setVisible(this.similarCarList, similarLiveDataNullableIsNotNull);
+            ViewExtensionKt.setVisible(this.similarSummaryText, similarLiveDataNullableIsNotNull);
+            ViewExtensionKt.setVisible(this.similarCarList, similarLiveDataNullableIsNotNull);
             // The view model goes to the list adapter together with the summary items on every
             // similar data change.
             RecyclerBindingAdapter.bindItems(this.similarCarList, similarLiveDataSimilarCarsSummary, kr.mimevik.heydealer.R.layout.item_my_car_price_similar_car_summary, null, null, viewModel, null, null, null, null, null);
-            BindingAdapters2.setVisible(this.loadingIndicator, similarLiveDataNullableIsNull);
+            ViewExtensionKt.setVisible(this.loadingIndicator, similarLiveDataNullableIsNull);
         }
     }
 }

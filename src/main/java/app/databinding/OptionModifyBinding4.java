@@ -154,7 +154,7 @@ public class OptionModifyBinding4 extends OptionModifyBinding3 implements ClickH
         if ((dirtyFlags & 0xaL) != 0) {
             TextViewBindingAdapter.setText(this.nameText, optionName);
             this.priceText.setText(priceTextId);
-            TextViewExtensionsKt.setTextColorRes(this.priceText, colorId);
+            TextViewExtensionsKt.setTextColorIfPositive(this.priceText, colorId);
         }
     }
     // callbacks

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.adapter.TextViewExtensionsKt;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -9,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import kr.mimevik.design.component.text.HeyDealerTextView;
 
-import textstyle.BindingAdapters;
 
 /**
  * Binds the option sheet frame. Its only binding work is underlining subtitleText, which happens
@@ -99,8 +99,8 @@ public class OptionSheetBinding extends DualTextFrameBinding {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            // read BindingAdapters.setUnderlineEnabled(subtitleText, true)
-            BindingAdapters.setUnderlineEnabled(this.subtitleText, true);
+            // read TextViewExtensionsKt.setUnderlineEnabled(subtitleText, true)
+            TextViewExtensionsKt.setUnderlineEnabled(this.subtitleText, true);
         }
     }
     // dirty flag

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import app.binding.adapter.ViewExtensionKt;
+import app.binding.adapter.TextViewExtensionsKt;
+import app.binding.adapter.ImageLoaderKt;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -140,9 +143,9 @@ public class OwnerNameInfoBinding2 extends OwnerNameInfoItemBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             this.titleText.setText(categoryDescriptionResId);
             // Loads by resource id, which is 0 when there is no category.
-            app.binding.adapter.ImageLoaderKt.loadImageUncached(this.iconView, categoryImageResId, null, null, null, null, false);
-            app.binding.adapter.ViewExtensionKt.setVisible(this.captionText, categoryCaptionResIdJavaLangInteger0);
-            app.binding.adapter.TextViewExtensionsKt.setTextResIfPositive(this.captionText, categoryCaptionResId);
+            ImageLoaderKt.loadImageUncached(this.iconView, categoryImageResId, null, null, null, null, false);
+            ViewExtensionKt.setVisible(this.captionText, categoryCaptionResIdJavaLangInteger0);
+            TextViewExtensionsKt.setTextResIfPositive(this.captionText, categoryCaptionResId);
             this.infoText.setText(categoryTitleResId);
         }
     }

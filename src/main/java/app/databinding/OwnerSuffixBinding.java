@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.adapter.ViewExtensionKt;
 import android.util.SparseIntArray;
 import android.view.Gravity;
 import android.view.View;
@@ -11,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingAdapters2;
 
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
@@ -191,7 +191,7 @@ public class OwnerSuffixBinding extends ListItemBinding {
         if ((dirtyFlags & 0x28L) != 0) {
             // Example: setSecondaryText(null) sets 0x8, so the next pass hides suffixLayout,
             // aligns the content to START and clears the secondary text.
-            BindingAdapters2.setVisible(this.suffixLayout, secondaryTextNotNull);
+            ViewExtensionKt.setVisible(this.suffixLayout, secondaryTextNotNull);
             this.contentLayout.setGravity(contentGravity);
             TextViewBindingAdapter.setText(this.secondaryTextView, secondaryText);
         }
@@ -199,7 +199,7 @@ public class OwnerSuffixBinding extends ListItemBinding {
             this.mRootLayout.setOnClickListener(rootClickListener);
         }
         if ((dirtyFlags & 0x22L) != 0) {
-            BindingAdapters2.setVisible(this.mSuffixImage, suffixVisible);
+            ViewExtensionKt.setVisible(this.mSuffixImage, suffixVisible);
         }
         if ((dirtyFlags & 0x21L) != 0) {
             TextViewBindingAdapter.setText(this.primaryTextView, primaryText);

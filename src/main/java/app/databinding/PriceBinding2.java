@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.adapter.ViewExtensionKt;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -15,7 +16,6 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import java.util.List;
 
-import app.binding.adapter.BindingAdapters2;
 import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.model.PriceCarModel;
 import kr.mimevik.heydealer.ui.price.PriceViewModel;
@@ -244,11 +244,11 @@ public class PriceBinding2 extends PriceBinding {
 
         // The header receives the view model whenever it is set or on a full bind.
         if ((dirtyFlags & 13L) != 0L) {
-            BindingAdapters2.setVisible(this.mboundView3, loading);
+            ViewExtensionKt.setVisible(this.mboundView3, loading);
         }
 
         if (listDirty != 0L) {
-            BindingAdapters2.setVisible(this.recycler_view, listVisible);
+            ViewExtensionKt.setVisible(this.recycler_view, listVisible);
         }
 
         // The header applies its own pending bindings last, after receiving the view model above.

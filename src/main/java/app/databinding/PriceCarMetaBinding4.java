@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.binding.adapter.ViewExtensionKt;
+import app.binding.adapter.TextViewExtensionsKt;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -20,8 +22,6 @@ import kr.mimevik.heydealer.ui.price.dialog.meta.PriceCarMetaViewModel;
 import kr.mimevik.library.mvvm.LibraryViewModel;
 import kr.mimevik.library.ui.widget.ProcessingView;
 import recyclerbinding.RecyclerBindingAdapter;
-import widgetadapters.BindingAdapters;
-import widgetadapters.BindingAdapters2;
 import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
@@ -403,7 +403,7 @@ public class PriceCarMetaBinding4 extends PriceCarMetaBinding3 implements ClickH
         // The title and all four visibilities are written together, so switching category never
         // leaves two lists visible.
         if ((dirtyFlags & 0x188L) != 0) {
-            BindingAdapters.setTextResIfPositive(this.titleText, categoryLocalFieldCategoryTitleRes);
+            TextViewExtensionsKt.setTextResIfPositive(this.titleText, categoryLocalFieldCategoryTitleRes);
             this.brandList.setVisibility(brandLocalFieldBrandVISIBLEGONE);
             this.gradeList.setVisibility(gradesLocalFieldGradesVISIBLEGONE);
             this.modelList.setVisibility(modelLocalFieldModelVISIBLEGONE);
@@ -415,7 +415,7 @@ public class PriceCarMetaBinding4 extends PriceCarMetaBinding3 implements ClickH
             this.thumbnailImage.setOnClickListener(itemClickListener);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
-            BindingAdapters2.setVisible(this.processingView, localFieldProcessing);
+            ViewExtensionKt.setVisible(this.processingView, localFieldProcessing);
         }
         if ((dirtyFlags & 0x190L) != 0) {
             RecyclerBindingAdapter.bindItems(this.brandList, localFieldBrands, R.layout.item_price_car_meta_brand, null, null, viewModel, null, null, null, null, null);

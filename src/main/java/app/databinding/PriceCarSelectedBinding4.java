@@ -223,20 +223,20 @@ public class PriceCarSelectedBinding4 extends PriceCarSelectedBinding3 implement
         }
         if ((dirtyFlags & 0xaL) != 0) {
             ViewExtensionKt.setVisible(this.minPriceText, minPriceTextVisible);
-            app.binding.time.TextViewExtensionsKt.roundTime(this.minPriceText, priceInfoMinPrice, null, null, 500L);
+            app.binding.time.TextViewExtensionsKt.animateNumber(this.minPriceText, priceInfoMinPrice, null, null, 500L);
             ViewExtensionKt.setVisible(this.detailLayout, detailLayoutVisible);
             TextView nameText = this.nameText;
             // nameText gets the max price through the price_space_fmt string, and priceText gets
             // the min price.
-            app.binding.time.TextViewExtensionsKt.roundTime(nameText, priceInfoMaxPrice, null, nameText.getResources().getString(R.string.price_space_fmt), 500L);
-            app.binding.time.TextViewExtensionsKt.roundTime(this.priceText, priceInfoMinPrice, null, null, 500L);
+            app.binding.time.TextViewExtensionsKt.animateNumber(nameText, priceInfoMaxPrice, null, nameText.getResources().getString(R.string.price_space_fmt), 500L);
+            app.binding.time.TextViewExtensionsKt.animateNumber(this.priceText, priceInfoMinPrice, null, null, 500L);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // Attached once; the click reads the current view model.
             this.rangeText.setOnClickListener(mCallback11);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextViewExtensionsKt.setTextRes(this.rangeText, safeTextResId);
+            TextViewExtensionsKt.setTextResIfPositive(this.rangeText, safeTextResId);
         }
     }
     // callbacks

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.adapter.ViewExtensionKt;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,7 +9,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.adapter.BindingAdapters2;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.model.FilterItem;
 import kr.mimevik.heydealer.ui.price.dialog.PriceFilterViewModel;
@@ -107,7 +107,7 @@ public class PriceFilterBinding3 extends PriceFilterBinding2 implements ClickHan
             // adapters
             TextViewBindingAdapter.setText(this.priceText, appliedModel4);
             // runtime
-            BindingAdapters2.setSelectedState(this.priceText, appliedBoolean);
+            ViewExtensionKt.setSelectedState(this.priceText, appliedBoolean);
         }
     }
 

@@ -167,7 +167,7 @@ public class PriceFormBindingImpl extends HeyDealerEditBinding {
         if ((dirtyFlags & 0x180L) != 0) {
             ViewExtensionKt.setSelectedState(this.form, visible);
             this.reset.setEnabled(visible);
-            TextViewExtensionsKt.setFontWeight(this.reset, visible);
+            TextViewExtensionsKt.setTypefaceBold(this.reset, visible);
             this.root.setEnabled(visible);
         }
         if ((dirtyFlags & 0x108L) != 0) {

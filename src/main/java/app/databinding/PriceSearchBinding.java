@@ -1,11 +1,11 @@
 package app.databinding;
 
+import app.binding.adapter.ViewExtensionKt;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import binding.BindingAdapters2;
 import kr.mimevik.heydealer.R;
 import recycler.RecyclerBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -184,7 +184,7 @@ public class PriceSearchBinding extends PriceBinding3 implements ClickHandler.Li
                 RecyclerBindingAdapter.setItems(this.recyclerView, recentCarsPopularCars, R.layout.item_price_car_search, null, null, viewModel, null, null, null, null, null);
                 TextViewBindingAdapter.setText(this.searchTitleText, searchTitle);
                 // The title is shown whenever car info has a value, whichever list is displayed.
-                BindingAdapters2.setVisible(this.searchTitleText, hasCarInfo);
+                ViewExtensionKt.setVisible(this.searchTitleText, hasCarInfo);
         }
     }
     // Listener Stub Implementations

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.adapter.ViewExtensionKt;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -296,15 +297,15 @@ public class PromotionBinding3 extends PromotionBinding2 implements ClickHandler
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            app.binding.adapter.ViewExtensionKt.setVisibleNullable(this.descriptionView, noStringFlowGetValuePromotionsJavaUtilListValueIsEmpty);
-            app.binding.adapter.ViewExtensionKt.setVisibleNullable(this.recyclerView, noStringFlowGetValuePromotionsJavaUtilListValueIsEmpty);
+            ViewExtensionKt.setVisibleNullable(this.descriptionView, noStringFlowGetValuePromotionsJavaUtilListValueIsEmpty);
+            ViewExtensionKt.setVisibleNullable(this.recyclerView, noStringFlowGetValuePromotionsJavaUtilListValueIsEmpty);
             recycler.RecyclerBindingAdapter.setItems(this.recyclerView, stringFlowGetValuePromotions, kr.mimevik.heydealer.R.layout.item_promotion, null, null, null, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
             // The boxed value is passed as is, so a null loading value reaches the adapter as
             // null.
-            app.binding.adapter.ViewExtensionKt.setVisibleNullable(this.progressView, dataGetValue);
+            ViewExtensionKt.setVisibleNullable(this.progressView, dataGetValue);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.adapter.ViewExtensionKt;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -137,7 +138,7 @@ public class QuestionTypeBinding extends MessageQuestionBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            app.binding.adapter.ViewExtensionKt.setEndMarginDp(this.questionLayout, endMargin);
+            ViewExtensionKt.setEndMarginDp(this.questionLayout, endMargin);
         }
     }
     /* flag mapping

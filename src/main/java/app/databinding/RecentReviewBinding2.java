@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.adapter.ViewExtensionKt;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -11,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import binding.GoneNullViewBindingAdapter;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.model.SimilarCarInfoModel;
@@ -188,16 +188,16 @@ public class RecentReviewBinding2 extends RecentReviewBinding implements ClickHa
 
         if (itemFlags != 0L) {
             TextViewBindingAdapter.setText(this.mboundView1, itemTitle);
-            GoneNullViewBindingAdapter.setGone(this.mboundView1, stringIsEmpty);
+            ViewExtensionKt.setGoneWhenTrue(this.mboundView1, stringIsEmpty);
             // The frame and the list container both follow getHasSimilarCar.
-            GoneNullViewBindingAdapter.setVisible(this.mboundView2, itemImplNullItemHasSimilarCar);
+            ViewExtensionKt.setVisible(this.mboundView2, itemImplNullItemHasSimilarCar);
             TextViewBindingAdapter.setText(this.mboundView3, updateAgoText);
-            GoneNullViewBindingAdapter.setVisible(this.mboundView3, updateAgoNotEmpty);
-            GoneNullViewBindingAdapter.setVisible(this.mboundView4, itemImplNullItemHasSimilarCar);
+            ViewExtensionKt.setVisible(this.mboundView3, updateAgoNotEmpty);
+            ViewExtensionKt.setVisible(this.mboundView4, itemImplNullItemHasSimilarCar);
             RecyclerViewBindingAdapter.setItems(this.mboundView5, itemSimilarCarsSummary, R.layout.item_similar_car, null, null, null, null, null, null,
                     null, null);
-            GoneNullViewBindingAdapter.setVisibleOrInvisible(this.mboundView6, itemHasMoreSimilarCar);
-            GoneNullViewBindingAdapter.setVisibleOrInvisible(this.mboundView7, itemHasReview);
+            ViewExtensionKt.setVisibleOrInvisible(this.mboundView6, itemHasMoreSimilarCar);
+            ViewExtensionKt.setVisibleOrInvisible(this.mboundView7, itemHasReview);
         }
         if ((dirtyFlags & 0x4L) != 0L) {
             // Spacing and the click listener do not depend on the item, so they are set only on

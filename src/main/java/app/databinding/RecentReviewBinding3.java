@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.adapter.ViewExtensionKt;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.binding.adapter.BindingAdapters2;
 import app.recycler.RecyclerBindingAdapter;
 import app.review.RecentReviewInfoModel;
 import kotlinx.coroutines.flow.StateFlow;
@@ -223,10 +223,10 @@ public class RecentReviewBinding3 extends RecentReviewsBinding implements ClickH
             this.imageView.setOnClickListener(this.reviewClickListener);
         }
         if ((dirtyFlags & 0xEL) != 0) {
-            BindingAdapters2.bindProcessing(this.processingView, processing);
+            ViewExtensionKt.setVisibleNullable(this.processingView, processing);
         }
         if ((dirtyFlags & 0xDL) != 0) {
-            BindingAdapters2.bindEmpty(this.recyclerView, empty);
+            ViewExtensionKt.setVisibleNullable(this.recyclerView, empty);
             RecyclerBindingAdapter.bindItems(this.recyclerView, users, R.layout.item_self_review, null, null,
                     viewModel, null, header, R.layout.item_recent_review_header, null, null);
         }

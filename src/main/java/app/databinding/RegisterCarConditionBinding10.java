@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.binding.adapter.ViewExtensionKt;
+import app.binding.adapter.TextViewExtensionsKt;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -331,13 +333,13 @@ public class RegisterCarConditionBinding10 extends CarConditionMaintenanceBindin
         }
         if ((dirtyFlags & 0xdL) != 0) {
             this.questionBinding.setEnabled(maintenanceNotNullDoesntNeedMaintenance);
-            app.binding.adapter.ViewExtensionKt.setSelectedState(this.maintenanceLayout, maintenanceLiveDataValueBoxLangBoolean);
-            app.binding.adapter.TextViewExtensionsKt.setTypefaceBold(this.guideText, maintenanceLiveDataValueUnboxed);
-            app.binding.adapter.ViewExtensionKt.setVisible(this.dividerView, maintenanceLiveDataValueUnboxed);
-            app.binding.adapter.ViewExtensionKt.setVisible(this.descriptionLayout, maintenanceLiveDataValueUnboxed);
+            ViewExtensionKt.setSelectedState(this.maintenanceLayout, maintenanceLiveDataValueBoxLangBoolean);
+            TextViewExtensionsKt.setTypefaceBold(this.guideText, maintenanceLiveDataValueUnboxed);
+            ViewExtensionKt.setVisible(this.dividerView, maintenanceLiveDataValueUnboxed);
+            ViewExtensionKt.setVisible(this.descriptionLayout, maintenanceLiveDataValueUnboxed);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            app.binding.adapter.ViewExtensionKt.setVisible(this.radioGroup, viewModelEditableItemsContainsCarConditionModelEditableItemMAINTENANCE);
+            ViewExtensionKt.setVisible(this.radioGroup, viewModelEditableItemsContainsCarConditionModelEditableItemMAINTENANCE);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             app.register.condition.ScratchBindingAdapter.setInputText(this.descriptionInput, description);

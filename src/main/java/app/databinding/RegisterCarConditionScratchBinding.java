@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.adapter.ViewExtensionKt;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -11,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 
-import adapter.BindingAdapters2;
 
 import java.util.List;
 
@@ -307,7 +307,7 @@ public class RegisterCarConditionScratchBinding extends CarConditionScratchBindi
             this.thirdQuestion.setViewModel(viewModel);
             this.fourthQuestion.setViewModel(viewModel);
             this.fifthQuestion.setViewModel(viewModel);
-            BindingAdapters2.setVisible(this.container, viewModelOuterPanelIsScratchedBoolean3);
+            ViewExtensionKt.setVisible(this.container, viewModelOuterPanelIsScratchedBoolean3);
         }
         // Children run after their view model and scratch type are set, so they bind the new
         // values in this same pass.

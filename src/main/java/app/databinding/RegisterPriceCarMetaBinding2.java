@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.binding.adapter.ViewExtensionKt;
+import app.binding.adapter.TextViewExtensionsKt;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -22,8 +24,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.binding.adapter.BindingAdapters;
-import app.binding.adapter.BindingAdapters2;
 import recycler.RecyclerBindingAdapter;
 import car.info.CarInfo;
 import kr.mimevik.design.component.text.HeyDealerTextView;
@@ -821,29 +821,29 @@ public class RegisterPriceCarMetaBinding2 extends RegisterPriceCarMetaBinding im
             confirmVisible = false;
         }
         if ((dirtyFlags & 0x6008L) != 0L) {
-            BindingAdapters2.setVisible(this.leftFrame, leftVisible);
+            ViewExtensionKt.setVisible(this.leftFrame, leftVisible);
         }
         if ((dirtyFlags & 0x6200L) != 0L) {
             // The selected state splits the screen: mboundView1 and the right frame when nothing
             // is selected, mboundView14 and mboundView2 when something is.
-            BindingAdapters2.setVisible(this.rightFrame, notSelected);
-            BindingAdapters2.setVisible(this.mboundView1, notSelected);
-            BindingAdapters2.setVisible(this.mboundView14, selected);
-            BindingAdapters2.setVisible(this.mboundView2, selected);
+            ViewExtensionKt.setVisible(this.rightFrame, notSelected);
+            ViewExtensionKt.setVisible(this.mboundView1, notSelected);
+            ViewExtensionKt.setVisible(this.mboundView14, selected);
+            ViewExtensionKt.setVisible(this.mboundView2, selected);
         }
         if ((dirtyFlags & 0x6001L) != 0L) {
             ViewBindingAdapter.setBackground(this.mboundView0, layoutBackground);
         }
         // Exactly one list container shows per category; a null category hides them all.
         if (categoryBindFlags != 0L) {
-            BindingAdapters.setTextResIfPositive(this.mboundView1, titleText);
+            TextViewExtensionsKt.setTextResIfPositive(this.mboundView1, titleText);
             TextViewBindingAdapter.setDrawableStart(this.mboundView10, selectImg);
-            BindingAdapters2.setVisible(this.mboundView11, isModel);
-            BindingAdapters2.setVisible(this.mboundView12, isGrade);
-            BindingAdapters2.setVisible(this.mboundView13, isDetail);
-            BindingAdapters2.setVisible(this.mboundView5, isBrand);
-            BindingAdapters2.setVisible(this.mboundView8, isModelGroup);
-            BindingAdapters2.setVisible(this.mboundView9, selectedLayoutVisible);
+            ViewExtensionKt.setVisible(this.mboundView11, isModel);
+            ViewExtensionKt.setVisible(this.mboundView12, isGrade);
+            ViewExtensionKt.setVisible(this.mboundView13, isDetail);
+            ViewExtensionKt.setVisible(this.mboundView5, isBrand);
+            ViewExtensionKt.setVisible(this.mboundView8, isModelGroup);
+            ViewExtensionKt.setVisible(this.mboundView9, selectedLayoutVisible);
         }
         // Click listeners and the text watcher are attached only on a full rebind. The listeners
         // read this.viewModel at click time, so a later setViewModel needs no reattachment.
@@ -874,10 +874,10 @@ public class RegisterPriceCarMetaBinding2 extends RegisterPriceCarMetaBinding im
             TextViewBindingAdapter.setText(this.mboundView15, customText);
         }
         if ((dirtyFlags & 0x7000L) != 0L) {
-            BindingAdapters2.setVisible(this.mboundView17, processingVisible);
+            ViewExtensionKt.setVisible(this.mboundView17, processingVisible);
         }
         if (confirmFlags != 0L) {
-            BindingAdapters2.setVisible(this.mboundView3, confirmVisible);
+            ViewExtensionKt.setVisible(this.mboundView3, confirmVisible);
         }
         if ((dirtyFlags & 0x6100L) != 0L) {
             RecyclerBindingAdapter.bindList(this.mboundView6, brandList, R.layout.item_register_price_car_meta_brand, null, null, vm,

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.adapter.TextViewExtensionsKt;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingAdapters;
 
 import app.binding.time.GifImageViewKt;
 
@@ -117,8 +117,8 @@ public class RegisterPriceIntroBinding3 extends RegisterPriceIntroBinding2 {
         // one at a time.
         if (introTypeDirty != 0) {
             GifImageViewKt.setGifResource(this.introImage, introTypeImageResId, 2);
-            BindingAdapters.setTextResIfPositive(this.descriptionText, introTypeDescriptionResId);
-            BindingAdapters.setTextResIfPositive(this.titleText, introTypeTitleResId);
+            TextViewExtensionsKt.setTextResIfPositive(this.descriptionText, introTypeDescriptionResId);
+            TextViewExtensionsKt.setTextResIfPositive(this.titleText, introTypeTitleResId);
         }
     }
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.time.TextViewExtensionsKt;
 import android.view.View;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import kr.mimevik.heydealer.generated.callback.ClickHandler;
@@ -288,7 +289,7 @@ public class RegisterZeroBinding3 extends RegisterZeroTitleBinding implements Cl
         // The mask 0x29 covers refresh, view model and date. A null date is passed through to
         // setFormattedDate unchanged.
         if ((dirtyFlags & 0x29L) != 0) {
-            app.binding.time.TextViewExtensionsKt.setFormattedDate(this.dateText, viewModelSelectedDateLiveGetValue, null);
+            TextViewExtensionsKt.setFormattedDate(this.dateText, viewModelSelectedDateLiveGetValue, null);
         }
         if ((dirtyFlags & 0x2bL) != 0) {
             // submitCard is enabled only when both a date and an address are non-null.

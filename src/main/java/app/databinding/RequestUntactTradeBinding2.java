@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.adapter.ViewExtensionKt;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -11,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import app.binding.adapter.BindingAdapters2;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.model.BidModel;
@@ -188,7 +188,7 @@ public class RequestUntactTradeBinding2 extends RequestUntactTradeBinding implem
 
         if (viewModelDirty != 0L) {
             TextViewBindingAdapter.setText(this.mboundView1, priceText);
-            BindingAdapters2.setVisible(this.mboundView2, closeVisible);
+            ViewExtensionKt.setVisible(this.mboundView2, closeVisible);
         }
 
         // Click listeners are attached only on the initial bind.

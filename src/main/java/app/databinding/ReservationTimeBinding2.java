@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.adapter.ViewExtensionKt;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
@@ -148,8 +149,8 @@ public class ReservationTimeBinding2 extends ReservationTimeBinding implements C
         // three bits. With no widget the slot shows as unselected; a null time info is still
         // passed to isSelectedTime.
         if ((dirtyFlags & 0x7L) != 0) {
-            app.binding.adapter.ViewExtensionKt.setSelectedState(this.cardView, reservationWidgetIsSelectedTimeTimeInfo);
-            app.binding.adapter.ViewExtensionKt.setSelectedState(this.timeText, reservationWidgetIsSelectedTimeTimeInfo);
+            ViewExtensionKt.setSelectedState(this.cardView, reservationWidgetIsSelectedTimeTimeInfo);
+            ViewExtensionKt.setSelectedState(this.timeText, reservationWidgetIsSelectedTimeTimeInfo);
         }
     }
     // callback impls

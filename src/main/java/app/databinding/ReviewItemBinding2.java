@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.adapter.ViewExtensionKt;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -17,7 +18,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import adapter.BindingAdapters2;
 import app.binding.adapter.ImageLoaderKt;
 import callback2.SelfReviewListener;
 import kr.mimevik.design.component.text.HeyDealerTextView;
@@ -299,7 +299,7 @@ public class ReviewItemBinding2 extends ReviewItemBinding implements ClickHandle
 
       // The avatar is shown only when imageUrl is non-empty; TextUtils.isEmpty treats null and ""
       // alike. loadImage is still called with the empty value.
-      BindingAdapters2.setVisible(this.avatar, textUtilsIsEmptyReviewModelImageUrlNot);
+      ViewExtensionKt.setVisible(this.avatar, textUtilsIsEmptyReviewModelImageUrlNot);
       ImageLoaderKt.loadImage(this.avatar, reviewModelImageUrl, null,
                 AppCompatResources.getDrawable(this.avatar.getContext(), R.drawable.img_review_default_ratio_3_2), null, null, false);
       ratingContainer.setReview(model);
@@ -314,11 +314,11 @@ public class ReviewItemBinding2 extends ReviewItemBinding implements ClickHandle
 
       // While submitting, iconView and rightFrame show and replyText hides; leftFrame follows
       // editable alone.
-      BindingAdapters2.setVisible(this.iconView, viewModelSubmitting);
+      ViewExtensionKt.setVisible(this.iconView, viewModelSubmitting);
       ratingContainer.setActionListener(viewModel);
-      BindingAdapters2.setVisible(this.leftFrame, viewModelEditable);
-      BindingAdapters2.setVisible(this.rightFrame, viewModelSubmitting);
-      BindingAdapters2.setVisible(this.replyText, viewModelSubmittingNot);
+      ViewExtensionKt.setVisible(this.leftFrame, viewModelEditable);
+      ViewExtensionKt.setVisible(this.rightFrame, viewModelSubmitting);
+      ViewExtensionKt.setVisible(this.replyText, viewModelSubmittingNot);
     }
     if ((dirtyFlags & 0x8L) != 0) {
 

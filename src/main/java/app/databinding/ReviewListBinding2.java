@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.adapter.ViewExtensionKt;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -20,7 +21,6 @@ import kr.mimevik.heydealer.ui.register.price.review.ReviewListViewModel;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import binding.CheckBoxBindingKt;
-import adapter.BindingAdapters2;
 import recycler.RecyclerBindingAdapter;
 
 /**
@@ -470,17 +470,17 @@ public class ReviewListBinding2 extends ReviewListBinding {
             this.collapsingToolbar.setTitle(viewModelTitleFlowGetValue);
         }
         if (visibilityDirtyFlags != 0) {
-            BindingAdapters2.setVisible(this.emptyBinding.getRoot(), viewModelIsEnabledGetValue);
-            BindingAdapters2.setVisible(this.contentContainer, contentContainerVisible);
-            BindingAdapters2.setVisible(this.loadingProgress, loadingProgressVisible);
+            ViewExtensionKt.setVisible(this.emptyBinding.getRoot(), viewModelIsEnabledGetValue);
+            ViewExtensionKt.setVisible(this.contentContainer, contentContainerVisible);
+            ViewExtensionKt.setVisible(this.loadingProgress, loadingProgressVisible);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
             // bindChecked gets the raw Boolean, which may be null. reviewList hides when the value
             // is true and summaryList when it is not, so a non-null value always leaves exactly
             // one list shown.
             CheckBoxBindingKt.bindChecked(this.checkBox, viewModelLoadingFlowGetValue);
-            BindingAdapters2.setInvisibleWhenTrue(this.reviewList, viewModelLoadingFlowGetValue);
-            BindingAdapters2.setInvisibleWhenTrue(this.summaryList, viewModelLoadingFlowGetValueNot);
+            ViewExtensionKt.setInvisibleWhenTrue(this.reviewList, viewModelLoadingFlowGetValue);
+            ViewExtensionKt.setInvisibleWhenTrue(this.summaryList, viewModelLoadingFlowGetValueNot);
         }
         if ((dirtyFlags & 0x80L) != 0) {
             // Attached only on a full invalidate, and it reads whichever view model is current

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.RatingBarBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,7 +17,6 @@ import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LiveData;
 
 import app.binding.adapter.ViewExtensionKt;
-import app.databinding.adapters.RatingBindingAdapter;
 import kotlinx.coroutines.flow.StateFlow;
 import kr.mimevik.design.component.button.HeyDealerButton;
 import kr.mimevik.design.component.text.HeyDealerTextView;
@@ -327,7 +327,7 @@ public class ReviewReadBinding2 extends ReviewReadBinding implements ClickHandle
         if ((dirtyFlags & 0x51L) != 0) {
 
             TextViewBindingAdapter.setText(this.ratingText, viewModelRatingText);
-            RatingBindingAdapter.setRating(this.ratingBar, viewModelRatingValue);
+            RatingBarBindingAdapter.setRating(this.ratingBar, viewModelRatingValue);
         }
         if ((dirtyFlags & 0x52L) != 0) {
 

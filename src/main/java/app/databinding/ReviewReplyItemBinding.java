@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.adapter.HumanThumbnailKt;
 import android.view.View;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -116,7 +117,7 @@ public class ReviewReplyItemBinding extends ReviewReplyBinding3  {
             replyContent = reply.getContent();
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            app.binding.adapter.HumanThumbnailKt.loadThumbnail(this.thumbnailImage, replyAuthorImageUrl);
+            HumanThumbnailKt.loadThumbnail(this.thumbnailImage, replyAuthorImageUrl);
             TextViewBindingAdapter.setText(this.authorName, replyAuthorDisplay);
             TextViewBindingAdapter.setText(this.content, replyContent);
         }

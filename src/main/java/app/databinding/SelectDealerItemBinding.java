@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.adapter.TextViewExtensionsKt;
+import app.binding.time.TextViewExtensionsKt;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.model.BidModel;
@@ -205,7 +205,7 @@ public class SelectDealerItemBinding extends SelectDealerBinding implements Clic
     // batch binding
     if (viewModelFlag != 0) {
       // Also runs when the view model is null, passing a null bid.
-      app.binding.time.TextViewExtensionsKt.setBidPrice(this.nameView,viewModelBid);
+      TextViewExtensionsKt.setBidPrice(this.nameView,viewModelBid);
     }
   }
 }

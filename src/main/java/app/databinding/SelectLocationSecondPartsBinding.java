@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.adapter.ViewExtensionKt;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -12,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.binding.adapter.BindingAdapters2;
 import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.model.LocationPartModel;
 import kr.mimevik.heydealer.ui.register.self.selectlocation.SelectLocationViewModel;
@@ -196,8 +196,8 @@ public class SelectLocationSecondPartsBinding extends SelectLocationBinding2 imp
     if ((0xAL & dirtyFlags) != 0L)
       TextViewBindingAdapter.setText(this.titleView, name);
     if (changedFlags != 0L) {
-      BindingAdapters2.setSelectedStyle(this.titleView, selected);
-      BindingAdapters2.setVisible(this.recyclerView, selected);
+      ViewExtensionKt.setSelectedState(this.titleView, selected);
+      ViewExtensionKt.setVisible(this.recyclerView, selected);
     }
     if ((0xEL & dirtyFlags) != 0L)
       RecyclerBindingAdapter.setItems(this.recyclerView, secondParts, R.layout.item_location_second_parts,

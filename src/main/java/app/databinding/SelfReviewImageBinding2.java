@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.binding.adapter.ViewExtensionKt;
+import app.binding.adapter.ImageLoaderKt;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -176,14 +178,14 @@ public class SelfReviewImageBinding2 extends SelfReviewImageBinding {
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            app.binding.adapter.ImageLoaderKt.loadImage(this.imageView, imageInfoImageUrl, app.resources.DrawableResources.getDrawable(this.imageView.getContext(), kr.mimevik.heydealer.R.drawable.ic_inspection_placeholder), app.resources.DrawableResources.getDrawable(this.imageView.getContext(), kr.mimevik.heydealer.R.drawable.ic_inspection_placeholder), null, null, (boolean) false);
+            ImageLoaderKt.loadImage(this.imageView, imageInfoImageUrl, app.resources.DrawableResources.getDrawable(this.imageView.getContext(), kr.mimevik.heydealer.R.drawable.ic_inspection_placeholder), app.resources.DrawableResources.getDrawable(this.imageView.getContext(), kr.mimevik.heydealer.R.drawable.ic_inspection_placeholder), null, null, (boolean) false);
             TextViewBindingAdapter.setText(this.countText, countText);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
             // Reapplied on any change, including a position change alone. The text is not
             // reapplied in that case.
-            app.binding.adapter.ViewExtensionKt.setVisible(this.countText, countTextVisible);
+            ViewExtensionKt.setVisible(this.countText, countTextVisible);
         }
     }
     /* flag mapping

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -14,9 +15,8 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.card.MaterialCardView;
 
 import app.binding.adapter.ImageLoaderKt;
-import app.binding.adapter.TextViewExtensionsKt;
+import app.binding.time.TextViewExtensionsKt;
 import app.binding.view.ExpandableBindingAdapter;
-import app.binding.widget.DrawableBindingAdapter;
 
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
@@ -273,11 +273,11 @@ public class SimilarCarItemBinding extends SimilarCarBinding {
             // priceText receives the grade-part name. The formatted bid price goes to priceText2.
             TextViewBindingAdapter.setText(this.priceText, DetailGradePartName);
             // Mileage and year texts both pass 13 as the digit-size argument.
-            app.binding.time.TextViewExtensionsKt.setDigitsSize(this.mileageText, DetailMileageDisplay, 13);
-            app.binding.time.TextViewExtensionsKt.setDigitsSize(this.yearText, integerToStringYearTextResourcesGetString, 13);
+            TextViewExtensionsKt.setDigitsSize(this.mileageText, DetailMileageDisplay, 13);
+            TextViewExtensionsKt.setDigitsSize(this.yearText, integerToStringYearTextResourcesGetString, 13);
         }
         if ((dirtyFlags & 6L) != 0) {
-            DrawableBindingAdapter.setImageDrawable(this.arrowIcon, valueAnonymousClassAppCompatResourcesgetDrawableArrowIconGetContextDrAnonymousClassRDrawableIcArrowUpGrayAnonymousClassAnonymousClassAnonymousClassAppCompatResourcesgetDrawableArrowIconGetContextDrAnonymousClassRDrawableIcArrowDownGray);
+            ImageViewBindingAdapter.setImageDrawable(this.arrowIcon, valueAnonymousClassAppCompatResourcesgetDrawableArrowIconGetContextDrAnonymousClassRDrawableIcArrowUpGrayAnonymousClassAnonymousClassAnonymousClassAppCompatResourcesgetDrawableArrowIconGetContextDrAnonymousClassRDrawableIcArrowDownGray);
         }
     }
 }

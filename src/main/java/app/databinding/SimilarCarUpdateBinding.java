@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.adapter.ViewExtensionKt;
 import android.content.res.Resources;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -11,7 +12,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
-import app.binding.adapter.BindingAdapters2;
 import kotlinx.coroutines.flow.StateFlow;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
@@ -129,7 +129,7 @@ public class SimilarCarUpdateBinding extends SimilarCarBinding3 {
             // adapters
             TextViewBindingAdapter.setText(this.updateText, text);
             // runtime
-            BindingAdapters2.setVisible(this.updateText, visible);
+            ViewExtensionKt.setVisible(this.updateText, visible);
         }
     }
     @Override

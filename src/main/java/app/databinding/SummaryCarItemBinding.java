@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.adapter.ViewExtensionKt;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -9,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapter.BindingAdapters2;
 import app.binding.adapter.ImageLoaderKt;
 
 import com.google.android.material.card.MaterialCardView;
@@ -248,18 +248,18 @@ public class SummaryCarItemBinding extends MainDrawerBinding5 implements ClickHa
             }
         }
         if ((dirtyFlags & 0xfL) != 0) {
-            BindingAdapters2.setSelectedState(this.drawerLayout, summaryCarSelected);
+            ViewExtensionKt.setSelectedState(this.drawerLayout, summaryCarSelected);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // clicks on the card are ignored for 2000 ms after one is handled
-            BindingAdapters2.setOnThrottledClickListener(this.mboundView1, 2000L, mCallback10);
+            ViewExtensionKt.setThrottledClickListener(this.mboundView1, 2000L, mCallback10);
             // The delete icon keeps its listener even while hidden. Its visibility is set by
             // deletability below.
             this.mboundView6.setOnClickListener(mCallback11);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             ImageLoaderKt.loadImage(this.mboundView3, summaryCarMainImageUrl, null, null, null, null, false);
-            BindingAdapters2.setVisible(this.mboundView6, summaryCarDeletionInfoIsDeletable);
+            ViewExtensionKt.setVisible(this.mboundView6, summaryCarDeletionInfoIsDeletable);
             TextViewBindingAdapter.setText(this.firstText, summaryCarCarNumber);
             TextViewBindingAdapter.setText(this.secondText, progressText);
         }

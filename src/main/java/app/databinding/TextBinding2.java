@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.adapter.TextViewExtensionsKt;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -83,7 +84,7 @@ public class TextBinding2 extends StringTextBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
             // Runs for a text change or a full rebind. A never-set text passes null.
-            BindingAdapters.setHtmlText(this.textView, text, false);
+            TextViewExtensionsKt.setHtmlText(this.textView, text, false);
         }
     }
     public TextBinding2(DataBindingComponent bindingComponent, @NonNull View root) {

@@ -1,12 +1,12 @@
 package app.databinding;
 
+import app.binding.adapter.TextViewExtensionsKt;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.binding.adapter.BindingAdapters;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 
 /**
@@ -97,7 +97,7 @@ public class TextItemBinding extends TextValueBinding {
         String textItem = this.value;
         if ((dirtyFlags & 0x3L) != 0) {
             // A null value is passed on to bindText unchanged.
-            BindingAdapters.bindText(this.textView, textItem, false);
+            TextViewExtensionsKt.setHtmlText(this.textView, textItem, false);
         }
     }
 }

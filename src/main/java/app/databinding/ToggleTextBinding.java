@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.adapter.ViewExtensionKt;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,7 +9,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.BindingAdapters2;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -117,7 +117,7 @@ public class ToggleTextBinding extends LabelBinding {
       TextViewBindingAdapter.setText(this.textView, text);
     }
     if ((dirtyFlags & 0x5L) != 0) {
-      BindingAdapters2.setSelectedState(this.textView, flag);
+      ViewExtensionKt.setSelectedState(this.textView, flag);
     }
   }
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.adapter.TextViewExtensionsKt;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -10,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.adapter.BindingAdapters;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.model.TradeBannerModel;
@@ -190,9 +190,9 @@ public class TradeBannerBinding2 extends TradeBannerBinding implements ClickHand
     if ((0x5L & dirtyFlags) != 0L) {
       ViewBindingAdapter.setBackground(this.mboundView0, drawable);
       // firstTextView shows the description and secondTextView the title.
-      BindingAdapters.setText(this.firstTextView, description, false);
+      TextViewExtensionsKt.setHtmlText(this.firstTextView, description, false);
       this.secondTextView.setTextColor(textColor);
-      BindingAdapters.setText(this.secondTextView, title, false);
+      TextViewExtensionsKt.setHtmlText(this.secondTextView, title, false);
     }
     if ((dirtyFlags & 0x4L) != 0L)
       this.mboundView0.setOnClickListener(this.mCallback5);

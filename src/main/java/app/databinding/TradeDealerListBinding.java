@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.adapter.ViewExtensionKt;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -12,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import bindingadapter.ViewBindingAdapters;
 import kr.mimevik.design.component.button.HeyDealerButton;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
@@ -202,11 +202,11 @@ public class TradeDealerListBinding extends TradeBinding5 implements ClickHandle
             hasMoreBids = false;
         }
         if (changedFlags != 0L) {
-            ViewBindingAdapters.setVisible(this.dealerContainer, needShowZeroBidDealers);
+            ViewExtensionKt.setVisible(this.dealerContainer, needShowZeroBidDealers);
             TextViewBindingAdapter.setText(this.dealerCount, countFmtDealerCount);
             RecyclerViewBindingAdapters.setItems(this.dealerList, viewModelDealerBids, R.layout.item_untact_trade_dealer, null, null, null, null, null, null, null, null);
-            ViewBindingAdapters.setVisible(this.dividerView, hasMoreBids);
-            ViewBindingAdapters.setVisible(this.moreContainer, hasMoreBids);
+            ViewExtensionKt.setVisible(this.dividerView, hasMoreBids);
+            ViewExtensionKt.setVisible(this.moreContainer, hasMoreBids);
         }
         if ((dirtyFlags & 4L) != 0) {
             // Spacing and the click listener are set once, on the initial binding.

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.adapter.ViewExtensionKt;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -377,14 +378,14 @@ public class TradeInfoBidBinding extends TradeInfoGifBinding implements ClickHan
         // The root layout is shown only when the enabled flag is set and the status is UNTACT_BID.
         boolean rootVisible = (dirtyFlags & 0x36L) != 0 && enabled && isUntactBid;
         if ((dirtyFlags & 0x31L) != 0) {
-            ViewExtensionsKt.setVisible(this.gifView, gifVisible);
+            ViewExtensionKt.setVisible(this.gifView, gifVisible);
         }
         if ((dirtyFlags & 0x36L) != 0) {
-            ViewExtensionsKt.setVisible(this.rootLayout, rootVisible);
+            ViewExtensionKt.setVisible(this.rootLayout, rootVisible);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            ViewExtensionsKt.setVisible(this.bidFrame, noBidPrice);
-            ViewExtensionsKt.setVisible(this.infoLayout, hasBidPrice);
+            ViewExtensionKt.setVisible(this.bidFrame, noBidPrice);
+            ViewExtensionKt.setVisible(this.infoLayout, hasBidPrice);
             // Animates the status text to the new bid price over 500 ms, using number_fmt.
             TextViewExtensionsKt.animateNumber(this.statusText, bidPrice, null, statusText.getResources().getString(R.string.number_fmt), 500L);
         }
@@ -400,8 +401,8 @@ public class TradeInfoBidBinding extends TradeInfoGifBinding implements ClickHan
         if ((dirtyFlags & 0x32L) != 0) {
             // The divider and the cancel button are never both visible: the divider shows without
             // a bid, the cancel button with one.
-            ViewExtensionsKt.setVisible(this.divider, noBid);
-            ViewExtensionsKt.setVisible(this.cancelButton, hasBid);
+            ViewExtensionKt.setVisible(this.divider, noBid);
+            ViewExtensionKt.setVisible(this.cancelButton, hasBid);
             TextViewBindingAdapter.setText(this.priceText, highestPriceString);
         }
     }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.adapter.ViewExtensionKt;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -17,7 +18,6 @@ import androidx.lifecycle.LiveData;
 import java.util.Date;
 
 import bindingadapter.ImageBindingAdapters;
-import bindingadapter.ViewBindingAdapters;
 import callback.RatingChangeListener;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
@@ -615,27 +615,27 @@ public class TradeInfoBinding7 extends TradeInfoBinding6 implements ClickHandler
         }
         if (bindFlags != 0L) {
             ImageBindingAdapters.loadImage(this.profileImage, profileImageUrl, null, null, null, null, false);
-            ViewBindingAdapters.setVisible(this.frameRoot, isDealerInfo);
-            ViewBindingAdapters.setVisible(this.infoContainer, hasSelectedBid);
-            ViewBindingAdapters.setVisible(this.reviewExpiredText, showReviewExpired);
+            ViewExtensionKt.setVisible(this.frameRoot, isDealerInfo);
+            ViewExtensionKt.setVisible(this.infoContainer, hasSelectedBid);
+            ViewExtensionKt.setVisible(this.reviewExpiredText, showReviewExpired);
             // The review container shows only for a traded trade whose review is already written.
-            ViewBindingAdapters.setVisible(this.reviewContainer, inputted);
+            ViewExtensionKt.setVisible(this.reviewContainer, inputted);
             RatingBarBindingAdapter.setRating(this.reviewRatingBar, rating);
             TextViewBindingAdapter.setText(this.reviewRatingText, ratingText);
-            ViewBindingAdapters.setVisible(this.reviewPrivateText, isReviewPrivate);
+            ViewExtensionKt.setVisible(this.reviewPrivateText, isReviewPrivate);
             TextViewBindingAdapter.setText(this.reviewContent, reviewText);
             TextViewBindingAdapter.setText(this.dealerRatingText, dealerRatingString);
-            ViewBindingAdapters.setVisible(this.selectedInfoContainer, showSelectedInfo);
+            ViewExtensionKt.setVisible(this.selectedInfoContainer, showSelectedInfo);
             this.desiredDateRow.setFirstText(scheduleMessageText);
             this.priceRow.setFirstText(priceText);
-            ViewBindingAdapters.setVisible(this.scheduledInfoContainer, showScheduledInfo);
+            ViewExtensionKt.setVisible(this.scheduledInfoContainer, showScheduledInfo);
             this.scheduledTransactionRow.setFirstText(scheduledDate);
             // Both price rows show the same formatted price. Only their labels, set once below,
             // differ.
             this.selectedPriceRow.setFirstText(priceText);
-            ViewBindingAdapters.setVisible(this.reviewInputContainer, showReviewInput);
+            ViewExtensionKt.setVisible(this.reviewInputContainer, showReviewInput);
             TextViewBindingAdapter.setText(this.reviewRemainDays, remainDaysText);
-            ViewBindingAdapters.setVisible(this.reviewRemainDays, hasReviewDaysLeft);
+            ViewExtensionKt.setVisible(this.reviewRemainDays, hasReviewDaysLeft);
             TextViewBindingAdapter.setText(this.dealerName, fullName);
         }
         // Bit 4L comes only from invalidateAll. Listeners and fixed labels are set once, not on

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.adapter.ViewExtensionKt;
 import android.view.View;
 
 /**
@@ -133,7 +134,7 @@ public class TradeInfoStatusBinding2 extends TradeInfoBinding9 {
             viewModelTradeCarTradeInfoStatusEmpty = (viewModelTradeCarTradeInfoStatus) == (kr.mimevik.heydealer.enums.TradeInfoStatusModel.EMPTY);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            app.binding.adapter.ViewExtensionKt.setVisible(this.mboundView0, viewModelTradeCarTradeInfoStatusEmpty);
+            ViewExtensionKt.setVisible(this.mboundView0, viewModelTradeCarTradeInfoStatusEmpty);
         }
     }
     // dirty flag

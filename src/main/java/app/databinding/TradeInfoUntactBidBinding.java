@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.binding.adapter.ViewExtensionKt;
+import app.binding.adapter.TextViewExtensionsKt;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -13,8 +15,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.binding.adapter.BindingAdapters;
-import app.binding.adapter.ViewBindingAdapters;
 import app.binding.time.NumberAnimator;
 import app.binding.time.ProgressAnimator;
 import kr.mimevik.design.component.text.HeyDealerTextView;
@@ -502,18 +502,18 @@ public class TradeInfoUntactBidBinding extends TradeInfoBinding implements Click
 
 		if ((dirtyFlags & 0x308L) != 0) {
 					// The root is shown only when bidCount is above 0.
-					ViewBindingAdapters.setVisible(this.root, hasBidCount);
+					ViewExtensionKt.setVisible(this.root, hasBidCount);
 					TextView priceView = this.priceView;
 					// The number animates over 500 ms. bidCount may be null and is passed as is.
 					NumberAnimator.animateNumber(priceView, bidCount, null, priceView.getResources().getString(R.string.number_fmt), 500L);
-					ViewBindingAdapters.setVisible(this.statusView, noBidCount);
+					ViewExtensionKt.setVisible(this.statusView, noBidCount);
 			}
 		if ((dirtyFlags & 0x320L) != 0) {
 					// loadingGif visibility follows registrationFlag.
-					ViewBindingAdapters.setVisible(this.loadingGif, registrationFlag);
+					ViewExtensionKt.setVisible(this.loadingGif, registrationFlag);
 			}
 		if (zeroSellingDirtyFlags != 0) {
-					ViewBindingAdapters.setVisible(this.bidLayout, bidLayoutVisible);
+					ViewExtensionKt.setVisible(this.bidLayout, bidLayoutVisible);
 			}
 		if ((dirtyFlags & 0x310L) != 0) {
 					this.progressBar.setProgress(bidProgress);
@@ -526,7 +526,7 @@ public class TradeInfoUntactBidBinding extends TradeInfoBinding implements Click
 					this.bidButtonBinding.getRoot().setVisibility(bidButtonVisibility);
 					TextViewBindingAdapter.setText(this.availableBidView, remainTimeTitle);
 					TextViewBindingAdapter.setText(this.distanceView, priceTitle);
-					BindingAdapters.setTextColorIfPositive(this.dateView, progressStatusColor);
+					TextViewExtensionsKt.setTextColorIfPositive(this.dateView, progressStatusColor);
 					this.detailLayout.setVisibility(detailLayoutVisibility);
 			}
 		// The listeners never change, so they are attached only on invalidate-all.
@@ -536,14 +536,14 @@ public class TradeInfoUntactBidBinding extends TradeInfoBinding implements Click
 					this.detailLayout.setOnClickListener(bidListClickListener);
 			}
 		if ((dirtyFlags & 0x340L) != 0) {
-					ViewBindingAdapters.setVisible(this.gifContainer, hasBids);
+					ViewExtensionKt.setVisible(this.gifContainer, hasBids);
 			}
 		if ((dirtyFlags & 0x302L) != 0) {
-					ViewBindingAdapters.setVisible(this.imageView, canShowCarStatus);
+					ViewExtensionKt.setVisible(this.imageView, canShowCarStatus);
 			}
 		if ((dirtyFlags & 0x380L) != 0) {
 					TextView dateView = this.dateView;
-					BindingAdapters.setDurationText(dateView, expirationTime, null, dateView.getResources().getString(R.string.untact_bid_remain_time_fmt));
+					TextViewExtensionsKt.setDurationText(dateView, expirationTime, null, dateView.getResources().getString(R.string.untact_bid_remain_time_fmt));
 			}
 		// The included layout is bound last, in the same pass, after its root visibility and click
 		// listener have been set.

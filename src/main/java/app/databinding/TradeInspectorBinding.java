@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.adapter.ImageLoaderKt;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -312,10 +313,10 @@ public class TradeInspectorBinding extends TradeInfoBinding11 implements ClickHa
         if ((dirtyFlags & 0xdL) != 0) {
             // The same image URL goes to three thumbnails and the same name to three text views,
             // so they always agree.
-            HumanThumbnailKt.loadImage(this.thumbnail, profileImageUrl);
+            ImageLoaderKt.loadImage(this.thumbnail, profileImageUrl);
             ViewExtensionKt.setVisible(this.containerLayout, showInspector);
             TextViewBindingAdapter.setText(this.reviewDescriptionText, reviewDescription);
-            HumanThumbnailKt.loadImage(this.profileThumbnail, profileImageUrl);
+            ImageLoaderKt.loadImage(this.profileThumbnail, profileImageUrl);
             TextViewBindingAdapter.setText(this.nameText, inspectorName);
             this.scheduleButton.setTextColor(scheduleButtonColor);
             ViewExtensionKt.setVisible(this.scheduleButton, showChangeSchedule);
@@ -324,7 +325,7 @@ public class TradeInspectorBinding extends TradeInfoBinding11 implements ClickHa
             TextViewExtensionsKt.setFormattedDate(reserveTimeView, reserveAt,
                     reserveTimeView.getResources().getString(R.string.reservation_time_emoji_prefix));
             TextViewBindingAdapter.setText(this.visitTimeText, visitTime);
-            HumanThumbnailKt.loadImage(this.secondaryThumbnail, profileImageUrl);
+            ImageLoaderKt.loadImage(this.secondaryThumbnail, profileImageUrl);
             TextViewBindingAdapter.setText(this.secondaryNameText, inspectorName);
             TextViewBindingAdapter.setText(this.titleText, inspectorName);
             TextViewBindingAdapter.setText(this.subtitleText, statusDisplay);

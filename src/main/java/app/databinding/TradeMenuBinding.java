@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -12,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.binding.adapter.ViewExtensionKt;
-import app.bindingadapters.DrawableBindingAdapter;
 import app.resources.DrawableLoader;
 
 import kr.mimevik.heydealer.R;
@@ -186,7 +186,7 @@ public class TradeMenuBinding extends NTradeImageBinding implements ClickHandler
             }
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            DrawableBindingAdapter.setImageDrawable(this.imageView, menuDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.imageView, menuDrawable);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             ViewExtensionKt.setVisible(this.giftIcon, hasGifticon);

@@ -250,7 +250,7 @@ public class TradeStageItemBinding extends CarProgressBinding   {
             // CANCELLED adds only the strike-through. Its colors are the same as for any other
             // non-pending status.
             this.titleView.setHasStrike(stageStatusKrMimevikHeydealerEnumsTradeStageStatusModelCANCELLED);
-            TextViewExtensionsKt.setBold(this.titleView, stageStatusKrMimevikHeydealerEnumsTradeStageStatusModelPROCEEDING);
+            TextViewExtensionsKt.setTypefaceBold(this.titleView, stageStatusKrMimevikHeydealerEnumsTradeStageStatusModelPROCEEDING);
             TextViewBindingAdapter.setText(this.descriptionView, stageDescription);
             this.descriptionView.setTextColor(descriptionViewKrMimevikHeydealerRColorBlueDescriptionViewKrMimevikHeydealerRColorNavy10);
         }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.adapter.ViewExtensionKt;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -9,7 +10,6 @@ import android.widget.RadioGroup;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.adapter.BindingAdapters2;
 import kr.mimevik.heydealer.R;
 import kr.mimevik.library.enums.TransmissionTypeModel;
 
@@ -124,8 +124,8 @@ public class TransmissionTypeBinding2 extends TransmissionTypeBinding {
         }
 
         if (typeDirty != 0L) {
-            BindingAdapters2.setSelectedState(this.mboundView1, isAuto);
-            BindingAdapters2.setSelectedState(this.mboundView2, isManual);
+            ViewExtensionKt.setSelectedState(this.mboundView1, isAuto);
+            ViewExtensionKt.setSelectedState(this.mboundView2, isManual);
         }
     }
 }

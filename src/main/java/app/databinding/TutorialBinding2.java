@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.binding.adapter.ViewExtensionKt;
+import app.binding.adapter.TextViewExtensionsKt;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -194,7 +196,7 @@ public class TutorialBinding2 extends TutorialBinding implements ClickHandler.Li
             kr.mimevik.design.component.text.HeyDealerTextView viewAgreeTextView = this.agreeTextView;
             java.lang.String viewAgreeTextViewGetResourcesGetStringR_stringTutorial_agree = viewAgreeTextView.getResources().getString(R.string.tutorial_agree);
             java.lang.String viewAgreeTextViewGetResourcesGetStringR_stringTutorial_agreeClickableText = this.agreeTextView.getResources().getString(R.string.tutorial_agree_clickable_text);
-            app.binding.adapter.TextViewExtensionsKt.setClickableText(viewAgreeTextView, viewAgreeTextViewGetResourcesGetStringR_stringTutorial_agree, viewAgreeTextViewGetResourcesGetStringR_stringTutorial_agreeClickableText, agreeClickListener);
+            TextViewExtensionsKt.setClickableText(viewAgreeTextView, viewAgreeTextViewGetResourcesGetStringR_stringTutorial_agree, viewAgreeTextViewGetResourcesGetStringR_stringTutorial_agreeClickableText, agreeClickListener);
             this.nextButton.setOnClickListener(nextClickListener);
             this.messageText.setOnClickListener(skipClickListener);
         }
@@ -202,8 +204,8 @@ public class TutorialBinding2 extends TutorialBinding implements ClickHandler.Li
 
             // The next button gets the boxed value, which may be null, while the processing view
             // gets the unboxed one.
-            app.binding.adapter.ViewExtensionKt.setInvisibleWhenTrue(this.nextButton, booleanFlowGetValueAgreed);
-            app.binding.adapter.ViewExtensionKt.setVisible(this.processingView, booleanFlowGetValueAgreedJavaLangBooleanValue);
+            ViewExtensionKt.setInvisibleWhenTrue(this.nextButton, booleanFlowGetValueAgreed);
+            ViewExtensionKt.setVisible(this.processingView, booleanFlowGetValueAgreedJavaLangBooleanValue);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.adapter.ViewExtensionKt;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -10,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
 import accident.RemainTime;
-import app.binding.adapter.BindingAdapters2;
 import kr.mimevik.design.component.button.HeyDealerButton;
 import kr.mimevik.design.component.text.HeyDealerEditText;
 import kr.mimevik.design.component.text.HeyDealerTextView;
@@ -336,13 +336,13 @@ public class VerifyBinding2 extends VerifyBinding implements ClickHandler.Listen
             // Together with the text watcher, mCallback8 (request a code) and mCallback7 (send it)
             // are attached here.
             TextViewBindingAdapter.setTextWatcher(this.input, null, null, null, this.textWatcher);
-            BindingAdapters2.setThrottledClickListener(this.mboundView4, 0L, this.mCallback8);
-            BindingAdapters2.setThrottledClickListener(this.mboundView5, 0L, this.mCallback7);
+            ViewExtensionKt.setThrottledClickListener(this.mboundView4, 0L, this.mCallback8);
+            ViewExtensionKt.setThrottledClickListener(this.mboundView5, 0L, this.mCallback7);
         }
 
         if ((dirtyFlags & 25L) != 0L) {
             // The expiry view is shown only when the remaining time is zero.
-            BindingAdapters2.setVisible(this.mboundView1, remainTimeZero);
+            ViewExtensionKt.setVisible(this.mboundView1, remainTimeZero);
             TextViewBindingAdapter.setText(this.mboundView2, remainTimeText);
         }
 

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.binding.time.EditTextKt;
+import app.binding.adapter.ViewExtensionKt;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -314,13 +316,13 @@ public class VerifyBinding4 extends VerifyBinding3 implements ClickHandler.Liste
         if ((dirtyFlags & 0x10L) != 0) {
 
             TextViewBindingAdapter.setTextWatcher(this.firstEditText, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, firstFieldListener);
-            app.binding.time.EditTextKt.setPhoneNumberFormatting(this.secondEditText, (java.lang.Boolean) java.lang.Boolean.TRUE);
+            EditTextKt.setPhoneNumberFormatting(this.secondEditText, (java.lang.Boolean) java.lang.Boolean.TRUE);
             TextViewBindingAdapter.setTextWatcher(this.secondEditText, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, secondFieldListener);
             this.firstIcon.setOnClickListener(clearFirstListener);
             this.secondIcon.setOnClickListener(clearSecondListener);
             // Only the confirm button is throttled, with the value 3000. The clear icons use plain
             // listeners.
-            app.binding.adapter.ViewExtensionKt.setThrottledClickListener(this.confirmButton, (long) 3000, this.submitListener);
+            ViewExtensionKt.setThrottledClickListener(this.confirmButton, (long) 3000, this.submitListener);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 

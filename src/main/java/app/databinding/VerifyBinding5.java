@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.adapter.ViewExtensionKt;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -12,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LiveData;
 
-import app.binding.adapter.BindingAdapters2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kr.mimevik.design.component.text.HeyDealerTextView;
@@ -336,7 +336,7 @@ public class VerifyBinding5 extends VerifyInputBinding implements ClickHandler.L
             TextViewBindingAdapter.setTextWatcher(this.phoneNumberInput, null, null, null, this.phoneNumberWatcher);
             TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, this.nameWatcher);
             this.verifyButton.setOnClickListener(this.onResendClick);
-            BindingAdapters2.bindOnClick(this.statusText, 0L,this.onVerifyClick);
+            ViewExtensionKt.setThrottledClickListener(this.statusText, 0L,this.onVerifyClick);
         }
         if ((dirtyFlags & 0x64L) != 0) {
             TextViewBindingAdapter.setText(this.phoneNumberInput, phoneNumber);
@@ -347,11 +347,11 @@ public class VerifyBinding5 extends VerifyInputBinding implements ClickHandler.L
         if ((dirtyFlags & 0x61L) != 0) {
             // Exactly one of the button and the timer can be visible, because a step can't equal
             // both values.
-            BindingAdapters2.bindVisible(this.verifyButton, requestStep);
-            BindingAdapters2.bindVisible(this.timerContainer, checkStep);
+            ViewExtensionKt.setVisibleNullable(this.verifyButton, requestStep);
+            ViewExtensionKt.setVisibleNullable(this.timerContainer, checkStep);
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            BindingAdapters2.bindVisible(this.processingView, processing);
+            ViewExtensionKt.setVisibleNullable(this.processingView, processing);
         }
     }
 

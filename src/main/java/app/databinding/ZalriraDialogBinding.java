@@ -135,12 +135,12 @@ public class ZalriraDialogBinding extends ZalriRaInfoBinding   {
                 itemFJavaLangObjectNull = (itemF) != (null);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageLoaderKt.setImageResource(this.iconView, itemJInt0);
-            TextViewExtensionsKt.setTextResource(this.titleView, itemI);
+            ImageLoaderKt.showImageResource(this.iconView, itemJInt0);
+            TextViewExtensionsKt.setTextResIfPositive(this.titleView, itemI);
             // A null subTextResId hides the count view, and null is still passed on as its text
             // resource.
             ViewExtensionKt.setVisible(this.countView, itemFJavaLangObjectNull);
-            TextViewExtensionsKt.setTextResource(this.countView, itemF);
+            TextViewExtensionsKt.setTextResIfPositive(this.countView, itemF);
         }
     }
 }

@@ -366,7 +366,7 @@ public class ZeroGuideFragmentBinding extends ZeroGuideBinding implements ClickH
         }
         // Uses star3Label from the 768 branch above; the two branches must keep the same mask.
         if ((dirtyFlags & 768) != 0) {
-            ButtonKt.setText(this.primaryButton, star3Label);
+            ButtonKt.setButtonText(this.primaryButton, star3Label);
         }
         if ((dirtyFlags & 770) != 0) {
             // The view model is passed along with the items, for the item layout to bind against.

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.RatingBarBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -15,8 +17,6 @@ import com.google.android.material.imageview.ShapeableImageView;
 import app.binding.adapter.HumanThumbnailKt;
 import app.binding.adapter.ImageLoaderKt;
 import app.binding.adapter.ViewExtensionKt;
-import app.binding.widget.ClickBindingAdapter;
-import app.binding.widget.RatingBindingAdapter;
 
 import callback2.DialogListener;
 import callback2.MessageListener;
@@ -242,7 +242,7 @@ public class ZeroReviewItemBinding extends ZeroReviewBinding implements ClickHan
         // Mask 6 is the handler bit 0x2 plus the full-rebind bit 0x4. A change to the review alone
         // does not re-evaluate clickability.
         if ((dirtyFlags & 6L) != 0) {
-            ClickBindingAdapter.setClickListener(this.thumbnailFrame, reviewClickListener, modelClickableTrue);
+            ViewBindingAdapter.setOnClick(this.thumbnailFrame, reviewClickListener, modelClickableTrue);
         }
 
         if ((dirtyFlags & 5L) != 0) {
@@ -251,7 +251,7 @@ public class ZeroReviewItemBinding extends ZeroReviewBinding implements ClickHan
             // images.
             ImageLoaderKt.loadImageUncached(this.signatureImage, str1, null, null, null, null, false);
             TextViewBindingAdapter.setText(this.titleText2, title);
-            RatingBindingAdapter.setRating(this.ratingBar, rating);
+            RatingBarBindingAdapter.setRating(this.ratingBar, rating);
             TextViewBindingAdapter.setText(this.createdAtText, createdAtDisplay);
             TextViewBindingAdapter.setText(this.contentText, content);
             // img_review_default_ratio_3_2 is passed as the drawable argument whether imageUrl is

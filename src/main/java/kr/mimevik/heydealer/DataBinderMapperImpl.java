@@ -1,5 +1,8 @@
 package kr.mimevik.heydealer;
 
+import app.databinding.PhotoReviewItemBinding2;
+import app.databinding.RegisterPriceCarMetaBindingImpl;
+import app.databinding.InspectionResultBindingImpl;
 import app.databinding.ChatCursorBinding;
 import app.databinding.TradeCustomerCenterBinding;
 import app.databinding.GiftCouponBannerBinding;
@@ -464,7 +467,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 12: {
         if ("layout/activity_inspection_result_0".equals(tag)) {
-          return new InspectionResultBinding.2(component, view);
+          return new InspectionResultBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_inspection_result is invalid. Received: " + tag);
       }
@@ -836,7 +839,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/dialog_register_modify_0".equals(tag)) { return new TitleContainerBindingImpl(component, view); }
                 throw new IllegalArgumentException("The tag for dialog_register_modify is invalid. Received: " + tag);
             case 85:
-                if ("layout/dialog_register_price_car_meta_0".equals(tag)) { return new RegisterPriceCarMetaBinding.2(component, view); }
+                if ("layout/dialog_register_price_car_meta_0".equals(tag)) { return new RegisterPriceCarMetaBindingImpl(component, view); }
                 throw new IllegalArgumentException("The tag for dialog_register_price_car_meta is invalid. Received: " + tag);
             case 86:
                 if ("layout/dialog_register_price_mileage_0".equals(tag)) { return new RegisterPriceMileageBinding2(component, view); }
@@ -1477,7 +1480,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/item_photo_review_detail_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_photo_review_detail is invalid. Received: " + tag);
                 }
-                return new PhotoReviewItemBinding.2(component, view);
+                return new PhotoReviewItemBinding2(component, view);
             case 169:
                 // Equality is exact, so item_my_car does not accept the tags of item_my_car_header
                 // or item_my_car_temp, which have their own cases at 160 and 162.

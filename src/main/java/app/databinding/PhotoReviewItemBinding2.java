@@ -17,7 +17,7 @@ import kr.mimevik.heydealer.model.PhotoReviewModel;
  * Item binding that wraps an included photo review content binding and passes its model through to
  * it.
  */
-public class PhotoReviewItemBinding extends PhotoReviewItemBindingBase {
+public class PhotoReviewItemBinding2 extends PhotoReviewBinding3 {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(8);
     private static final SparseIntArray sViewsWithIds;
@@ -41,11 +41,11 @@ public class PhotoReviewItemBinding extends PhotoReviewItemBindingBase {
     // views
     private final ConstraintLayout mContentLayout;
 
-    public PhotoReviewItemBinding(DataBindingComponent bindingComponent, View root) {
+    public PhotoReviewItemBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private PhotoReviewItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PhotoReviewItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed local field: the included binding itself, at local id 0.
         super(bindingComponent, root, 1, (ImageView) bindings[1], (ImageView) bindings[7],
                 (LayoutPhotoReviewContentBinding) bindings[3], (View) bindings[5], (View) bindings[4],

@@ -42,7 +42,7 @@ import kr.mimevik.heydealer.generated.callback.ClickHandler;
  * what gets rebound, and every click listener routes back into _internalCallbackOnClick by its
  * source id.
  */
-public class InspectionResultBinding extends InspectionResultBindingBase implements ClickHandler.Listener {
+public class InspectionResultBindingImpl extends InspectionResultBinding implements ClickHandler.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -83,13 +83,13 @@ public class InspectionResultBinding extends InspectionResultBindingBase impleme
     private final View.OnClickListener mOpenInspectionProcessListener;
     private final View.OnClickListener mReportTradeResultListener;
 
-    public InspectionResultBinding(DataBindingComponent bindingComponent, View root) {
+    public InspectionResultBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The array needs 24 slots: bound views use 0–18 and id-only views use 19–23. Raise the
         // size if a higher slot is added, or that view is not captured.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
 
-    private InspectionResultBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private InspectionResultBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index must match the slot the layout gives that view. A mismatch throws
         // ClassCastException at construction, or hands the base class the wrong view.
         super(bindingComponent, root, 0, (View) bindings[22], (ExpandableLayout) bindings[20],
@@ -411,8 +411,8 @@ public class InspectionResultBinding extends InspectionResultBindingBase impleme
         // Every derived value is applied together. When the view model is null, the fallbacks
         // above clear images and text and hide optional sections.
         if ((dirtyFlags & 0x3L) != 0L) {
-            ImageLoaderKt.loadRecordImage(this.ivInspectionRecordBack, recordsImageBackUrl, null, null, null, null, false);
-            ImageLoaderKt.loadRecordImage(this.ivInspectionRecordFront, recordsImageFrontUrl, null, null, null, null, false);
+            ImageLoaderKt.loadImage(this.ivInspectionRecordBack, recordsImageBackUrl, null, null, null, null, false);
+            ImageLoaderKt.loadImage(this.ivInspectionRecordFront, recordsImageFrontUrl, null, null, null, null, false);
             ViewExtensionKt.setVisible(this.layoutInspectionRecords, recordImagesVisible);
             ViewExtensionKt.setVisible(mPriceReductionLayout, priceReduced);
             ViewExtensionKt.setVisible(mReductionList, categorizedReductionEnabled);

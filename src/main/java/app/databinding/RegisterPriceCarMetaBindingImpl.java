@@ -37,7 +37,7 @@ import kr.mimevik.heydealer.generated.callback.ClickHandler;
  * and 0x1000 forces a full rebind. Bits from 0x2000 upward are only set on the local copy inside
  * executeBindings.
  */
-public class RegisterPriceCarMetaBinding extends BaseRegisterPriceCarMetaBinding implements ClickHandler.Listener {
+public class RegisterPriceCarMetaBindingImpl extends RegisterPriceCarMetaBinding implements ClickHandler.Listener {
 
   /**
    * included layouts
@@ -62,7 +62,7 @@ public class RegisterPriceCarMetaBinding extends BaseRegisterPriceCarMetaBinding
     @Override
     public void onChange() {
       String text = TextViewBindingAdapter.getTextString(inputView);
-      RegisterPriceCarMetaViewModel viewModel = RegisterPriceCarMetaBinding.this.viewModel;
+      RegisterPriceCarMetaViewModel viewModel = RegisterPriceCarMetaBindingImpl.this.viewModel;
       boolean viewModelJavaLangObjectNull = (viewModel) != (null);
       if (viewModelJavaLangObjectNull) {
         MutableLiveData<String> viewModelCustomName = viewModel.getCustomName();
@@ -103,13 +103,13 @@ public class RegisterPriceCarMetaBinding extends BaseRegisterPriceCarMetaBinding
    */
   private long mDirtyFlags = -1L;
 
-  public RegisterPriceCarMetaBinding(DataBindingComponent bindingComponent, View root) {
+  public RegisterPriceCarMetaBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(
         bindingComponent, root,
         mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
   }
 
-  private RegisterPriceCarMetaBinding(
+  private RegisterPriceCarMetaBindingImpl(
       DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The 11 here must match the local field ids 0 to 10 used with updateLiveDataRegistration and
     // onFieldChange.
