@@ -1,5 +1,6 @@
 package app.binding;
 
+import recycler.RecyclerBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -10,7 +11,6 @@ import app.BR;
 import app.LayoutIds;
 import app.StringIds;
 import app.TextColorIds;
-import recycler.RecyclerBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**

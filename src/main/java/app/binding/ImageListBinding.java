@@ -1,5 +1,6 @@
 package app.binding;
 
+import recycler.RecyclerBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -21,7 +22,6 @@ import kr.mimevik.library.model.ImageModel;
 import kr.mimevik.library.ui.common.image.MultiImageUploadViewModel;
 import kr.mimevik.library.ui.widget.ProcessingView;
 
-import recycler.RecyclerBindingAdapter;
 
 /**
  * Binds a MultiImageUploadViewModel's image flow to the RecyclerView items and its max-count

@@ -1,5 +1,6 @@
 package app.binding;
 
+import recycler.RecyclerBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.appcompat.content.res.AppCompatResources;
 import android.util.SparseIntArray;
@@ -13,7 +14,6 @@ import app.DrawableIds;
 import app.LayoutIds;
 import app.TextColorIds;
 import app.binding.adapter.ViewExtensionKt;
-import recycler.RecyclerBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**

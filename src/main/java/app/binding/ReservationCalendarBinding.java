@@ -1,5 +1,6 @@
 package app.binding;
 
+import recycler.RecyclerBindingAdapter;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -33,7 +34,6 @@ import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.library.model.ReservationTimeModel;
 import kr.mimevik.library.model.ReservationTimeModel.TimeInfo;
 import kr.mimevik.library.ui.widget.reservation.ReservationViewModel;
-import recycler.RecyclerBindingAdapter;
 import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import recycler.RecyclerBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -10,7 +11,6 @@ import androidx.lifecycle.LiveData;
 import java.util.List;
 
 import app.binding.adapter.ViewExtensionKt;
-import app.layout.RecyclerBindingAdapter;
 import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.ui.trade.view.AdvancedOptionViewModel;
 import kr.mimevik.library.model.AdvancedOptionModel;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import recycler.RecyclerBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -8,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.binding.recycler.RecyclerBindingAdapter;
 import kr.mimevik.heydealer.R;
 import kr.mimevik.library.model.AdvancedOptionModel;
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import recycler.RecyclerBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -17,7 +18,6 @@ import kr.mimevik.heydealer.model.TradeCarModel;
 import kr.mimevik.heydealer.ui.carinfo.CarInfoViewModel;
 import kr.mimevik.library.model.ImageModel;
 
-import app.binding.recycler.RecyclerBindingAdapter;
 
 /**
  * Lists the images of the car detail in a RecyclerView, following the carInfoModel.car LiveData.

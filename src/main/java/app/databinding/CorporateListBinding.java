@@ -1,12 +1,12 @@
 package app.databinding;
 
+import recycler.RecyclerBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
 import kr.mimevik.heydealer.R;
-import recycler.RecyclerBindingAdapter;
 
 /**
  * Binds a list of corporates into corporateList. Bits: 0x1 is the view model, 0x2 the list and 0x4

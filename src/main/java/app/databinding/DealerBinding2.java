@@ -1,5 +1,6 @@
 package app.databinding;
 
+import recycler.RecyclerBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -26,7 +27,6 @@ import kr.mimevik.heydealer.model.SelfReviewModel;
 import kr.mimevik.heydealer.ui.dealer.DealerViewModel;
 import kr.mimevik.library.ui.common.widget.HeyDealerToolbar;
 import kr.mimevik.library.ui.widget.ProcessingView;
-import recycler.RecyclerBindingAdapter;
 
 /**
  * Binds the dealer screen: the self-review list, a progress bar, an empty view and an included

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import recycler.RecyclerBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -21,7 +22,6 @@ import kr.mimevik.heydealer.model.GifticonModel;
 import kr.mimevik.heydealer.ui.trade.gift.detail.DealerGiftDetailActivity;
 import kr.mimevik.heydealer.ui.trade.gift.detail.DealerGiftDetailViewModel;
 import kr.mimevik.library.ui.common.widget.HeyDealerToolbar;
-import recycler.RecyclerBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import kr.mimevik.heydealer.generated.callback.ClickHandler;
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import recycler.RecyclerBindingAdapter;
 import app.binding.adapter.ViewExtensionKt;
 import androidx.databinding.adapters.RatingBarBindingAdapter;
 import android.view.View;
@@ -272,11 +273,11 @@ public class DealerProfileBinding extends DealerReviewBinding implements ClickHa
         // rebind.
         if ((dirtyFlags & 0x8L) != 0) {
             this.profileImage.setOnClickListener(this.reviewClickListener);
-            app.binding.adapter.RecyclerBindingAdapter.setItemSpacing(this.photoList, "8dp", false);
+            RecyclerBindingAdapter.setItemSpacing(this.photoList, "8dp", false);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             ViewExtensionKt.setVisible(this.photoList, photoSummaryReviewInfoModelReviewImageUrlsJavaUtilListJavaLangStringSizeJavaLangInteger0Boolean);
-            app.binding.adapter.RecyclerBindingAdapter.setItems(this.photoList, photoSummaryReviewInfoModelReviewImageUrls, kr.mimevik.heydealer.R.layout.item_dealer_photo_review, null, null, dealerViewModel, null, null, null, null, null);
+            RecyclerBindingAdapter.setItems(this.photoList, photoSummaryReviewInfoModelReviewImageUrls, kr.mimevik.heydealer.R.layout.item_dealer_photo_review, null, null, dealerViewModel, null, null, null, null, null);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             RatingBarBindingAdapter.setRating(this.ratingBar, dealerModelRating);

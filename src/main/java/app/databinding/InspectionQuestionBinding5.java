@@ -1,5 +1,6 @@
 package app.databinding;
 
+import recycler.RecyclerBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -22,7 +23,6 @@ import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.model.InspectionQuestionCategoryModel;
 import kr.mimevik.heydealer.ui.trade.question.InspectionQuestionViewModel;
 import kr.mimevik.library.ui.widget.ProcessingView;
-import recycler.RecyclerBindingAdapter;
 import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import recycler.RecyclerBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckBox;
@@ -19,7 +20,6 @@ import callback.QuestionCheckCallbacks;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.model.InspectionQuestionCategoryModel;
 import kr.mimevik.heydealer.ui.trade.question.InspectionQuestionViewModel;
-import recycler.RecyclerBindingAdapter;
 
 /**
  * Binds one check category: title, an "all except" check box and a list of questions. Dirty bits

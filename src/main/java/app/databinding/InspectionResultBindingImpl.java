@@ -1,5 +1,6 @@
 package app.databinding;
 
+import recycler.RecyclerBindingAdapter;
 import android.content.res.Resources;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -19,7 +20,6 @@ import java.util.List;
 import app.binding.adapter.ImageLoaderKt;
 import app.binding.adapter.TextViewExtensionsKt;
 import app.binding.adapter.ViewExtensionKt;
-import recyclerbinding.RecyclerBindingAdapter;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.enums.InspectionRecordImageTypeModel;

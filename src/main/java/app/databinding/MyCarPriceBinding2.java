@@ -1,5 +1,6 @@
 package app.databinding;
 
+import recycler.RecyclerBindingAdapter;
 import app.binding.adapter.ViewExtensionKt;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -18,7 +19,6 @@ import kr.mimevik.heydealer.model.SimilarCarInfoModel;
 import kr.mimevik.heydealer.model.SimilarCarModel;
 import kr.mimevik.heydealer.ui.mycarprice.MyCarPriceViewModel;
 import kr.mimevik.library.mvvm.ViewModelBase;
-import recycler.RecyclerBindingAdapter;
 import app.carnumber.CarNumberViewKt;
 import register.RegisterPriceCarInfoBindingKt;
 import kr.mimevik.heydealer.generated.callback.ClickHandler;

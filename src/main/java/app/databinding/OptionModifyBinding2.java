@@ -1,5 +1,6 @@
 package app.databinding;
 
+import recycler.RecyclerBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.binding.recycler.RecyclerBindingAdapter;
 import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.ui.register.self.options.modify.OptionModifyViewModel;
 import kr.mimevik.library.model.AdvancedOptionModel;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import recycler.RecyclerBindingAdapter;
 import app.binding.adapter.ViewExtensionKt;
 import app.binding.adapter.TextViewExtensionsKt;
 import android.util.SparseIntArray;
@@ -21,7 +22,6 @@ import kr.mimevik.heydealer.model.CarMetaModel;
 import kr.mimevik.heydealer.ui.price.dialog.meta.PriceCarMetaViewModel;
 import kr.mimevik.library.mvvm.LibraryViewModel;
 import kr.mimevik.library.ui.widget.ProcessingView;
-import recyclerbinding.RecyclerBindingAdapter;
 import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import recycler.RecyclerBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -19,7 +20,6 @@ import kr.mimevik.heydealer.model.PriceFilterMileageModel;
 import kr.mimevik.heydealer.model.PriceFilterYearModel;
 import kr.mimevik.heydealer.ui.price.dialog.PriceFilterViewModel;
 import kr.mimevik.library.mvvm.LibraryViewModel;
-import recycler.RecyclerBindingAdapter;
 import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import recycler.RecyclerBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -17,7 +18,6 @@ import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.enums.PriceOrderTypeModel;
 import kr.mimevik.heydealer.ui.price.dialog.order.PriceOrderViewModel;
-import recycler.RecyclerBindingAdapter;
 
 /**
  * Binds the view model's type list to the RecyclerView using item_price_order. The title view

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import recycler.RecyclerBindingAdapter;
 import app.binding.adapter.ViewExtensionKt;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -7,7 +8,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import kr.mimevik.heydealer.R;
-import recycler.RecyclerBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import kr.mimevik.heydealer.generated.callback.ClickHandler;
 

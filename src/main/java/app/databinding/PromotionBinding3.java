@@ -1,5 +1,6 @@
 package app.databinding;
 
+import recycler.RecyclerBindingAdapter;
 import app.binding.adapter.ViewExtensionKt;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -299,7 +300,7 @@ public class PromotionBinding3 extends PromotionBinding2 implements ClickHandler
 
             ViewExtensionKt.setVisibleNullable(this.descriptionView, noStringFlowGetValuePromotionsJavaUtilListValueIsEmpty);
             ViewExtensionKt.setVisibleNullable(this.recyclerView, noStringFlowGetValuePromotionsJavaUtilListValueIsEmpty);
-            recycler.RecyclerBindingAdapter.setItems(this.recyclerView, stringFlowGetValuePromotions, kr.mimevik.heydealer.R.layout.item_promotion, null, null, null, null, null, null, null, null);
+            RecyclerBindingAdapter.setItems(this.recyclerView, stringFlowGetValuePromotions, kr.mimevik.heydealer.R.layout.item_promotion, null, null, null, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 

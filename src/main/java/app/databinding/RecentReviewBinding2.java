@@ -1,5 +1,6 @@
 package app.databinding;
 
+import recycler.RecyclerBindingAdapter;
 import app.binding.adapter.ViewExtensionKt;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -17,7 +18,6 @@ import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.model.SimilarCarInfoModel;
 import kr.mimevik.heydealer.model.SimilarCarModel;
 import kr.mimevik.heydealer.ui.reviews.recent.RecentReviewViewModel;
-import recycler.RecyclerViewBindingAdapter;
 import app.review.RecentReviewInfoModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import kr.mimevik.heydealer.generated.callback.ClickHandler;
@@ -194,7 +194,7 @@ public class RecentReviewBinding2 extends RecentReviewBinding implements ClickHa
             TextViewBindingAdapter.setText(this.mboundView3, updateAgoText);
             ViewExtensionKt.setVisible(this.mboundView3, updateAgoNotEmpty);
             ViewExtensionKt.setVisible(this.mboundView4, itemImplNullItemHasSimilarCar);
-            RecyclerViewBindingAdapter.setItems(this.mboundView5, itemSimilarCarsSummary, R.layout.item_similar_car, null, null, null, null, null, null,
+            RecyclerBindingAdapter.setItems(this.mboundView5, itemSimilarCarsSummary, R.layout.item_similar_car, null, null, null, null, null, null,
                     null, null);
             ViewExtensionKt.setVisibleOrInvisible(this.mboundView6, itemHasMoreSimilarCar);
             ViewExtensionKt.setVisibleOrInvisible(this.mboundView7, itemHasReview);
@@ -202,7 +202,7 @@ public class RecentReviewBinding2 extends RecentReviewBinding implements ClickHa
         if ((dirtyFlags & 0x4L) != 0L) {
             // Spacing and the click listener do not depend on the item, so they are set only on
             // full invalidation.
-            RecyclerViewBindingAdapter.setSpacing(this.mboundView5, "8dp", false);
+            RecyclerBindingAdapter.setSpacing(this.mboundView5, "8dp", false);
             // The click target is the view whose visibility follows getHasMoreSimilarCar.
             this.mboundView6.setOnClickListener(mCallback3);
         }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import recycler.RecyclerBindingAdapter;
 import app.binding.adapter.ViewExtensionKt;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -13,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.recycler.RecyclerBindingAdapter;
 import app.review.RecentReviewInfoModel;
 import kotlinx.coroutines.flow.StateFlow;
 import kr.mimevik.heydealer.R;

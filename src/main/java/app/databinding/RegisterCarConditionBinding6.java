@@ -12,14 +12,14 @@ import androidx.lifecycle.LiveData;
 import java.util.List;
 
 import app.binding.adapter.ViewExtensionKt;
-import callback.ClickHandler;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.model.CarConditionInfoModel;
 import kr.mimevik.heydealer.model.CarConditionModel;
 import kr.mimevik.heydealer.ui.register.self.category.RegisterCarConditionViewModel;
 import androidx.appcompat.content.res.AppCompatResources;
 
-public class RegisterCarConditionBinding6 extends RegisterCarConditionBinding5 implements ClickHandler.ClickListener {
+public class RegisterCarConditionBinding6 extends RegisterCarConditionBinding5 implements ClickHandler.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -180,7 +180,7 @@ public class RegisterCarConditionBinding6 extends RegisterCarConditionBinding5 i
      * The view model is read at click time; when none is bound the click is dropped.
      */
     @Override
-    public final void onClick(int sourceId, View callbackArg) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg) {
         switch (sourceId) {
             case 1:
                 RegisterCarConditionViewModel viewModel = this.viewModel;

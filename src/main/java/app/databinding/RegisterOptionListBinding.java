@@ -1,5 +1,6 @@
 package app.databinding;
 
+import recycler.RecyclerBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -13,7 +14,6 @@ import java.util.List;
 import kr.mimevik.heydealer.R;
 import kr.mimevik.library.model.AdvancedOptionModel;
 import kr.mimevik.heydealer.ui.register.self.view.inputitem.AdvancedOptionInputItem;
-import recyclerbinding.RecyclerBindingAdapter;
 
 /**
  * Binds a list of advanced options and the selected item into a RecyclerView. Neither variable is

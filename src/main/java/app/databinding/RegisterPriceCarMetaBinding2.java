@@ -1,5 +1,6 @@
 package app.databinding;
 
+import recycler.RecyclerBindingAdapter;
 import app.binding.adapter.ViewExtensionKt;
 import app.binding.adapter.TextViewExtensionsKt;
 import android.content.Context;
@@ -24,7 +25,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import recycler.RecyclerBindingAdapter;
 import car.info.CarInfo;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import recycler.RecyclerBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -43,7 +44,6 @@ import kr.mimevik.heydealer.ui.register.price.view.ownername.CarOwnerNameInputVi
 import kr.mimevik.heydealer.ui.view.ShownDetectNestedScrollView;
 import register.RegisterPriceCarInfoBindingKt;
 import register.RegisterPriceLabelContainer;
-import adapter.RecyclerBindingAdapter;
 import app.binding.adapter.ViewExtensionKt;
 import callback.AnimationStatusCallback;
 import callback.GiftCouponEventExpiredCallback;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import recycler.RecyclerBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -26,7 +27,6 @@ import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.ui.register.zero.schedule.RegisterZeroScheduleViewModel;
 import kr.mimevik.library.model.ReservationTimeModel;
 import kr.mimevik.library.ui.common.widget.HeyDealerToolbar;
-import recycler.RecyclerBindingAdapter;
 import models.timetable.TimeSlot;
 import models.timetable.TimeTable;
 import androidx.databinding.adapters.TextViewBindingAdapter;

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.binding.adapter.ImageLoaderKt;
 import app.binding.adapter.ViewExtensionKt;
-import callback.ClickHandler;
+import kr.mimevik.heydealer.generated.callback.ClickHandler;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.model.BidModel;
@@ -29,7 +29,7 @@ import kr.mimevik.library.ui.review.ReviewRatingBar;
 import kr.mimevik.library.ui.widget.RoundedCornerLayout;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public class ReviewDetailBinding5 extends ReviewDetailBinding4 implements ClickHandler.ClickListener {
+public class ReviewDetailBinding5 extends ReviewDetailBinding4 implements ClickHandler.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -190,7 +190,7 @@ public class ReviewDetailBinding5 extends ReviewDetailBinding4 implements ClickH
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg) {
         // Both fields are read at click time. The referrer event is sent only when a view model
         // and a bid are both bound; otherwise the click does nothing.
         BidModel bidModel = this.bid;

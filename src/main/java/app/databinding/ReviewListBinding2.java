@@ -1,5 +1,6 @@
 package app.databinding;
 
+import recycler.RecyclerBindingAdapter;
 import app.binding.adapter.ViewExtensionKt;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -21,7 +22,6 @@ import kr.mimevik.heydealer.ui.register.price.review.ReviewListViewModel;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import binding.CheckBoxBindingKt;
-import recycler.RecyclerBindingAdapter;
 
 /**
  * Binds ReviewListViewModel to the review list screen and drives an included empty layout. Dirty

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import recycler.RecyclerBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -11,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.recycler.RecyclerBindingAdapter;
 import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.model.BankModel;
 import kr.mimevik.heydealer.ui.trade.dialog.bank.SelectBankViewModel;

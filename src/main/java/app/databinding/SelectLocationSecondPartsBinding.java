@@ -1,5 +1,6 @@
 package app.databinding;
 
+import recycler.RecyclerBindingAdapter;
 import app.binding.adapter.ViewExtensionKt;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -16,7 +17,6 @@ import java.util.List;
 import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.model.LocationPartModel;
 import kr.mimevik.heydealer.ui.register.self.selectlocation.SelectLocationViewModel;
-import recycler.RecyclerBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import kr.mimevik.heydealer.generated.callback.ClickHandler;
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import recycler.RecyclerBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -30,7 +31,6 @@ import kr.mimevik.heydealer.ui.view.ShownDetectNestedScrollView;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import recyclerbinding.RecyclerBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import kr.mimevik.heydealer.generated.callback.ClickHandler;
 

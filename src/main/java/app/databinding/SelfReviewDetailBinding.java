@@ -1,5 +1,6 @@
 package app.databinding;
 
+import recycler.RecyclerBindingAdapter;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
@@ -13,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import app.binding.adapter.ViewExtensionKt;
-import app.binding.recycler.RecyclerBindingAdapter;
 import callback2.SelfReviewListener;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import recycler.RecyclerBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -122,12 +123,12 @@ public class SelreNixListBinding extends SelreNixBinding2  {
             TextViewBindingAdapter.setText(this.titleText, title);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            app.binding.adapter.RecyclerBindingAdapter.setItems(this.itemList, repairs, kr.mimevik.heydealer.R.layout.item_car_info_accident, null, null, null, null, null, null, null, null);
+            RecyclerBindingAdapter.setItems(this.itemList, repairs, kr.mimevik.heydealer.R.layout.item_car_info_accident, null, null, null, null, null, null, null, null);
         }
         // Item spacing is fixed, so it is applied only on a full rebind and never on a data
         // change.
         if ((dirtyFlags & 0x4L) != 0) {
-            app.binding.adapter.RecyclerBindingAdapter.setItemSpacing(this.itemList, "12dp", false);
+            RecyclerBindingAdapter.setItemSpacing(this.itemList, "12dp", false);
         }
     }
     // dirty flag bits: 0x1 title, 0x2 repairs, 0x4 full rebind

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import recycler.RecyclerBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -17,7 +18,6 @@ import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.model.SimilarCarModel;
 import kr.mimevik.heydealer.ui.similarcar.SimilarCarViewModel;
 import kr.mimevik.library.mvvm.LibraryViewModel;
-import listbinding.RecyclerViewBindingAdapter;
 import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
@@ -164,13 +164,13 @@ public class SimilarCarBinding5 extends SimilarCarBinding4 implements ClickHandl
     // visibility binding
     if (viewModelFlag != 0) {
         ViewExtensionKt.setVisible(this.similarCarList, similarCarsVisible);
-        RecyclerViewBindingAdapter.setItems(this.similarCarList, SimilarCarsGetValue, R.layout.item_similar_car, null, null, viewModel, null, null, R.layout.item_similar_car_header, null, null);
+        RecyclerBindingAdapter.setItems(this.similarCarList, SimilarCarsGetValue, R.layout.item_similar_car, null, null, viewModel, null, null, R.layout.item_similar_car_header, null, null);
     }
     // batch binding
     if ((dirtyFlags & 0x4L) != 0) {
       // Spacing and the click listener never change, so they are bound only on a full rebind (bit
       // 0x4).
-      RecyclerViewBindingAdapter.setItemSpacing(this.similarCarList, "8dp", false);
+      RecyclerBindingAdapter.setItemSpacing(this.similarCarList, "8dp", false);
       this.imageView.setOnClickListener(clickCallback);
     }
   }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import recycler.RecyclerBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -13,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import app.common.EntryPoint;
-import app.recycler.RecyclerBindingAdapter;
 import app.view.VisibilityBindingAdapter;
 import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.model.CarDetailModel;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import recycler.RecyclerBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -27,7 +28,6 @@ import kr.mimevik.heydealer.ui.base.view.VideoImageView;
 import kr.mimevik.heydealer.ui.register.guide.zero.ZeroGuideViewModel;
 import kr.mimevik.heydealer.ui.view.ShownDetectNestedScrollView;
 import kr.mimevik.library.ui.common.widget.HeyDealerToolbar;
-import recyclerbinding.RecyclerBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
