@@ -1,6 +1,6 @@
 package app.entity
 
-import app.annotation.ApiValue
+import com.google.gson.annotations.SerializedName
 import app.entity2.ToDomainMapper
 import app.model4.ReviewStatus
 import app.model4.SelfReview
@@ -53,7 +53,7 @@ data class SelfReviewEntity(
                 ) {
 
                         data class InspectionImage(
-                                @ApiValue("url") val url: String
+                                @SerializedName("url") val url: String
                         )
 
                         data class ReductionReview(

@@ -1,21 +1,21 @@
 package kr.mimevik.heydealer.enums;
 
-import com.google.gson.u.c;
+import com.google.gson.annotations.SerializedName;
 
 import n.a.a.f0.h_2;
 
 public enum VehicleIdentificationAction {
-    @c("consistent")
+    @SerializedName("consistent")
     CONSISTENT("consistent"),
-    @c("inconsistent")
+    @SerializedName("inconsistent")
     INCONSISTENT("inconsistent"),
 
-    @c("wrong_input")
+    @SerializedName("wrong_input")
     WRONG_INPUT("wrong_input"),
-    @c("info_error")
+    @SerializedName("info_error")
     INFO_ERROR("info_error"),
 
-    @c("retry")
+    @SerializedName("retry")
     RETRY("retry");
 
     VehicleIdentificationAction(String value) {

@@ -3,15 +3,15 @@ package kr.mimevik.library.enums
 import android.os.Parcel
 import android.os.Parcelable
 import cardetail.RepairType
-import ya.c_2
+import com.google.gson.annotations.SerializedName
 
 enum class SelreNixTypeModel(
     private val symbol: String
 ) : Parcelable {
-    @c_2("none") NONE(""),
-    @c_2("exchange") EXCHANGE("(X)"),
-    @c_2("weld") WELD("(W)"),
-    @c_2("painted") PAINTED("(P)");
+    @SerializedName("none") NONE(""),
+    @SerializedName("exchange") EXCHANGE("(X)"),
+    @SerializedName("weld") WELD("(W)"),
+    @SerializedName("painted") PAINTED("(P)");
 
     fun getSymbol(): String = symbol
 

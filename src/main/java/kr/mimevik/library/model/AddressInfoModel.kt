@@ -3,12 +3,12 @@ package kr.mimevik.library.model
 import android.os.Parcelable
 import accident.AddressInfo
 import kotlinx.parcelize.Parcelize
-import ya.c_2
+import com.google.gson.annotations.SerializedName
 
 @Parcelize
 data class AddressInfoModel(
-    @c_2("address") val address: String,
-    @c_2("raw_address") val rawAddress: String,
+    @SerializedName("address") val address: String,
+    @SerializedName("raw_address") val rawAddress: String,
 ) : Parcelable {
 
     /**

@@ -3,34 +3,34 @@ package kr.mimevik.library.model
 import accident.ShareKakaoInfo
 import android.os.Parcel
 import android.os.Parcelable
-import json.ApiValue
+import com.google.gson.annotations.SerializedName
 
 /**
  * ApiValue gives the JSON keys. The parcel layout below is independent of them.
  */
 data class ShareKakaoInfoModel(
-    @ApiValue("image_url")
+    @SerializedName("image_url")
     val imageUrl: String,
 
-    @ApiValue("image_width")
+    @SerializedName("image_width")
     val imageWidth: Int,
 
-    @ApiValue("image_height")
+    @SerializedName("image_height")
     val imageHeight: Int,
 
-    @ApiValue("title")
+    @SerializedName("title")
     val title: String,
 
-    @ApiValue("description")
+    @SerializedName("description")
     val description: String,
 
-    @ApiValue("button_text")
+    @SerializedName("button_text")
     val buttonText: String,
 
-    @ApiValue("link_url")
+    @SerializedName("link_url")
     val linkUrl: String,
 
-    @ApiValue("server_callback_args")
+    @SerializedName("server_callback_args")
     val serverCallbackArgs: Map<String, String>?,
 ) : Parcelable {
     override fun describeContents() = 0

@@ -1,12 +1,12 @@
 package kr.mimevik.library.model
 
-import json.ApiValue
+import com.google.gson.annotations.SerializedName
 
 data class StatusBarInfo(
-    @ApiValue("color")
+    @SerializedName("color")
     val color: String,
 
-    @ApiValue("content_brightness")
+    @SerializedName("content_brightness")
     val contentBrightness: ContentBrightness,
 ) {
 
@@ -15,10 +15,10 @@ data class StatusBarInfo(
      */
     enum class ContentBrightness {
 
-        @ApiValue("light")
+        @SerializedName("light")
         LIGHT,
 
-        @ApiValue("dark")
+        @SerializedName("dark")
         DARK;
     }
 }

@@ -2,23 +2,23 @@ package kr.mimevik.heydealer.local.enums
 
 import app.model.DataConvertible
 import app.model3.PaymentType
-import ya.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each constant carries its own annotation string, so renaming a constant leaves that string
  * unchanged.
  */
 enum class PaymentTypeLocal : DataConvertible<PaymentType> {
-    @c_2("cash")
+    @SerializedName("cash")
     CASH,
 
-    @c_2("rent")
+    @SerializedName("rent")
     RENT,
 
-    @c_2("operating_lease")
+    @SerializedName("operating_lease")
     OPERATING_LEASE,
 
-    @c_2("finance_lease")
+    @SerializedName("finance_lease")
     FINANCE_LEASE,
     ;
 

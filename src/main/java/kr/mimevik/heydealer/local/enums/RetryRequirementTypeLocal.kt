@@ -2,17 +2,17 @@ package kr.mimevik.heydealer.local.enums
 
 import app.model3.SurveyQuestionEntity
 import io.DataConvertible
-import ya.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Implements io.DataConvertible rather than the app.model DataConvertible that the sibling enums
  * use.
  */
 enum class RetryRequirementTypeLocal : DataConvertible<SurveyQuestionEntity> {
-    @c_2("mileage")
+    @SerializedName("mileage")
     MILEAGE,
 
-    @c_2("selling_information")
+    @SerializedName("selling_information")
     SELLING_INFORMATION,
     ;
 

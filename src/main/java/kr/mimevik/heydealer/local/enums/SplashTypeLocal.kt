@@ -2,21 +2,21 @@ package kr.mimevik.heydealer.local.enums
 
 import app.model.DataConvertible
 import app.model3.InspectionItemView
-import serialization.ApiValue
+import com.google.gson.annotations.SerializedName
 
 /**
  * Maps one-to-one, by name, onto InspectionItemView; SplashTypeLocalKt holds the inverse.
  */
 enum class SplashTypeLocal : DataConvertible<InspectionItemView> {
-    @ApiValue("plate") PLATE,
-    @ApiValue("auction") AUCTION,
-    @ApiValue("customer_protection") CUSTOMER_PROTECTION,
-    @ApiValue("reduction_review") REDUCTION_REVIEW,
+    @SerializedName("plate") PLATE,
+    @SerializedName("auction") AUCTION,
+    @SerializedName("customer_protection") CUSTOMER_PROTECTION,
+    @SerializedName("reduction_review") REDUCTION_REVIEW,
 
-    @ApiValue("model_hs") MODEL_HS,
-    @ApiValue("model_2") MODEL_2,
-    @ApiValue("model_3") MODEL_3,
-    @ApiValue("model_4") MODEL_4;
+    @SerializedName("model_hs") MODEL_HS,
+    @SerializedName("model_2") MODEL_2,
+    @SerializedName("model_3") MODEL_3,
+    @SerializedName("model_4") MODEL_4;
 
     /**
      * With no else branch, a new constant fails to compile until it is mapped here.

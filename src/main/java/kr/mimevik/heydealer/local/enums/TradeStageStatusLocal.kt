@@ -2,16 +2,16 @@ package kr.mimevik.heydealer.local.enums
 
 import app.model.DataConvertible
 import app.model3.ProcessStatusView
-import serialization.ApiValue
+import com.google.gson.annotations.SerializedName
 
 /**
  * Mirrors ProcessStatusView one-to-one by name; keep both sides in step when adding a status.
  */
 enum class TradeStageStatusLocal : DataConvertible<ProcessStatusView> {
-    @ApiValue("completed") COMPLETED,
-    @ApiValue("cancelled") CANCELLED,
-    @ApiValue("pending") PENDING,
-    @ApiValue("proceeding") PROCEEDING;
+    @SerializedName("completed") COMPLETED,
+    @SerializedName("cancelled") CANCELLED,
+    @SerializedName("pending") PENDING,
+    @SerializedName("proceeding") PROCEEDING;
 
     override fun toData(): ProcessStatusView = when (this) {
         COMPLETED -> ProcessStatusView.COMPLETED

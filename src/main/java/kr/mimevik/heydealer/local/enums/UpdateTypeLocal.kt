@@ -2,15 +2,15 @@ package kr.mimevik.heydealer.local.enums
 
 import app.model.DataConvertible
 import app.model3.DocumentRequirementView
-import serialization.ApiValue
+import com.google.gson.annotations.SerializedName
 
 /**
  * Mirrors DocumentRequirementView one-to-one; NONE is a real value here, not an absence.
  */
 enum class UpdateTypeLocal : DataConvertible<DocumentRequirementView> {
-    @ApiValue("required") REQUIRED,
-    @ApiValue("recommended") RECOMMENDED,
-    @ApiValue("none") NONE;
+    @SerializedName("required") REQUIRED,
+    @SerializedName("recommended") RECOMMENDED,
+    @SerializedName("none") NONE;
 
     override fun toData(): DocumentRequirementView = when (this) {
         REQUIRED -> DocumentRequirementView.REQUIRED

@@ -3,7 +3,7 @@ package kr.mimevik.heydealer.local.model
 import app.entity.AuctionEntity
 import app.model.DataConvertible
 import app.model.toDataList
-import app.serialization.ApiValue
+import com.google.gson.annotations.SerializedName
 import kr.mimevik.heydealer.local.enums.RetryRequirementTypeLocal
 import kr.mimevik.heydealer.local.enums.ScheduleChoiceLocal
 import java.util.Date
@@ -32,19 +32,19 @@ data class AuctionLocal(
     val induceRetry: InduceRetryLocal?,
     val approvedAt: Date?,
     val expectedSchedule: ScheduleChoiceLocal?,
-    @field:ApiValue("expected_schedule_date")
+    @field:SerializedName("expected_schedule_date")
     val expectedScheduleDate: Date?,
-    @field:ApiValue("scheduled_at")
+    @field:SerializedName("scheduled_at")
     val scheduledAt: Date?,
-    @field:ApiValue("traded_at")
+    @field:SerializedName("traded_at")
     val tradedAt: Date?,
-    @field:ApiValue("expected_approval")
+    @field:SerializedName("expected_approval")
     val expectedApproval: ExpectedApprovalLocal?,
-    @field:ApiValue("expected_bid_confirmation")
+    @field:SerializedName("expected_bid_confirmation")
     val expectedBidConfirmationText: String?,
-    @field:ApiValue("approve_at_display")
+    @field:SerializedName("approve_at_display")
     val approveAtDisplay: String?,
-    @field:ApiValue("consignment")
+    @field:SerializedName("consignment")
     val consignment: ConsignmentLocal?,
 ) : DataConvertible<AuctionEntity> {
 

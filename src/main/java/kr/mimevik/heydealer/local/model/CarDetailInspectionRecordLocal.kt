@@ -4,12 +4,12 @@ import app.entity.CarDetailInspectionRecordEntity
 import app.model.DataConvertible
 import kr.mimevik.library.local.model.SelreNixLocal
 import java.util.Date
-import ya.c_2
+import com.google.gson.annotations.SerializedName
 
 data class CarDetailInspectionRecordLocal(
-    @c_2("accident_repairs") val accidentRepairs: List<SelreNixLocal>,
-    @c_2("accident_repairs_display") val accidentRepairsDisplay: String?,
-    @c_2("publish_date") val publishDate: Date
+    @SerializedName("accident_repairs") val accidentRepairs: List<SelreNixLocal>,
+    @SerializedName("accident_repairs_display") val accidentRepairsDisplay: String?,
+    @SerializedName("publish_date") val publishDate: Date
 ) : DataConvertible<CarDetailInspectionRecordEntity> {
     /**
      * Inverse of CarDetailInspectionRecordEntity.toLocal. publishDate is passed by reference, so

@@ -1,21 +1,21 @@
 package kr.mimevik.heydealer.local.model
 
 import app.entity.ConsignmentEntity
-import json.ApiValue
+import com.google.gson.annotations.SerializedName
 import model.DataConvertible
 import java.util.Date
 
 data class ConsignmentLocal(
-    @ApiValue("address") val address: String,
-    @ApiValue("reserve_at") val reserveAt: Date,
-    @ApiValue("driver") val driver: Driver?,
-    @ApiValue("status_display") val statusDisplay: String,
-    @ApiValue("account_number") val accountNumber: String?,
-    @ApiValue("account_bank") val accountBank: BankLocal?
+    @SerializedName("address") val address: String,
+    @SerializedName("reserve_at") val reserveAt: Date,
+    @SerializedName("driver") val driver: Driver?,
+    @SerializedName("status_display") val statusDisplay: String,
+    @SerializedName("account_number") val accountNumber: String?,
+    @SerializedName("account_bank") val accountBank: BankLocal?
 ) : DataConvertible<ConsignmentEntity> {
     data class Driver(
-        @ApiValue("name") val name: String,
-        @ApiValue("profile_image_url") val profileImageUrl: String
+        @SerializedName("name") val name: String,
+        @SerializedName("profile_image_url") val profileImageUrl: String
     ) : DataConvertible<ConsignmentEntity.Driver> {
         override fun toData(): ConsignmentEntity.Driver {
             return ConsignmentEntity.Driver(

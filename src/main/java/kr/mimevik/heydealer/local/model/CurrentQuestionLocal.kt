@@ -1,7 +1,7 @@
 package kr.mimevik.heydealer.local.model
 
 import app.entity.CurrentQuestionEntity
-import json.ApiValue
+import com.google.gson.annotations.SerializedName
 import model.DataConvertible
 import app.model.ModelMapper
 
@@ -16,16 +16,16 @@ data class CurrentQuestionLocal(
     val choices: List<QuestionChoiceLocal>
 ) : DataConvertible<CurrentQuestionEntity> {
     enum class Type(val value: String) : io.DataConvertible<CurrentQuestionEntity.CurrentQuestionType> {
-        @ApiValue("radio_image")
+        @SerializedName("radio_image")
         CHOICE_IMAGE("radio_image"),
 
-        @ApiValue("radio_text")
+        @SerializedName("radio_text")
         CHOICE_TEXT("radio_text"),
 
-        @ApiValue("single_line")
+        @SerializedName("single_line")
         SINGLE_TEXT("single_line"),
 
-        @ApiValue("multi_line")
+        @SerializedName("multi_line")
         MULTI_TEXT("multi_line");
 
         /**

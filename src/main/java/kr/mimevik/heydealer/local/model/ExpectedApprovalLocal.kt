@@ -3,13 +3,13 @@ package kr.mimevik.heydealer.local.model
 import app.entity.ExpectedApprovalEntity
 import model.DataConvertible
 import java.util.Date
-import serialization.ApiValue
+import com.google.gson.annotations.SerializedName
 
 data class ExpectedApprovalLocal(
-    @ApiValue("guide_text")
+    @SerializedName("guide_text")
     val guideText: String,
 
-    @ApiValue("register_due")
+    @SerializedName("register_due")
     val registerDue: Date,
 ) : DataConvertible<ExpectedApprovalEntity> {
 

@@ -1,35 +1,35 @@
 package kr.mimevik.heydealer.local.model
 
-import app.api.ApiValue
+import com.google.gson.annotations.SerializedName
 import app.entity.InitializeAppInfoEntity
 import app.model.DataConvertible
 import app.model.convert
 import kr.mimevik.heydealer.local.enums.UpdateTypeLocal
 
 data class InitializeAppInfoLocal(
-    @ApiValue("app_information")
+    @SerializedName("app_information")
     val appInformation: AppInformation,
-    @ApiValue("event")
+    @SerializedName("event")
     val event: Event?,
-    @ApiValue("update_information")
+    @SerializedName("update_information")
     val updateInformation: UpdateInformation,
-    @ApiValue("user_guides")
+    @SerializedName("user_guides")
     val userGuides: List<UserGuide>,
-    @ApiValue("webviews")
+    @SerializedName("webviews")
     val webViews: List<WebView>,
-    @ApiValue("menu_items")
+    @SerializedName("menu_items")
     val menuItems: List<MenuItem>,
-    @ApiValue("po")
+    @SerializedName("po")
     val po: Po,
-    @ApiValue("is_question_menu_enabled")
+    @SerializedName("is_question_menu_enabled")
     val showQuestionMenu: Boolean,
-    @ApiValue("is_tesla_promotion_enabled")
+    @SerializedName("is_tesla_promotion_enabled")
     val isTeslaPromotionEnabled: Boolean,
-    @ApiValue("ga_fid")
+    @SerializedName("ga_fid")
     val gaFid: String,
-    @ApiValue("ga_rid")
+    @SerializedName("ga_rid")
     val gaRid: String,
-    @ApiValue("at_opt")
+    @SerializedName("at_opt")
     val atOpt: Int
 ) : DataConvertible<InitializeAppInfoEntity> {
     /**
@@ -59,9 +59,9 @@ data class InitializeAppInfoLocal(
      * MenuItem2.
      */
     data class WebView(
-        @ApiValue("name")
+        @SerializedName("name")
         val name: String,
-        @ApiValue("url")
+        @SerializedName("url")
         val url: String
     ) : DataConvertible<InitializeAppInfoEntity.WebView2> {
         override fun toData(): InitializeAppInfoEntity.WebView2 {
@@ -74,9 +74,9 @@ data class InitializeAppInfoLocal(
     }
 
     data class MenuItem(
-        @ApiValue("name")
+        @SerializedName("name")
         val name: String,
-        @ApiValue("url")
+        @SerializedName("url")
         val url: String
     ) : DataConvertible<InitializeAppInfoEntity.MenuItem2> {
         override fun toData(): InitializeAppInfoEntity.MenuItem2 {
@@ -88,11 +88,11 @@ data class InitializeAppInfoLocal(
     }
 
     data class Po(
-        @ApiValue("p23p")
+        @SerializedName("p23p")
         val p23p: Boolean,
-        @ApiValue("do")
+        @SerializedName("do")
         val drop: Boolean,
-        @ApiValue("nt")
+        @SerializedName("nt")
         val notice: Boolean
     ) : DataConvertible<InitializeAppInfoEntity.Po> {
         override fun toData(): InitializeAppInfoEntity.Po {
@@ -108,9 +108,9 @@ data class InitializeAppInfoLocal(
      * Both lists are required here; an empty list converts to an empty list.
      */
     data class AppInformation(
-        @ApiValue("banners")
+        @SerializedName("banners")
         val banners: List<Banner>,
-        @ApiValue("contents")
+        @SerializedName("contents")
         val contents: List<Content>
     ) : DataConvertible<InitializeAppInfoEntity.AppInformation> {
         override fun toData(): InitializeAppInfoEntity.AppInformation {
@@ -125,9 +125,9 @@ data class InitializeAppInfoLocal(
          * entity as is.
          */
         data class Banner(
-            @ApiValue("image_url")
+            @SerializedName("image_url")
             val imageUrl: String,
-            @ApiValue("url")
+            @SerializedName("url")
             val url: String?
         ) : DataConvertible<InitializeAppInfoEntity.AppInformation.Banner> {
             override fun toData(): InitializeAppInfoEntity.AppInformation.Banner {
@@ -140,9 +140,9 @@ data class InitializeAppInfoLocal(
         }
 
         data class Content(
-            @ApiValue("title")
+            @SerializedName("title")
             val title: String,
-            @ApiValue("url")
+            @SerializedName("url")
             val url: String
         ) : DataConvertible<InitializeAppInfoEntity.AppInformation.Content> {
             override fun toData(): InitializeAppInfoEntity.AppInformation.Content {
@@ -155,15 +155,15 @@ data class InitializeAppInfoLocal(
     }
 
     data class Event(
-        @ApiValue("name")
+        @SerializedName("name")
         val name: String,
-        @ApiValue("title")
+        @SerializedName("title")
         val title: String,
-        @ApiValue("image_url")
+        @SerializedName("image_url")
         val imageUrl: String,
-        @ApiValue("target_url")
+        @SerializedName("target_url")
         val targetUrl: String,
-        @ApiValue("description")
+        @SerializedName("description")
         val description: String
     ) : DataConvertible<InitializeAppInfoEntity.Event> {
         override fun toData(): InitializeAppInfoEntity.Event {
@@ -182,9 +182,9 @@ data class InitializeAppInfoLocal(
      * toData.
      */
     data class UpdateInformation(
-        @ApiValue("message")
+        @SerializedName("message")
         val message: String?,
-        @ApiValue("update")
+        @SerializedName("update")
         val update: UpdateTypeLocal
     ) : DataConvertible<InitializeAppInfoEntity.UpdateInformation> {
         override fun toData(): InitializeAppInfoEntity.UpdateInformation {
@@ -196,11 +196,11 @@ data class InitializeAppInfoLocal(
     }
 
     data class UserGuide(
-        @ApiValue("icon_url")
+        @SerializedName("icon_url")
         val iconUrl: String,
-        @ApiValue("title")
+        @SerializedName("title")
         val title: String,
-        @ApiValue("url")
+        @SerializedName("url")
         val url: String
     ) : DataConvertible<InitializeAppInfoEntity.UserGuide> {
         override fun toData(): InitializeAppInfoEntity.UserGuide {

@@ -1,7 +1,7 @@
 package kr.mimevik.heydealer.local.model
 
 import app.entity.PaperPreparationState
-import app.json.ApiValue
+import com.google.gson.annotations.SerializedName
 import app.model.DataConvertible
 import app.util2.ErrorHandler
 
@@ -15,10 +15,10 @@ internal data class PaperPreparationBannerLocal(
      * PAPER_PREPARATION_WEBVIEW.
      */
     enum class ActionType {
-        @ApiValue("zalrira_popup")
+        @SerializedName("zalrira_popup")
         ZALRIRA_POPUP,
 
-        @ApiValue("paper_preparation_webview")
+        @SerializedName("paper_preparation_webview")
         PAPER_PREPARATION_WEBVIEW,
     }
 

@@ -1,7 +1,7 @@
 package kr.mimevik.heydealer.local.model
 
 import app.entity.PreInspectionEntity
-import app.json.ApiValue
+import com.google.gson.annotations.SerializedName
 import app.model.DataConvertible
 import java.util.Date
 
@@ -10,29 +10,29 @@ import java.util.Date
  * convert through their own toData.
  */
 internal data class PreInspectionLocal(
-    @field:ApiValue("address")
+    @field:SerializedName("address")
     val address: String,
-    @field:ApiValue("reserve_at")
+    @field:SerializedName("reserve_at")
     val reserveAt: Date,
-    @field:ApiValue("inspector")
+    @field:SerializedName("inspector")
     val inspector: InspectorLocal?,
-    @field:ApiValue("status")
+    @field:SerializedName("status")
     val status: Status,
-    @field:ApiValue("status_display")
+    @field:SerializedName("status_display")
     val statusDisplay: String,
-    @field:ApiValue("can_change_schedule")
+    @field:SerializedName("can_change_schedule")
     val canChangeSchedule: Boolean,
-    @field:ApiValue("schedule_change_note")
+    @field:SerializedName("schedule_change_note")
     val scheduleChangeNote: String,
-    @field:ApiValue("schedule_change_unavailable_message")
+    @field:SerializedName("schedule_change_unavailable_message")
     val scheduleChangeUnavailableMessage: String,
-    @field:ApiValue("revision")
+    @field:SerializedName("revision")
     val revision: Int,
-    @field:ApiValue("raw_address")
+    @field:SerializedName("raw_address")
     val rawAddress: String,
-    @field:ApiValue("address_note")
+    @field:SerializedName("address_note")
     val scheduleChangeAddressNote: String,
-    @field:ApiValue("schedule_change_address_note_popup")
+    @field:SerializedName("schedule_change_address_note_popup")
     val scheduleChangeAddressNotePopup: String,
 ) : DataConvertible<PreInspectionEntity> {
     override fun toData(): PreInspectionEntity = PreInspectionEntity(
@@ -55,11 +55,11 @@ internal data class PreInspectionLocal(
      * side won't compile until the other side matches.
      */
     enum class Status : DataConvertible<PreInspectionEntity.ReservationStatus> {
-        @ApiValue("reservation_confirmed")
+        @SerializedName("reservation_confirmed")
         ReservationConfirmed,
-        @ApiValue("cancelled")
+        @SerializedName("cancelled")
         Cancelled,
-        @ApiValue("completed")
+        @SerializedName("completed")
         Completed;
 
         // Maps each constant to the one of the same name, so no status is lost in a round trip.

@@ -6,25 +6,25 @@ import app.util2.ErrorHandler
 import kr.mimevik.heydealer.local.enums.ZalriRaInfoStatusLocal
 import kr.mimevik.library.local.model.ShareKakaoInfoLocal
 import kr.mimevik.library.local.model.toLocal
-import ya.c
+import com.google.gson.annotations.SerializedName
 
 data class ZalriRaInfoLocal(
-    @c("status")
+    @SerializedName("status")
     val status: ZalriRaInfoStatusLocal,
 
-    @c("public_key")
+    @SerializedName("public_key")
     val publicKey: String?,
 
-    @c("unavailable_note")
+    @SerializedName("unavailable_note")
     val unavailableNote: String?,
 
-    @c("available_time_note")
+    @SerializedName("available_time_note")
     val availableTimeNote: String?,
 
-    @c("name")
+    @SerializedName("name")
     val name: String,
 
-    @c("kakaotalk")
+    @SerializedName("kakaotalk")
     val shareKakaoInfo: ShareKakaoInfoLocal?,
 ) : DataConvertible<ZalriRaInfo> {
     override fun toData(): ZalriRaInfo {

@@ -3,17 +3,17 @@ package kr.mimevik.heydealer.notification.model
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.Date
-import ya.c_2
+import com.google.gson.annotations.SerializedName
 
 data class PushNotification(
-    @c_2("id") override val id: Int,
-    @c_2("now") val now: Date,
-    @c_2("body") override val body: String,
-    @c_2("title") override val title: String,
-    @c_2("target_url") val targetUrl: String,
-    @c_2("thumbnail_image_url") private val thumbnailImageUrl: String,
-    @c_2("countdown") val countdown: Int,
-    @c_2("event") val event: String?
+    @SerializedName("id") override val id: Int,
+    @SerializedName("now") val now: Date,
+    @SerializedName("body") override val body: String,
+    @SerializedName("title") override val title: String,
+    @SerializedName("target_url") val targetUrl: String,
+    @SerializedName("thumbnail_image_url") private val thumbnailImageUrl: String,
+    @SerializedName("countdown") val countdown: Int,
+    @SerializedName("event") val event: String?
 ) : Notification, Parcelable {
 
     override val largeIconUrl: String?

@@ -2,16 +2,16 @@ package kr.mimevik.heydealer.remote.enums
 
 import io.DataConvertible
 import app.model3.AccidentStatusView
-import serialization.ApiValue
+import com.google.gson.annotations.SerializedName
 
 enum class AccidentTypeResponse(val key: String) : DataConvertible<AccidentStatusView> {
-    @ApiValue("accident")
+    @SerializedName("accident")
     ACCIDENT("accident"),
 
-    @ApiValue("none")
+    @SerializedName("none")
     NONE("none"),
 
-    @ApiValue("uncertain")
+    @SerializedName("uncertain")
     UNCERTAIN("uncertain");
 
     override fun toData(): AccidentStatusView = when (this) {

@@ -1,14 +1,14 @@
 package kr.mimevik.heydealer.remote.enums
 
-import serialization.ApiValue
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request-only enum with no toData; CtaTypeView.toRemote builds it.
  */
 enum class BidSelectActionRequest {
-    @ApiValue("cta_button")
+    @SerializedName("cta_button")
     CTA_BUTTON,
 
-    @ApiValue("bids")
+    @SerializedName("bids")
     BIDS
 }

@@ -1,14 +1,14 @@
 package kr.mimevik.heydealer.remote.enums
 
-import serialization.ApiValue
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request-only enum, built by ConnectionStateView.toRemote; no mapping back to a view.
  */
 enum class BluetoothConnectivityStatusRequest {
-    @ApiValue("connected")
+    @SerializedName("connected")
     CONNECTED,
 
-    @ApiValue("disconnected")
+    @SerializedName("disconnected")
     DISCONNECTED
 }

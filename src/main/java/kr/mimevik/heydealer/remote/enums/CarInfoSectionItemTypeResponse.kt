@@ -2,7 +2,7 @@ package kr.mimevik.heydealer.remote.enums
 
 import io.DataConvertible
 import app.model3.DisplayMode
-import serialization.ApiValue
+import com.google.gson.annotations.SerializedName
 
 enum class CarInfoSectionItemTypeResponse :
     DataConvertible<DisplayMode> {
@@ -11,13 +11,13 @@ enum class CarInfoSectionItemTypeResponse :
      * The wire value labeled_text maps to LABEL, so this constant's name differs from its server
      * string.
      */
-    @ApiValue("labeled_text")
+    @SerializedName("labeled_text")
     LABEL,
 
-    @ApiValue("message")
+    @SerializedName("message")
     MESSAGE,
 
-    @ApiValue("margin")
+    @SerializedName("margin")
     MARGIN;
 
     override fun toData(): DisplayMode = when (this) {

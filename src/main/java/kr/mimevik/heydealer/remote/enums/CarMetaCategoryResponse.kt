@@ -2,23 +2,23 @@ package kr.mimevik.heydealer.remote.enums
 
 import io.DataConvertible
 import app.model3.CarDetailLevelView
-import serialization.ApiValue
+import com.google.gson.annotations.SerializedName
 
 enum class CarMetaCategoryResponse(val fieldName: String) : DataConvertible<CarDetailLevelView> {
 
-    @ApiValue("brand")
+    @SerializedName("brand")
     BRAND("brand"),
 
-    @ApiValue("model_group")
+    @SerializedName("model_group")
     MODEL_GROUP("model_group"),
 
-    @ApiValue("model")
+    @SerializedName("model")
     MODEL("model"),
 
-    @ApiValue("grade")
+    @SerializedName("grade")
     GRADE("grade"),
 
-    @ApiValue("detail")
+    @SerializedName("detail")
     DETAIL("detail");
 
     override fun toData(): CarDetailLevelView = when (this) {

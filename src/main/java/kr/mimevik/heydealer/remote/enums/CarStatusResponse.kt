@@ -2,56 +2,56 @@ package kr.mimevik.heydealer.remote.enums
 
 import io.DataConvertible
 import app.model3.TradeStatusView
-import serialization.ApiValue
+import com.google.gson.annotations.SerializedName
 
 enum class CarStatusResponse : DataConvertible<TradeStatusView> {
 
-    @ApiValue("temp")
+    @SerializedName("temp")
     TEMP,
 
-    @ApiValue("pre_inspecting")
+    @SerializedName("pre_inspecting")
     PRE_INSPECTING,
 
-    @ApiValue("image_pending")
+    @SerializedName("image_pending")
     IMAGE_PENDING,
 
-    @ApiValue("pending")
+    @SerializedName("pending")
     PENDING,
 
-    @ApiValue("postpone")
+    @SerializedName("postpone")
     POSTPONE,
 
-    @ApiValue("refused")
+    @SerializedName("refused")
     REFUSED,
 
-    @ApiValue("approved")
+    @SerializedName("approved")
     APPROVED,
 
-    @ApiValue("ended")
+    @SerializedName("ended")
     ENDED,
 
-    @ApiValue("expired")
+    @SerializedName("expired")
     EXPIRED,
 
-    @ApiValue("selected")
+    @SerializedName("selected")
     SELECTED,
 
-    @ApiValue("absence")
+    @SerializedName("absence")
     ABSENCE,
 
-    @ApiValue("contacted")
+    @SerializedName("contacted")
     CONTACTED,
 
-    @ApiValue("scheduled")
+    @SerializedName("scheduled")
     SCHEDULED,
 
-    @ApiValue("traded")
+    @SerializedName("traded")
     TRADED,
 
-    @ApiValue("completed")
+    @SerializedName("completed")
     COMPLETED,
 
-    @ApiValue("failed")
+    @SerializedName("failed")
     FAILED;
 
     /**

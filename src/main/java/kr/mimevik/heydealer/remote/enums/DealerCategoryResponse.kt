@@ -2,29 +2,29 @@ package kr.mimevik.heydealer.remote.enums
 
 import io.DataConvertible
 import app.model3.ListingCategoryView
-import serialization.ApiValue
+import com.google.gson.annotations.SerializedName
 
 /**
  * Converts server dealer categories one-to-one into ListingCategoryView. ETC is an ordinary value
  * with its own string, not a fallback for unknown input.
  */
 enum class DealerCategoryResponse : DataConvertible<ListingCategoryView> {
-    @ApiValue("normal")
+    @SerializedName("normal")
     NORMAL,
 
-    @ApiValue("brand")
+    @SerializedName("brand")
     BRAND,
 
-    @ApiValue("company")
+    @SerializedName("company")
     COMPANY,
 
-    @ApiValue("export")
+    @SerializedName("export")
     EXPORT,
 
-    @ApiValue("scrap")
+    @SerializedName("scrap")
     SCRAP,
 
-    @ApiValue("etc")
+    @SerializedName("etc")
     ETC;
 
     override fun toData(): ListingCategoryView = when (this) {

@@ -1,34 +1,34 @@
 package kr.mimevik.heydealer.remote.enums
 
-import serialization.ApiValue
+import com.google.gson.annotations.SerializedName
 
 enum class FuelResponse {
 
-    @ApiValue("gasoline")
+    @SerializedName("gasoline")
     GASOLINE,
 
-    @ApiValue("diesel")
+    @SerializedName("diesel")
     DIESEL,
 
-    @ApiValue("lpg")
+    @SerializedName("lpg")
     LPG,
 
-    @ApiValue("lpg_restricted")
+    @SerializedName("lpg_restricted")
     LPG_RESTRICTED,
 
-    @ApiValue("lpg_general")
+    @SerializedName("lpg_general")
     LPG_GENERAL,
 
-    @ApiValue("hybrid")
+    @SerializedName("hybrid")
     HYBRID,
 
-    @ApiValue("electric")
+    @SerializedName("electric")
     ELECTRIC,
 
-    @ApiValue("bifuel")
+    @SerializedName("bifuel")
     BIFUEL,
 
-    @ApiValue("hydrogen")
+    @SerializedName("hydrogen")
     HYDROGEN;
 
     /**

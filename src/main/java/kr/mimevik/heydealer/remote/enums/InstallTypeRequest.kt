@@ -1,14 +1,14 @@
 package kr.mimevik.heydealer.remote.enums
 
-import serialization.ApiValue
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request-only enum with two values, install and update, and no view mapping.
  */
 enum class InstallTypeRequest {
-    @ApiValue("install")
+    @SerializedName("install")
     INSTALL,
 
-    @ApiValue("update")
+    @SerializedName("update")
     UPDATE
 }

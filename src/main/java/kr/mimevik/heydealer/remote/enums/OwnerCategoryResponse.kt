@@ -2,23 +2,23 @@ package kr.mimevik.heydealer.remote.enums
 
 import io.DataConvertible
 import app.model3.OwnerTypeView
-import serialization.ApiValue
+import com.google.gson.annotations.SerializedName
 
 enum class OwnerCategoryResponse(val key: String) : DataConvertible<OwnerTypeView> {
 
-    @ApiValue("person")
+    @SerializedName("person")
     PERSON("person"),
 
-    @ApiValue("lease")
+    @SerializedName("lease")
     LEASE("lease"),
 
-    @ApiValue("corporate")
+    @SerializedName("corporate")
     CORPORATE("corporate"),
 
-    @ApiValue("lease_or_corporate")
+    @SerializedName("lease_or_corporate")
     LEASE_OR_CORPORATE("lease_or_corporate"),
 
-    @ApiValue("rent")
+    @SerializedName("rent")
     RENT("rent");
 
     override fun toData(): OwnerTypeView = when (this) {

@@ -2,16 +2,16 @@ package kr.mimevik.heydealer.remote.enums
 
 import io.DataConvertible
 import app.model3.UserType
-import ya.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each constant converts to the UserType constant of the same name.
  */
 enum class OwnerTypeResponse : DataConvertible<UserType> {
-    @c_2("customer")
+    @SerializedName("customer")
     CUSTOMER,
 
-    @c_2("dealer")
+    @SerializedName("dealer")
     DEALER;
 
     override fun toData(): UserType {

@@ -2,23 +2,23 @@ package kr.mimevik.heydealer.remote.enums
 
 import io.DataConvertible
 import app.model3.PaymentType
-import ya.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Annotation strings are the lowercase snake_case of each name, e.g. OPERATING_LEASE is
  * "operating_lease". Rename both together.
  */
 enum class PaymentTypeResponse : DataConvertible<PaymentType> {
-    @c_2("cash")
+    @SerializedName("cash")
     CASH,
 
-    @c_2("rent")
+    @SerializedName("rent")
     RENT,
 
-    @c_2("operating_lease")
+    @SerializedName("operating_lease")
     OPERATING_LEASE,
 
-    @c_2("finance_lease")
+    @SerializedName("finance_lease")
     FINANCE_LEASE;
 
     override fun toData(): PaymentType {

@@ -1,17 +1,17 @@
 package kr.mimevik.heydealer.remote.enums
 
-import ya.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * This has no DataConvertible conversion back; Tier.toRemote builds it.
  */
 enum class PermissionStepRequest {
-    @c_2("first")
+    @SerializedName("first")
     FIRST,
 
-    @c_2("second")
+    @SerializedName("second")
     SECOND,
 
-    @c_2("third")
+    @SerializedName("third")
     THIRD
 }

@@ -1,14 +1,14 @@
 package kr.mimevik.heydealer.remote.enums
 
-import ya.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * This has no conversion back to ContactMethod; ContactMethod.toRemote builds it.
  */
 enum class PermissionTypeRequest {
-    @c_2("media")
+    @SerializedName("media")
     MEDIA,
 
-    @c_2("phone")
+    @SerializedName("phone")
     PHONE
 }

@@ -2,26 +2,26 @@ package kr.mimevik.heydealer.remote.enums
 
 import io.DataConvertible
 import app.model3.ChecklistItemView
-import ya.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Annotation strings are the snake_case of each name, e.g. ESTIMATE_MILEAGE is "estimate_mileage".
  * toData maps each one to the ChecklistItemView constant of the same name.
  */
 enum class PriceStepResponse : DataConvertible<ChecklistItemView> {
-    @c_2("owner_name")
+    @SerializedName("owner_name")
     OWNER_NAME,
 
-    @c_2("car_spec")
+    @SerializedName("car_spec")
     CAR_SPEC,
 
-    @c_2("car_meta")
+    @SerializedName("car_meta")
     CAR_META,
 
-    @c_2("estimate_mileage")
+    @SerializedName("estimate_mileage")
     ESTIMATE_MILEAGE,
 
-    @c_2("completed")
+    @SerializedName("completed")
     COMPLETED;
 
     override fun toData(): ChecklistItemView {

@@ -2,7 +2,7 @@ package kr.mimevik.heydealer.remote.enums
 
 import io.DataConvertible
 import app.model3.SellingStepView
-import ya.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every name except START matches its annotation string in snake_case, e.g. LOCATION_SECOND_PART
@@ -15,61 +15,61 @@ enum class RegisterStepResponse : DataConvertible<SellingStepView> {
      */
     START,
 
-    @c_2("transmission")
+    @SerializedName("transmission")
     TRANSMISSION,
 
-    @c_2("mileage")
+    @SerializedName("mileage")
     MILEAGE,
 
-    @c_2("options")
+    @SerializedName("options")
     OPTIONS,
 
-    @c_2("option_description")
+    @SerializedName("option_description")
     OPTION_DESCRIPTION,
 
-    @c_2("color")
+    @SerializedName("color")
     COLOR,
 
-    @c_2("location_second_part")
+    @SerializedName("location_second_part")
     LOCATION_SECOND_PART,
 
-    @c_2("payment")
+    @SerializedName("payment")
     PAYMENT,
 
-    @c_2("lease_company")
+    @SerializedName("lease_company")
     LEASE_COMPANY,
 
-    @c_2("categorized_accident")
+    @SerializedName("categorized_accident")
     CATEGORIZED_ACCIDENT,
 
-    @c_2("accident_description")
+    @SerializedName("accident_description")
     ACCIDENT_DESCRIPTION,
 
-    @c_2("undecided_accident_description")
+    @SerializedName("undecided_accident_description")
     UNDECIDED_ACCIDENT_DESCRIPTION,
 
-    @c_2("description")
+    @SerializedName("description")
     DESCRIPTION,
 
-    @c_2("tax_invoice_limit")
+    @SerializedName("tax_invoice_limit")
     TAX_INVOICE_LIMIT,
 
-    @c_2("is_full_tax_invoice")
+    @SerializedName("is_full_tax_invoice")
     IS_FULL_TAX_INVOICE,
 
-    @c_2("is_plate_included_sale")
+    @SerializedName("is_plate_included_sale")
     IS_PLATE_INCLUDED_SALE,
 
-    @c_2("is_rental_company_employee")
+    @SerializedName("is_rental_company_employee")
     IS_RENTAL_COMPANY_EMPLOYEE,
 
-    @c_2("owner_type")
+    @SerializedName("owner_type")
     OWNER_TYPE,
 
-    @c_2("owner_description")
+    @SerializedName("owner_description")
     OWNER_DESCRIPTION,
 
-    @c_2("condition")
+    @SerializedName("condition")
     CONDITION;
 
     override fun toData(): SellingStepView {

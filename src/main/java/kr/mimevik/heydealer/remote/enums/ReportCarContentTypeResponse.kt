@@ -1,14 +1,14 @@
 package kr.mimevik.heydealer.remote.enums
 
-import ya.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * This has no toData; ResultKindView.toRemote builds it.
  */
 enum class ReportCarContentTypeResponse {
-    @c_2("trade_result")
+    @SerializedName("trade_result")
     TRADE_RESULT,
 
-    @c_2("registration")
+    @SerializedName("registration")
     REGISTRATION
 }

@@ -2,16 +2,16 @@ package kr.mimevik.heydealer.remote.enums
 
 import io.DataConvertible
 import app.model3.InfoTabView
-import ya.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * There are only two values, and each converts to the InfoTabView constant of the same name.
  */
 enum class RetryRequirementTypeResponse : DataConvertible<InfoTabView> {
-    @c_2("mileage")
+    @SerializedName("mileage")
     MILEAGE,
 
-    @c_2("selling_information")
+    @SerializedName("selling_information")
     SELLING_INFORMATION;
 
     override fun toData(): InfoTabView {

@@ -1,14 +1,14 @@
 package kr.mimevik.heydealer.remote.enums
 
-import ya.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * This has no toData; MediaScopeView.toRemote builds it.
  */
 enum class ReviewTypeResponse {
-    @c_2("all")
+    @SerializedName("all")
     ALL,
 
-    @c_2("photo")
+    @SerializedName("photo")
     PHOTO
 }

@@ -2,20 +2,20 @@ package kr.mimevik.heydealer.remote.enums
 
 import io.DataConvertible
 import app.model3.DeadlineOption
-import ya.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Constant names spell WITH_IN while annotation strings spell "within", e.g. WITH_IN_2_DAYS is
  * "within_2_days". Renaming one does not rename the other.
  */
 enum class ScheduleChoiceResponse : DataConvertible<DeadlineOption> {
-    @c_2("within_2_days")
+    @SerializedName("within_2_days")
     WITH_IN_2_DAYS,
 
-    @c_2("within_10_days")
+    @SerializedName("within_10_days")
     WITH_IN_10_DAYS,
 
-    @c_2("later_than_10_days")
+    @SerializedName("later_than_10_days")
     LATER_THAN_10_DAYS;
 
     override fun toData(): DeadlineOption {

@@ -2,7 +2,7 @@ package kr.mimevik.heydealer.remote.enums
 
 import io.DataConvertible
 import app.model3.InspectionItemView
-import ya.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * MODEL_HS, MODEL_2, MODEL_3 and MODEL_4 take lowercase annotation strings, e.g. "model_hs". Each
@@ -10,28 +10,28 @@ import ya.c_2
  * grow together.
  */
 enum class SplashTypeResponse : DataConvertible<InspectionItemView> {
-    @c_2("plate")
+    @SerializedName("plate")
     PLATE,
 
-    @c_2("auction")
+    @SerializedName("auction")
     AUCTION,
 
-    @c_2("customer_protection")
+    @SerializedName("customer_protection")
     CUSTOMER_PROTECTION,
 
-    @c_2("reduction_review")
+    @SerializedName("reduction_review")
     REDUCTION_REVIEW,
 
-    @c_2("model_hs")
+    @SerializedName("model_hs")
     MODEL_HS,
 
-    @c_2("model_2")
+    @SerializedName("model_2")
     MODEL_2,
 
-    @c_2("model_3")
+    @SerializedName("model_3")
     MODEL_3,
 
-    @c_2("model_4")
+    @SerializedName("model_4")
     MODEL_4;
 
     override fun toData(): InspectionItemView {

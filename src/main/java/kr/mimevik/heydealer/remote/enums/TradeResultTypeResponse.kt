@@ -1,17 +1,17 @@
 package kr.mimevik.heydealer.remote.enums
 
-import ya.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * This has no toData; InspectionTabView.toRemote builds it.
  */
 enum class TradeResultTypeResponse {
-    @c_2("inspection_result")
+    @SerializedName("inspection_result")
     INSPECTION_RESULT,
 
-    @c_2("inspection_records")
+    @SerializedName("inspection_records")
     INSPECTION_RECORDS,
 
-    @c_2("registration")
+    @SerializedName("registration")
     REGISTRATION
 }

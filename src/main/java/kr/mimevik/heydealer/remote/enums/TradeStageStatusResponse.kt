@@ -1,17 +1,17 @@
 package kr.mimevik.heydealer.remote.enums
 
-import annotation.ApiValue
+import com.google.gson.annotations.SerializedName
 import app.model3.ProcessStatusView
 import io.DataConvertible
 
 enum class TradeStageStatusResponse : DataConvertible<ProcessStatusView> {
-    @ApiValue("completed")
+    @SerializedName("completed")
     COMPLETED,
-    @ApiValue("cancelled")
+    @SerializedName("cancelled")
     CANCELLED,
-    @ApiValue("pending")
+    @SerializedName("pending")
     PENDING,
-    @ApiValue("proceeding")
+    @SerializedName("proceeding")
     PROCEEDING;
 
     /**

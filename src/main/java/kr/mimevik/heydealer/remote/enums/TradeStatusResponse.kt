@@ -1,6 +1,6 @@
 package kr.mimevik.heydealer.remote.enums
 
-import annotation.ApiValue
+import com.google.gson.annotations.SerializedName
 import app.model3.FinalTradeStatusView
 import io.DataConvertible
 
@@ -8,11 +8,11 @@ import io.DataConvertible
  * Final trade outcomes. The wire string for POSTPONE is "postpone", not "postponed".
  */
 enum class TradeStatusResponse : DataConvertible<FinalTradeStatusView> {
-    @ApiValue("traded")
+    @SerializedName("traded")
     TRADED,
-    @ApiValue("failed")
+    @SerializedName("failed")
     FAILED,
-    @ApiValue("postpone")
+    @SerializedName("postpone")
     POSTPONE,
     ;
 

@@ -1,6 +1,6 @@
 package kr.mimevik.heydealer.remote.enums
 
-import annotation.ApiValue
+import com.google.gson.annotations.SerializedName
 import app.model3.DocumentRequirementView
 import io.DataConvertible
 
@@ -9,11 +9,11 @@ import io.DataConvertible
  * one.
  */
 enum class UpdateTypeResponse : DataConvertible<DocumentRequirementView> {
-    @ApiValue("required")
+    @SerializedName("required")
     REQUIRED,
-    @ApiValue("recommended")
+    @SerializedName("recommended")
     RECOMMENDED,
-    @ApiValue("none") NONE;
+    @SerializedName("none") NONE;
 
     /**
      * Exhaustive mapping; adding a constant forces a branch here.

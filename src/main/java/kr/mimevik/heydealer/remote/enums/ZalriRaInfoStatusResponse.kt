@@ -1,20 +1,20 @@
 package kr.mimevik.heydealer.remote.enums
 
-import serialization.ApiValue
+import com.google.gson.annotations.SerializedName
 
 /**
  * Plain response enum with no toData, so it maps to no view type.
  */
 enum class ZalriRaInfoStatusResponse {
-    @ApiValue("required")
+    @SerializedName("required")
     REQUIRED,
 
-    @ApiValue("unavailable")
+    @SerializedName("unavailable")
     UNAVAILABLE,
 
-    @ApiValue("completed")
+    @SerializedName("completed")
     COMPLETED,
 
-    @ApiValue("not_required")
+    @SerializedName("not_required")
     NOT_REQUIRED
 }

@@ -1,16 +1,16 @@
 package kr.mimevik.heydealer.remote.model
 
-import annotation.ApiValue
+import com.google.gson.annotations.SerializedName
 import com.google.gson.l_2
 import app.entity.AddressEntity
 import io.DataConvertible
 
 data class AddressResponse(
-    @ApiValue("number_address")
+    @SerializedName("number_address")
     val numberAddress: String,
-    @ApiValue("road_address")
+    @SerializedName("road_address")
     val roadAddress: String,
-    @ApiValue("raw_address")
+    @SerializedName("raw_address")
     val rawAddress: l_2
 ) : DataConvertible<AddressEntity> {
     /**

@@ -1,6 +1,6 @@
 package kr.mimevik.heydealer.remote.model
 
-import annotation.ApiValue
+import com.google.gson.annotations.SerializedName
 import app.entity.AddressType
 import io.DataConvertible
 
@@ -8,8 +8,8 @@ import io.DataConvertible
  * These wire strings are the same ones used as field keys in AddressResponse.
  */
 enum class AddressTypeResponse : DataConvertible<AddressType> {
-    @ApiValue("road_address") RoadAddress,
-    @ApiValue("number_address") NumberAddress;
+    @SerializedName("road_address") RoadAddress,
+    @SerializedName("number_address") NumberAddress;
 
     /**
      * Exhaustive mapping; adding a type forces a branch here.

@@ -1,6 +1,6 @@
 package kr.mimevik.heydealer.remote.model
 
-import annotation.ApiValue
+import com.google.gson.annotations.SerializedName
 import app.entity.AttachmentMortgageEntity
 import io.DataConvertible
 
@@ -9,22 +9,22 @@ import io.DataConvertible
  */
 data class AttachmentMortgageResponse(
 
-    @ApiValue("attachment_count")
+    @SerializedName("attachment_count")
     val attachmentCount: Int?,
 
-    @ApiValue("mortgage_count")
+    @SerializedName("mortgage_count")
     val mortgageCount: Int?,
 
-    @ApiValue("warning")
+    @SerializedName("warning")
     val warning: Warning?,
 
-    @ApiValue("webview_url")
+    @SerializedName("webview_url")
     val webUrl: String,
 
-    @ApiValue("show_popup")
+    @SerializedName("show_popup")
     val showPopup: Boolean?,
 
-    @ApiValue("show_banner")
+    @SerializedName("show_banner")
     val showBanner: Boolean?,
 
     ) : DataConvertible<AttachmentMortgageEntity> {
@@ -47,9 +47,9 @@ data class AttachmentMortgageResponse(
      * Both fields are required whenever a warning object is present.
      */
     data class Warning(
-        @ApiValue("title")
+        @SerializedName("title")
         val title: String,
-        @ApiValue("description")
+        @SerializedName("description")
         val description: String
     ) : DataConvertible<AttachmentMortgageEntity.Warning> {
         override fun toData(): AttachmentMortgageEntity.Warning {

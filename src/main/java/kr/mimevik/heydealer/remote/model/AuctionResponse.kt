@@ -6,64 +6,64 @@ import io.toDataList
 import java.util.Date
 import kr.mimevik.heydealer.remote.enums.RetryRequirementTypeResponse
 import kr.mimevik.heydealer.remote.enums.ScheduleChoiceResponse
-import ya.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field here is nullable except bids, bidsCount, maxVisibleBidsCount, isRetryAvailable and
  * retryRequirements.
  */
 data class AuctionResponse(
-    @c_2("end_at")
+    @SerializedName("end_at")
     val endAt: Date?,
-    @c_2("expire_at")
+    @SerializedName("expire_at")
     val expireAt: Date?,
-    @c_2("ended_at")
+    @SerializedName("ended_at")
     val endedAt: Date?,
-    @c_2("expired_at")
+    @SerializedName("expired_at")
     val expiredAt: Date?,
-    @c_2("selected_at")
+    @SerializedName("selected_at")
     val selectedAt: Date?,
-    @c_2("status_message")
+    @SerializedName("status_message")
     val statusMessage: String?,
-    @c_2("selected_bid")
+    @SerializedName("selected_bid")
     val selectedBid: BidResponse?,
-    @c_2("highest_bid")
+    @SerializedName("highest_bid")
     val highestBid: BidResponse?,
-    @c_2("bids")
+    @SerializedName("bids")
     val bids: List<BidResponse>,
-    @c_2("bids_count")
+    @SerializedName("bids_count")
     val bidsCount: Int,
-    @c_2("average_bids_price")
+    @SerializedName("average_bids_price")
     val averageBidsPrice: Int?,
-    @c_2("max_visible_bids_count")
+    @SerializedName("max_visible_bids_count")
     val maxVisibleBidsCount: Int,
-    @c_2("max_bids_count")
+    @SerializedName("max_bids_count")
     val maxBidsCount: Int?,
-    @c_2("is_retry_available")
+    @SerializedName("is_retry_available")
     val isRetryAvailable: Boolean,
-    @c_2("retry_status_message")
+    @SerializedName("retry_status_message")
     val retryStatusMessage: String?,
-    @c_2("retry_requirements")
+    @SerializedName("retry_requirements")
     val retryRequirements: List<RetryRequirementTypeResponse>,
-    @c_2("induce_retry")
+    @SerializedName("induce_retry")
     val induceRetry: InduceRetryResponse?,
-    @c_2("approved_at")
+    @SerializedName("approved_at")
     val approvedAt: Date?,
-    @c_2("expected_schedule")
+    @SerializedName("expected_schedule")
     val expectedSchedule: ScheduleChoiceResponse?,
-    @c_2("expected_schedule_date")
+    @SerializedName("expected_schedule_date")
     val expectedScheduleDate: Date?,
-    @c_2("scheduled_at")
+    @SerializedName("scheduled_at")
     val scheduledAt: Date?,
-    @c_2("traded_at")
+    @SerializedName("traded_at")
     val tradedAt: Date?,
-    @c_2("expected_approval")
+    @SerializedName("expected_approval")
     val expectedApproval: ExpectedApprovalResponse?,
-    @c_2("expected_bid_confirmation")
+    @SerializedName("expected_bid_confirmation")
     val expectedBidConfirmationText: String?,
-    @c_2("approve_at_display")
+    @SerializedName("approve_at_display")
     val approveAtDisplay: String?,
-    @c_2("consignment")
+    @SerializedName("consignment")
     val consignment: ConsignmentResponse?
 ) : DataConvertible<AuctionEntity> {
 

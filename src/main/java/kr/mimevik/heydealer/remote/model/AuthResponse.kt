@@ -2,12 +2,12 @@ package kr.mimevik.heydealer.remote.model
 
 import app.entity.AuthEntity
 import io.DataConvertible
-import ya.c_2
+import com.google.gson.annotations.SerializedName
 
 data class AuthResponse(
-    @c_2("token")
+    @SerializedName("token")
     val token: String,
-    @c_2("user")
+    @SerializedName("user")
     val user: UserResponse
 ) : DataConvertible<AuthEntity> {
     /**

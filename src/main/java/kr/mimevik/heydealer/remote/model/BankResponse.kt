@@ -2,20 +2,20 @@ package kr.mimevik.heydealer.remote.model
 
 import app.entity.BankEntity
 import io.DataConvertible
-import json.ApiValue
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wire name logo_image_url maps to imageUrl; all three fields are required non-null strings.
  */
 data class BankResponse(
 
-    @ApiValue("name")
+    @SerializedName("name")
     val name: String,
 
-    @ApiValue("code")
+    @SerializedName("code")
     val code: String,
 
-    @ApiValue("logo_image_url")
+    @SerializedName("logo_image_url")
     val imageUrl: String
 
 ) : DataConvertible<BankEntity> {

@@ -3,44 +3,44 @@ package kr.mimevik.heydealer.remote.model
 import app.entity.BidEntity
 import io.DataConvertible
 import java.util.Date
-import json.ApiValue
+import com.google.gson.annotations.SerializedName
 
 /**
  * phoneNumber and ratings are the only optional fields; phoneNumber stays nullable in the entity.
  */
 data class BidResponse(
 
-    @ApiValue("hash_id")
+    @SerializedName("hash_id")
     val hashId: String,
 
-    @ApiValue("user_hash_id")
+    @SerializedName("user_hash_id")
     val userHashId: String,
 
-    @ApiValue("price")
+    @SerializedName("price")
     val price: Int,
 
-    @ApiValue("profile_image_url")
+    @SerializedName("profile_image_url")
     val profileImageUrl: String,
 
-    @ApiValue("full_name")
+    @SerializedName("full_name")
     val fullName: String,
 
-    @ApiValue("anonymous_full_name")
+    @SerializedName("anonymous_full_name")
     val anonymousFullName: String,
 
-    @ApiValue("phone_number")
+    @SerializedName("phone_number")
     val phoneNumber: String?,
 
-    @ApiValue("is_selected")
+    @SerializedName("is_selected")
     val isSelected: Boolean,
 
-    @ApiValue("ratings")
+    @SerializedName("ratings")
     val ratings: Float?,
 
-    @ApiValue("reviews_count")
+    @SerializedName("reviews_count")
     val reviewsCount: Int,
 
-    @ApiValue("created_at")
+    @SerializedName("created_at")
     val createdAt: Date
 
 ) : DataConvertible<BidEntity> {

@@ -1,6 +1,6 @@
 package kr.mimevik.heydealer.remote.model
 
-import json.ApiValue
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable so any subset can be left unset; the tire and scratch enums reuse
@@ -8,31 +8,31 @@ import json.ApiValue
  */
 data class CarConditionInfoRequest(
 
-    @ApiValue("has_aux_key")
+    @SerializedName("has_aux_key")
     val hasAuxKey: Boolean?,
 
-    @ApiValue("tire")
+    @SerializedName("tire")
     val tireType: CarConditionResponse.TireType?,
 
-    @ApiValue("wheel_scratch")
+    @SerializedName("wheel_scratch")
     val wheelScratch: Int?,
 
-    @ApiValue("outer_panel_scratch")
+    @SerializedName("outer_panel_scratch")
     val outerPanelScratchType: CarConditionResponse.OuterPanelScratchType?,
 
-    @ApiValue("has_corrosion")
+    @SerializedName("has_corrosion")
     val hasCorrosion: Boolean?,
 
-    @ApiValue("corrosion_description")
+    @SerializedName("corrosion_description")
     val corrosionDescription: String?,
 
-    @ApiValue("requires_maintenance")
+    @SerializedName("requires_maintenance")
     val requiresMaintenance: Boolean?,
 
-    @ApiValue("maintenance_description")
+    @SerializedName("maintenance_description")
     val maintenanceDescription: String?,
 
-    @ApiValue("pros")
+    @SerializedName("pros")
     val pros: String?
 
 )

@@ -4,34 +4,34 @@ import app.entity.CarConditionEntity
 import app.entity.CarConditionInfoEntity
 import io.DataConvertible
 import io.toData
-import serialization.ApiValue
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field except editableItems is nullable, and toData passes those nulls through unchanged
  * instead of substituting defaults.
  */
 data class CarConditionResponse(
-    @ApiValue("editable_items")
+    @SerializedName("editable_items")
     val editableItems: List<EditableItem>,
-    @ApiValue("missing_info")
+    @SerializedName("missing_info")
     val missingInfo: MissingInfo?,
-    @ApiValue("has_aux_key")
+    @SerializedName("has_aux_key")
     val hasAuxKey: Boolean?,
-    @ApiValue("tire")
+    @SerializedName("tire")
     val tireType: TireType?,
-    @ApiValue("wheel_scratch")
+    @SerializedName("wheel_scratch")
     val wheelScratch: Int?,
-    @ApiValue("outer_panel_scratch")
+    @SerializedName("outer_panel_scratch")
     val outerPanelScratchType: OuterPanelScratchType?,
-    @ApiValue("has_corrosion")
+    @SerializedName("has_corrosion")
     val hasCorrosion: Boolean?,
-    @ApiValue("corrosion_description")
+    @SerializedName("corrosion_description")
     val corrosionDescription: String?,
-    @ApiValue("requires_maintenance")
+    @SerializedName("requires_maintenance")
     val requiresMaintenance: Boolean?,
-    @ApiValue("maintenance_description")
+    @SerializedName("maintenance_description")
     val maintenanceDescription: String?,
-    @ApiValue("pros")
+    @SerializedName("pros")
     val pros: String?
 ) : DataConvertible<CarConditionEntity> {
 
@@ -62,9 +62,9 @@ data class CarConditionResponse(
      * is optional in the parent.
      */
     data class MissingInfo(
-        @ApiValue("items")
+        @SerializedName("items")
         val items: List<EditableItem>,
-        @ApiValue("message")
+        @SerializedName("message")
         val message: String,
     ) : DataConvertible<CarConditionEntity.MissingInfo> {
 
@@ -79,25 +79,25 @@ data class CarConditionResponse(
      * string breaks parsing.
      */
     enum class EditableItem : DataConvertible<CarConditionEntity.EditableItem> {
-        @ApiValue("aux_key")
+        @SerializedName("aux_key")
         AUX_KEY,
 
-        @ApiValue("tire")
+        @SerializedName("tire")
         TIRE,
 
-        @ApiValue("wheel_scratch")
+        @SerializedName("wheel_scratch")
         WHEEL_SCRATCH,
 
-        @ApiValue("outer_panel_scratch")
+        @SerializedName("outer_panel_scratch")
         OUTER_PANEL_SCRATCH,
 
-        @ApiValue("corrosion")
+        @SerializedName("corrosion")
         CORROSION,
 
-        @ApiValue("maintenance")
+        @SerializedName("maintenance")
         MAINTENANCE,
 
-        @ApiValue("pros")
+        @SerializedName("pros")
         PROS;
 
         /**
@@ -122,16 +122,16 @@ data class CarConditionResponse(
      * TOTAL.
      */
     enum class TireType : DataConvertible<CarConditionInfoEntity.TireType> {
-        @ApiValue("ok")
+        @SerializedName("ok")
         OK,
 
-        @ApiValue("front_replacement_required")
+        @SerializedName("front_replacement_required")
         FRONT,
 
-        @ApiValue("rear_replacement_required")
+        @SerializedName("rear_replacement_required")
         REAR,
 
-        @ApiValue("total_replacement_required")
+        @SerializedName("total_replacement_required")
         TOTAL;
 
         override fun toData(): CarConditionInfoEntity.TireType {
@@ -148,19 +148,19 @@ data class CarConditionResponse(
      * Buckets the scratch count. For example, three scratches arrive as "three_to_four".
      */
     enum class OuterPanelScratchType : DataConvertible<CarConditionInfoEntity.OuterPanelScratchType> {
-        @ApiValue("none")
+        @SerializedName("none")
         NONE,
 
-        @ApiValue("one_to_two")
+        @SerializedName("one_to_two")
         ONE_TO_TWO,
 
-        @ApiValue("three_to_four")
+        @SerializedName("three_to_four")
         THREE_TO_FOUR,
 
-        @ApiValue("five_to_six")
+        @SerializedName("five_to_six")
         FIVE_TO_SIX,
 
-        @ApiValue("seven_or_more")
+        @SerializedName("seven_or_more")
         SEVEN_OR_MORE;
 
         override fun toData(): CarConditionInfoEntity.OuterPanelScratchType {

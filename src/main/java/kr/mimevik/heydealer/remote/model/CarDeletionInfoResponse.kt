@@ -1,21 +1,21 @@
 package kr.mimevik.heydealer.remote.model
 
-import serialization.ApiValue
+import com.google.gson.annotations.SerializedName
 
 /**
  * Has no entity mapping, and confirmationPopup may be absent whatever isDeletable says.
  */
 data class CarDeletionInfoResponse(
-    @ApiValue("is_deletable")
+    @SerializedName("is_deletable")
     val isDeletable: Boolean,
-    @ApiValue("confirmation_popup")
+    @SerializedName("confirmation_popup")
     val confirmationPopup: ConfirmationPopup?,
 ) {
 
     data class ConfirmationPopup(
-        @ApiValue("title")
+        @SerializedName("title")
         val title: String,
-        @ApiValue("content")
+        @SerializedName("content")
         val content: String
     )
 

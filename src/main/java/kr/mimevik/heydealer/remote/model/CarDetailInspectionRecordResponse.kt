@@ -4,18 +4,18 @@ import app.entity.CarDetailInspectionRecordEntity
 import io.DataConvertible
 import java.util.Date
 import kr.mimevik.library.remote.model.SelreNixResponse
-import serialization.ApiValue
+import com.google.gson.annotations.SerializedName
 
 /**
  * publishDate is non-null, so the response must always carry it, while accidentRepairs may be
  * empty.
  */
 data class CarDetailInspectionRecordResponse(
-    @ApiValue("accident_repairs")
+    @SerializedName("accident_repairs")
     val accidentRepairs: List<SelreNixResponse>,
-    @ApiValue("accident_repairs_display")
+    @SerializedName("accident_repairs_display")
     val accidentRepairsDisplay: String?,
-    @ApiValue("publish_date")
+    @SerializedName("publish_date")
     val publishDate: Date
 ) : DataConvertible<CarDetailInspectionRecordEntity> {
 

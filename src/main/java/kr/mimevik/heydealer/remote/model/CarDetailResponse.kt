@@ -10,86 +10,86 @@ import kr.mimevik.library.remote.enums.TransmissionTypeResponse
 import kr.mimevik.library.remote.model.SelreNixResponse
 import kr.mimevik.library.remote.model.AdvancedOptionResponse
 import kr.mimevik.library.remote.model.ImageResponse
-import serialization.ApiValue
+import com.google.gson.annotations.SerializedName
 
 data class CarDetailResponse(
-    @ApiValue("accident")
+    @SerializedName("accident")
     val accident: AccidentTypeResponse?,
-    @ApiValue("accident_description")
+    @SerializedName("accident_description")
     val accidentDescription: String?,
-    @ApiValue("undecided_accident_description")
+    @SerializedName("undecided_accident_description")
     val undecidedAccidentDescription: String?,
-    @ApiValue("accident_display")
+    @SerializedName("accident_display")
     val accidentDisplay: String?,
-    @ApiValue("accident_repairs")
+    @SerializedName("accident_repairs")
     val accidentRepairs: List<SelreNixResponse>?,
-    @ApiValue("advanced_options")
+    @SerializedName("advanced_options")
     val advancedOptions: List<AdvancedOptionResponse>,
-    @ApiValue("car_description")
+    @SerializedName("car_description")
     val carDescription: String,
-    @ApiValue("car_number")
+    @SerializedName("car_number")
     val carNumber: String,
-    @ApiValue("carhistory_summary")
+    @SerializedName("carhistory_summary")
     val carhistorySummary: CarHistorySummaryResponse?,
-    @ApiValue("color")
+    @SerializedName("color")
     val color: String,
-    @ApiValue("accident_comment")
+    @SerializedName("accident_comment")
     val accidentComment: String?,
-    @ApiValue("condition")
+    @SerializedName("condition")
     val condition: CarConditionResponse?,
-    @ApiValue("condition_description")
+    @SerializedName("condition_description")
     val conditionDescription: String,
-    @ApiValue("description")
+    @SerializedName("description")
     val description: String?,
-    @ApiValue("detail_hash_id")
+    @SerializedName("detail_hash_id")
     val detailHashId: String?,
-    @ApiValue("fuel_display")
+    @SerializedName("fuel_display")
     val fuelDisplay: String,
-    @ApiValue("full_name")
+    @SerializedName("full_name")
     val fullName: String,
-    @ApiValue("grade_part_name")
+    @SerializedName("grade_part_name")
     val gradePartName: String?,
-    @ApiValue("images")
+    @SerializedName("images")
     val images: List<ImageResponse>,
-    @ApiValue("initial_registration_date_display")
+    @SerializedName("initial_registration_date_display")
     val initialRegistrationDateDisplay: String?,
-    @ApiValue("input_name")
+    @SerializedName("input_name")
     val inputName: String?,
-    @ApiValue("is_advanced_options")
+    @SerializedName("is_advanced_options")
     val isAdvancedOptions: Boolean,
-    @ApiValue("location")
+    @SerializedName("location")
     val location: String,
-    @ApiValue("location_second_part")
+    @SerializedName("location_second_part")
     val locationSecondPart: Int,
-    @ApiValue("main_image_url")
+    @SerializedName("main_image_url")
     val mainImageUrl: String,
-    @ApiValue("mileage")
+    @SerializedName("mileage")
     val mileage: Int,
-    @ApiValue("model_part_name")
+    @SerializedName("model_part_name")
     val modelPartName: String,
-    @ApiValue("option_description")
+    @SerializedName("option_description")
     val optionDescription: String?,
-    @ApiValue("payment")
+    @SerializedName("payment")
     val payment: PaymentTypeResponse,
-    @ApiValue("payment_display")
+    @SerializedName("payment_display")
     val paymentDisplay: String,
-    @ApiValue("short_location")
+    @SerializedName("short_location")
     val shortLocation: String,
-    @ApiValue("transmission")
+    @SerializedName("transmission")
     val transmission: TransmissionTypeResponse,
-    @ApiValue("transmission_display")
+    @SerializedName("transmission_display")
     val transmissionDisplay: String,
-    @ApiValue("year")
+    @SerializedName("year")
     val year: String?,
-    @ApiValue("is_categorized_accident_enabled")
+    @SerializedName("is_categorized_accident_enabled")
     val isCategorizedAccidentEnabled: Boolean,
-    @ApiValue("is_car_meta_autocompleted")
+    @SerializedName("is_car_meta_autocompleted")
     val isCarMetaAutoCompleted: Boolean,
-    @ApiValue("inspection_records")
+    @SerializedName("inspection_records")
     val inspectionRecord: CarDetailInspectionRecordResponse?,
-    @ApiValue("interior")
+    @SerializedName("interior")
     val interior: String?,
-    @ApiValue("is_pre_inspected")
+    @SerializedName("is_pre_inspected")
     val isPreInspected: Boolean
 ) : DataConvertible<CarDetailEntity> {
     // Maps the response to CarDetailEntity field by field. Nullable nested values and lists are

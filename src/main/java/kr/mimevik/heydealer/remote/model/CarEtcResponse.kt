@@ -3,7 +3,7 @@ package kr.mimevik.heydealer.remote.model
 import app.entity.CarEtcEntity
 import io.DataConvertible
 import io.toDataList
-import serialization.ApiValue
+import com.google.gson.annotations.SerializedName
 
 /**
  * Several property names differ from their wire keys. For example, "is_my_car_price_enabled"
@@ -12,45 +12,45 @@ import serialization.ApiValue
  * abTest map passes through unchanged.
  */
 data class CarEtcResponse(
-    @ApiValue("customer_center_message")
+    @SerializedName("customer_center_message")
     val customerCenterMessage: String,
-    @ApiValue("gifticon")
+    @SerializedName("gifticon")
     val gifticon: GifticonResponse?,
-    @ApiValue("survey")
+    @SerializedName("survey")
     val survey: SurveyResponse?,
-    @ApiValue("is_induce_review")
+    @SerializedName("is_induce_review")
     val isInduceReview: Boolean,
-    @ApiValue("guide_video")
+    @SerializedName("guide_video")
     val guideVideo: GuideVideoResponse?,
-    @ApiValue("ab_test")
+    @SerializedName("ab_test")
     val abTest: Map<String, String>,
-    @ApiValue("faqs")
+    @SerializedName("faqs")
     val faqs: List<Faq>?,
-    @ApiValue("consignment_policy")
+    @SerializedName("consignment_policy")
     val consignmentPolicy: ConsignmentPolicyResponse,
-    @ApiValue("inspection_questionnaire")
+    @SerializedName("inspection_questionnaire")
     val inspectionQuestionnaire: InspectionQuestionnaire,
-    @ApiValue("faq_url")
+    @SerializedName("faq_url")
     val faqUrl: String,
-    @ApiValue("zalrira_info")
+    @SerializedName("zalrira_info")
     val zalriRaInfo: ZalriRaInfoResponse?,
-    @ApiValue("paper_preparation_banner")
+    @SerializedName("paper_preparation_banner")
     val paperPreparationBanner: PaperPreparationBannerResponse?,
-    @ApiValue("is_my_car_price_enabled")
+    @SerializedName("is_my_car_price_enabled")
     val showMyCarPrice: Boolean,
-    @ApiValue("can_report_trade_result")
+    @SerializedName("can_report_trade_result")
     val showReportTradeResult: Boolean,
-    @ApiValue("show_vat_guide")
+    @SerializedName("show_vat_guide")
     val showVatGuide: Boolean,
-    @ApiValue("show_reviews")
+    @SerializedName("show_reviews")
     val showReviews: Boolean,
-    @ApiValue("bid_confirmation_popup")
+    @SerializedName("bid_confirmation_popup")
     val bidConfirmationPopup: BidConfirmationPopup?,
-    @ApiValue("mortgage_and_attachment_info")
+    @SerializedName("mortgage_and_attachment_info")
     val attachmentMortgage: AttachmentMortgageResponse?,
-    @ApiValue("owner_registration_info")
+    @SerializedName("owner_registration_info")
     val ownerRegistrationInfo: OwnerRegistrationInfoResponse?,
-    @ApiValue("banners")
+    @SerializedName("banners")
     val banners: List<TradeBannerResponse>,
 ) : DataConvertible<CarEtcEntity> {
     // A missing or null "faqs" becomes an empty list, so the entity never holds null there.
@@ -82,13 +82,13 @@ data class CarEtcResponse(
         )
 
     data class Faq(
-        @ApiValue("hash_id")
+        @SerializedName("hash_id")
         val hashId: String,
-        @ApiValue("content")
+        @SerializedName("content")
         val content: String,
-        @ApiValue("title")
+        @SerializedName("title")
         val title: String,
-        @ApiValue("is_highlight")
+        @SerializedName("is_highlight")
         val isHighlight: Boolean,
     ) : DataConvertible<CarEtcEntity.Faq> {
         override fun toData() =
@@ -103,22 +103,22 @@ data class CarEtcResponse(
     // This is not DataConvertible. It is read only inside CarEtcResponse.toData, where it is
     // flattened to a single flag.
     data class InspectionQuestionnaire(
-        @ApiValue("is_required")
+        @SerializedName("is_required")
         val isRequired: Boolean,
-        @ApiValue("show_extended_warranty")
+        @SerializedName("show_extended_warranty")
         val showExtendedWarranty: Boolean,
     )
 
     // This is optional on the parent. When it is absent, the entity's bidConfirmationPopup is
     // null.
     data class BidConfirmationPopup(
-        @ApiValue("title")
+        @SerializedName("title")
         val title: String,
-        @ApiValue("content")
+        @SerializedName("content")
         val content: String,
-        @ApiValue("show_register_info_button")
+        @SerializedName("show_register_info_button")
         val showRegisterInfoButton: Boolean,
-        @ApiValue("can_close")
+        @SerializedName("can_close")
         val canClose: Boolean,
     ) : DataConvertible<CarEtcEntity.BidConfirmationPopup> {
         override fun toData() =

@@ -3,14 +3,14 @@ package kr.mimevik.heydealer.remote.model
 import app.entity.CarHistorySummaryEntity
 import io.DataConvertible
 import io.toDataList
-import json.ApiValue
+import com.google.gson.annotations.SerializedName
 import kr.mimevik.library.remote.model.AccidentInfoResponse
 
 data class CarHistorySummaryResponse(
-    @ApiValue("my_car_accident_count") val myCarAccidentCount: Int,
-    @ApiValue("my_car_accident_list") val myCarAccidentList: List<MyCarAccident>,
-    @ApiValue("my_car_current_owner_accident_list") val myCarCurrentOwnerAccidentList: List<AccidentInfoResponse>?,
-    @ApiValue("my_car_former_owner_accident_list") val myCarFormerOwnerAccidentList: List<AccidentInfoResponse>?
+    @SerializedName("my_car_accident_count") val myCarAccidentCount: Int,
+    @SerializedName("my_car_accident_list") val myCarAccidentList: List<MyCarAccident>,
+    @SerializedName("my_car_current_owner_accident_list") val myCarCurrentOwnerAccidentList: List<AccidentInfoResponse>?,
+    @SerializedName("my_car_former_owner_accident_list") val myCarFormerOwnerAccidentList: List<AccidentInfoResponse>?
 ) : DataConvertible<CarHistorySummaryEntity> {
     /**
      * The owner lists stay null when absent instead of becoming empty, so "not sent" differs from
@@ -28,11 +28,11 @@ data class CarHistorySummaryResponse(
     }
 
     data class MyCarAccident(
-        @ApiValue("accident_date") val accidentDate: String,
-        @ApiValue("special_accident_type_display") val specialAccidentTypeDisplay: String?,
-        @ApiValue("insurance_amount") val insuranceAmount: Int?,
-        @ApiValue("repair_estimate_amount") val repairEstimateAmount: Int?,
-        @ApiValue("is_severe_accident") val isSevereAccident: Boolean,
+        @SerializedName("accident_date") val accidentDate: String,
+        @SerializedName("special_accident_type_display") val specialAccidentTypeDisplay: String?,
+        @SerializedName("insurance_amount") val insuranceAmount: Int?,
+        @SerializedName("repair_estimate_amount") val repairEstimateAmount: Int?,
+        @SerializedName("is_severe_accident") val isSevereAccident: Boolean,
     ) : DataConvertible<CarHistorySummaryEntity.MyCarAccident> {
         override fun toData(): CarHistorySummaryEntity.MyCarAccident {
             // The date stays the raw API string, and null amounts pass through unchanged.

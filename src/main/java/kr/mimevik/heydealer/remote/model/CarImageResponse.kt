@@ -1,6 +1,6 @@
 package kr.mimevik.heydealer.remote.model
 
-import com.google.gson.u.c as SerializedName
+import com.google.gson.annotations.SerializedName
 
 import kr.mimevik.heydealer.g.e.o_2
 

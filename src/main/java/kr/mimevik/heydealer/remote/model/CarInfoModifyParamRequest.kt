@@ -1,25 +1,25 @@
 package kr.mimevik.heydealer.remote.model
 
-import json.ApiValue
+import com.google.gson.annotations.SerializedName
 import kr.mimevik.heydealer.remote.enums.AccidentTypeResponse
 import kr.mimevik.heydealer.remote.enums.PaymentTypeResponse
 import kr.mimevik.library.remote.enums.TransmissionTypeResponse
 import kr.mimevik.library.remote.model.AdvancedOptionResponse
 
 data class CarInfoModifyParamRequest(
-    @ApiValue("transmission") val transmission: TransmissionTypeResponse?,
-    @ApiValue("color") val color: String?,
-    @ApiValue("location_second_part") val locationId: String?,
-    @ApiValue("options") val options: List<AdvancedOptionResponse>?,
-    @ApiValue("option_description") val optionDescription: String?,
-    @ApiValue("accident_repairs") val accident: List<RegisterSelreNixResponse>?,
-    @ApiValue("condition") val condition: CarConditionInfoRequest?,
-    @ApiValue("images") val imageIds: List<Int>?,
-    @ApiValue("mileage") val mileage: Int?,
-    @ApiValue("payment") val payment: PaymentTypeResponse?,
-    @ApiValue("accident") val accidentType: AccidentTypeResponse?,
-    @ApiValue("accident_description") val accidentDescription: String?,
-    @ApiValue("input_name") val inputName: String?,
-    @ApiValue("car_number") val carNumber: String?,
-    @ApiValue("description") val description: String?,
+    @SerializedName("transmission") val transmission: TransmissionTypeResponse?,
+    @SerializedName("color") val color: String?,
+    @SerializedName("location_second_part") val locationId: String?,
+    @SerializedName("options") val options: List<AdvancedOptionResponse>?,
+    @SerializedName("option_description") val optionDescription: String?,
+    @SerializedName("accident_repairs") val accident: List<RegisterSelreNixResponse>?,
+    @SerializedName("condition") val condition: CarConditionInfoRequest?,
+    @SerializedName("images") val imageIds: List<Int>?,
+    @SerializedName("mileage") val mileage: Int?,
+    @SerializedName("payment") val payment: PaymentTypeResponse?,
+    @SerializedName("accident") val accidentType: AccidentTypeResponse?,
+    @SerializedName("accident_description") val accidentDescription: String?,
+    @SerializedName("input_name") val inputName: String?,
+    @SerializedName("car_number") val carNumber: String?,
+    @SerializedName("description") val description: String?,
 )

@@ -3,14 +3,14 @@ package kr.mimevik.heydealer.remote.model
 import app.entity.CarInfoSectionEntity
 import io.DataConvertible
 import io.toDataList
-import json.ApiValue
+import com.google.gson.annotations.SerializedName
 import kr.mimevik.heydealer.remote.enums.CarInfoSectionItemTypeResponse
 
 data class CarInfoSectionResponse(
-    @ApiValue("items")
+    @SerializedName("items")
     val items: List<Item>,
 
-    @ApiValue("name")
+    @SerializedName("name")
     val name: String
 ) : DataConvertible<CarInfoSectionEntity> {
 
@@ -20,22 +20,22 @@ data class CarInfoSectionResponse(
     override fun toData(): CarInfoSectionEntity = CarInfoSectionEntity(toDataList(items), name)
 
     data class Item(
-        @ApiValue("label")
+        @SerializedName("label")
         val label: String?,
 
-        @ApiValue("type")
+        @SerializedName("type")
         val type: CarInfoSectionItemTypeResponse,
 
-        @ApiValue("key")
+        @SerializedName("key")
         val key: String?,
 
-        @ApiValue("values")
+        @SerializedName("values")
         val values: List<String>,
 
-        @ApiValue("content")
+        @SerializedName("content")
         val content: String?,
 
-        @ApiValue("thumbnail_image_url")
+        @SerializedName("thumbnail_image_url")
         val thumbnailImageUrl: String?
     ) : DataConvertible<CarInfoSectionEntity.Item> {
 

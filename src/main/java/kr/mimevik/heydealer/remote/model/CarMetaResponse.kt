@@ -2,7 +2,7 @@ package kr.mimevik.heydealer.remote.model
 
 import app.entity.SearchOption
 import io.DataConvertible
-import json.ApiValue
+import com.google.gson.annotations.SerializedName
 
 /**
  * Sealed, so the metadata levels are a fixed set: brand, model group, model, grade and detail,
@@ -11,19 +11,19 @@ import json.ApiValue
 sealed class CarMetaResponse {
 
     data class Brand(
-        @ApiValue("hash_id")
+        @SerializedName("hash_id")
         val hashId: String,
 
-        @ApiValue("name")
+        @SerializedName("name")
         val name: String,
 
-        @ApiValue("is_domestic")
+        @SerializedName("is_domestic")
         val isDomestic: Boolean,
 
-        @ApiValue("image_url")
+        @SerializedName("image_url")
         val imageUrl: String,
 
-        @ApiValue("count")
+        @SerializedName("count")
         val count: Int?
     ) : CarMetaResponse(), DataConvertible<SearchOption.BrandOption> {
 
@@ -36,13 +36,13 @@ sealed class CarMetaResponse {
     }
 
     data class ModelGroup(
-        @ApiValue("hash_id")
+        @SerializedName("hash_id")
         val hashId: String,
 
-        @ApiValue("name")
+        @SerializedName("name")
         val name: String,
 
-        @ApiValue("count")
+        @SerializedName("count")
         val count: Int?
     ) : CarMetaResponse(), DataConvertible<SearchOption.ModelGroupOption> {
 
@@ -51,19 +51,19 @@ sealed class CarMetaResponse {
     }
 
     data class Model(
-        @ApiValue("hash_id")
+        @SerializedName("hash_id")
         val hashId: String,
 
-        @ApiValue("name")
+        @SerializedName("name")
         val name: String,
 
-        @ApiValue("start_date")
+        @SerializedName("start_date")
         val startDate: String,
 
-        @ApiValue("end_date")
+        @SerializedName("end_date")
         val endDate: String?,
 
-        @ApiValue("count")
+        @SerializedName("count")
         val count: Int?
     ) : CarMetaResponse(), DataConvertible<SearchOption.ModelOption> {
 
@@ -75,19 +75,19 @@ sealed class CarMetaResponse {
     }
 
     data class Grade(
-        @ApiValue("hash_id")
+        @SerializedName("hash_id")
         val hashId: String,
 
-        @ApiValue("name")
+        @SerializedName("name")
         val name: String,
 
-        @ApiValue("fuel_display")
+        @SerializedName("fuel_display")
         val fuelDisplay: String,
 
-        @ApiValue("fuel_color_code")
+        @SerializedName("fuel_color_code")
         val fuelColorCode: String,
 
-        @ApiValue("count")
+        @SerializedName("count")
         val count: Int?
     ) : CarMetaResponse(), DataConvertible<SearchOption.GradeOption> {
 
@@ -96,13 +96,13 @@ sealed class CarMetaResponse {
     }
 
     data class Detail(
-        @ApiValue("hash_id")
+        @SerializedName("hash_id")
         val hashId: String,
 
-        @ApiValue("name")
+        @SerializedName("name")
         val name: String,
 
-        @ApiValue("full_name")
+        @SerializedName("full_name")
         val fullName: String
     ) : CarMetaResponse(), DataConvertible<SearchOption.DetailOption> {
 

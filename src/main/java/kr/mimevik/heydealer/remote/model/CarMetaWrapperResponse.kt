@@ -1,6 +1,6 @@
 package kr.mimevik.heydealer.remote.model
 
-import ya.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Sealed, so a when over these four wrappers is exhaustive; adding a wrapper breaks such whens
@@ -8,22 +8,22 @@ import ya.c_2
  */
 sealed class CarMetaWrapperResponse {
     data class ModelGroupWrapper(
-        @c_2("model_groups")
+        @SerializedName("model_groups")
         val modelGroups: List<CarMetaResponse.ModelGroup>
     ) : CarMetaWrapperResponse()
 
     data class ModelWrapper(
-        @c_2("models")
+        @SerializedName("models")
         val models: List<CarMetaResponse.Model>
     ) : CarMetaWrapperResponse()
 
     data class GradeWrapper(
-        @c_2("grades")
+        @SerializedName("grades")
         val grades: List<CarMetaResponse.Grade>
     ) : CarMetaWrapperResponse()
 
     data class DetailWrapper(
-        @c_2("details")
+        @SerializedName("details")
         val details: List<CarMetaResponse.Detail>
     ) : CarMetaWrapperResponse()
 }

@@ -1,11 +1,11 @@
 package kr.mimevik.heydealer.remote.model
 
-import ya.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds one flag and, unlike CarProgressResponse, has no toData conversion.
  */
 data class CarModifiableResponse(
-    @c_2("is_available")
+    @SerializedName("is_available")
     val isAvailable: Boolean
 )

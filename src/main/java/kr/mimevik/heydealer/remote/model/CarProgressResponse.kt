@@ -3,10 +3,10 @@ package kr.mimevik.heydealer.remote.model
 import app.entity.CarProgressEntity
 import io.DataConvertible
 import kr.mimevik.heydealer.remote.enums.TradeStageStatusResponse
-import ya.c_2
+import com.google.gson.annotations.SerializedName
 
 data class CarProgressResponse(
-    @c_2("stages")
+    @SerializedName("stages")
     val stages: List<Stage>
 ) : DataConvertible<CarProgressEntity> {
 
@@ -16,11 +16,11 @@ data class CarProgressResponse(
     }
 
     data class Stage(
-        @c_2("description")
+        @SerializedName("description")
         val description: String,
-        @c_2("status")
+        @SerializedName("status")
         val status: TradeStageStatusResponse,
-        @c_2("title")
+        @SerializedName("title")
         val title: String
     ) : DataConvertible<CarProgressEntity.StageEntity> {
 

@@ -2,14 +2,14 @@ package kr.mimevik.heydealer.remote.model
 
 import app.entity.CarRegisterCarMetaEntity
 import io.DataConvertible
-import ya.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only the brand is required; each deeper level (model group, model, grade, detail) may be null
  * and then ends the chain.
  */
 data class CarRegisterCarMetaResponse(
-    @c_2("brand")
+    @SerializedName("brand")
     val brand: RegisterBrandMetaResponse
 ): DataConvertible<CarRegisterCarMetaEntity> {
 
@@ -20,11 +20,11 @@ data class CarRegisterCarMetaResponse(
     override fun toData() = CarRegisterCarMetaEntity(brand.toData())
 
     data class RegisterBrandMetaResponse(
-        @c_2("hash_id")
+        @SerializedName("hash_id")
         val hashId: String,
-        @c_2("name")
+        @SerializedName("name")
         val name: String,
-        @c_2("model_group")
+        @SerializedName("model_group")
         val modelGroup: RegisterModelGroupResponse?
     ): DataConvertible<CarRegisterCarMetaEntity.RegisterBrandEntity> {
 
@@ -33,11 +33,11 @@ data class CarRegisterCarMetaResponse(
         override fun toData() = CarRegisterCarMetaEntity.RegisterBrandEntity(hashId, name, modelGroup?.toData())
 
         data class RegisterModelGroupResponse(
-            @c_2("hash_id")
+            @SerializedName("hash_id")
             val hashId: String,
-            @c_2("name")
+            @SerializedName("name")
             val name: String,
-            @c_2("model")
+            @SerializedName("model")
             val model: RegisterModelResponse?
         ): DataConvertible<CarRegisterCarMetaEntity.RegisterBrandEntity.RegisterModelGroupEntity> {
 
@@ -46,11 +46,11 @@ data class CarRegisterCarMetaResponse(
                 CarRegisterCarMetaEntity.RegisterBrandEntity.RegisterModelGroupEntity(hashId, name, model?.toData())
 
             data class RegisterModelResponse(
-                @c_2("hash_id")
+                @SerializedName("hash_id")
                 val hashId: String,
-                @c_2("name")
+                @SerializedName("name")
                 val name: String,
-                @c_2("grade")
+                @SerializedName("grade")
                 val grade: RegisterGradeResponse?
             ): DataConvertible<CarRegisterCarMetaEntity.RegisterBrandEntity.RegisterModelGroupEntity.RegisterModelEntity> {
 
@@ -61,11 +61,11 @@ data class CarRegisterCarMetaResponse(
                     )
 
                 data class RegisterGradeResponse(
-                    @c_2("hash_id")
+                    @SerializedName("hash_id")
                     val hashId: String,
-                    @c_2("name")
+                    @SerializedName("name")
                     val name: String,
-                    @c_2("detail")
+                    @SerializedName("detail")
                     val detail: RegisterDetailResponse?
                 ): DataConvertible<CarRegisterCarMetaEntity.RegisterBrandEntity.RegisterModelGroupEntity.RegisterModelEntity.RegisterGradeEntity> {
 
@@ -77,9 +77,9 @@ data class CarRegisterCarMetaResponse(
 
                     // The leaf level carries only a hash id and a name, with nothing nested below.
                     data class RegisterDetailResponse(
-                        @c_2("hash_id")
+                        @SerializedName("hash_id")
                         val hashId: String,
-                        @c_2("name")
+                        @SerializedName("name")
                         val name: String
                     ): DataConvertible<CarRegisterCarMetaEntity.RegisterBrandEntity.RegisterModelGroupEntity.RegisterModelEntity.RegisterGradeEntity.RegisterDetailEntity> {
 

@@ -3,32 +3,32 @@ package kr.mimevik.heydealer.remote.model
 import app.entity.CarRegisterInputAttributeEntity
 import io.DataConvertible
 import kr.mimevik.heydealer.remote.enums.RegisterStepResponse
-import ya.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * This property is named step, but its key string is "field".
  */
 data class CarRegisterInputAttributeResponse(
-    @c_2("field")
+    @SerializedName("field")
     val step: RegisterStepResponse,
-    @c_2("attribute")
+    @SerializedName("attribute")
     val attribute: AttributeResponse
 ): DataConvertible<CarRegisterInputAttributeEntity> {
 
     override fun toData() = CarRegisterInputAttributeEntity(step.toData(), attribute.toData())
 
     data class AttributeResponse(
-        @c_2("autofocus")
+        @SerializedName("autofocus")
         val autoFocus: Boolean,
-        @c_2("default_text")
+        @SerializedName("default_text")
         val defaultText: String?,
-        @c_2("guide_text")
+        @SerializedName("guide_text")
         val guideText: String?,
-        @c_2("guide_url")
+        @SerializedName("guide_url")
         val guideUrl: String?,
-        @c_2("placeholder")
+        @SerializedName("placeholder")
         val placeholder: String?,
-        @c_2("question_text")
+        @SerializedName("question_text")
         val questionText: String?
     ): DataConvertible<CarRegisterInputAttributeEntity.AttributeEntity> {
 

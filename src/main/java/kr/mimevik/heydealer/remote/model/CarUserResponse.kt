@@ -2,7 +2,7 @@ package kr.mimevik.heydealer.remote.model
 
 import app.entity.CarUserEntity
 import io.DataConvertible
-import ya.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * 차량 주인 응답
@@ -12,7 +12,7 @@ import ya.c_2
  */
 data class CarUserResponse(
 
-    @c_2("hash_id") val hashId: String
+    @SerializedName("hash_id") val hashId: String
 
 ) : DataConvertible<CarUserEntity> {
 

@@ -1,6 +1,6 @@
 package kr.mimevik.heydealer.remote.model
 
-import ya.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * 상태 변경 응답
@@ -10,6 +10,6 @@ import ya.c_2
  */
 data class ChangeStatusResponse(
 
-    @c_2("has_status_changed_car") val hasStatusChangedCar: Boolean
+    @SerializedName("has_status_changed_car") val hasStatusChangedCar: Boolean
 
 )

@@ -1,6 +1,6 @@
 package kr.mimevik.heydealer.remote.model
 
-import ya.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * 소유주 이름 확인 응답
@@ -10,6 +10,6 @@ import ya.c_2
  */
 data class CheckOwnerNameResponse(
 
-    @c_2("is_passed") val isPassed: Boolean
+    @SerializedName("is_passed") val isPassed: Boolean
 
 )

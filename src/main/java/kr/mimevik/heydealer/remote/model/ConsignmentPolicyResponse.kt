@@ -2,7 +2,7 @@ package kr.mimevik.heydealer.remote.model
 
 import app.entity.ConsignmentPolicyEntity
 import io.DataConvertible
-import ya.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * 탁송 정책 응답
@@ -13,11 +13,11 @@ import ya.c_2
  */
 data class ConsignmentPolicyResponse(
 
-    @c_2("is_required") val isRequired: Boolean,
+    @SerializedName("is_required") val isRequired: Boolean,
 
-    @c_2("address_note") val addressNote: String,
+    @SerializedName("address_note") val addressNote: String,
 
-    @c_2("account_number_note") val accountNumberNote: String
+    @SerializedName("account_number_note") val accountNumberNote: String
 
 ) : DataConvertible<ConsignmentPolicyEntity> {
 

@@ -3,7 +3,7 @@ package kr.mimevik.heydealer.remote.model
 import app.entity.ConsignmentEntity
 import io.DataConvertible
 import java.util.Date
-import ya.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * 탁송 정보 응답
@@ -17,17 +17,17 @@ import ya.c_2
  */
 data class ConsignmentResponse(
 
-    @c_2("address") val address: String,
+    @SerializedName("address") val address: String,
 
-    @c_2("reserve_at") val reserveAt: Date,
+    @SerializedName("reserve_at") val reserveAt: Date,
 
-    @c_2("driver") val driver: Driver?,
+    @SerializedName("driver") val driver: Driver?,
 
-    @c_2("status_display") val statusDisplay: String,
+    @SerializedName("status_display") val statusDisplay: String,
 
-    @c_2("account_number") val accountNumber: String?,
+    @SerializedName("account_number") val accountNumber: String?,
 
-    @c_2("account_bank") val accountBank: BankResponse?,
+    @SerializedName("account_bank") val accountBank: BankResponse?,
 
     ) : DataConvertible<ConsignmentEntity> {
 
@@ -36,9 +36,9 @@ data class ConsignmentResponse(
      */
     data class Driver(
 
-        @c_2("name") val name: String,
+        @SerializedName("name") val name: String,
 
-        @c_2("profile_image_url") val profileImageUrl: String
+        @SerializedName("profile_image_url") val profileImageUrl: String
 
     ) : DataConvertible<ConsignmentEntity.Driver> {
 

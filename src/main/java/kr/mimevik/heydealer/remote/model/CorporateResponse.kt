@@ -2,7 +2,7 @@ package kr.mimevik.heydealer.remote.model
 
 import app.entity.CorporateEntity
 import io.DataConvertible
-import ya.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * 사업자 정보 응답
@@ -12,9 +12,9 @@ import ya.c_2
  */
 data class CorporateResponse(
 
-    @c_2("name") val name: String,
+    @SerializedName("name") val name: String,
 
-    @c_2("address") val address: String
+    @SerializedName("address") val address: String
 
 ) : DataConvertible<CorporateEntity> {
 

@@ -3,25 +3,25 @@ package kr.mimevik.heydealer.remote.model
 import app.entity.CurrentQuestionEntity
 import io.DataConvertible
 import io.toDataList
-import ya.c_2
+import com.google.gson.annotations.SerializedName
 
 data class CurrentQuestionResponse(
 
-    @c_2("hash_id") val hashId: String,
+    @SerializedName("hash_id") val hashId: String,
 
-    @c_2("type") val type: Type,
+    @SerializedName("type") val type: Type,
 
-    @c_2("input_type") val inputType: String?,
+    @SerializedName("input_type") val inputType: String?,
 
-    @c_2("title") val title: String,
+    @SerializedName("title") val title: String,
 
-    @c_2("description") val description: String,
+    @SerializedName("description") val description: String,
 
-    @c_2("placeholder") val placeholder: String,
+    @SerializedName("placeholder") val placeholder: String,
 
-    @c_2("unit") val unit: String?,
+    @SerializedName("unit") val unit: String?,
 
-    @c_2("choices") val choices: List<QuestionChoiceResponse>
+    @SerializedName("choices") val choices: List<QuestionChoiceResponse>
 
 ) : DataConvertible<CurrentQuestionEntity> {
 
@@ -47,16 +47,16 @@ data class CurrentQuestionResponse(
      */
     enum class Type(val value: String) : DataConvertible<CurrentQuestionEntity.CurrentQuestionType> {
 
-        @c_2("radio_image")
+        @SerializedName("radio_image")
         CHOICE_IMAGE("radio_image"),
 
-        @c_2("radio_text")
+        @SerializedName("radio_text")
         CHOICE_TEXT("radio_text"),
 
-        @c_2("single_line")
+        @SerializedName("single_line")
         SINGLE_TEXT("single_line"),
 
-        @c_2("multi_line")
+        @SerializedName("multi_line")
         MULTI_TEXT("multi_line");
 
         // The when has no else branch, so adding a constant fails to compile until it is mapped

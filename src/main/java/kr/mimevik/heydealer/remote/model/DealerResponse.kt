@@ -2,25 +2,25 @@ package kr.mimevik.heydealer.remote.model
 
 import app.entity.DealerEntity
 import io.DataConvertible
-import annotation.ApiValue
+import com.google.gson.annotations.SerializedName
 
 /**
  * Not converted by itself; DealerWrapperResponse maps it, folding the two nullable manager fields
  * into one optional brand manager. The "ratings" key fills the singular rating field.
  */
 data class DealerResponse(
-    @ApiValue("background_image_url") val backgroundImageUrl: String,
-    @ApiValue("full_name") val fullName: String,
-    @ApiValue("description") val description: String,
-    @ApiValue("manager_image_url") val managerImageUrl: String?,
-    @ApiValue("manager_name") val managerName: String?,
-    @ApiValue("introduction") val introduction: String,
-    @ApiValue("office_display") val officeDisplay: String,
-    @ApiValue("profile_image_url") val profileImageUrl: String,
-    @ApiValue("ratings") val rating: Float,
-    @ApiValue("traded_cars_count") val tradedCarsCount: Int,
-    @ApiValue("reduction_review") val reductionReview: ReductionReview?,
-    @ApiValue("badge") val badge: Badge?,
+    @SerializedName("background_image_url") val backgroundImageUrl: String,
+    @SerializedName("full_name") val fullName: String,
+    @SerializedName("description") val description: String,
+    @SerializedName("manager_image_url") val managerImageUrl: String?,
+    @SerializedName("manager_name") val managerName: String?,
+    @SerializedName("introduction") val introduction: String,
+    @SerializedName("office_display") val officeDisplay: String,
+    @SerializedName("profile_image_url") val profileImageUrl: String,
+    @SerializedName("ratings") val rating: Float,
+    @SerializedName("traded_cars_count") val tradedCarsCount: Int,
+    @SerializedName("reduction_review") val reductionReview: ReductionReview?,
+    @SerializedName("badge") val badge: Badge?,
 ) {
 
     /**
@@ -28,7 +28,7 @@ data class DealerResponse(
      * required.
      */
     data class ReductionReview(
-        @ApiValue("manager") val manager: Manager,
+        @SerializedName("manager") val manager: Manager,
     ) : DataConvertible<DealerEntity.ReductionReview> {
 
         override fun toData(): DealerEntity.ReductionReview {
@@ -36,8 +36,8 @@ data class DealerResponse(
         }
 
         data class Manager(
-            @ApiValue("name") val name: String,
-            @ApiValue("background_image_url") val backgroundImageUrl: String
+            @SerializedName("name") val name: String,
+            @SerializedName("background_image_url") val backgroundImageUrl: String
         ) : DataConvertible<DealerEntity.ReductionReview.Manager> {
 
             override fun toData(): DealerEntity.ReductionReview.Manager {
@@ -54,10 +54,10 @@ data class DealerResponse(
      * unchanged.
      */
     data class Badge(
-        @ApiValue("image_url") val imageUrl: String,
-        @ApiValue("title") val title: String,
-        @ApiValue("content") val content: String,
-        @ApiValue("help_text") val helpText: String?
+        @SerializedName("image_url") val imageUrl: String,
+        @SerializedName("title") val title: String,
+        @SerializedName("content") val content: String,
+        @SerializedName("help_text") val helpText: String?
     ) : DataConvertible<DealerEntity.Badge> {
 
         override fun toData(): DealerEntity.Badge {

@@ -2,11 +2,11 @@ package kr.mimevik.heydealer.remote.model
 
 import app.entity.DealerEntity
 import io.DataConvertible
-import annotation.ApiValue
+import com.google.gson.annotations.SerializedName
 
 data class DealerWrapperResponse(
-    @ApiValue("basic_information") val information: DealerResponse,
-    @ApiValue("reviews") val review: Review
+    @SerializedName("basic_information") val information: DealerResponse,
+    @SerializedName("reviews") val review: Review
 ) : DataConvertible<DealerEntity> {
 
     /**
@@ -42,6 +42,6 @@ data class DealerWrapperResponse(
     }
 
     data class Review(
-        @ApiValue("reviews_count") val reviewCount: Int
+        @SerializedName("reviews_count") val reviewCount: Int
     )
 }

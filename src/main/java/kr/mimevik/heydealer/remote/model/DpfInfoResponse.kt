@@ -3,12 +3,12 @@ package kr.mimevik.heydealer.remote.model
 import app.entity.DpfInfoEntity
 import io.DataConvertible
 import java.util.Date
-import annotation.ApiValue
+import com.google.gson.annotations.SerializedName
 
 data class DpfInfoResponse(
-    @ApiValue("install_date") val installDate: Date,
-    @ApiValue("remain_days") val remainDays: Int,
-    @ApiValue("refund_rate") val refundRate: Int
+    @SerializedName("install_date") val installDate: Date,
+    @SerializedName("remain_days") val remainDays: Int,
+    @SerializedName("refund_rate") val refundRate: Int
 ) : DataConvertible<DpfInfoEntity> {
 
     /**

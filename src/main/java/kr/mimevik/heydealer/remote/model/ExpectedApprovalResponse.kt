@@ -3,11 +3,11 @@ package kr.mimevik.heydealer.remote.model
 import app.entity.ExpectedApprovalEntity
 import io.DataConvertible
 import java.util.Date
-import annotation.ApiValue
+import com.google.gson.annotations.SerializedName
 
 data class ExpectedApprovalResponse(
-    @ApiValue("guide_text") val guideText: String,
-    @ApiValue("register_due") val registerDue: Date
+    @SerializedName("guide_text") val guideText: String,
+    @SerializedName("register_due") val registerDue: Date
 ) : DataConvertible<ExpectedApprovalEntity> {
 
     /**

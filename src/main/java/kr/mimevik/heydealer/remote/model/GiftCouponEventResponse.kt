@@ -3,17 +3,17 @@ package kr.mimevik.heydealer.remote.model
 import app.entity.PromotionState
 import io.DataConvertible
 import java.util.Date
-import json.ApiValue
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is non-null, so a gift coupon event that is present always becomes an
  * AvailablePromotion with both popup and banner content.
  */
 data class GiftCouponEventResponse(
-        @ApiValue("url") val url: String,
-        @ApiValue("end_at") val endAt: Date,
-        @ApiValue("popup") val popup: Popup,
-        @ApiValue("banner") val banner: Banner
+        @SerializedName("url") val url: String,
+        @SerializedName("end_at") val endAt: Date,
+        @SerializedName("popup") val popup: Popup,
+        @SerializedName("banner") val banner: Banner
 ) : DataConvertible<PromotionState.AvailablePromotion> {
 
     override fun toData(): PromotionState.AvailablePromotion {
@@ -28,10 +28,10 @@ data class GiftCouponEventResponse(
     }
 
     data class Popup(
-            @ApiValue("title") val title: String,
-            @ApiValue("image_url") val imageUrl: String,
-            @ApiValue("button_name") val buttonName: String,
-            @ApiValue("description") val description: String
+            @SerializedName("title") val title: String,
+            @SerializedName("image_url") val imageUrl: String,
+            @SerializedName("button_name") val buttonName: String,
+            @SerializedName("description") val description: String
     ) : DataConvertible<PromotionState.AvailablePromotion.Popup> {
 
         override fun toData(): PromotionState.AvailablePromotion.Popup {
@@ -43,9 +43,9 @@ data class GiftCouponEventResponse(
     }
 
     data class Banner(
-            @ApiValue("title") val title: String,
-            @ApiValue("image_url") val imageUrl: String,
-            @ApiValue("description") val description: String
+            @SerializedName("title") val title: String,
+            @SerializedName("image_url") val imageUrl: String,
+            @SerializedName("description") val description: String
     ) : DataConvertible<PromotionState.AvailablePromotion.Banner> {
 
         override fun toData(): PromotionState.AvailablePromotion.Banner {

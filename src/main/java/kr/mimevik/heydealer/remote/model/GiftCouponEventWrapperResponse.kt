@@ -2,10 +2,10 @@ package kr.mimevik.heydealer.remote.model
 
 import app.entity.PromotionState
 import io.DataConvertible
-import json.ApiValue
+import com.google.gson.annotations.SerializedName
 
 data class GiftCouponEventWrapperResponse(
-        @ApiValue("gift_coupon_event") val giftCouponEvent: GiftCouponEventResponse?
+        @SerializedName("gift_coupon_event") val giftCouponEvent: GiftCouponEventResponse?
 ) : DataConvertible<PromotionState> {
 
     override fun toData(): PromotionState {

@@ -3,15 +3,15 @@ package kr.mimevik.heydealer.remote.model
 import app.entity.GifticonEntity
 import io.DataConvertible
 import io.toDataList
-import json.ApiValue
+import com.google.gson.annotations.SerializedName
 
 data class GifticonResponse(
-        @ApiValue("hash_id") val hashId: String,
-        @ApiValue("product") val product: ProductResponse,
-        @ApiValue("is_opened") val isOpened: Boolean,
-        @ApiValue("barcode_image_url") val barcodeImageUrl: String,
-        @ApiValue("message") val message: String,
-        @ApiValue("information") val information: List<InformationResponse>?
+        @SerializedName("hash_id") val hashId: String,
+        @SerializedName("product") val product: ProductResponse,
+        @SerializedName("is_opened") val isOpened: Boolean,
+        @SerializedName("barcode_image_url") val barcodeImageUrl: String,
+        @SerializedName("message") val message: String,
+        @SerializedName("information") val information: List<InformationResponse>?
 ) : DataConvertible<GifticonEntity> {
 
     override fun toData(): GifticonEntity {
@@ -29,8 +29,8 @@ data class GifticonResponse(
     }
 
     data class ProductResponse(
-            @ApiValue("name") val name: String,
-            @ApiValue("image_url") val imageUrl: String
+            @SerializedName("name") val name: String,
+            @SerializedName("image_url") val imageUrl: String
     ) : DataConvertible<GifticonEntity.Product> {
 
         override fun toData(): GifticonEntity.Product {
@@ -39,8 +39,8 @@ data class GifticonResponse(
     }
 
     data class InformationResponse(
-            @ApiValue("title") var title: String,
-            @ApiValue("content") var content: String
+            @SerializedName("title") var title: String,
+            @SerializedName("content") var content: String
     ) : DataConvertible<GifticonEntity.Information> {
 
         override fun toData(): GifticonEntity.Information {

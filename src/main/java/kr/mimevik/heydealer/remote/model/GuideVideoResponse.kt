@@ -2,15 +2,15 @@ package kr.mimevik.heydealer.remote.model
 
 import app.entity.GuideVideoEntity
 import io.DataConvertible
-import json.ApiValue
+import com.google.gson.annotations.SerializedName
 
 data class GuideVideoResponse(
-        @ApiValue("url") val url: String,
-        @ApiValue("thumbnail_url") val thumbnailUrl: String,
-        @ApiValue("title") val title: String,
-        @ApiValue("length_seconds") val lengthSeconds: Int,
-        @ApiValue("footer") val footer: FooterResponse,
-        @ApiValue("streaming_url") val streamingUrl: String?
+        @SerializedName("url") val url: String,
+        @SerializedName("thumbnail_url") val thumbnailUrl: String,
+        @SerializedName("title") val title: String,
+        @SerializedName("length_seconds") val lengthSeconds: Int,
+        @SerializedName("footer") val footer: FooterResponse,
+        @SerializedName("streaming_url") val streamingUrl: String?
 ) : DataConvertible<GuideVideoEntity> {
 
     override fun toData(): GuideVideoEntity {
@@ -20,8 +20,8 @@ data class GuideVideoResponse(
     }
 
     data class FooterResponse(
-            @ApiValue("title") val title: String,
-            @ApiValue("description") val description: String
+            @SerializedName("title") val title: String,
+            @SerializedName("description") val description: String
     ) : DataConvertible<GuideVideoEntity.Footer> {
 
         override fun toData(): GuideVideoEntity.Footer {

@@ -1,11 +1,11 @@
 package kr.mimevik.heydealer.remote.model
 
-import serialization.ApiValue
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds only the "hash_id" field sent by the server.
  */
 data class HashIdResponse(
-    @ApiValue("hash_id")
+    @SerializedName("hash_id")
     val hashId: String
 )

@@ -1,11 +1,11 @@
 package kr.mimevik.heydealer.remote.model
 
-import serialization.ApiValue
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only says whether an ID card was uploaded, with no image data.
  */
 data class IdCardResponse(
-    @ApiValue("is_uploaded")
+    @SerializedName("is_uploaded")
     val isUploaded: Boolean
 )

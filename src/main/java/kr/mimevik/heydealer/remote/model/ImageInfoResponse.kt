@@ -2,13 +2,13 @@ package kr.mimevik.heydealer.remote.model
 
 import app.entity.ImageInfoEntity
 import io.DataConvertible
-import serialization.ApiValue
+import com.google.gson.annotations.SerializedName
 
 data class ImageInfoResponse(
-    @ApiValue("id")
+    @SerializedName("id")
     val id: Int,
 
-    @ApiValue("url")
+    @SerializedName("url")
     val url: String
 ) : DataConvertible<ImageInfoEntity> {
 

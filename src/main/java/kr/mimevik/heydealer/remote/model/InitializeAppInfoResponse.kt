@@ -4,43 +4,43 @@ import app.entity.InitializeAppInfoEntity
 import io.DataConvertible
 import io.toDataList
 import kr.mimevik.heydealer.remote.enums.UpdateTypeResponse
-import ya.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property except event is non-null, including all lists, so conversion below never
  * null-checks them.
  */
 data class InitializeAppInfoResponse(
-    @c_2("app_information")
+    @SerializedName("app_information")
     val appInformation: AppInformation,
-    @c_2("event")
+    @SerializedName("event")
     val event: Event?,
-    @c_2("update_information")
+    @SerializedName("update_information")
     val updateInformation: UpdateInformation,
-    @c_2("user_guides")
+    @SerializedName("user_guides")
     val userGuides: List<UserGuide>,
-    @c_2("webviews")
+    @SerializedName("webviews")
     val webViews: List<WebView>,
-    @c_2("menu_items")
+    @SerializedName("menu_items")
     val menuItems: List<MenuItem>,
-    @c_2("po")
+    @SerializedName("po")
     val po: Po,
-    @c_2("is_question_menu_enabled")
+    @SerializedName("is_question_menu_enabled")
     val showQuestionMenu: Boolean,
-    @c_2("is_tesla_promotion_enabled")
+    @SerializedName("is_tesla_promotion_enabled")
     val isTeslaPromotionEnabled: Boolean,
-    @c_2("ga_fid")
+    @SerializedName("ga_fid")
     val gaFid: String,
-    @c_2("ga_rid")
+    @SerializedName("ga_rid")
     val gaRid: String,
-    @c_2("at_opt")
+    @SerializedName("at_opt")
     val atOpt: Int
 ) : DataConvertible<InitializeAppInfoEntity> {
 
     data class AppInformation(
-        @c_2("banners")
+        @SerializedName("banners")
         val banners: List<Banner>,
-        @c_2("contents")
+        @SerializedName("contents")
         val contents: List<Content>
     ) : DataConvertible<InitializeAppInfoEntity.AppInformation> {
         override fun toData(): InitializeAppInfoEntity.AppInformation {
@@ -51,9 +51,9 @@ data class InitializeAppInfoResponse(
         }
 
         data class Banner(
-            @c_2("image_url")
+            @SerializedName("image_url")
             val imageUrl: String,
-            @c_2("url")
+            @SerializedName("url")
             val url: String?
         ) : DataConvertible<InitializeAppInfoEntity.AppInformation.Banner> {
             override fun toData(): InitializeAppInfoEntity.AppInformation.Banner {
@@ -65,9 +65,9 @@ data class InitializeAppInfoResponse(
         }
 
         data class Content(
-            @c_2("title")
+            @SerializedName("title")
             val title: String,
-            @c_2("url")
+            @SerializedName("url")
             val url: String
         ) : DataConvertible<InitializeAppInfoEntity.AppInformation.Content> {
             override fun toData(): InitializeAppInfoEntity.AppInformation.Content {
@@ -78,15 +78,15 @@ data class InitializeAppInfoResponse(
     }
 
     data class Event(
-        @c_2("name")
+        @SerializedName("name")
         val name: String,
-        @c_2("title")
+        @SerializedName("title")
         val title: String,
-        @c_2("image_url")
+        @SerializedName("image_url")
         val imageUrl: String,
-        @c_2("target_url")
+        @SerializedName("target_url")
         val targetUrl: String,
-        @c_2("description")
+        @SerializedName("description")
         val description: String
     ) : DataConvertible<InitializeAppInfoEntity.Event> {
         override fun toData(): InitializeAppInfoEntity.Event {
@@ -98,9 +98,9 @@ data class InitializeAppInfoResponse(
     }
 
     data class UpdateInformation(
-        @c_2("message")
+        @SerializedName("message")
         val message: String?,
-        @c_2("update")
+        @SerializedName("update")
         val update: UpdateTypeResponse
     ) : DataConvertible<InitializeAppInfoEntity.UpdateInformation> {
         override fun toData(): InitializeAppInfoEntity.UpdateInformation {
@@ -112,11 +112,11 @@ data class InitializeAppInfoResponse(
     }
 
     data class UserGuide(
-        @c_2("icon_url")
+        @SerializedName("icon_url")
         val iconUrl: String,
-        @c_2("title")
+        @SerializedName("title")
         val title: String,
-        @c_2("url")
+        @SerializedName("url")
         val url: String
     ) : DataConvertible<InitializeAppInfoEntity.UserGuide> {
         override fun toData(): InitializeAppInfoEntity.UserGuide {
@@ -126,9 +126,9 @@ data class InitializeAppInfoResponse(
     }
 
     data class WebView(
-        @c_2("name")
+        @SerializedName("name")
         val name: String,
-        @c_2("url")
+        @SerializedName("url")
         val url: String
     ) : DataConvertible<InitializeAppInfoEntity.WebView2> {
         override fun toData(): InitializeAppInfoEntity.WebView2 {
@@ -138,9 +138,9 @@ data class InitializeAppInfoResponse(
     }
 
     data class MenuItem(
-        @c_2("name")
+        @SerializedName("name")
         val name: String,
-        @c_2("url")
+        @SerializedName("url")
         val url: String
     ) : DataConvertible<InitializeAppInfoEntity.MenuItem2> {
         override fun toData(): InitializeAppInfoEntity.MenuItem2 {
@@ -150,11 +150,11 @@ data class InitializeAppInfoResponse(
     }
 
     data class Po(
-        @c_2("p23p")
+        @SerializedName("p23p")
         val p23p: Boolean,
-        @c_2("do")
+        @SerializedName("do")
         val drop: Boolean,
-        @c_2("nt")
+        @SerializedName("nt")
         val notice: Boolean
     ) : DataConvertible<InitializeAppInfoEntity.Po> {
         override fun toData(): InitializeAppInfoEntity.Po {

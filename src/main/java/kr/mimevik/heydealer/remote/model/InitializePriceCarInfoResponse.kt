@@ -3,12 +3,12 @@ package kr.mimevik.heydealer.remote.model
 import app.entity.InitializePriceCarInfoEntity
 import io.DataConvertible
 import io.toDataList
-import json.ApiValue
+import com.google.gson.annotations.SerializedName
 
 data class InitializePriceCarInfoResponse(
-    @ApiValue("cars_count")
+    @SerializedName("cars_count")
     val carsCount: Int,
-    @ApiValue("search")
+    @SerializedName("search")
     val search: Search,
 ) : DataConvertible<InitializePriceCarInfoEntity> {
     override fun toData(): InitializePriceCarInfoEntity {
@@ -23,9 +23,9 @@ data class InitializePriceCarInfoResponse(
      * its own list.
      */
     data class Search(
-        @ApiValue("popular")
+        @SerializedName("popular")
         val popularCars: List<SearchInfo>,
-        @ApiValue("recent")
+        @SerializedName("recent")
         val recentCars: List<SearchInfo>,
     ) : DataConvertible<InitializePriceCarInfoEntity.Search> {
 
@@ -40,9 +40,9 @@ data class InitializePriceCarInfoResponse(
          * Both hashId and name are non-null, so each entry needs both keys.
          */
         data class SearchInfo(
-            @ApiValue("hash_id")
+            @SerializedName("hash_id")
             val hashId: String,
-            @ApiValue("name")
+            @SerializedName("name")
             val name: String,
         ) : DataConvertible<InitializePriceCarInfoEntity.Search.SearchInfo> {
 

@@ -3,26 +3,26 @@ package kr.mimevik.heydealer.remote.model
 import app.entity.InspectorEntity
 import io.DataConvertible
 import java.util.Date
-import json.ApiValue
+import com.google.gson.annotations.SerializedName
 
 /**
  * Inspector profile as the API sends it. Only the two image URLs and the three review rates may be
  * null. The text fields and the start date are required.
  */
 data class InspectorResponse(
-    @ApiValue("hash_id") val hashId: String,
-    @ApiValue("name") val name: String,
-    @ApiValue("phone_number") val phoneNumber: String,
-    @ApiValue("profile_image_url") val profileImageUrl: String?,
-    @ApiValue("background_image_url") val backgroundImageUrl: String?,
-    @ApiValue("description") val description: String,
-    @ApiValue("heydealer_comment") val heydealerComment: String,
-    @ApiValue("inspection_start_date") val inspectionStartDate: Date,
-    @ApiValue("show_review_info") val showReviewInfo: Boolean,
-    @ApiValue("reviews_count") val reviewsCount: Int,
-    @ApiValue("good_review_rate") val goodReviewRate: Float?,
-    @ApiValue("fair_review_rate") val fairReviewRate: Float?,
-    @ApiValue("poor_review_rate") val poorReviewRate: Float?,
+    @SerializedName("hash_id") val hashId: String,
+    @SerializedName("name") val name: String,
+    @SerializedName("phone_number") val phoneNumber: String,
+    @SerializedName("profile_image_url") val profileImageUrl: String?,
+    @SerializedName("background_image_url") val backgroundImageUrl: String?,
+    @SerializedName("description") val description: String,
+    @SerializedName("heydealer_comment") val heydealerComment: String,
+    @SerializedName("inspection_start_date") val inspectionStartDate: Date,
+    @SerializedName("show_review_info") val showReviewInfo: Boolean,
+    @SerializedName("reviews_count") val reviewsCount: Int,
+    @SerializedName("good_review_rate") val goodReviewRate: Float?,
+    @SerializedName("fair_review_rate") val fairReviewRate: Float?,
+    @SerializedName("poor_review_rate") val poorReviewRate: Float?,
 ) : DataConvertible<InspectorEntity> {
     override fun toData(): InspectorEntity {
         return InspectorEntity(

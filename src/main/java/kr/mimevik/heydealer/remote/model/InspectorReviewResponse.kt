@@ -2,17 +2,17 @@ package kr.mimevik.heydealer.remote.model
 
 import entity.Message
 import io.DataConvertible
-import json.ApiValue
+import com.google.gson.annotations.SerializedName
 
 /**
  * One review of an inspector. inputAtDisplay stays the server's display string and is never parsed
  * into a date.
  */
 data class InspectorReviewResponse(
-        @ApiValue("car_name") val carName: String,
-        @ApiValue("satisfaction") val satisfaction: Satisfaction,
-        @ApiValue("content") val content: String,
-        @ApiValue("input_at_display") val inputAtDisplay: String,
+        @SerializedName("car_name") val carName: String,
+        @SerializedName("satisfaction") val satisfaction: Satisfaction,
+        @SerializedName("content") val content: String,
+        @SerializedName("input_at_display") val inputAtDisplay: String,
 ) : DataConvertible<Message> {
     override fun toData(): Message {
         return Message(
@@ -28,9 +28,9 @@ data class InspectorReviewResponse(
      * constant is added without a mapping.
      */
     enum class Satisfaction : DataConvertible<Message.ReviewSatisfaction> {
-        @ApiValue("good") Good,
-        @ApiValue("fair") Fair,
-        @ApiValue("poor") Poor,
+        @SerializedName("good") Good,
+        @SerializedName("fair") Fair,
+        @SerializedName("poor") Poor,
         ;
 
         override fun toData(): Message.ReviewSatisfaction {

@@ -1,6 +1,6 @@
 package kr.mimevik.heydealer.remote.model
 
-import com.google.gson.u.c as SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Has no toData, so it is only built through toRemote. installedAt stays a string with no parsing

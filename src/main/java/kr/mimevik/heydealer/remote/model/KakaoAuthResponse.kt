@@ -2,14 +2,14 @@ package kr.mimevik.heydealer.remote.model
 
 import app.entity.KakaoAuthEntity
 import io.DataConvertible
-import json.ApiValue
+import com.google.gson.annotations.SerializedName
 
 /**
  * hashId and timeout pass through unchanged, with no range check.
  */
 data class KakaoAuthResponse(
-        @ApiValue("hash_id") val hashId: String,
-        @ApiValue("timeout") val timeout: Int,
+        @SerializedName("hash_id") val hashId: String,
+        @SerializedName("timeout") val timeout: Int,
 ) : DataConvertible<KakaoAuthEntity> {
     override fun toData(): KakaoAuthEntity {
         return KakaoAuthEntity(hashId, timeout)

@@ -3,14 +3,14 @@ package kr.mimevik.heydealer.remote.model
 import app.entity.LocationPartEntity
 import io.DataConvertible
 import io.ListMapper
-import json.ApiValue
+import com.google.gson.annotations.SerializedName
 
 /**
  * A region name with its second-level parts. Each part converts through its own toData.
  */
 data class LocationPartResponse(
-    @ApiValue("name") val name: String,
-    @ApiValue("location_second_parts") val locationSecondParts: List<LocationSecondPart>,
+    @SerializedName("name") val name: String,
+    @SerializedName("location_second_parts") val locationSecondParts: List<LocationSecondPart>,
 ) : DataConvertible<LocationPartEntity> {
 
     override fun toData(): LocationPartEntity {
@@ -25,9 +25,9 @@ data class LocationPartResponse(
      * fullName.
      */
     data class LocationSecondPart(
-        @ApiValue("id") val id: Int,
-        @ApiValue("name") val name: String,
-        @ApiValue("full_name") val fullName: String,
+        @SerializedName("id") val id: Int,
+        @SerializedName("name") val name: String,
+        @SerializedName("full_name") val fullName: String,
     ) : DataConvertible<LocationPartEntity.LocationSecondPart> {
         override fun toData(): LocationPartEntity.LocationSecondPart {
             return LocationPartEntity.LocationSecondPart(id, name, fullName)

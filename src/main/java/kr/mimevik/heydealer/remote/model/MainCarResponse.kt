@@ -3,11 +3,11 @@ package kr.mimevik.heydealer.remote.model
 import app.entity.ProductChoice
 import io.DataConvertible
 import kr.mimevik.heydealer.remote.enums.CarStatusResponse
-import json.ApiValue
+import com.google.gson.annotations.SerializedName
 
 data class MainCarResponse(
-        @ApiValue("hash_id") val carHashId: String?,
-        @ApiValue("status") val status: CarStatusResponse?,
+        @SerializedName("hash_id") val carHashId: String?,
+        @SerializedName("status") val status: CarStatusResponse?,
 ): DataConvertible<ProductChoice> {
     override fun toData(): ProductChoice {
         // If either field is missing, the result is EMPTY, never a partial choice.

@@ -3,23 +3,23 @@ package kr.mimevik.heydealer.remote.model
 import app.entity.MessageEntity
 import io.DataConvertible
 import kr.mimevik.heydealer.remote.enums.RegisterStepResponse
-import serialization.ApiValue
+import com.google.gson.annotations.SerializedName
 
 /**
  * One chat message from the API. Delay and thumbnail URL pass to the entity unchanged.
  */
 data class MessageResponse(
-    @ApiValue("type")
+    @SerializedName("type")
     val type: MessageTypeResponse,
-    @ApiValue("field")
+    @SerializedName("field")
     val field: RegisterStepResponse?,
-    @ApiValue("content")
+    @SerializedName("content")
     val content: String,
-    @ApiValue("thumbnail_image_url")
+    @SerializedName("thumbnail_image_url")
     val thumbnailImageUrl: String?,
-    @ApiValue("delay")
+    @SerializedName("delay")
     val delay: Float,
-    @ApiValue("data_type")
+    @SerializedName("data_type")
     val questionType: QuestionTypeResponse?,
 ) : DataConvertible<MessageEntity> {
 
@@ -41,10 +41,10 @@ data class MessageResponse(
      * not the constant name.
      */
     enum class MessageTypeResponse(var value: String) : DataConvertible<MessageEntity.MessageType> {
-        @ApiValue("question")
+        @SerializedName("question")
         QUESTION("question"),
 
-        @ApiValue("answer")
+        @SerializedName("answer")
         ANSWER("answer");
 
         override fun toString(): String {
@@ -65,13 +65,13 @@ data class MessageResponse(
      */
     enum class QuestionTypeResponse : DataConvertible<MessageEntity.QuestionType> {
 
-        @ApiValue("example_car_image")
+        @SerializedName("example_car_image")
         EXAMPLE_CAR_IMAGE,
 
-        @ApiValue("my_car_accident")
+        @SerializedName("my_car_accident")
         MY_CAR_ACCIDENT,
 
-        @ApiValue("undecided_my_car_accident")
+        @SerializedName("undecided_my_car_accident")
         UNDECIDED_MY_CAR_ACCIDENT,
         ;
 

@@ -2,10 +2,10 @@ package kr.mimevik.heydealer.remote.model
 
 import app.entity.ModifyResultEntity
 import io.DataConvertible
-import serialization.ApiValue
+import com.google.gson.annotations.SerializedName
 
 data class ModifyResultResponse(
-    @ApiValue("dialog_message")
+    @SerializedName("dialog_message")
     val dialogMessage: String?,
 ) : DataConvertible<ModifyResultEntity> {
 

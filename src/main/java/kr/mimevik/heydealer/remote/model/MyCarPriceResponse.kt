@@ -4,14 +4,14 @@ import app.entity.MyCarPriceEntity
 import io.DataConvertible
 import io.toDataList
 import kr.mimevik.heydealer.remote.enums.FuelResponse
-import serialization.ApiValue
+import com.google.gson.annotations.SerializedName
 
 data class MyCarPriceResponse(
-    @ApiValue("car_number")
+    @SerializedName("car_number")
     val carNumber: String,
-    @ApiValue("fuel")
+    @SerializedName("fuel")
     val fuel: FuelResponse?,
-    @ApiValue("car_info_sections")
+    @SerializedName("car_info_sections")
     val carInfoSections: List<CarInfoSectionResponse>,
 ) : DataConvertible<MyCarPriceEntity> {
 

@@ -3,12 +3,12 @@ package kr.mimevik.heydealer.remote.model
 import app.entity.MyRecentCarInfoEntity
 import io.DataConvertible
 import io.toDataList
-import serialization.ApiValue
+import com.google.gson.annotations.SerializedName
 
 data class MyRecentCarInfoResponse(
-    @ApiValue("cars")
+    @SerializedName("cars")
     val cars: List<SummaryCarResponse>,
-    @ApiValue("count")
+    @SerializedName("count")
     val count: Int,
 ) : DataConvertible<MyRecentCarInfoEntity> {
 

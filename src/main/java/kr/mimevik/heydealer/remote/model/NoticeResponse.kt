@@ -3,14 +3,14 @@ package kr.mimevik.heydealer.remote.model
 import app.entity.NoticeEntity
 import io.DataConvertible
 import java.util.Date
-import serialization.ApiValue
+import com.google.gson.annotations.SerializedName
 
 data class NoticeResponse(
-    @ApiValue("title")
+    @SerializedName("title")
     val title: String,
-    @ApiValue("absolute_url")
+    @SerializedName("absolute_url")
     val url: String,
-    @ApiValue("created_at")
+    @SerializedName("created_at")
     val createdAt: Date
 ): DataConvertible<NoticeEntity> {
 

@@ -2,14 +2,14 @@ package kr.mimevik.heydealer.remote.model
 
 import app.entity.OwnerRegistrationInfoEntity
 import io.DataConvertible
-import serialization.ApiValue
+import com.google.gson.annotations.SerializedName
 
 data class OwnerRegistrationInfoResponse(
-    @ApiValue("show_banner")
+    @SerializedName("show_banner")
     val showBanner: Boolean,
-    @ApiValue("show_popup")
+    @SerializedName("show_popup")
     val showPopup: Boolean,
-    @ApiValue("reissue_url")
+    @SerializedName("reissue_url")
     val reissueUrl: String,
 ) : DataConvertible<OwnerRegistrationInfoEntity> {
 

@@ -3,22 +3,22 @@ package kr.mimevik.heydealer.remote.model
 import app.entity.PaperPreparationState
 import app.util2.ErrorHandler
 import io.DataConvertible
-import json.ApiValue
+import com.google.gson.annotations.SerializedName
 
 data class PaperPreparationBannerResponse(
-    @ApiValue("action_type")
+    @SerializedName("action_type")
     val actionType: ActionType,
 
-    @ApiValue("webview_url")
+    @SerializedName("webview_url")
     val webViewUrl: String?,
 
-    @ApiValue("show_webview_popup")
+    @SerializedName("show_webview_popup")
     val showWebViewPopup: Boolean?,
 ) : DataConvertible<PaperPreparationState> {
 
     enum class ActionType {
-        @ApiValue("zalrira_popup") ZALRIRA_POPUP,
-        @ApiValue("paper_preparation_webview") PAPER_PREPARATION_WEBVIEW,
+        @SerializedName("zalrira_popup") ZALRIRA_POPUP,
+        @SerializedName("paper_preparation_webview") PAPER_PREPARATION_WEBVIEW,
     }
 
     override fun toData(): PaperPreparationState {

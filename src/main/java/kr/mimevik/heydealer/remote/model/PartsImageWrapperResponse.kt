@@ -1,11 +1,11 @@
 package kr.mimevik.heydealer.remote.model
 
-import json.ApiValue
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the list sent under "image_urls"; the list type is non-null.
  */
 data class PartsImageWrapperResponse(
-    @ApiValue("image_urls")
+    @SerializedName("image_urls")
     val imageUrls: List<String>
 )

@@ -3,32 +3,32 @@ package kr.mimevik.heydealer.remote.model
 import app.entity.PreInspectionEntity
 import io.DataConvertible
 import java.util.Date
-import json.ApiValue
+import com.google.gson.annotations.SerializedName
 
 data class PreInspectionResponse(
-    @ApiValue("address")
+    @SerializedName("address")
     val address: String,
-    @ApiValue("reserve_at")
+    @SerializedName("reserve_at")
     val reserveAt: Date,
-    @ApiValue("inspector")
+    @SerializedName("inspector")
     val inspector: InspectorResponse?,
-    @ApiValue("status")
+    @SerializedName("status")
     val status: Status,
-    @ApiValue("status_display")
+    @SerializedName("status_display")
     val statusDisplay: String,
-    @ApiValue("can_change_schedule")
+    @SerializedName("can_change_schedule")
     val canChangeSchedule: Boolean,
-    @ApiValue("schedule_change_note")
+    @SerializedName("schedule_change_note")
     val scheduleChangeNote: String,
-    @ApiValue("schedule_change_unavailable_message")
+    @SerializedName("schedule_change_unavailable_message")
     val scheduleChangeUnavailableMessage: String,
-    @ApiValue("revision")
+    @SerializedName("revision")
     val revision: Int,
-    @ApiValue("raw_address")
+    @SerializedName("raw_address")
     val rawAddress: String,
-    @ApiValue("schedule_change_address_note")
+    @SerializedName("schedule_change_address_note")
     val scheduleChangeAddressNote: String,
-    @ApiValue("schedule_change_address_note_popup")
+    @SerializedName("schedule_change_address_note_popup")
     val scheduleChangeAddressNotePopup: String,
 ) : DataConvertible<PreInspectionEntity> {
 
@@ -37,11 +37,11 @@ data class PreInspectionResponse(
      * compile without its own branch.
      */
     enum class Status : DataConvertible<PreInspectionEntity.ReservationStatus> {
-        @ApiValue("reservation_confirmed")
+        @SerializedName("reservation_confirmed")
         ReservationConfirmed,
-        @ApiValue("cancelled")
+        @SerializedName("cancelled")
         Cancelled,
-        @ApiValue("completed")
+        @SerializedName("completed")
         Completed;
 
         override fun toData(): PreInspectionEntity.ReservationStatus {

@@ -1,11 +1,11 @@
 package kr.mimevik.heydealer.remote.model
 
-import json.ApiValue
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nests PredictionRequest under the "firebase_prediction" key in the request body.
  */
 data class PredictionWrapperRequest(
-    @ApiValue("firebase_prediction")
+    @SerializedName("firebase_prediction")
     val predictionRequest: PredictionRequest
 )

@@ -4,16 +4,16 @@ import app.entity.PriceCarEntity
 import io.DataConvertible
 import io.toDataList
 import kr.mimevik.heydealer.remote.enums.AccidentTypeResponse
-import serialization.ApiValue
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wire model for a priced car. Each JSON key comes from its ApiValue name, and toData copies every
  * field one-to-one onto PriceCarEntity.
  */
 data class PriceCarResponse(
-    @ApiValue("auction") val auction: Auction,
-    @ApiValue("detail") val detail: Detail,
-    @ApiValue("hash_id") val hashId: String
+    @SerializedName("auction") val auction: Auction,
+    @SerializedName("detail") val detail: Detail,
+    @SerializedName("hash_id") val hashId: String
 ) : DataConvertible<PriceCarEntity> {
 
     override fun toData(): PriceCarEntity {
@@ -29,12 +29,12 @@ data class PriceCarResponse(
      * of bids.
      */
     data class Auction(
-        @ApiValue("average_bid_diff") val averageBidDiff: Int,
-        @ApiValue("average_bids_price") val averageBidsPrice: Int,
-        @ApiValue("bids") val bids: List<Bid>,
-        @ApiValue("bids_count") val bidsCount: Int,
-        @ApiValue("ended_at_display") val endedAtDisplay: String,
-        @ApiValue("highest_bid") val highestBid: Bid
+        @SerializedName("average_bid_diff") val averageBidDiff: Int,
+        @SerializedName("average_bids_price") val averageBidsPrice: Int,
+        @SerializedName("bids") val bids: List<Bid>,
+        @SerializedName("bids_count") val bidsCount: Int,
+        @SerializedName("ended_at_display") val endedAtDisplay: String,
+        @SerializedName("highest_bid") val highestBid: Bid
     ) : DataConvertible<PriceCarEntity.AuctionEntity> {
 
         /**
@@ -56,8 +56,8 @@ data class PriceCarResponse(
          * One bid keeps only the anonymised name and price, both copied unchanged.
          */
         data class Bid(
-            @ApiValue("anonymous_full_name") val anonymousFullName: String,
-            @ApiValue("price") val price: Int
+            @SerializedName("anonymous_full_name") val anonymousFullName: String,
+            @SerializedName("price") val price: Int
         ) : DataConvertible<PriceCarEntity.AuctionEntity.BidEntity> {
 
             override fun toData(): PriceCarEntity.AuctionEntity.BidEntity {
@@ -74,15 +74,15 @@ data class PriceCarResponse(
      * null.
      */
     data class Detail(
-        @ApiValue("accident") val accident: AccidentTypeResponse?,
-        @ApiValue("accident_display") val accidentDisplay: String,
-        @ApiValue("carhistory") val carHistory: CarHistory?,
-        @ApiValue("fuel_display") val fuelDisplay: String,
-        @ApiValue("grade_part_name") val gradePartName: String,
-        @ApiValue("main_image_url") val mainImageUrl: String,
-        @ApiValue("mileage") val mileage: Int,
-        @ApiValue("model_part_name") val modelPartName: String,
-        @ApiValue("year") val year: String
+        @SerializedName("accident") val accident: AccidentTypeResponse?,
+        @SerializedName("accident_display") val accidentDisplay: String,
+        @SerializedName("carhistory") val carHistory: CarHistory?,
+        @SerializedName("fuel_display") val fuelDisplay: String,
+        @SerializedName("grade_part_name") val gradePartName: String,
+        @SerializedName("main_image_url") val mainImageUrl: String,
+        @SerializedName("mileage") val mileage: Int,
+        @SerializedName("model_part_name") val modelPartName: String,
+        @SerializedName("year") val year: String
     ) : DataConvertible<PriceCarEntity.CarDetailEntity> {
 
         override fun toData(): PriceCarEntity.CarDetailEntity {
@@ -105,8 +105,8 @@ data class PriceCarResponse(
          * Either display string may be null, and both pass through unchanged.
          */
         data class CarHistory(
-            @ApiValue("loss_display") val lossDisplay: String?,
-            @ApiValue("record_display") val recordDisplay: String?
+            @SerializedName("loss_display") val lossDisplay: String?,
+            @SerializedName("record_display") val recordDisplay: String?
         ) : DataConvertible<PriceCarEntity.CarDetailEntity.CarHistoryEntity> {
 
             override fun toData(): PriceCarEntity.CarDetailEntity.CarHistoryEntity {

@@ -4,17 +4,17 @@ import io.DataConvertible
 
 import app.entity.PriceInfoEntity
 
-import ya.c_2
+import com.google.gson.annotations.SerializedName
 
 data class PriceInfoResponse(
-    @c_2("model") val model: Model,
-    @c_2("price") val price: Price,
-    @c_2("years") val years: List<Int>
+    @SerializedName("model") val model: Model,
+    @SerializedName("price") val price: Price,
+    @SerializedName("years") val years: List<Int>
 ) : DataConvertible<PriceInfoEntity> {
 
     data class Model(
-        @c_2("average_bid_diff") val averageBidDiff: Double,
-        @c_2("name") val name: String
+        @SerializedName("average_bid_diff") val averageBidDiff: Double,
+        @SerializedName("name") val name: String
     ) : DataConvertible<PriceInfoEntity.Model> {
 
         override fun toData(): PriceInfoEntity.Model = PriceInfoEntity.Model(
@@ -28,8 +28,8 @@ data class PriceInfoResponse(
      * bound.
      */
     data class Price(
-        @c_2("max_price") val maxPrice: Int?,
-        @c_2("min_price") val minPrice: Int?
+        @SerializedName("max_price") val maxPrice: Int?,
+        @SerializedName("min_price") val minPrice: Int?
     ) : DataConvertible<PriceInfoEntity.Price> {
 
         override fun toData(): PriceInfoEntity.Price = PriceInfoEntity.Price(

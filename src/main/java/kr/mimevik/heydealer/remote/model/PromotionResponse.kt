@@ -4,7 +4,7 @@ import io.DataConvertible
 
 import app.entity.PromotionEntity
 
-import ya.c_2
+import com.google.gson.annotations.SerializedName
 
 import java.util.Date
 
@@ -13,11 +13,11 @@ import java.util.Date
  * entity already built.
  */
 data class PromotionResponse(
-    @c_2("code") var code: String,
-    @c_2("description") val description: String,
-    @c_2("start_date") val startDate: Date,
-    @c_2("expiration_date") val expirationDate: Date,
-    @c_2("registered_at") val registeredAt: Date
+    @SerializedName("code") var code: String,
+    @SerializedName("description") val description: String,
+    @SerializedName("start_date") val startDate: Date,
+    @SerializedName("expiration_date") val expirationDate: Date,
+    @SerializedName("registered_at") val registeredAt: Date
 ) : DataConvertible<PromotionEntity> {
 
     override fun toData(): PromotionEntity = PromotionEntity(

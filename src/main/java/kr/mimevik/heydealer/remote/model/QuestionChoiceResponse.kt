@@ -4,16 +4,16 @@ import io.DataConvertible
 
 import app.entity.QuestionChoiceEntity
 
-import ya.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only hashId is required; text and both image URLs may be null, so a choice can lack any of them.
  */
 data class QuestionChoiceResponse(
-    @c_2("hash_id") val hashId: String,
-    @c_2("text") val text: String?,
-    @c_2("image_url") val imageUrl: String?,
-    @c_2("image_selected_url") val imageSelectedUrl: String?
+    @SerializedName("hash_id") val hashId: String,
+    @SerializedName("text") val text: String?,
+    @SerializedName("image_url") val imageUrl: String?,
+    @SerializedName("image_selected_url") val imageSelectedUrl: String?
 ) : DataConvertible<QuestionChoiceEntity> {
 
     override fun toData(): QuestionChoiceEntity = QuestionChoiceEntity(

@@ -4,14 +4,14 @@ import io.DataConvertible
 
 import app.entity.ReductionEntity
 
-import ya.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * price may be null and is passed on as null.
  */
 data class ReductionResponse(
-    @c_2("content") val content: String,
-    @c_2("price") val price: Int?
+    @SerializedName("content") val content: String,
+    @SerializedName("price") val price: Int?
 ) : DataConvertible<ReductionEntity> {
 
     override fun toData(): ReductionEntity = ReductionEntity(

@@ -4,13 +4,13 @@ import io.DataConvertible
 
 import app.entity.ReviewStatusEntity
 
-import ya.c_2
+import com.google.gson.annotations.SerializedName
 
 enum class ReductionReviewStatusResponse : DataConvertible<ReviewStatusEntity> {
 
-    @c_2("under_review") UNDER_REVIEW,
-    @c_2("under_report_review") UNDER_REPORT_REVIEW,
-    @c_2("completed") COMPLETED;
+    @SerializedName("under_review") UNDER_REVIEW,
+    @SerializedName("under_report_review") UNDER_REPORT_REVIEW,
+    @SerializedName("completed") COMPLETED;
 
     /**
      * An exhaustive when with no else, so adding a constant fails to compile until it gets a

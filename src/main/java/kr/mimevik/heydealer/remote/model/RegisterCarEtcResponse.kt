@@ -3,15 +3,15 @@ package kr.mimevik.heydealer.remote.model
 import app.entity.RegisterCarEtcEntity
 import io.DataConvertible
 import io.mapToData
-import ya.c_2
+import com.google.gson.annotations.SerializedName
 
 data class RegisterCarEtcResponse(
-    @c_2("faqs") val faqs: List<Faq>,
-    @c_2("zero_policy") val zeroPolicy: ZeroPolicyResponse,
-    @c_2("register_car_profile") val registerCarProfile: RegisterCarProfile,
-    @c_2("mortgage_and_attachment_info") val attachmentMortgage: AttachmentMortgageResponse,
-    @c_2("ab_test") val abTest: Map<String, String>,
-    @c_2("review_count") val reviewCountInfo: ReviewCountInfo
+    @SerializedName("faqs") val faqs: List<Faq>,
+    @SerializedName("zero_policy") val zeroPolicy: ZeroPolicyResponse,
+    @SerializedName("register_car_profile") val registerCarProfile: RegisterCarProfile,
+    @SerializedName("mortgage_and_attachment_info") val attachmentMortgage: AttachmentMortgageResponse,
+    @SerializedName("ab_test") val abTest: Map<String, String>,
+    @SerializedName("review_count") val reviewCountInfo: ReviewCountInfo
 ) : DataConvertible<RegisterCarEtcEntity> {
 
     /**
@@ -28,17 +28,17 @@ data class RegisterCarEtcResponse(
     )
 
     class Faq(
-        @c_2("hash_id") val hashId: String,
-        @c_2("title") val title: String,
-        @c_2("content") val content: String
+        @SerializedName("hash_id") val hashId: String,
+        @SerializedName("title") val title: String,
+        @SerializedName("content") val content: String
     ) : DataConvertible<RegisterCarEtcEntity.Faq> {
         override fun toData(): RegisterCarEtcEntity.Faq = RegisterCarEtcEntity.Faq(hashId, title, content)
     }
 
     data class RegisterCarProfile(
-        @c_2("name") val name: String,
-        @c_2("image_url") val imageUrl: String,
-        @c_2("background_image_url") val backgroundImageUrl: String
+        @SerializedName("name") val name: String,
+        @SerializedName("image_url") val imageUrl: String,
+        @SerializedName("background_image_url") val backgroundImageUrl: String
     ) : DataConvertible<RegisterCarEtcEntity.RegisterCarProfile> {
         /**
          * The arguments are positional and all three are Strings, so a reordered entity
@@ -50,8 +50,8 @@ data class RegisterCarEtcResponse(
     }
 
     data class ReviewCountInfo(
-        @c_2("zero") val zero: Int,
-        @c_2("self") val self: Int
+        @SerializedName("zero") val zero: Int,
+        @SerializedName("self") val self: Int
     ) : DataConvertible<RegisterCarEtcEntity.ReviewCountInfo> {
         /**
          * The arguments are passed in order: zero, then self.

@@ -3,14 +3,14 @@ package kr.mimevik.heydealer.remote.model
 import app.entity.RegisterCarEntity
 import io.DataConvertible
 import kr.mimevik.heydealer.remote.enums.CarStatusResponse
-import ya.c_2
+import com.google.gson.annotations.SerializedName
 
 data class RegisterCarResponse(
-    @c_2("hash_id") val hashId: String,
-    @c_2("detail") val detail: RegisterCarDetailResponse,
-    @c_2("register") val register: CarRegisterResponse,
-    @c_2("etc") val etc: RegisterCarEtcResponse,
-    @c_2("status") val status: CarStatusResponse
+    @SerializedName("hash_id") val hashId: String,
+    @SerializedName("detail") val detail: RegisterCarDetailResponse,
+    @SerializedName("register") val register: CarRegisterResponse,
+    @SerializedName("etc") val etc: RegisterCarEtcResponse,
+    @SerializedName("status") val status: CarStatusResponse
 ) : DataConvertible<RegisterCarEntity> {
 
     /**

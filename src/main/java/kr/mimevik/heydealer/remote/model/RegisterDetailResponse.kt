@@ -2,13 +2,13 @@ package kr.mimevik.heydealer.remote.model
 
 import app.entity.RegisterDetailEntity
 import io.DataConvertible
-import ya.c_2
+import com.google.gson.annotations.SerializedName
 
 data class RegisterDetailResponse(
-    @c_2("car") val registerCar: RegisterCarResponse,
-    @c_2("messages") val messages: List<MessageResponse>,
-    @c_2("complete_messages") val completeMessages: List<MessageResponse>,
-    @c_2("inputted_fields") val inputtedFields: List<String>
+    @SerializedName("car") val registerCar: RegisterCarResponse,
+    @SerializedName("messages") val messages: List<MessageResponse>,
+    @SerializedName("complete_messages") val completeMessages: List<MessageResponse>,
+    @SerializedName("inputted_fields") val inputtedFields: List<String>
 ) : DataConvertible<RegisterDetailEntity> {
 
     /**

@@ -3,11 +3,11 @@ package kr.mimevik.heydealer.remote.model
 import app.entity.ValidationResult
 import app.util2.ErrorHandler
 import io.DataConvertible
-import ya.c_2
+import com.google.gson.annotations.SerializedName
 
 data class RegisterInputResultResponse(
-    @c_2("is_valid") val isValid: Boolean,
-    @c_2("message") val message: String?
+    @SerializedName("is_valid") val isValid: Boolean,
+    @SerializedName("message") val message: String?
 ) : DataConvertible<ValidationResult> {
     override fun toData(): ValidationResult {
         // A valid result drops any message the server sent, even a non-null one.

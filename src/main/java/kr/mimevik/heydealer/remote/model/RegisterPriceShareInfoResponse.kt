@@ -2,11 +2,11 @@ package kr.mimevik.heydealer.remote.model
 
 import app.entity.RegisterPriceShareInfoEntity
 import io.DataConvertible
-import ya.c_2
+import com.google.gson.annotations.SerializedName
 
 data class RegisterPriceShareInfoResponse(
-    @c_2("url") val url: String,
-    @c_2("content") val content: String
+    @SerializedName("url") val url: String,
+    @SerializedName("content") val content: String
 ) : DataConvertible<RegisterPriceShareInfoEntity> {
 
     /**

@@ -7,11 +7,11 @@ import kr.mimevik.library.remote.enums.toRemote
 
 import app.entity.RegisterSelreNixEntity
 
-import ya.c_2
+import com.google.gson.annotations.SerializedName
 
 data class RegisterSelreNixResponse(
-    @c_2("part") val part: String,
-    @c_2("repair") val repair: SelreNixTypeResponse
+    @SerializedName("part") val part: String,
+    @SerializedName("repair") val repair: SelreNixTypeResponse
 ) : DataConvertible<RegisterSelreNixEntity> {
     override fun toData(): RegisterSelreNixEntity = RegisterSelreNixEntity(
         part = part,

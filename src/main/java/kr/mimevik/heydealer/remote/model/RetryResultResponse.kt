@@ -1,10 +1,10 @@
 package kr.mimevik.heydealer.remote.model
 
-import ya.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds a single non-null hashId and has no toData mapping.
  */
 data class RetryResultResponse(
-    @field:c_2("hash_id") val hashId: String,
+    @field:SerializedName("hash_id") val hashId: String,
 )

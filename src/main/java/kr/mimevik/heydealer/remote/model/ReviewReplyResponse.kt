@@ -2,15 +2,15 @@ package kr.mimevik.heydealer.remote.model
 
 import app.entity.ReviewReplyEntity
 import io.DataConvertible
-import ya.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields are non-null Strings, and toData passes each one to the entity unchanged.
  */
 data class ReviewReplyResponse(
-    @field:c_2("author_image_url") val authorImageUrl: String,
-    @field:c_2("author_display") val authorDisplay: String,
-    @field:c_2("content") val content: String,
+    @field:SerializedName("author_image_url") val authorImageUrl: String,
+    @field:SerializedName("author_display") val authorDisplay: String,
+    @field:SerializedName("content") val content: String,
 ) : DataConvertible<ReviewReplyEntity> {
 
     override fun toData(): ReviewReplyEntity {

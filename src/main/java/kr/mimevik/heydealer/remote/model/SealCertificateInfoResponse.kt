@@ -2,16 +2,16 @@ package kr.mimevik.heydealer.remote.model
 
 import app.entity.SealCertificateInfoEntity
 import io.DataConvertible
-import ya.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Built from a response and also from an entity through SealCertificateInfoEntity.toRemote; the
  * fields map one to one.
  */
 data class SealCertificateInfoResponse(
-    @field:c_2("name") val name: String,
-    @field:c_2("identity_number") val identityNumber: String,
-    @field:c_2("address") val address: String,
+    @field:SerializedName("name") val name: String,
+    @field:SerializedName("identity_number") val identityNumber: String,
+    @field:SerializedName("address") val address: String,
 ) : DataConvertible<SealCertificateInfoEntity> {
 
     override fun toData(): SealCertificateInfoEntity {

@@ -3,11 +3,11 @@ package kr.mimevik.heydealer.remote.model
 import app.entity.SearchedAddressEntity
 import io.DataConvertible
 import io.toDataList
-import ya.c_2
+import com.google.gson.annotations.SerializedName
 
 data class SearchedAddressResponse(
-    @field:c_2("query_type") val addressType: AddressTypeResponse,
-    @field:c_2("addresses") val addresses: List<AddressResponse>,
+    @field:SerializedName("query_type") val addressType: AddressTypeResponse,
+    @field:SerializedName("addresses") val addresses: List<AddressResponse>,
 ) : DataConvertible<SearchedAddressEntity> {
 
     /**

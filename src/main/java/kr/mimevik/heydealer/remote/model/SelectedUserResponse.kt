@@ -3,11 +3,11 @@ package kr.mimevik.heydealer.remote.model
 import app.entity.SelectedUserEntity
 import io.DataConvertible
 import kr.mimevik.heydealer.remote.enums.DealerCategoryResponse
-import ya.c_2
+import com.google.gson.annotations.SerializedName
 
 data class SelectedUserResponse(
-    @field:c_2("seal_certificate_info") val sealCertificateInfo: SealCertificateInfoResponse?,
-    @field:c_2("dealer_category") val dealerCategory: DealerCategoryResponse,
+    @field:SerializedName("seal_certificate_info") val sealCertificateInfo: SealCertificateInfoResponse?,
+    @field:SerializedName("dealer_category") val dealerCategory: DealerCategoryResponse,
 ) : DataConvertible<SelectedUserEntity> {
 
     /**

@@ -3,16 +3,16 @@ package kr.mimevik.heydealer.remote.model
 import app.entity.SelfReviewInfoEntity
 import io.DataConvertible
 import io.toDataList
-import ya.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Reviews arrive under the results key; toData converts each one into its entity.
  */
 data class SelfReviewInfoResponse(
-    @c_2("title")
+    @SerializedName("title")
     val title: String,
 
-    @c_2("results")
+    @SerializedName("results")
     val reviews: List<SelfReviewResponse>,
 ) : DataConvertible<SelfReviewInfoEntity> {
     override fun toData() = SelfReviewInfoEntity(

@@ -2,35 +2,35 @@ package kr.mimevik.heydealer.remote.model
 
 import app.entity.SelfReviewEntity
 import io.DataConvertible
-import ya.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each nested type converts itself through toData, so one call here maps the whole car, auction
  * and trade tree into SelfReviewEntity.
  */
 data class SelfReviewResponse(
-    @c_2("hash_id")
+    @SerializedName("hash_id")
     val hashId: String,
 
-    @c_2("car")
+    @SerializedName("car")
     val car: Car,
 
-    @c_2("title")
+    @SerializedName("title")
     val title: String,
 
-    @c_2("content")
+    @SerializedName("content")
     val content: String,
 
-    @c_2("image_url")
+    @SerializedName("image_url")
     val imageUrl: String?,
 
-    @c_2("created_at_display")
+    @SerializedName("created_at_display")
     val createdAtDisplay: String,
 
-    @c_2("rating")
+    @SerializedName("rating")
     val rating: Float,
 
-    @c_2("review_reply")
+    @SerializedName("review_reply")
     val reviewReply: ReviewReplyResponse?,
 ) : DataConvertible<SelfReviewEntity> {
     /**
@@ -49,16 +49,16 @@ data class SelfReviewResponse(
     )
 
     data class Car(
-        @c_2("auction")
+        @SerializedName("auction")
         val auction: Auction,
 
-        @c_2("detail")
+        @SerializedName("detail")
         val detail: Detail,
 
-        @c_2("hash_id")
+        @SerializedName("hash_id")
         val hashId: String,
 
-        @c_2("trade")
+        @SerializedName("trade")
         val trade: Trade,
     ) : DataConvertible<SelfReviewEntity.Car> {
         override fun toData() = SelfReviewEntity.Car(
@@ -70,10 +70,10 @@ data class SelfReviewResponse(
 
         // averageBidDiff and the selected bid price are copied as Int values with no unit change.
         data class Auction(
-            @c_2("average_bid_diff")
+            @SerializedName("average_bid_diff")
             val averageBidDiff: Int,
 
-            @c_2("selected_bid")
+            @SerializedName("selected_bid")
             val selectedBid: SelectedBid,
         ) : DataConvertible<SelfReviewEntity.Car.Auction> {
             override fun toData() = SelfReviewEntity.Car.Auction(
@@ -82,7 +82,7 @@ data class SelfReviewResponse(
             )
 
             data class SelectedBid(
-                @c_2("price")
+                @SerializedName("price")
                 val price: Int,
             ) : DataConvertible<SelfReviewEntity.Car.Auction.SelectedBid> {
                 override fun toData() = SelfReviewEntity.Car.Auction.SelectedBid(
@@ -93,13 +93,13 @@ data class SelfReviewResponse(
 
         // The year stays a String and is passed on unparsed.
         data class Detail(
-            @c_2("main_image_url")
+            @SerializedName("main_image_url")
             val mainImageUrl: String,
 
-            @c_2("model_part_name")
+            @SerializedName("model_part_name")
             val modelPartName: String,
 
-            @c_2("year")
+            @SerializedName("year")
             val year: String,
         ) : DataConvertible<SelfReviewEntity.Car.Detail> {
             override fun toData() = SelfReviewEntity.Car.Detail(
@@ -111,19 +111,19 @@ data class SelfReviewResponse(
 
         // The reductions property reads the reductions_for_review key, not one named reductions.
         data class Trade(
-            @c_2("inspection_images")
+            @SerializedName("inspection_images")
             val inspectionImages: List<InspectionImage>,
 
-            @c_2("reductions_for_review")
+            @SerializedName("reductions_for_review")
             val reductions: List<ReductionResponse>,
 
-            @c_2("traded_price")
+            @SerializedName("traded_price")
             val tradedPrice: Int,
 
-            @c_2("reduction_review")
+            @SerializedName("reduction_review")
             val reductionReview: ReductionReview?,
 
-            @c_2("is_categorized_reduction_enabled")
+            @SerializedName("is_categorized_reduction_enabled")
             val isCategorizedReductionEnabled: Boolean,
         ) : DataConvertible<SelfReviewEntity.Car.Trade> {
             /**
@@ -139,7 +139,7 @@ data class SelfReviewResponse(
             )
 
             data class InspectionImage(
-                @c_2("url")
+                @SerializedName("url")
                 val url: String,
             ) : DataConvertible<SelfReviewEntity.Car.Trade.InspectionImage> {
                 override fun toData() = SelfReviewEntity.Car.Trade.InspectionImage(
@@ -152,10 +152,10 @@ data class SelfReviewResponse(
              * conversion.
              */
             data class ReductionReview(
-                @c_2("status")
+                @SerializedName("status")
                 val status: ReductionReviewStatusResponse,
 
-                @c_2("status_display")
+                @SerializedName("status_display")
                 val statusDisplay: String,
             ) : DataConvertible<SelfReviewEntity.Car.Trade.ReductionReview> {
                 override fun toData() = SelfReviewEntity.Car.Trade.ReductionReview(

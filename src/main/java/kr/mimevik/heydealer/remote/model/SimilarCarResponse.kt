@@ -3,22 +3,22 @@ package kr.mimevik.heydealer.remote.model
 import app.entity.SimilarCarEntity
 import io.DataConvertible
 import java.util.Date
-import serialization.ApiValue
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the list under the "cars" key. Each element is converted separately by Car.toData.
  */
 data class SimilarCarResponse(
-    @ApiValue("cars")
+    @SerializedName("cars")
     val cars: List<Car>
 ) {
 
     data class Car(
-        @ApiValue("auction")
+        @SerializedName("auction")
         val auction: Auction,
-        @ApiValue("detail")
+        @SerializedName("detail")
         val detail: Detail,
-        @ApiValue("hash_id")
+        @SerializedName("hash_id")
         val hashId: String
     ) : DataConvertible<SimilarCarEntity> {
 
@@ -27,13 +27,13 @@ data class SimilarCarResponse(
          * from the other.
          */
         data class Auction(
-            @ApiValue("ended_at")
+            @SerializedName("ended_at")
             val endedAt: Date,
-            @ApiValue("ended_at_display")
+            @SerializedName("ended_at_display")
             val endedAtDisplay: String,
-            @ApiValue("bids_count")
+            @SerializedName("bids_count")
             val bidsCount: Int,
-            @ApiValue("highest_bid_price")
+            @SerializedName("highest_bid_price")
             val highestBidPrice: Int
         ) : DataConvertible<SimilarCarEntity.AuctionEntity> {
 
@@ -52,19 +52,19 @@ data class SimilarCarResponse(
          * defaulting it, so the entity must accept a missing condition.
          */
         data class Detail(
-            @ApiValue("accident_summary_display")
+            @SerializedName("accident_summary_display")
             val accidentSummaryDisplay: String,
-            @ApiValue("condition_display")
+            @SerializedName("condition_display")
             val conditionDisplay: String?,
-            @ApiValue("grade_part_name")
+            @SerializedName("grade_part_name")
             val gradePartName: String,
-            @ApiValue("main_image_url")
+            @SerializedName("main_image_url")
             val mainImageUrl: String,
-            @ApiValue("mileage_display")
+            @SerializedName("mileage_display")
             val mileageDisplay: String,
-            @ApiValue("option_display")
+            @SerializedName("option_display")
             val optionDisplay: String,
-            @ApiValue("year")
+            @SerializedName("year")
             val year: Int
         ) : DataConvertible<SimilarCarEntity.DetailEntity> {
 

@@ -1,12 +1,12 @@
 package kr.mimevik.heydealer.remote.model
 
 import kr.mimevik.heydealer.remote.enums.SplashTypeResponse
-import serialization.ApiValue
+import com.google.gson.annotations.SerializedName
 
 /**
  * This class has no toData, so callers read splashTypes directly.
  */
 data class SplashTypeWrapperResponse(
-    @ApiValue("splash_types")
+    @SerializedName("splash_types")
     val splashTypes: List<SplashTypeResponse>
 )

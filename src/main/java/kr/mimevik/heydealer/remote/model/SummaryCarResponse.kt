@@ -4,16 +4,16 @@ import app.entity.AvailabilityState
 import app.entity.SummaryCarEntity
 import io.DataConvertible
 import kr.mimevik.heydealer.remote.enums.CarStatusResponse
-import ya.c_2
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 data class SummaryCarResponse(
-    @c_2("hash_id") val hashId: String,
-    @c_2("status") val status: CarStatusResponse,
-    @c_2("status_display") val statusDisplay: String,
-    @c_2("detail") val detail: Detail,
-    @c_2("register") val register: Register,
-    @c_2("etc") val etc: Etc,
+    @SerializedName("hash_id") val hashId: String,
+    @SerializedName("status") val status: CarStatusResponse,
+    @SerializedName("status_display") val statusDisplay: String,
+    @SerializedName("detail") val detail: Detail,
+    @SerializedName("register") val register: Register,
+    @SerializedName("etc") val etc: Etc,
 ) : DataConvertible<SummaryCarEntity> {
     /**
      * Nested parts and the status enum go through their own toData instead of being copied as they
@@ -29,14 +29,14 @@ data class SummaryCarResponse(
     )
 
     data class Auction(
-        @c_2("bids_count") val bidsCount: Int,
-        @c_2("highest_bid") val highestBid: Bid?,
-        @c_2("scheduled_at") val scheduledAt: Date?,
-        @c_2("selected_bid") val selectedBid: Bid?,
-        @c_2("status_message_summary") val statusMessageSummary: String?,
-        @c_2("status_process") val statusProcess: String?,
-        @c_2("waiting_number") val waitingNumber: Int?,
-        @c_2("is_retry_available") val isRetryAvailable: Boolean,
+        @SerializedName("bids_count") val bidsCount: Int,
+        @SerializedName("highest_bid") val highestBid: Bid?,
+        @SerializedName("scheduled_at") val scheduledAt: Date?,
+        @SerializedName("selected_bid") val selectedBid: Bid?,
+        @SerializedName("status_message_summary") val statusMessageSummary: String?,
+        @SerializedName("status_process") val statusProcess: String?,
+        @SerializedName("waiting_number") val waitingNumber: Int?,
+        @SerializedName("is_retry_available") val isRetryAvailable: Boolean,
     ) : DataConvertible<SummaryCarEntity.Auction> {
         // Only bids that are present get converted. A missing highest or selected bid stays null,
         // so mapping never fails on it.
@@ -52,8 +52,8 @@ data class SummaryCarResponse(
         )
 
         data class Bid(
-            @c_2("price") val price: Int,
-            @c_2("full_name") val fullName: String,
+            @SerializedName("price") val price: Int,
+            @SerializedName("full_name") val fullName: String,
         ) : DataConvertible<SummaryCarEntity.Auction.Bid> {
             override fun toData(): SummaryCarEntity.Auction.Bid = SummaryCarEntity.Auction.Bid(
                 price = price,
@@ -63,9 +63,9 @@ data class SummaryCarResponse(
     }
 
     data class Detail(
-        @c_2("main_image_url") val mainImageUrl: String,
-        @c_2("car_number") val carNumber: String?,
-        @c_2("model_part_name") val modelPartName: String?,
+        @SerializedName("main_image_url") val mainImageUrl: String,
+        @SerializedName("car_number") val carNumber: String?,
+        @SerializedName("model_part_name") val modelPartName: String?,
     ) : DataConvertible<SummaryCarEntity.Detail> {
         override fun toData(): SummaryCarEntity.Detail = SummaryCarEntity.Detail(
             mainImageUrl = mainImageUrl,
@@ -75,7 +75,7 @@ data class SummaryCarResponse(
     }
 
     data class Register(
-        @c_2("step") val step: CarRegisterStepResponse,
+        @SerializedName("step") val step: CarRegisterStepResponse,
     ) : DataConvertible<SummaryCarEntity.Register> {
         override fun toData(): SummaryCarEntity.Register = SummaryCarEntity.Register(
             step = step.toData(),
@@ -83,9 +83,9 @@ data class SummaryCarResponse(
     }
 
     data class Etc(
-        @c_2("gifticon") val gifticon: GifticonResponse?,
-        @c_2("deletion_info") val deletionInfo: CarDeletionInfoResponse,
-        @c_2("is_status_changed") val isStatusChanged: Boolean,
+        @SerializedName("gifticon") val gifticon: GifticonResponse?,
+        @SerializedName("deletion_info") val deletionInfo: CarDeletionInfoResponse,
+        @SerializedName("is_status_changed") val isStatusChanged: Boolean,
     ) : DataConvertible<SummaryCarEntity.Etc> {
         /**
          * Deletion info becomes a single availability state, and the raw isDeletable flag is not

@@ -3,11 +3,11 @@ package kr.mimevik.heydealer.remote.model
 import app.entity.SummaryReviewInfoEntity
 import io.DataConvertible
 import io.ListMapper
-import ya.c_2
+import com.google.gson.annotations.SerializedName
 
 data class SummaryReviewInfoResponse(
-    @c_2("title") val title: String,
-    @c_2("results") val reviews: List<SummaryReviewResponse>,
+    @SerializedName("title") val title: String,
+    @SerializedName("results") val reviews: List<SummaryReviewResponse>,
 ) : DataConvertible<SummaryReviewInfoEntity> {
     /**
      * Reviews read from the results key are passed back out under results, each converted through

@@ -2,20 +2,20 @@ package kr.mimevik.heydealer.remote.model
 
 import app.entity.SummaryReviewEntity
 import io.DataConvertible
-import ya.c_2
+import com.google.gson.annotations.SerializedName
 
 data class SummaryReviewResponse(
-    @c_2("hash_id")
+    @SerializedName("hash_id")
     val hashId: String,
-    @c_2("image_url")
+    @SerializedName("image_url")
     val imageUrl: String?,
-    @c_2("rating")
+    @SerializedName("rating")
     val rating: Float,
-    @c_2("title")
+    @SerializedName("title")
     val title: String,
-    @c_2("content")
+    @SerializedName("content")
     val content: String,
-    @c_2("created_at_display")
+    @SerializedName("created_at_display")
     val createdAtDisplay: String
 ) : DataConvertible<SummaryReviewEntity> {
     /**

@@ -2,14 +2,14 @@ package kr.mimevik.heydealer.remote.model
 
 import app.entity.SurveyEntity
 import io.DataConvertible
-import ya.c_2
+import com.google.gson.annotations.SerializedName
 
 data class SurveyResponse(
-    @c_2("hash_id")
+    @SerializedName("hash_id")
     val hashId: String,
-    @c_2("current_question")
+    @SerializedName("current_question")
     val currentQuestion: CurrentQuestionResponse?,
-    @c_2("is_completed")
+    @SerializedName("is_completed")
     val isCompleted: Boolean
 ) : DataConvertible<SurveyEntity> {
     /**

@@ -2,14 +2,14 @@ package kr.mimevik.heydealer.remote.model
 
 import app.entity.TradeBannerEntity
 import io.DataConvertible
-import ya.c_2
+import com.google.gson.annotations.SerializedName
 
 data class TradeBannerResponse(
-    @c_2("title")
+    @SerializedName("title")
     val title: String,
-    @c_2("description")
+    @SerializedName("description")
     val description: String,
-    @c_2("type")
+    @SerializedName("type")
     val type: Type
 ) : DataConvertible<TradeBannerEntity> {
     override fun toData(): TradeBannerEntity {
@@ -24,22 +24,22 @@ data class TradeBannerResponse(
         /**
          * The constant name reverses the order of its annotated key.
          */
-        @c_2("mortgage_and_attachment")
+        @SerializedName("mortgage_and_attachment")
         ATTACHMENT_MORTGAGE,
 
-        @c_2("zalrira")
+        @SerializedName("zalrira")
         ZALRIRA,
 
-        @c_2("paper_preparation")
+        @SerializedName("paper_preparation")
         PAPER_PREPARATION,
 
-        @c_2("seal_certification_info")
+        @SerializedName("seal_certification_info")
         SEAL_CERTIFICATION_INFO,
 
-        @c_2("registration_image")
+        @SerializedName("registration_image")
         REGISTRATION_IMAGE,
 
-        @c_2("id_card_image")
+        @SerializedName("id_card_image")
         ID_CARD_IMAGE;
 
         override fun toData(): TradeBannerEntity.TradeBannerType {

@@ -3,28 +3,28 @@ package kr.mimevik.heydealer.remote.model
 import app.entity.TradeCarEntity
 import io.DataConvertible
 import kr.mimevik.heydealer.remote.enums.CarStatusResponse
-import ya.c_2
+import com.google.gson.annotations.SerializedName
 
 data class TradeCarResponse(
-    @c_2("hash_id")
+    @SerializedName("hash_id")
     val hashId: String,
-    @c_2("auction")
+    @SerializedName("auction")
     val auction: AuctionResponse,
-    @c_2("detail")
+    @SerializedName("detail")
     val detail: CarDetailResponse,
-    @c_2("etc")
+    @SerializedName("etc")
     val etc: CarEtcResponse,
-    @c_2("trade")
+    @SerializedName("trade")
     val trade: CarTradeResponse,
-    @c_2("user")
+    @SerializedName("user")
     val user: CarUserResponse,
-    @c_2("status")
+    @SerializedName("status")
     val status: CarStatusResponse,
-    @c_2("status_display")
+    @SerializedName("status_display")
     val statusDisplay: String,
-    @c_2("progress")
+    @SerializedName("progress")
     val progress: CarProgressResponse,
-    @c_2("pre_inspection")
+    @SerializedName("pre_inspection")
     val preInspection: PreInspectionResponse?
 ) : DataConvertible<TradeCarEntity> {
     /**

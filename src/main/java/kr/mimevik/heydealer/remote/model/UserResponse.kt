@@ -2,20 +2,20 @@ package kr.mimevik.heydealer.remote.model
 
 import app.entity.UserEntity
 import io.DataConvertible
-import ya.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only installedAt and updatedAt may be null. Every other field is non-null and is carried to
  * UserEntity unchanged.
  */
 data class UserResponse(
-    @c_2("hash_id") val hashId: String,
-    @c_2("installed_at") val installedAt: String?,
-    @c_2("updated_at") val updatedAt: String?,
-    @c_2("ab_test") val abTest: Map<String, String>,
-    @c_2("is_verified") val isVerified: Boolean,
-    @c_2("channelio_member_id") val chatId: String,
-    @c_2("gift_coupon_event") val giftCouponEventPreparation: GiftCouponEventPreparation,
+    @SerializedName("hash_id") val hashId: String,
+    @SerializedName("installed_at") val installedAt: String?,
+    @SerializedName("updated_at") val updatedAt: String?,
+    @SerializedName("ab_test") val abTest: Map<String, String>,
+    @SerializedName("is_verified") val isVerified: Boolean,
+    @SerializedName("channelio_member_id") val chatId: String,
+    @SerializedName("gift_coupon_event") val giftCouponEventPreparation: GiftCouponEventPreparation,
 ) : DataConvertible<UserEntity> {
 
     override fun toData(): UserEntity {
@@ -33,9 +33,9 @@ data class UserResponse(
     }
 
     data class GiftCouponEventPreparation(
-        @c_2("is_visible") val isVisible: Boolean,
-        @c_2("info_url") val infoUrl: String,
-        @c_2("description") val description: String,
+        @SerializedName("is_visible") val isVisible: Boolean,
+        @SerializedName("info_url") val infoUrl: String,
+        @SerializedName("description") val description: String,
     ) : DataConvertible<UserEntity.GiftCouponEventPreparation> {
         override fun toData(): UserEntity.GiftCouponEventPreparation {
             return UserEntity.GiftCouponEventPreparation(

@@ -1,10 +1,10 @@
 package kr.mimevik.heydealer.remote.model
 
-import ya.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds only the validity flag and has no toData, so callers read isValid directly.
  */
 data class ValidateInfoResponse(
-    @c_2("is_valid") val isValid: Boolean,
+    @SerializedName("is_valid") val isValid: Boolean,
 )

@@ -3,10 +3,10 @@ package kr.mimevik.heydealer.remote.model
 import app.entity.VerifyCodeEntity
 import io.DataConvertible
 import kotlin.time.Duration.Companion.seconds
-import ya.c_2
+import com.google.gson.annotations.SerializedName
 
 data class VerifyCodeResponse(
-    @c_2("verification_code_valid_time") val validTime: Int,
+    @SerializedName("verification_code_valid_time") val validTime: Int,
 ) : DataConvertible<VerifyCodeEntity> {
 
     override fun toData(): VerifyCodeEntity {

@@ -1,25 +1,25 @@
 package kr.mimevik.heydealer.remote.model
 
 import app.entity.LoginCredential
-import serialization.ApiValue
+import com.google.gson.annotations.SerializedName
 
 /**
  * [LoginCredential]을 원격으로 전달하기 위해 필요한 형식으로 변환된 객체
  */
 data class ZalriRaAuthInfoResponse(
-    @ApiValue("auth_method")
+    @SerializedName("auth_method")
     val authType: AuthType,
 
     // [BASIC] 암호화된 아이디
-    @ApiValue("username")
+    @SerializedName("username")
     val encryptId: String?,
 
     // [BASIC] 암호화된 비밀번호
-    @ApiValue("password")
+    @SerializedName("password")
     val encryptPassword: String?,
 
     // [KAKAO] 해시아이디
-    @ApiValue("kakao_auth")
+    @SerializedName("kakao_auth")
     val kakaoAuthHashId: String?
 ) {
     /**
@@ -29,10 +29,10 @@ data class ZalriRaAuthInfoResponse(
         /**
          * Sent as "basic" or "kakao" through ApiValue rather than as the enum constant names.
          */
-        @ApiValue("basic")
+        @SerializedName("basic")
         BASIC,
 
-        @ApiValue("kakao")
+        @SerializedName("kakao")
         KAKAO
     }
 }

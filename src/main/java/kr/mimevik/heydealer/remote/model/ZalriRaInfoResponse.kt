@@ -5,26 +5,26 @@ import io.DataConvertible
 import kr.mimevik.heydealer.remote.enums.ZalriRaInfoStatusResponse
 import kr.mimevik.library.remote.model.ShareKakaoInfoResponse
 import app.util2.ErrorHandler
-import serialization.ApiValue
+import com.google.gson.annotations.SerializedName
 
 data class ZalriRaInfoResponse(
-    @ApiValue("status")
+    @SerializedName("status")
     val status: ZalriRaInfoStatusResponse,
 
-    @ApiValue("public_key")
+    @SerializedName("public_key")
     val publicKey: String?,
 
-    @ApiValue("unavailable_note")
+    @SerializedName("unavailable_note")
     val unavailableNote: String?,
 
-    @ApiValue("available_time_note")
+    @SerializedName("available_time_note")
     val availableTimeNote: String?,
 
-    @ApiValue("name")
+    @SerializedName("name")
     val name: String,
 
     // kakaotalk 공유 정보
-    @ApiValue("kakaotalk_share")
+    @SerializedName("kakaotalk_share")
     val shareKakaoInfo: ShareKakaoInfoResponse?
 ) : DataConvertible<ZalriRaInfo> {
     /**

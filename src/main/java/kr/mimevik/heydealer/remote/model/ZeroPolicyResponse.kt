@@ -2,21 +2,21 @@ package kr.mimevik.heydealer.remote.model
 
 import app.entity.ZeroPolicyEntity
 import io.DataConvertible
-import ya.c_2
+import com.google.gson.annotations.SerializedName
 
 data class ZeroPolicyResponse(
-    @c_2("availability") val availability: Availability,
-    @c_2("note_popup") val notePopup: String?,
+    @SerializedName("availability") val availability: Availability,
+    @SerializedName("note_popup") val notePopup: String?,
 ) : DataConvertible<ZeroPolicyEntity> {
 
     enum class Availability : DataConvertible<ZeroPolicyEntity.Availability> {
-        @c_2("available")
+        @SerializedName("available")
         AVAILABLE,
 
-        @c_2("unavailable")
+        @SerializedName("unavailable")
         UNAVAILABLE,
 
-        @c_2("pending")
+        @SerializedName("pending")
         PENDING;
 
         /**

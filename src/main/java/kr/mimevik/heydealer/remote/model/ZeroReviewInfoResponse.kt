@@ -2,11 +2,11 @@ package kr.mimevik.heydealer.remote.model
 
 import app.entity.ZeroReviewInfoEntity
 import io.DataConvertible
-import ya.c_2
+import com.google.gson.annotations.SerializedName
 
 data class ZeroReviewInfoResponse(
-    @c_2("title") val title: String,
-    @c_2("results") val reviews: List<ZeroReviewResponse>,
+    @SerializedName("title") val title: String,
+    @SerializedName("results") val reviews: List<ZeroReviewResponse>,
 ) : DataConvertible<ZeroReviewInfoEntity> {
 
     override fun toData(): ZeroReviewInfoEntity {

@@ -2,28 +2,28 @@ package kr.mimevik.heydealer.remote.model
 
 import app.entity.ZeroReviewEntity
 import io.DataConvertible
-import ya.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field here is non-null. The only nullable value in this tree is
  * Inspector.signatureImageUrl.
  */
 data class ZeroReviewResponse(
-    @c_2("hash_id") val hashId: String,
-    @c_2("car") val car: Car,
-    @c_2("created_at_display") val createdAtDisplay: String,
-    @c_2("title") val title: String,
-    @c_2("content") val content: String,
-    @c_2("rating") val rating: Float,
-    @c_2("image_url") val imageUrl: String,
+    @SerializedName("hash_id") val hashId: String,
+    @SerializedName("car") val car: Car,
+    @SerializedName("created_at_display") val createdAtDisplay: String,
+    @SerializedName("title") val title: String,
+    @SerializedName("content") val content: String,
+    @SerializedName("rating") val rating: Float,
+    @SerializedName("image_url") val imageUrl: String,
 ) : DataConvertible<ZeroReviewEntity> {
 
     /**
      * tradedPrice is copied as an Int with no scaling or conversion.
      */
     data class Car(
-        @c_2("traded_price") val tradedPrice: Int,
-        @c_2("inspector") val inspector: Inspector,
+        @SerializedName("traded_price") val tradedPrice: Int,
+        @SerializedName("inspector") val inspector: Inspector,
     ) : DataConvertible<ZeroReviewEntity.ZeroReviewCar> {
 
         /**
@@ -38,9 +38,9 @@ data class ZeroReviewResponse(
     }
 
     data class Inspector(
-        @c_2("name") val name: String,
-        @c_2("profile_image_url") val profileImageUrl: String,
-        @c_2("signature_image_url") val signatureImageUrl: String?,
+        @SerializedName("name") val name: String,
+        @SerializedName("profile_image_url") val profileImageUrl: String,
+        @SerializedName("signature_image_url") val signatureImageUrl: String?,
     ) : DataConvertible<ZeroReviewEntity.Inspector> {
 
         override fun toData(): ZeroReviewEntity.Inspector {

@@ -2,12 +2,12 @@ package kr.mimevik.library.local.enums
 
 import app.model.DataConvertible
 import app.vehicle.spec.Transmission
-import serialization.ApiValue
+import com.google.gson.annotations.SerializedName
 
 enum class TransmissionTypeLocal: DataConvertible<Transmission> {
 
-    @ApiValue("auto") AUTO,
-    @ApiValue("manual") MANUAL;
+    @SerializedName("auto") AUTO,
+    @SerializedName("manual") MANUAL;
 
     /**
      * Maps by matching name; no else branch, so new constants need a mapping.

@@ -1,7 +1,7 @@
 package kr.mimevik.library.local.model
 
 import app.entity2.AccidentInfoEntity
-import json.ApiValue
+import com.google.gson.annotations.SerializedName
 import model.DataConvertible
 
 /**
@@ -9,15 +9,15 @@ import model.DataConvertible
  * painting, while the entity names them componentAmount, wageAmount and paintingAmount.
  */
 data class AccidentInfoLocal(
-    @ApiValue("accident_date") val accidentDate: String,
-    @ApiValue("insurance_money_display") val insuranceMoneyDisplay: String?,
-    @ApiValue("special_accident_type_display") val specialAccidentTypeDisplay: String?,
-    @ApiValue("is_severe_accident") val isSevereAccident: Boolean?,
-    @ApiValue("repair_estimate_amount") val repairEstimateAmount: Int,
-    @ApiValue("insurance_amount") val insuranceAmount: Int,
-    @ApiValue("component") val component: Int,
-    @ApiValue("wage") val wage: Int,
-    @ApiValue("painting") val painting: Int
+    @SerializedName("accident_date") val accidentDate: String,
+    @SerializedName("insurance_money_display") val insuranceMoneyDisplay: String?,
+    @SerializedName("special_accident_type_display") val specialAccidentTypeDisplay: String?,
+    @SerializedName("is_severe_accident") val isSevereAccident: Boolean?,
+    @SerializedName("repair_estimate_amount") val repairEstimateAmount: Int,
+    @SerializedName("insurance_amount") val insuranceAmount: Int,
+    @SerializedName("component") val component: Int,
+    @SerializedName("wage") val wage: Int,
+    @SerializedName("painting") val painting: Int
 ) : DataConvertible<AccidentInfoEntity> {
     override fun toData(): AccidentInfoEntity {
         // Arguments are positional, so their order must match the entity constructor. Swapping two

@@ -2,13 +2,13 @@ package kr.mimevik.library.remote.enums
 
 import io.DataConvertible
 import model.BodyPart
-import ya.c_2
+import com.google.gson.annotations.SerializedName
 
 enum class AccidentRepairsCategoryResponse : DataConvertible<BodyPart> {
-    @c_2("outer_panel")
+    @SerializedName("outer_panel")
     OUTER_PANEL,
 
-    @c_2("frame")
+    @SerializedName("frame")
     FRAME;
 
     /**

@@ -2,35 +2,35 @@ package kr.mimevik.library.remote.enums
 
 import io.DataConvertible
 import app.vehicle.spec.OptionFeature
-import ya.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Maps one to one by name onto OptionFeature, and toRemote in AdvancedOptionKeyResponseKt is its
  * exact inverse.
  */
 enum class AdvancedOptionKeyResponse : DataConvertible<OptionFeature> {
-    @c_2("sunroof")
+    @SerializedName("sunroof")
     SUNROOF,
 
-    @c_2("navigation")
+    @SerializedName("navigation")
     NAVIGATION,
 
-    @c_2("smart_key")
+    @SerializedName("smart_key")
     SMART_KEY,
 
-    @c_2("auto_side_mirror")
+    @SerializedName("auto_side_mirror")
     AUTO_SIDE_MIRROR,
 
-    @c_2("heating_seat")
+    @SerializedName("heating_seat")
     HEATING_SEAT,
 
-    @c_2("electric_seat")
+    @SerializedName("electric_seat")
     ELECTRIC_SEAT,
 
-    @c_2("ventilation_seat")
+    @SerializedName("ventilation_seat")
     VENTILATION_SEAT,
 
-    @c_2("leather_seat")
+    @SerializedName("leather_seat")
     LEATHER_SEAT;
 
     /**

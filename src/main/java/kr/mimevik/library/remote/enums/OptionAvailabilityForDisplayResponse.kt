@@ -2,17 +2,17 @@ package kr.mimevik.library.remote.enums
 
 import io.DataConvertible
 import model.AvailabilityForDisplay
-import ya.c_2
+import com.google.gson.annotations.SerializedName
 
 enum class OptionAvailabilityForDisplayResponse :
     DataConvertible<AvailabilityForDisplay> {
-    @c_2("available")
+    @SerializedName("available")
     AVAILABLE,
 
-    @c_2("unavailable")
+    @SerializedName("unavailable")
     UNAVAILABLE,
 
-    @c_2("default")
+    @SerializedName("default")
     DEFAULT;
 
     /**

@@ -2,22 +2,22 @@ package kr.mimevik.library.remote.enums
 
 import io.DataConvertible
 import model.OptionCategory
-import ya.c_2
+import com.google.gson.annotations.SerializedName
 
 enum class OptionCategoryResponse : DataConvertible<OptionCategory> {
-    @c_2("major")
+    @SerializedName("major")
     MAJOR,
 
-    @c_2("seat")
+    @SerializedName("seat")
     SEAT,
 
-    @c_2("safety")
+    @SerializedName("safety")
     SAFETY,
 
-    @c_2("advanced")
+    @SerializedName("advanced")
     ADVANCED,
 
-    @c_2("basic")
+    @SerializedName("basic")
     BASIC;
 
     /**

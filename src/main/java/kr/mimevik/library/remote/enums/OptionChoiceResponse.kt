@@ -2,16 +2,16 @@ package kr.mimevik.library.remote.enums
 
 import io.DataConvertible
 import model.OptionState
-import ya.c_2
+import com.google.gson.annotations.SerializedName
 
 enum class OptionChoiceResponse : DataConvertible<OptionState> {
-    @c_2("loaded")
+    @SerializedName("loaded")
     LOADED,
 
-    @c_2("absent")
+    @SerializedName("absent")
     ABSENT,
 
-    @c_2("loaded_aftermarket")
+    @SerializedName("loaded_aftermarket")
     LOADED_AFTERMARKET;
 
     /**

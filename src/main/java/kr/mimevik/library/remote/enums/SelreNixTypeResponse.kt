@@ -2,19 +2,19 @@ package kr.mimevik.library.remote.enums
 
 import io.DataConvertible
 import model.RepairType
-import ya.c_2
+import com.google.gson.annotations.SerializedName
 
 enum class SelreNixTypeResponse : DataConvertible<RepairType> {
-    @c_2("none")
+    @SerializedName("none")
     NONE,
 
-    @c_2("exchange")
+    @SerializedName("exchange")
     EXCHANGE,
 
-    @c_2("weld")
+    @SerializedName("weld")
     WELD,
 
-    @c_2("painted")
+    @SerializedName("painted")
     PAINTED;
 
     /**

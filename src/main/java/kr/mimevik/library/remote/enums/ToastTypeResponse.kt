@@ -2,16 +2,16 @@ package kr.mimevik.library.remote.enums
 
 import io.DataConvertible
 import model.ToastType
-import ya.c_2
+import com.google.gson.annotations.SerializedName
 
 enum class ToastTypeResponse : DataConvertible<ToastType> {
-    @c_2("default")
+    @SerializedName("default")
     DEFAULT,
 
-    @c_2("success")
+    @SerializedName("success")
     SUCCESS,
 
-    @c_2("error")
+    @SerializedName("error")
     ERROR;
 
     /**

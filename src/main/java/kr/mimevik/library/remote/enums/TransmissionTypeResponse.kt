@@ -2,13 +2,13 @@ package kr.mimevik.library.remote.enums
 
 import io.DataConvertible
 import app.vehicle.spec.Transmission
-import ya.c_2
+import com.google.gson.annotations.SerializedName
 
 enum class TransmissionTypeResponse : DataConvertible<Transmission> {
-    @c_2("auto")
+    @SerializedName("auto")
     AUTO,
 
-    @c_2("manual")
+    @SerializedName("manual")
     MANUAL;
 
     /**

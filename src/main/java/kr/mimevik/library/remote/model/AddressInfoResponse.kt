@@ -2,14 +2,14 @@ package kr.mimevik.library.remote.model
 
 import app.entity2.AddressInfoEntity
 import io.DataConvertible
-import serialization.ApiValue
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both address forms are required and kept as separate fields.
  */
 data class AddressInfoResponse(
-    @ApiValue("address") val address: String,
-    @ApiValue("raw_address") val rawAddress: String,
+    @SerializedName("address") val address: String,
+    @SerializedName("raw_address") val rawAddress: String,
 ) : DataConvertible<AddressInfoEntity> {
     override fun toData(): AddressInfoEntity = AddressInfoEntity(
         address = address,

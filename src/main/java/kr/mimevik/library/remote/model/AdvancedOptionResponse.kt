@@ -7,40 +7,40 @@ import kr.mimevik.library.remote.enums.AdvancedOptionKeyResponse
 import kr.mimevik.library.remote.enums.OptionAvailabilityForDisplayResponse
 import kr.mimevik.library.remote.enums.OptionCategoryResponse
 import kr.mimevik.library.remote.enums.OptionChoiceResponse
-import serialization.ApiValue
+import com.google.gson.annotations.SerializedName
 
 data class AdvancedOptionResponse(
-    @ApiValue("availability_for_display")
+    @SerializedName("availability_for_display")
     val availabilityForDisplay: OptionAvailabilityForDisplayResponse,
 
-    @ApiValue("category")
+    @SerializedName("category")
     val category: OptionCategoryResponse?,
 
-    @ApiValue("category_display")
+    @SerializedName("category_display")
     val categoryDisplay: String?,
 
-    @ApiValue("choice")
+    @SerializedName("choice")
     val choice: OptionChoiceResponse?,
 
-    @ApiValue("choices")
+    @SerializedName("choices")
     val choices: List<OptionChoiceResponse>,
 
-    @ApiValue("content")
+    @SerializedName("content")
     val content: OptionContentResponse?,
 
-    @ApiValue("hash_id")
+    @SerializedName("hash_id")
     val hashId: String,
 
-    @ApiValue("is_preview")
+    @SerializedName("is_preview")
     val isPreview: Boolean,
 
-    @ApiValue("key")
+    @SerializedName("key")
     val key: AdvancedOptionKeyResponse?,
 
-    @ApiValue("name")
+    @SerializedName("name")
     val name: String,
 
-    @ApiValue("is_user_selectable")
+    @SerializedName("is_user_selectable")
     val isUserSelectable: Boolean
 ) : DataConvertible<AdvancedOptionEntity> {
 

@@ -3,48 +3,48 @@ package kr.mimevik.library.remote.model
 import io.DataConvertible
 import io.ListMapper
 import app.entity2.CarHistoryEntity
-import ya.ApiValue
+import com.google.gson.annotations.SerializedName
 
 data class CarHistoryResponse(
-    @ApiValue("car_information_changed_list")
+    @SerializedName("car_information_changed_list")
     val carInformationChangedModelList: List<CarInformationChangedResponse>,
-    @ApiValue("car_number_changed_count")
+    @SerializedName("car_number_changed_count")
     val carNumberChangedCount: Int?,
-    @ApiValue("car_number")
+    @SerializedName("car_number")
     val carNumber: String?,
-    @ApiValue("my_car_accident_list")
+    @SerializedName("my_car_accident_list")
     val myCarAccidentList: List<MyCarAccidentResponse>,
-    @ApiValue("other_car_accident_list")
+    @SerializedName("other_car_accident_list")
     val otherCarAccidentList: List<MyCarAccidentResponse>,
-    @ApiValue("owner_changed_list")
+    @SerializedName("owner_changed_list")
     val ownerChangedList: List<OwnerChangedItemResponse>,
-    @ApiValue("flooded_count")
+    @SerializedName("flooded_count")
     val floodedCount: Int?,
-    @ApiValue("has_public_use_record")
+    @SerializedName("has_public_use_record")
     val hasPublicUseRecord: Boolean?,
-    @ApiValue("has_rent_use_record")
+    @SerializedName("has_rent_use_record")
     val hasRentUseRecord: Boolean?,
-    @ApiValue("has_business_use_record")
+    @SerializedName("has_business_use_record")
     val hasBusinessUseRecord: Boolean?,
-    @ApiValue("stolen_count")
+    @SerializedName("stolen_count")
     val stolenCount: Int,
-    @ApiValue("total_loss_count")
+    @SerializedName("total_loss_count")
     val totalLossCount: Int,
-    @ApiValue("loss_count")
+    @SerializedName("loss_count")
     val lossCount: Int,
-    @ApiValue("my_car_accident_count")
+    @SerializedName("my_car_accident_count")
     val myCarAccidentCount: Int,
-    @ApiValue("other_car_accident_count")
+    @SerializedName("other_car_accident_count")
     val otherCarAccidentCount: Int,
-    @ApiValue("owner_changed_count")
+    @SerializedName("owner_changed_count")
     val ownerChangedCount: Int,
-    @ApiValue("loss_display")
+    @SerializedName("loss_display")
     val lossDisplay: String?,
-    @ApiValue("record_display")
+    @SerializedName("record_display")
     val recordDisplay: String?,
-    @ApiValue("my_car_current_owner_accident_list")
+    @SerializedName("my_car_current_owner_accident_list")
     val myCarCurrentOwnerAccidentList: List<AccidentInfoResponse>?,
-    @ApiValue("my_car_former_owner_accident_list")
+    @SerializedName("my_car_former_owner_accident_list")
     val myCarFormerOwnerAccidentList: List<AccidentInfoResponse>?,
 ) : DataConvertible<CarHistoryEntity> {
     // The two owner-split accident lists stay null when absent rather than becoming empty, so null
@@ -74,9 +74,9 @@ data class CarHistoryResponse(
     )
 
     data class OwnerChangedItemResponse(
-        @ApiValue("owner_changed_date")
+        @SerializedName("owner_changed_date")
         val ownerChangedDate: String,
-        @ApiValue("owner_changed_type")
+        @SerializedName("owner_changed_type")
         val ownerChangedType: String,
     ) : DataConvertible<CarHistoryEntity.OwnerChangedEntity> {
         // Positional arguments: date and type are both String, so swapping their order on either
@@ -90,27 +90,27 @@ data class CarHistoryResponse(
     // Also the element type of otherCarAccidentList, so both accident lists share one shape and
     // one mapping.
     data class MyCarAccidentResponse(
-        @ApiValue("accident_date")
+        @SerializedName("accident_date")
         val accidentDate: String,
-        @ApiValue("accident_type")
+        @SerializedName("accident_type")
         val accidentType: String,
-        @ApiValue("component")
+        @SerializedName("component")
         val component: Int,
-        @ApiValue("insurance_money")
+        @SerializedName("insurance_money")
         val insuranceMoney: Int,
-        @ApiValue("painting")
+        @SerializedName("painting")
         val painting: Int,
-        @ApiValue("wage")
+        @SerializedName("wage")
         val wage: Int,
-        @ApiValue("wage_description")
+        @SerializedName("wage_description")
         val wageDescription: String?,
-        @ApiValue("special_accident_type_display")
+        @SerializedName("special_accident_type_display")
         val specialAccidentTypeDisplay: String?,
-        @ApiValue("insurance_amount")
+        @SerializedName("insurance_amount")
         val insuranceAmount: Int?,
-        @ApiValue("repair_estimate_amount")
+        @SerializedName("repair_estimate_amount")
         val repairEstimateAmount: Int?,
-        @ApiValue("is_severe_accident")
+        @SerializedName("is_severe_accident")
         val isSevereAccident: Boolean,
     ) : DataConvertible<CarHistoryEntity.MyCarAccidentEntity> {
         /**
@@ -134,9 +134,9 @@ data class CarHistoryResponse(
     }
 
     data class CarInformationChangedResponse(
-        @ApiValue("car_information_changed_date")
+        @SerializedName("car_information_changed_date")
         val carInformationChangedDate: String,
-        @ApiValue("car_information_changed_type")
+        @SerializedName("car_information_changed_type")
         val carInformationChangedType: String
     ) : DataConvertible<CarHistoryEntity.CarInformationChangedEntity> {
         /**

@@ -1,29 +1,29 @@
 package kr.mimevik.library.remote.model
 
 import kr.mimevik.library.remote.enums.ToastTypeResponse
-import serialization.ApiValue
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every top-level field is nullable, so an error body that lacks any of them still maps, with
  * those fields null.
  */
 data class HeydealerHttpException(
-    @ApiValue("code")
+    @SerializedName("code")
     val code: String?,
-    @ApiValue("message")
+    @SerializedName("message")
     val message: String?,
-    @ApiValue("popup")
+    @SerializedName("popup")
     val popup: Popup?,
-    @ApiValue("toast")
+    @SerializedName("toast")
     val toast: Toast?
 ) {
     /**
      * Unlike the outer fields, a toast needs both message and type.
      */
     data class Toast(
-        @ApiValue("message")
+        @SerializedName("message")
         val message: String,
-        @ApiValue("type")
+        @SerializedName("type")
         val type: ToastTypeResponse,
     )
 
@@ -31,17 +31,17 @@ data class HeydealerHttpException(
      * All popup fields are optional, so any subset may be present.
      */
     data class Popup(
-        @ApiValue("content")
+        @SerializedName("content")
         val content: String?,
-        @ApiValue("description")
+        @SerializedName("description")
         val description: String?,
-        @ApiValue("description_url")
+        @SerializedName("description_url")
         val descriptionUrl: String?,
-        @ApiValue("image_url")
+        @SerializedName("image_url")
         val imageUrl: String?,
-        @ApiValue("title")
+        @SerializedName("title")
         val title: String?,
-        @ApiValue("button_text")
+        @SerializedName("button_text")
         val buttonText: String?
     )
 }

@@ -2,13 +2,13 @@ package kr.mimevik.library.remote.model
 
 import app.entity2.ImageEntity
 import io.DataConvertible
-import serialization.ApiValue
+import com.google.gson.annotations.SerializedName
 
 data class ImageResponse(
-    @ApiValue("id")
+    @SerializedName("id")
     val id: Int,
 
-    @ApiValue("url")
+    @SerializedName("url")
     val url: String
 ) : DataConvertible<ImageEntity> {
 

@@ -2,13 +2,13 @@ package kr.mimevik.library.remote.model
 
 import app.entity2.JiraIssueEntity
 import io.DataConvertible
-import serialization.ApiValue
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key "fields" maps to the property named field.
  */
 data class JiraIssueResponse(
-    @ApiValue("fields")
+    @SerializedName("fields")
     val field: Field
 ) : DataConvertible<JiraIssueEntity> {
     /**

@@ -2,16 +2,16 @@ package kr.mimevik.library.remote.model
 
 import app.entity2.OptionContentEntity
 import io.DataConvertible
-import ya.c_2
+import com.google.gson.annotations.SerializedName
 
 data class OptionContentResponse(
-    @c_2("option_name")
+    @SerializedName("option_name")
     val optionName: String,
-    @c_2("question_text")
+    @SerializedName("question_text")
     val questionText: String?,
-    @c_2("info_text")
+    @SerializedName("info_text")
     val infoText: String?,
-    @c_2("info_image_url")
+    @SerializedName("info_image_url")
     val infoImageUrl: String?
 ) : DataConvertible<OptionContentEntity> {
     /**

@@ -3,21 +3,21 @@ package kr.mimevik.library.remote.model
 import app.entity2.ConsignmentCalendarEntry
 import io.DataConvertible
 import java.util.Date
-import ya.c_2
+import com.google.gson.annotations.SerializedName
 
 data class ReservationTimeResponse(
-    @c_2("date")
+    @SerializedName("date")
     val date: Date,
-    @c_2("timetable")
+    @SerializedName("timetable")
     val timeTable: List<TimeInfo>
 ) : DataConvertible<ConsignmentCalendarEntry> {
     /**
      * Availability is kept per slot, so one date can mix open and closed times.
      */
     data class TimeInfo(
-        @c_2("time")
+        @SerializedName("time")
         val time: Date,
-        @c_2("is_available")
+        @SerializedName("is_available")
         val isAvailable: Boolean
     ) : DataConvertible<ConsignmentCalendarEntry.TimeSlot> {
         override fun toData() = ConsignmentCalendarEntry.TimeSlot(

@@ -2,13 +2,13 @@ package kr.mimevik.library.remote.model
 
 import app.entity2.SelreNixInfoEntity
 import io.DataConvertible
-import serialization.ApiValue
+import com.google.gson.annotations.SerializedName
 
 data class SelreNixInfoResponse(
-    @ApiValue("accident_repairs") val accidentRepairs: List<SelreNixResponse>,
-    @ApiValue("image_url") val imageUrl: String,
-    @ApiValue("type") val type: String?,
-    @ApiValue("image_width") val imageWidth: Int
+    @SerializedName("accident_repairs") val accidentRepairs: List<SelreNixResponse>,
+    @SerializedName("image_url") val imageUrl: String,
+    @SerializedName("type") val type: String?,
+    @SerializedName("image_width") val imageWidth: Int
 ): DataConvertible<SelreNixInfoEntity> {
     override fun toData(): SelreNixInfoEntity {
         return SelreNixInfoEntity(

@@ -4,15 +4,15 @@ import app.entity2.SelreNixEntity
 import io.DataConvertible
 import kr.mimevik.library.remote.enums.SelreNixTypeResponse
 import kr.mimevik.library.remote.enums.AccidentRepairsCategoryResponse
-import serialization.ApiValue
+import com.google.gson.annotations.SerializedName
 
 data class SelreNixResponse(
-    @ApiValue("category") val category: AccidentRepairsCategoryResponse?,
-    @ApiValue("part") val part: String,
-    @ApiValue("part_display") val partDisplay: String?,
-    @ApiValue("repair") val repair: SelreNixTypeResponse,
-    @ApiValue("repair_display") val repairDisplay: String?,
-    @ApiValue("position") val position: List<Int>?
+    @SerializedName("category") val category: AccidentRepairsCategoryResponse?,
+    @SerializedName("part") val part: String,
+    @SerializedName("part_display") val partDisplay: String?,
+    @SerializedName("repair") val repair: SelreNixTypeResponse,
+    @SerializedName("repair_display") val repairDisplay: String?,
+    @SerializedName("position") val position: List<Int>?
 ): DataConvertible<SelreNixEntity> {
     /**
      * Only category is optional, so only it uses a safe call and a missing category stays null.

@@ -2,27 +2,27 @@ package kr.mimevik.library.remote.model
 
 import entity.ShareKakaoInfoEntity
 import io.DataConvertible
-import ya.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only serverCallbackArgs is nullable; every other field is declared non-null.
  */
 data class ShareKakaoInfoResponse(
-    @c_2("image_url")
+    @SerializedName("image_url")
     val imageUrl: String,
-    @c_2("image_width")
+    @SerializedName("image_width")
     val imageWidth: Int,
-    @c_2("image_height")
+    @SerializedName("image_height")
     val imageHeight: Int,
-    @c_2("title")
+    @SerializedName("title")
     val title: String,
-    @c_2("description")
+    @SerializedName("description")
     val description: String,
-    @c_2("button_text")
+    @SerializedName("button_text")
     val buttonText: String,
-    @c_2("link_url")
+    @SerializedName("link_url")
     val linkUrl: String,
-    @c_2("server_callback_args")
+    @SerializedName("server_callback_args")
     val serverCallbackArgs: Map<String, String>?
 ) : DataConvertible<ShareKakaoInfoEntity> {
     /**

@@ -1,11 +1,11 @@
 package kr.mimevik.library.remote.model
 
-import ya.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The results list is exposed as is, with no entity conversion.
  */
 data class TestServerResultResponse(
-    @c_2("results")
+    @SerializedName("results")
     val servers: List<String>
 )

@@ -1,19 +1,19 @@
 package kr.mimevik.library.remote.model
 
 import kr.mimevik.library.remote.enums.ToastTypeResponse
-import ya.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * toast is nullable, but a present toast needs both a message and a type.
  */
 data class ToastWrapperResponse(
-    @c_2("toast")
+    @SerializedName("toast")
     val toast: ToastResponse?
 ) {
     data class ToastResponse(
-        @c_2("message")
+        @SerializedName("message")
         val message: String,
-        @c_2("type")
+        @SerializedName("type")
         val type: ToastTypeResponse
     )
 }

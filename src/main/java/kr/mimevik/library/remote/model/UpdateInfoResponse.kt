@@ -2,22 +2,22 @@ package kr.mimevik.library.remote.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import api.ApiValue
+import com.google.gson.annotations.SerializedName
 import entity.UpdateInfo
 import io.DataConvertible
 
 data class UpdateInfoResponse(
-    @ApiValue("update") val update: UpdateType,
-    @ApiValue("message") val message: String? = null,
-    @ApiValue("update_url") val updateUrl: String?
+    @SerializedName("update") val update: UpdateType,
+    @SerializedName("message") val message: String? = null,
+    @SerializedName("update_url") val updateUrl: String?
 ) : DataConvertible<UpdateInfo> {
 
     enum class UpdateType : Parcelable, DataConvertible<UpdateInfo.UpdateType> {
-        @ApiValue("required")
+        @SerializedName("required")
         REQUIRED,
-        @ApiValue("recommended")
+        @SerializedName("recommended")
         RECOMMENDED,
-        @ApiValue("none")
+        @SerializedName("none")
         NONE;
 
         /**

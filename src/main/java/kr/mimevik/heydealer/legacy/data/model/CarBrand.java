@@ -1,6 +1,6 @@
 package kr.mimevik.heydealer.legacy.data.model;
 
-import com.google.gson.u.c;
+import com.google.gson.annotations.SerializedName;
 
 public class CarBrand extends CarMeta {
     public String image_url;
@@ -8,7 +8,7 @@ public class CarBrand extends CarMeta {
     /**
      * Read only through isDomestic(); there is no setter.
      */
-    @c("is_domestic")
+    @SerializedName("is_domestic")
     private boolean isDomestic;
     public boolean isDomestic() {
         return isDomestic;

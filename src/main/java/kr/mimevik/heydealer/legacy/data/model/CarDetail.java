@@ -1,12 +1,12 @@
 package kr.mimevik.heydealer.legacy.data.model;
 
-import com.google.gson.u.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Leaf of the car hierarchy; Grade holds a list of these.
  */
 public class CarDetail extends CarMeta {
-    @c("full_name")
+    @SerializedName("full_name")
     private String fullName;
 
     public String getFullName() {

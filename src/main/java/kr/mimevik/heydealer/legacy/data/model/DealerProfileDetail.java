@@ -1,6 +1,6 @@
 package kr.mimevik.heydealer.legacy.data.model;
 
-import com.google.gson.u.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -15,7 +15,7 @@ public class DealerProfileDetail implements Serializable {
     /**
      * Read-only through getTradedCarsCount(); the other fields are public and mutable.
      */
-    @c("traded_cars_count")
+    @SerializedName("traded_cars_count")
     private int tradedCarsCount;
 
     public int getTradedCarsCount() {

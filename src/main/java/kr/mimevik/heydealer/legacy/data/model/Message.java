@@ -2,7 +2,7 @@ package kr.mimevik.heydealer.legacy.data.model;
 
 import android.net.Uri;
 
-import com.google.gson.u.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -15,7 +15,7 @@ public class Message {
     public String field;
     public String content;
 
-    @c("data_type")
+    @SerializedName("data_type")
     private QuestionType questionType;
 
     public float delay;
@@ -81,11 +81,11 @@ public class Message {
     }
 
     public enum QuestionType {
-        @c("example_car_image")
+        @SerializedName("example_car_image")
         EXAMPLE_CAR_IMAGE,
-        @c("my_car_accident")
+        @SerializedName("my_car_accident")
         MY_CAR_ACCIDENT,
-        @c("undecided_my_car_accident")
+        @SerializedName("undecided_my_car_accident")
         UNDECIDED_MY_CAR_ACCIDENT,
     }
 }

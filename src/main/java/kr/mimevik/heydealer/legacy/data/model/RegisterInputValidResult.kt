@@ -1,11 +1,11 @@
 package kr.mimevik.heydealer.legacy.data.model
 
-import ya.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * message is nullable independently of isValid, so a result may carry no message in either state.
  */
 data class RegisterInputValidResult(
-    @c_2("is_valid") val isValid: Boolean,
-    @c_2("message") val message: String?,
+    @SerializedName("is_valid") val isValid: Boolean,
+    @SerializedName("message") val message: String?,
 )
