@@ -1,7 +1,7 @@
 package app.entity
 
+import app.entity2.toDomainList
 import app.entity2.ToDomainMapper
-import app.mapper.toDomainList
 import app.model3.DocumentRequirementView
 import app.model4.AppInitInfo
 

@@ -1,8 +1,8 @@
 package app.entity
 
+import app.entity2.toDomainList
 import app.model3.AccidentStatusView
 import app.entity2.ToDomainMapper
-import app.common.toDomainList
 import app.model4.PriceCar
 
 data class PriceCarEntity(

@@ -1,9 +1,9 @@
 package kr.mimevik.heydealer.local.enums
 
+import app.model.DataConvertible
 import kr.mimevik.heydealer.data.enums.OptionAvailability
-import shared.core.base.mapper.DataMappable
 
-enum class OptionAvailabilityLocal : DataMappable<OptionAvailability> {
+enum class OptionAvailabilityLocal : DataConvertible<OptionAvailability> {
     AVAILABLE,
     UNAVAILABLE,
     DEFAULT;

@@ -1,9 +1,9 @@
 package kr.mimevik.heydealer.local.model
 
+import app.model.toDataList
 import app.entity.CarConditionEntity
 import app.entity.CarConditionInfoEntity
 import app.model.DataConvertible
-import app.model.ModelMapper
 
 /**
  * id is never passed to the entity, so it is lost on conversion and defaults to 0 when not given.
@@ -103,6 +103,6 @@ data class CarConditionLocal(
     data class MissingInfo(val items: List<EditableItem>, val message: String) :
         DataConvertible<CarConditionEntity.MissingInfo> {
         override fun toData() =
-            CarConditionEntity.MissingInfo(ModelMapper.toDataList(items), message)
+            CarConditionEntity.MissingInfo(items.toDataList(), message)
     }
 }

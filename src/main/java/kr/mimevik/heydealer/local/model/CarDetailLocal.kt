@@ -1,8 +1,8 @@
 package kr.mimevik.heydealer.local.model
 
+import app.model.toDataList
 import app.entity.CarDetailEntity
 import app.model.DataConvertible
-import app.model.ModelMapper
 import kr.mimevik.heydealer.local.enums.AccidentTypeLocal
 import kr.mimevik.heydealer.local.enums.PaymentTypeLocal
 import kr.mimevik.library.local.enums.TransmissionTypeLocal
@@ -70,8 +70,8 @@ data class CarDetailLocal(
             accidentDescription = accidentDescription,
             undecidedAccidentDescription = undecidedAccidentDescription,
             accidentDisplay = accidentDisplay,
-            accidentRepairs = accidentRepairs?.let { ModelMapper.toDataList(it) },
-            advancedOptions = ModelMapper.toDataList(advancedOptions),
+            accidentRepairs = accidentRepairs?.let { it.toDataList() },
+            advancedOptions = advancedOptions.toDataList(),
             carDescription = carDescription,
             carNumber = carNumber,
             carhistorySummary = carhistorySummary?.toData(),
@@ -84,7 +84,7 @@ data class CarDetailLocal(
             fuelDisplay = fuelDisplay,
             fullName = fullName,
             gradePartName = gradePartName,
-            images = images?.let { ModelMapper.toDataList(it) } ?: emptyList(),
+            images = images?.let { it.toDataList() } ?: emptyList(),
             initialRegistrationDateDisplay = initialRegistrationDateDisplay,
             inputName = inputName,
             isAdvancedOptions = isAdvancedOptions,

@@ -1,14 +1,12 @@
 package kr.mimevik.heydealer.local.model
 
+import app.model.DataConvertible
+import app.model.toDataList
 import app.entity.CarTradeEntity
 import app.entity.ReviewReplyEntity
 import app.entity.ReviewStatusEntity
-import io.ListMapper
-import app.model.ModelMapper
 import java.util.Date
 import kr.mimevik.heydealer.local.enums.TradeStatusLocal
-import model.DataConverters
-import model.DataConvertible
 
 /**
  * Local model of a car trade that is turned into CarTradeEntity. Boolean flags are non-null and
@@ -42,7 +40,7 @@ data class CarTradeLocal(
      */
     override fun toData(): CarTradeEntity {
         return CarTradeEntity(
-            inspectionImages = inspectionImages?.let { DataConverters.toDataList(it) },
+            inspectionImages = inspectionImages?.let { it.toDataList() },
             inspectionRecordsImageBackUrl = inspectionRecordsImageBackUrl,
             inspectionRecordsImageFrontUrl = inspectionRecordsImageFrontUrl,
             inspectionResult = inspectionResult,
@@ -53,7 +51,7 @@ data class CarTradeLocal(
             review = review?.toData(),
             tradeStatus = tradeStatus?.toData(),
             tradedPrice = tradedPrice,
-            reductions = reductions?.let { ListMapper.toDataList(it) },
+            reductions = reductions?.let { it.toDataList() },
             isTradeResultReported = isTradeResultReported,
             reductionReview = reductionReview?.toData(),
             reductionReviewManager = reductionReviewManager?.toData(),
@@ -114,7 +112,7 @@ data class CarTradeLocal(
         val manager: ReductionReviewManager,
         val status: Status,
         val statusDisplay: String
-    ) : ModelMapper<CarTradeEntity.ReductionReviewEntity> {
+    ) : DataConvertible<CarTradeEntity.ReductionReviewEntity> {
         override fun toData(): CarTradeEntity.ReductionReviewEntity {
             return CarTradeEntity.ReductionReviewEntity(
                 comment = comment,
@@ -145,7 +143,7 @@ data class CarTradeLocal(
     data class ReductionReviewManager(
         val name: String,
         val thumbnailImageUrl: String
-    ) : ModelMapper<CarTradeEntity.ReductionReviewManagerEntity> {
+    ) : DataConvertible<CarTradeEntity.ReductionReviewManagerEntity> {
         override fun toData(): CarTradeEntity.ReductionReviewManagerEntity {
             return CarTradeEntity.ReductionReviewManagerEntity(
                 name = name,

@@ -1,7 +1,7 @@
 package kr.mimevik.heydealer.local.model
 
+import app.model.DataConvertible
 import app.entity.CarUserEntity
-import model.DataConvertible
 
 data class CarUserLocal(
     val hashId: String,

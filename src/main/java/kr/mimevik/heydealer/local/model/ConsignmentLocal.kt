@@ -1,8 +1,8 @@
 package kr.mimevik.heydealer.local.model
 
+import app.model.DataConvertible
 import app.entity.ConsignmentEntity
 import com.google.gson.annotations.SerializedName
-import model.DataConvertible
 import java.util.Date
 
 data class ConsignmentLocal(

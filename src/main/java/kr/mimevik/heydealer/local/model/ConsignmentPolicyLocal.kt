@@ -1,7 +1,7 @@
 package kr.mimevik.heydealer.local.model
 
+import app.model.DataConvertible
 import app.entity.ConsignmentPolicyEntity
-import model.DataConvertible
 
 data class ConsignmentPolicyLocal(
     val isRequired: Boolean,

@@ -1,9 +1,9 @@
 package kr.mimevik.heydealer.local.model
 
+import app.model.DataConvertible
+import app.model.toDataList
 import app.entity.CurrentQuestionEntity
 import com.google.gson.annotations.SerializedName
-import model.DataConvertible
-import app.model.ModelMapper
 
 data class CurrentQuestionLocal(
     val hashId: String,
@@ -54,7 +54,7 @@ data class CurrentQuestionLocal(
             description,
             placeholder,
             unit,
-            ModelMapper.toDataList(choices),
+            choices.toDataList(),
         )
     }
 }

@@ -1,7 +1,7 @@
 package kr.mimevik.heydealer.local.model
 
+import app.model.DataConvertible
 import app.entity.DealerEntity
-import model.DataConvertible
 
 /**
  * Local copy of a dealer, keyed by hashId. Optional sections stay null when the dealer has none.

@@ -1,9 +1,9 @@
 package kr.mimevik.heydealer.local.model
 
+import app.model.toDataList
 import com.google.gson.annotations.SerializedName
 import app.entity.InitializeAppInfoEntity
 import app.model.DataConvertible
-import app.model.convert
 import kr.mimevik.heydealer.local.enums.UpdateTypeLocal
 
 data class InitializeAppInfoLocal(
@@ -42,9 +42,9 @@ data class InitializeAppInfoLocal(
             appInformation = appInformation.toData(),
             event = event?.toData(),
             updateInformation = updateInformation.toData(),
-            userGuides = userGuides.convert(),
-            webViews = webViews.convert(),
-            menuItems = menuItems.convert(),
+            userGuides = userGuides.toDataList(),
+            webViews = webViews.toDataList(),
+            menuItems = menuItems.toDataList(),
             po = po.toData(),
             showQuestionMenu = showQuestionMenu,
             isTeslaPromotionEnabled = isTeslaPromotionEnabled,
@@ -115,8 +115,8 @@ data class InitializeAppInfoLocal(
     ) : DataConvertible<InitializeAppInfoEntity.AppInformation> {
         override fun toData(): InitializeAppInfoEntity.AppInformation {
             return InitializeAppInfoEntity.AppInformation(
-                banners = banners.convert(),
-                contents = contents.convert()
+                banners = banners.toDataList(),
+                contents = contents.toDataList()
             )
         }
 

@@ -1,12 +1,12 @@
 package kr.mimevik.heydealer.local.model
 
+import app.model.DataConvertible
 import app.entity.ReductionEntity
-import io.DataConvertibleModel
 
 data class ReductionLocal(
     val content: String,
     val price: Int?
-) : DataConvertibleModel<ReductionEntity> {
+) : DataConvertible<ReductionEntity> {
     override fun toData(): ReductionEntity {
         // A null price stays null here and is never turned into zero.
         return ReductionEntity(content, price)

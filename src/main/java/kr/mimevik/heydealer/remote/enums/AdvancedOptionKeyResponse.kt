@@ -1,10 +1,10 @@
 package kr.mimevik.heydealer.remote.enums
 
+import app.model.DataConvertible
 import com.google.gson.annotations.SerializedName
 import kr.mimevik.heydealer.data.enums.AdvancedOption
-import common.remote.mapper.base.DataMapper
 
-enum class AdvancedOptionKeyResponse : DataMapper<AdvancedOption> {
+enum class AdvancedOptionKeyResponse : DataConvertible<AdvancedOption> {
     @SerializedName("sunroof") SUNROOF,
     @SerializedName("navigation") NAVIGATION,
     @SerializedName("smart_key") SMART_KEY,

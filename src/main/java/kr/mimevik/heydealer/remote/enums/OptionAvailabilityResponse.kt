@@ -1,13 +1,13 @@
 package kr.mimevik.heydealer.remote.enums
 
+import app.model.DataConvertible
 import com.google.gson.annotations.SerializedName
 import kr.mimevik.heydealer.data.enums.OptionAvailability
-import common.remote.mapper.base.DataMapper
 
 /**
  * Gson turns unknown JSON strings into null, so fields of this type can be null.
  */
-enum class OptionAvailabilityResponse : DataMapper<OptionAvailability> {
+enum class OptionAvailabilityResponse : DataConvertible<OptionAvailability> {
     @SerializedName("available") AVAILABLE,
     @SerializedName("unavailable") UNAVAILABLE,
     @SerializedName("default") DEFAULT;

@@ -1,10 +1,10 @@
 package kr.mimevik.heydealer.remote.enums
 
+import app.model.DataConvertible
 import com.google.gson.annotations.SerializedName
 import kr.mimevik.heydealer.data.enums.OptionCategory
-import common.remote.mapper.base.DataMapper
 
-enum class OptionCategoryResponse : DataMapper<OptionCategory> {
+enum class OptionCategoryResponse : DataConvertible<OptionCategory> {
     @SerializedName("major") MAJOR,
     @SerializedName("seat") SEAT,
     @SerializedName("safety") SAFETY,

@@ -1,13 +1,13 @@
 package kr.mimevik.heydealer.remote.enums
 
+import app.model.DataConvertible
 import com.google.gson.annotations.SerializedName
 import kr.mimevik.heydealer.data.enums.OptionChoice
-import common.remote.mapper.base.DataMapper
 
 /**
  * Each JSON string maps one-to-one to the OptionChoice of the same name.
  */
-enum class OptionChoiceResponse : DataMapper<OptionChoice> {
+enum class OptionChoiceResponse : DataConvertible<OptionChoice> {
     @SerializedName("loaded") LOADED,
     @SerializedName("absent") ABSENT,
     @SerializedName("loaded_aftermarket") LOADED_AFTERMARKET;

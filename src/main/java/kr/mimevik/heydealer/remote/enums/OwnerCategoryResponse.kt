@@ -1,6 +1,6 @@
 package kr.mimevik.heydealer.remote.enums
 
-import io.DataConvertible
+import app.model.DataConvertible
 import app.model3.OwnerTypeView
 import com.google.gson.annotations.SerializedName
 

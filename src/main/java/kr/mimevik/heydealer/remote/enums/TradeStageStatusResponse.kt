@@ -1,8 +1,8 @@
 package kr.mimevik.heydealer.remote.enums
 
+import app.model.DataConvertible
 import com.google.gson.annotations.SerializedName
 import app.model3.ProcessStatusView
-import io.DataConvertible
 
 enum class TradeStageStatusResponse : DataConvertible<ProcessStatusView> {
     @SerializedName("completed")

@@ -1,8 +1,8 @@
 package kr.mimevik.heydealer.remote.enums
 
+import app.model.DataConvertible
 import com.google.gson.annotations.SerializedName
 import app.model3.FinalTradeStatusView
-import io.DataConvertible
 
 /**
  * Final trade outcomes. The wire string for POSTPONE is "postpone", not "postponed".

@@ -1,8 +1,8 @@
 package kr.mimevik.heydealer.remote.enums
 
+import app.model.DataConvertible
 import com.google.gson.annotations.SerializedName
 import app.model3.DocumentRequirementView
-import io.DataConvertible
 
 /**
  * How strongly a document update is asked for. NONE is an explicit wire value, not the absence of

@@ -1,9 +1,9 @@
 package kr.mimevik.heydealer.remote.model
 
+import app.model.DataConvertible
 import com.google.gson.annotations.SerializedName
 import com.google.gson.l_2
 import app.entity.AddressEntity
-import io.DataConvertible
 
 data class AddressResponse(
     @SerializedName("number_address")

@@ -1,8 +1,8 @@
 package kr.mimevik.heydealer.remote.model
 
+import app.model.DataConvertible
 import com.google.gson.annotations.SerializedName
 import app.entity.AddressType
-import io.DataConvertible
 
 /**
  * These wire strings are the same ones used as field keys in AddressResponse.

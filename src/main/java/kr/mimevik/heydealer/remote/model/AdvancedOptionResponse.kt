@@ -1,5 +1,7 @@
 package kr.mimevik.heydealer.remote.model
 
+import app.model.DataConvertible
+import app.model.toDataList
 import com.google.gson.annotations.SerializedName
 
 import kr.mimevik.heydealer.remote.enums.AdvancedOptionKeyResponse
@@ -7,8 +9,6 @@ import kr.mimevik.heydealer.remote.enums.OptionAvailabilityResponse
 import kr.mimevik.heydealer.remote.enums.OptionCategoryResponse
 import kr.mimevik.heydealer.remote.enums.OptionChoiceResponse
 
-import n.a.a.b0.a
-import n.a.a.b0.b
 
 /**
  * JSON model for one option. Each SerializedName key must match the server field exactly, or that
@@ -37,7 +37,7 @@ data class AdvancedOptionResponse(
     val key: AdvancedOptionKeyResponse?,
     @SerializedName("name")
     val name: String
-) : a<kr.mimevik.heydealer.g.e.a> {
+) : DataConvertible<kr.mimevik.heydealer.g.e.a> {
     /**
      * Arguments are positional, so their order must match the target constructor. Nullable fields
      * stay null rather than being converted, while availability is always converted.
@@ -48,7 +48,7 @@ data class AdvancedOptionResponse(
             category?.toData(),
             categoryDisplay,
             choice?.toData(),
-            choices.b(),
+            choices.toDataList(),
             content?.toData(),
             hashId,
             isAutoChoice,

@@ -1,8 +1,8 @@
 package kr.mimevik.heydealer.remote.model
 
+import app.model.DataConvertible
 import com.google.gson.annotations.SerializedName
 import app.entity.AttachmentMortgageEntity
-import io.DataConvertible
 
 /**
  * webUrl is the only field that must be present. The others may be missing from the payload.

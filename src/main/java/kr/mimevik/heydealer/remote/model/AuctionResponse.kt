@@ -1,8 +1,8 @@
 package kr.mimevik.heydealer.remote.model
 
+import app.model.DataConvertible
+import app.model.toDataList
 import app.entity.AuctionEntity
-import io.DataConvertible
-import io.toDataList
 import java.util.Date
 import kr.mimevik.heydealer.remote.enums.RetryRequirementTypeResponse
 import kr.mimevik.heydealer.remote.enums.ScheduleChoiceResponse

@@ -1,9 +1,8 @@
 package kr.mimevik.heydealer.remote.model
 
+import app.model.DataConvertible
 import app.entity.CarConditionEntity
 import app.entity.CarConditionInfoEntity
-import io.DataConvertible
-import io.toData
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -1,7 +1,7 @@
 package kr.mimevik.heydealer.remote.model
 
+import app.model.DataConvertible
 import app.entity.CarDetailInspectionRecordEntity
-import io.DataConvertible
 import java.util.Date
 import kr.mimevik.library.remote.model.SelreNixResponse
 import com.google.gson.annotations.SerializedName

@@ -1,9 +1,9 @@
 package kr.mimevik.heydealer.remote.model
 
+import app.model.DataConvertible
+import app.model.toDataList
 import app.entity2.ReviewType
 import app.entity.CarDetailEntity
-import io.DataConvertible
-import io.toDataList
 import kr.mimevik.heydealer.remote.enums.AccidentTypeResponse
 import kr.mimevik.heydealer.remote.enums.PaymentTypeResponse
 import kr.mimevik.library.remote.enums.TransmissionTypeResponse

@@ -1,8 +1,8 @@
 package kr.mimevik.heydealer.remote.model
 
+import app.model.DataConvertible
+import app.model.toDataList
 import app.entity.CarHistorySummaryEntity
-import io.DataConvertible
-import io.toDataList
 import com.google.gson.annotations.SerializedName
 import kr.mimevik.library.remote.model.AccidentInfoResponse
 

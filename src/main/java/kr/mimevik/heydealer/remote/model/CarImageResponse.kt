@@ -1,10 +1,10 @@
 package kr.mimevik.heydealer.remote.model
 
+import app.model.DataConvertible
 import com.google.gson.annotations.SerializedName
 
 import kr.mimevik.heydealer.g.e.o_2
 
-import n.a.a.b0.a
 
 data class CarImageResponse(
     @SerializedName("id")
@@ -13,7 +13,7 @@ data class CarImageResponse(
     val url: String,
     @SerializedName("filename")
     val fileName: String?
-) : a<o_2> {
+) : DataConvertible<o_2> {
     /**
      * Positional order (id, url, fileName) must match o_2. A missing filename stays null.
      */

@@ -1,7 +1,7 @@
 package kr.mimevik.heydealer.remote.model
 
+import app.model.DataConvertible
 import app.entity.CarRegisterInputAttributeEntity
-import io.DataConvertible
 import kr.mimevik.heydealer.remote.enums.RegisterStepResponse
 import com.google.gson.annotations.SerializedName
 

@@ -1,8 +1,7 @@
 package kr.mimevik.heydealer.remote.model
 
+import app.model.DataConvertible
 import app.entity.CarRegisterMessageDataEntity
-import io.DataConvertible
-import io.toData
 import java.util.Date
 import kr.mimevik.heydealer.remote.enums.PaymentTypeResponse
 import kr.mimevik.library.remote.model.AccidentInfoResponse

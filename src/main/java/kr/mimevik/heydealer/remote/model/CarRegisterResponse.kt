@@ -1,8 +1,7 @@
 package kr.mimevik.heydealer.remote.model
 
+import app.model.DataConvertible
 import app.entity.CarRegisterEntity
-import io.DataConvertible
-import io.toData
 import kr.mimevik.heydealer.remote.enums.PriceStepResponse
 import kr.mimevik.heydealer.remote.enums.RegisterStepResponse
 import com.google.gson.annotations.SerializedName

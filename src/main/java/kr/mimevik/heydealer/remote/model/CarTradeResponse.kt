@@ -1,9 +1,9 @@
 package kr.mimevik.heydealer.remote.model
 
+import app.model.DataConvertible
+import app.model.toDataList
 import com.google.gson.annotations.SerializedName
 import app.entity.CarTradeEntity
-import io.DataConvertible
-import io.ListMapper
 import kr.mimevik.heydealer.remote.enums.TradeStatusResponse
 import java.util.Date
 
@@ -59,7 +59,7 @@ data class CarTradeResponse(
     // list item is converted through ListMapper, so its element types must also be
     // DataConvertible.
     override fun toData(): CarTradeEntity = CarTradeEntity(
-        inspectionImages = inspectionImages?.let { ListMapper.toDataList(inspectionImages) },
+        inspectionImages = inspectionImages?.let { inspectionImages.toDataList() },
         inspectionRecordsImageBackUrl = inspectionRecordsImageBackUrl,
         inspectionRecordsImageFrontUrl = inspectionRecordsImageFrontUrl,
         inspectionResult = inspectionResult,
@@ -71,7 +71,7 @@ data class CarTradeResponse(
         review = review?.toData(),
         tradeStatus = tradeStatus?.toData(),
         tradedPrice = tradedPrice,
-        reductions = reductions?.let { ListMapper.toDataList(it) },
+        reductions = reductions?.let { it.toDataList() },
         isTradeResultReported = isTradeResultReported,
         reductionReview = reductionReview?.toData(),
         reductionReviewManager = reductionReviewManager?.toData(),

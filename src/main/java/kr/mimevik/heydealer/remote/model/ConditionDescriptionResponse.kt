@@ -1,13 +1,13 @@
 package kr.mimevik.heydealer.remote.model
 
+import app.model.DataConvertible
 import com.google.gson.annotations.SerializedName
 
-import n.a.a.b0.a
 
 data class ConditionDescriptionResponse(
     @SerializedName("condition_description")
     val conditionDescription: String
-) : a<String> {
+) : DataConvertible<String> {
     /**
      * Flattens the single-field wrapper object into a plain String.
      */

@@ -1,7 +1,7 @@
 package kr.mimevik.heydealer.remote.model
 
+import app.model.DataConvertible
 import app.entity.ExpectedApprovalEntity
-import io.DataConvertible
 import java.util.Date
 import com.google.gson.annotations.SerializedName
 

@@ -1,7 +1,7 @@
 package kr.mimevik.heydealer.remote.model
 
+import app.model.DataConvertible
 import app.entity.InduceRetryEntity
-import io.DataConvertible
 
 data class InduceRetryResponse(
     val title: String,

@@ -1,7 +1,7 @@
 package kr.mimevik.heydealer.remote.model
 
+import app.model.DataConvertible
 import app.entity.SectionItem
-import io.DataConvertible
 
 /**
  * The subclasses override category and isAllExcept with their own properties, so the shared toData

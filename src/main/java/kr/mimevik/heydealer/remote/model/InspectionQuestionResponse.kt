@@ -1,7 +1,7 @@
 package kr.mimevik.heydealer.remote.model
 
+import app.model.DataConvertible
 import app.entity.ChoiceItem
-import io.DataConvertible
 
 sealed class InspectionQuestionResponse(open val isChecked: Boolean) : DataConvertible<ChoiceItem> {
 

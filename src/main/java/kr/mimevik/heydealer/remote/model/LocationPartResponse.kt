@@ -1,8 +1,8 @@
 package kr.mimevik.heydealer.remote.model
 
+import app.model.DataConvertible
+import app.model.toDataList
 import app.entity.LocationPartEntity
-import io.DataConvertible
-import io.ListMapper
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -16,7 +16,7 @@ data class LocationPartResponse(
     override fun toData(): LocationPartEntity {
         return LocationPartEntity(
             name = name,
-            locationSecondParts = ListMapper(locationSecondParts),
+            locationSecondParts = locationSecondParts.toDataList(),
         )
     }
 

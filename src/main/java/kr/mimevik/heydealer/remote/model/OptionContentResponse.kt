@@ -1,10 +1,10 @@
 package kr.mimevik.heydealer.remote.model
 
+import app.model.DataConvertible
 import com.google.gson.annotations.SerializedName
 
 import kr.mimevik.heydealer.g.e.j0
 
-import n.a.a.b0.a
 
 data class OptionContentResponse(
     @SerializedName("option_name")
@@ -15,7 +15,7 @@ data class OptionContentResponse(
     val infoText: String?,
     @SerializedName("info_image_url")
     val infoImageUrl: String?
-) : a<j0> {
+) : DataConvertible<j0> {
     /**
      * Positional order must match j0. Only optionName is required. The three text and URL fields
      * pass through, null included.

@@ -1,10 +1,10 @@
 package kr.mimevik.heydealer.remote.model
 
+import app.model.DataConvertible
 import com.google.gson.annotations.SerializedName
 
 import kr.mimevik.heydealer.g.e.k0
 
-import n.a.a.b0.a
 
 data class PostResponse(
     @SerializedName("absolute_url_with_scheme")
@@ -17,7 +17,7 @@ data class PostResponse(
     val label: String,
     @SerializedName("title")
     val title: String
-) : a<k0> {
+) : DataConvertible<k0> {
     /**
      * Arguments are positional, so their order must match k0's constructor. The nested event is
      * converted before being passed.
@@ -39,7 +39,7 @@ data class PostResponse(
         val enName: String,
         @SerializedName("ko_name")
         val koName: String
-    ) : a<k0.a> {
+    ) : DataConvertible<k0.a> {
         // Order is enName then koName, and it must match k0.a.
         override fun toData(): k0.a =
             k0.a(enName, koName)

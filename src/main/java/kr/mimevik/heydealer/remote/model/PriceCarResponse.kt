@@ -1,8 +1,8 @@
 package kr.mimevik.heydealer.remote.model
 
+import app.model.DataConvertible
+import app.model.toDataList
 import app.entity.PriceCarEntity
-import io.DataConvertible
-import io.toDataList
 import kr.mimevik.heydealer.remote.enums.AccidentTypeResponse
 import com.google.gson.annotations.SerializedName
 

@@ -1,7 +1,7 @@
 package kr.mimevik.heydealer.remote.model
 
-import io.DataConvertible
 
+import app.model.DataConvertible
 import kr.mimevik.heydealer.remote.enums.PriceFilterMileageTypeRequest
 import kr.mimevik.heydealer.remote.enums.toRemote
 

@@ -1,7 +1,7 @@
 package kr.mimevik.heydealer.remote.model
 
-import io.DataConvertible
 
+import app.model.DataConvertible
 import app.entity.ReductionEntity
 
 import com.google.gson.annotations.SerializedName

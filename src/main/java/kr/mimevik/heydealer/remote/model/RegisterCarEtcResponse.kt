@@ -1,8 +1,8 @@
 package kr.mimevik.heydealer.remote.model
 
+import app.model.DataConvertible
+import app.model.toDataList
 import app.entity.RegisterCarEtcEntity
-import io.DataConvertible
-import io.mapToData
 import com.google.gson.annotations.SerializedName
 
 data class RegisterCarEtcResponse(
@@ -19,7 +19,7 @@ data class RegisterCarEtcResponse(
      * string map. If any nested toData throws, the whole conversion fails.
      */
     override fun toData(): RegisterCarEtcEntity = RegisterCarEtcEntity(
-        faqs = faqs.mapToData(),
+        faqs = faqs.toDataList(),
         zeroPolicy = zeroPolicy.toData(),
         registerCarProfile = registerCarProfile.toData(),
         attachmentMortgage = attachmentMortgage.toData(),

@@ -1,7 +1,7 @@
 package kr.mimevik.heydealer.remote.model
 
+import app.model.DataConvertible
 import app.entity.RegisterCarEntity
-import io.DataConvertible
 import kr.mimevik.heydealer.remote.enums.CarStatusResponse
 import com.google.gson.annotations.SerializedName
 

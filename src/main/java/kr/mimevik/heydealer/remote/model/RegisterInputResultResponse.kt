@@ -1,8 +1,8 @@
 package kr.mimevik.heydealer.remote.model
 
+import app.model.DataConvertible
 import app.entity.ValidationResult
 import app.util2.ErrorHandler
-import io.DataConvertible
 import com.google.gson.annotations.SerializedName
 
 data class RegisterInputResultResponse(

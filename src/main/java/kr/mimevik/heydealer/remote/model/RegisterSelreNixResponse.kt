@@ -1,7 +1,7 @@
 package kr.mimevik.heydealer.remote.model
 
-import io.DataConvertible
 
+import app.model.DataConvertible
 import kr.mimevik.library.remote.enums.SelreNixTypeResponse
 import kr.mimevik.library.remote.enums.toRemote
 

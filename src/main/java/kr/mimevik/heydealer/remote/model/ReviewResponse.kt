@@ -1,7 +1,7 @@
 package kr.mimevik.heydealer.remote.model
 
+import app.model.DataConvertible
 import com.google.gson.annotations.SerializedName
-import core.base.model.mapper.DataMapper
 import kr.mimevik.heydealer.domain.model.ReviewData
 
 /**
@@ -22,7 +22,7 @@ data class ReviewResponse(
     val rating: Float,
     @SerializedName("review_reply")
     val reviewReply: ReviewReplyResponse?
-) : DataMapper<ReviewData> {
+) : DataConvertible<ReviewData> {
     /**
      * The optional reply is mapped only when present and stays null otherwise.
      */
@@ -48,7 +48,7 @@ data class ReviewResponse(
         val etc: Etc,
         @SerializedName("trade")
         val trade: Trade
-    ) : DataMapper<ReviewData.CarData> {
+    ) : DataConvertible<ReviewData.CarData> {
         // Every nested part here is non-null, so one absent part stops the whole review from
         // mapping.
         override fun toData() = ReviewData.CarData(
@@ -65,7 +65,7 @@ data class ReviewResponse(
             val averageBidDiff: Int,
             @SerializedName("selected_bid")
             val selectedBid: SelectedBid
-        ) : DataMapper<ReviewData.CarData.AuctionData> {
+        ) : DataConvertible<ReviewData.CarData.AuctionData> {
             override fun toData() =
                 ReviewData.CarData.AuctionData(
                     averageBidDiff = averageBidDiff,
@@ -75,7 +75,7 @@ data class ReviewResponse(
             data class SelectedBid(
                 @SerializedName("price")
                 val price: Int
-            ) : DataMapper<ReviewData.CarData.AuctionData.SelectedBidData> {
+            ) : DataConvertible<ReviewData.CarData.AuctionData.SelectedBidData> {
                 override fun toData() =
                     ReviewData.CarData.AuctionData.SelectedBidData(
                         price = price
@@ -91,7 +91,7 @@ data class ReviewResponse(
             val modelPartName: String,
             @SerializedName("year")
             val year: String
-        ) : DataMapper<ReviewData.CarData.DetailData> {
+        ) : DataConvertible<ReviewData.CarData.DetailData> {
             override fun toData() =
                 ReviewData.CarData.DetailData(
                     mainImageUrl = mainImageUrl,
@@ -103,7 +103,7 @@ data class ReviewResponse(
         data class User(
             @SerializedName("user_name")
             val userName: String
-        ) : DataMapper<ReviewData.CarData.UserData> {
+        ) : DataConvertible<ReviewData.CarData.UserData> {
             override fun toData() =
                 ReviewData.CarData.UserData(
                     userName = userName
@@ -115,7 +115,7 @@ data class ReviewResponse(
         data class Etc(
             @SerializedName("ab_test")
             val abTest: Map<String, String>
-        ) : DataMapper<ReviewData.CarData.EtcData> {
+        ) : DataConvertible<ReviewData.CarData.EtcData> {
             override fun toData() =
                 ReviewData.CarData.EtcData(
                     abTest = abTest
@@ -132,7 +132,7 @@ data class ReviewResponse(
             val tradedPrice: Int,
             @SerializedName("reduction_review")
             val reductionReview: ReductionReview?
-        ) : DataMapper<ReviewData.CarData.TradeData> {
+        ) : DataConvertible<ReviewData.CarData.TradeData> {
             /**
              * Lists keep the order they arrive in, and an empty list maps to an empty list.
              * reductionReview stays null when the key is absent or null.
@@ -148,7 +148,7 @@ data class ReviewResponse(
             data class InspectionImage(
                 @SerializedName("url")
                 val url: String
-            ) : DataMapper<ReviewData.CarData.TradeData.InspectionImageData> {
+            ) : DataConvertible<ReviewData.CarData.TradeData.InspectionImageData> {
                 override fun toData() =
                     ReviewData.CarData.TradeData.InspectionImageData(
                         url = url
@@ -164,7 +164,7 @@ data class ReviewResponse(
                 val status: ReductionReviewStatusResponse,
                 @SerializedName("status_display")
                 val statusDisplay: String
-            ) : DataMapper<ReviewData.CarData.TradeData.ReductionReviewData> {
+            ) : DataConvertible<ReviewData.CarData.TradeData.ReductionReviewData> {
                 override fun toData() =
                     ReviewData.CarData.TradeData.ReductionReviewData(
                         status = status.toData(),

@@ -1,8 +1,8 @@
 package kr.mimevik.heydealer.remote.model
 
+import app.model.DataConvertible
+import app.model.toDataList
 import app.entity.SelfReviewInfoEntity
-import io.DataConvertible
-import io.toDataList
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -1,7 +1,7 @@
 package kr.mimevik.heydealer.remote.model
 
+import app.model.DataConvertible
 import app.entity.SelfReviewEntity
-import io.DataConvertible
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -1,8 +1,8 @@
 package kr.mimevik.heydealer.remote.model
 
+import app.model.DataConvertible
 import app.entity.AvailabilityState
 import app.entity.SummaryCarEntity
-import io.DataConvertible
 import kr.mimevik.heydealer.remote.enums.CarStatusResponse
 import com.google.gson.annotations.SerializedName
 import java.util.Date

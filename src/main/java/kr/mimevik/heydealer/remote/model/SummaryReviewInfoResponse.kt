@@ -1,8 +1,8 @@
 package kr.mimevik.heydealer.remote.model
 
+import app.model.DataConvertible
+import app.model.toDataList
 import app.entity.SummaryReviewInfoEntity
-import io.DataConvertible
-import io.ListMapper
 import com.google.gson.annotations.SerializedName
 
 data class SummaryReviewInfoResponse(
@@ -16,7 +16,7 @@ data class SummaryReviewInfoResponse(
     override fun toData(): SummaryReviewInfoEntity {
         return SummaryReviewInfoEntity(
             title = title,
-            results = ListMapper.toDataList(reviews),
+            results = reviews.toDataList(),
         )
     }
 }

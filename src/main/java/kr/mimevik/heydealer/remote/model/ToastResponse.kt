@@ -1,7 +1,7 @@
 package kr.mimevik.heydealer.remote.model
 
+import app.model.DataConvertible
 import com.google.gson.annotations.SerializedName
-import common.library.core.mapper.DataMapper
 import kr.mimevik.heydealer.data.model.ToastData
 
 /**
@@ -9,7 +9,7 @@ import kr.mimevik.heydealer.data.model.ToastData
  */
 data class ToastResponse(
     @SerializedName("message") val message: String?
-) : DataMapper<ToastData> {
+) : DataConvertible<ToastData> {
 
     override fun toData(): ToastData = ToastData(
         message

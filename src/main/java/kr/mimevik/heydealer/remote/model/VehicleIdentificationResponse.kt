@@ -1,7 +1,7 @@
 package kr.mimevik.heydealer.remote.model
 
+import app.model.DataConvertible
 import com.google.gson.annotations.SerializedName
-import common.library.core.mapper.DataMapper
 import java.util.Date
 import kr.mimevik.heydealer.data.model.VehicleIdentificationData
 
@@ -9,7 +9,7 @@ data class VehicleIdentificationResponse(
     @SerializedName("hash_id") val hashId: String,
     @SerializedName("initial_registration_date") val initialRegistrationDate: Date,
     @SerializedName("car_name") val carName: String
-): DataMapper<VehicleIdentificationData> {
+): DataConvertible<VehicleIdentificationData> {
 
     /**
      * Maps fields one to one, in constructor order, and passes the same Date instance on.

@@ -1,7 +1,7 @@
 package kr.mimevik.heydealer.remote.model
 
+import app.model.DataConvertible
 import app.entity.VerifyCodeEntity
-import io.DataConvertible
 import kotlin.time.Duration.Companion.seconds
 import com.google.gson.annotations.SerializedName
 

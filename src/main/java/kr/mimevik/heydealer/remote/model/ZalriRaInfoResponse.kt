@@ -1,7 +1,7 @@
 package kr.mimevik.heydealer.remote.model
 
+import app.model.DataConvertible
 import app.entity.ZalriRaInfo
-import io.DataConvertible
 import kr.mimevik.heydealer.remote.enums.ZalriRaInfoStatusResponse
 import kr.mimevik.library.remote.model.ShareKakaoInfoResponse
 import app.util2.ErrorHandler

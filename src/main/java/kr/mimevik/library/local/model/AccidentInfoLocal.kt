@@ -1,8 +1,8 @@
 package kr.mimevik.library.local.model
 
+import app.model.DataConvertible
 import app.entity2.AccidentInfoEntity
 import com.google.gson.annotations.SerializedName
-import model.DataConvertible
 
 /**
  * Each ApiValue key names the serialized field. Here the three amounts are component, wage and

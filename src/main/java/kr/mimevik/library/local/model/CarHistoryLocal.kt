@@ -1,7 +1,7 @@
 package kr.mimevik.library.local.model
 
+import app.model.DataConvertible
 import app.entity2.CarHistoryEntity
-import io.DataConvertible
 
 /**
  * Stored car history that converts to CarHistoryEntity. The counts are copied as given and are

@@ -1,7 +1,7 @@
 package kr.mimevik.library.local.model
 
+import app.model.DataConvertible
 import app.entity2.SelreNixEntity
-import model.DataConvertible
 import kr.mimevik.library.local.enums.SelreNixTypeLocal
 import kr.mimevik.library.local.enums.AccidentRepairsCategoryLocal
 

@@ -1,7 +1,7 @@
 package kr.mimevik.library.local.model
 
+import app.model.DataConvertible
 import entity.ShareKakaoInfoEntity
-import model.DataConvertible
 
 data class ShareKakaoInfoLocal(
     val imageUrl: String,

@@ -1,7 +1,7 @@
 package kr.mimevik.library.local.model
 
+import app.model.DataConvertible
 import app.entity2.ReviewType
-import model.DataConvertible
 
 /**
  * Each constant maps to the same-named ReviewType, so add both together.

@@ -1,6 +1,6 @@
 package kr.mimevik.library.remote.enums
 
-import io.DataConvertible
+import app.model.DataConvertible
 import model.BodyPart
 import com.google.gson.annotations.SerializedName
 

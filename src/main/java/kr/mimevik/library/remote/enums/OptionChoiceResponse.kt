@@ -1,6 +1,6 @@
 package kr.mimevik.library.remote.enums
 
-import io.DataConvertible
+import app.model.DataConvertible
 import model.OptionState
 import com.google.gson.annotations.SerializedName
 

@@ -1,6 +1,6 @@
 package kr.mimevik.library.remote.enums
 
-import io.DataConvertible
+import app.model.DataConvertible
 import app.vehicle.spec.Transmission
 import com.google.gson.annotations.SerializedName
 

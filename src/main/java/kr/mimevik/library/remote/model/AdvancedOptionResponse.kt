@@ -1,8 +1,8 @@
 package kr.mimevik.library.remote.model
 
+import app.model.DataConvertible
+import app.model.toDataList
 import app.entity2.AdvancedOptionEntity
-import io.DataConvertible
-import io.toDataList
 import kr.mimevik.library.remote.enums.AdvancedOptionKeyResponse
 import kr.mimevik.library.remote.enums.OptionAvailabilityForDisplayResponse
 import kr.mimevik.library.remote.enums.OptionCategoryResponse

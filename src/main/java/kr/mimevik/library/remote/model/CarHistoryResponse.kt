@@ -1,7 +1,7 @@
 package kr.mimevik.library.remote.model
 
-import io.DataConvertible
-import io.ListMapper
+import app.model.DataConvertible
+import app.model.toDataList
 import app.entity2.CarHistoryEntity
 import com.google.gson.annotations.SerializedName
 
@@ -69,8 +69,8 @@ data class CarHistoryResponse(
         lossDisplay = lossDisplay,
         recordDisplay = recordDisplay,
         carNumberChangedCount = carNumberChangedCount,
-        myCarFormerOwnerAccidentList = myCarFormerOwnerAccidentList?.let { ListMapper.toDataList(it) },
-        myCarCurrentOwnerAccidentList = myCarCurrentOwnerAccidentList?.let { ListMapper.toDataList(it) }
+        myCarFormerOwnerAccidentList = myCarFormerOwnerAccidentList?.let { it.toDataList() },
+        myCarCurrentOwnerAccidentList = myCarCurrentOwnerAccidentList?.let { it.toDataList() }
     )
 
     data class OwnerChangedItemResponse(

@@ -1,7 +1,7 @@
 package kr.mimevik.library.remote.model
 
+import app.model.DataConvertible
 import app.entity2.OptionContentEntity
-import io.DataConvertible
 import com.google.gson.annotations.SerializedName
 
 data class OptionContentResponse(

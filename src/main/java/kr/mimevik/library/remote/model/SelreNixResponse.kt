@@ -1,7 +1,7 @@
 package kr.mimevik.library.remote.model
 
+import app.model.DataConvertible
 import app.entity2.SelreNixEntity
-import io.DataConvertible
 import kr.mimevik.library.remote.enums.SelreNixTypeResponse
 import kr.mimevik.library.remote.enums.AccidentRepairsCategoryResponse
 import com.google.gson.annotations.SerializedName

@@ -1,10 +1,10 @@
 package kr.mimevik.library.remote.model
 
+import app.model.DataConvertible
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import entity.UpdateInfo
-import io.DataConvertible
 
 data class UpdateInfoResponse(
     @SerializedName("update") val update: UpdateType,
