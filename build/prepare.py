@@ -37,7 +37,8 @@ def newer(src, stamp):
 def unzip_into(jar, dest):
     with zipfile.ZipFile(jar) as z:
         for info in z.infolist():
-            if info.filename.startswith("META-INF/") and not info.filename.startswith("META-INF/services/"):
+            if info.filename.startswith("META-INF/") and not info.filename.startswith("META-INF/services/") \
+                    and not info.filename.endswith(".kotlin_module"):
                 continue
             z.extract(info, dest)
 

@@ -4,14 +4,14 @@ import cardetail.FrameType
 import cardetail.RepairType
 
 /**
- * Only Read and Edit subclass this, so a when over RepairItem can be exhaustive.
+ * Only ReadRepair and EditRepair subclass this, so a when over RepairItem can be exhaustive.
  */
 sealed class RepairItem(
     open val part: String,
     open val repair: RepairType,
     open val partDisplay: String
 ) {
-    data class Read(
+    data class ReadRepair(
         val category: FrameType,
         override val part: String,
         override val partDisplay: String,
@@ -22,7 +22,7 @@ sealed class RepairItem(
     /**
      * position is nullable, so null differs from an empty list.
      */
-    data class Edit(
+    data class EditRepair(
         override val part: String,
         override val partDisplay: String,
         val position: List<Int>?,

@@ -1,10 +1,10 @@
 package accident
 
 /**
- * Holds only RepairItem.Edit entries, never Read; type may be null.
+ * Holds only RepairItem.EditRepair entries, never ReadRepair; type may be null.
  */
 data class SelreNixInfo(
-    val accidentRepairs: List<RepairItem.Edit>,
+    val accidentRepairs: List<RepairItem.EditRepair>,
     val imageUrl: String,
     val type: String?,
     val imageWidth: Int

@@ -1,6 +1,6 @@
 package app.entity
 
-import app.entity2.ShareKakaoInfo
+import app.entity2.ShareKakaoInfoEntity
 import app.entity2.ToDomainMapper
 import app.model4.ShareState
 
@@ -13,7 +13,7 @@ sealed class ZalriRaInfo: ToDomainMapper<ShareState> {
         val publicKey:String,
         val unavailableNote: String?,
         val availableTimeNote: String?,
-        val shareKakaoInfo: ShareKakaoInfo
+        val shareKakaoInfo: ShareKakaoInfoEntity
     ): ZalriRaInfo()
 
     /**

@@ -7,11 +7,11 @@ import app.vehicle.spec.OptionGroup
 import app.vehicle.spec.PartState
 
 /**
- * availabilityForDisplayForDisplay maps to availabilityForDisplay in the domain model, and every
+ * availabilityForDisplay maps to availabilityForDisplay in the domain model, and every
  * other property keeps its name.
  */
 data class AdvancedOptionEntity(
-    val availabilityForDisplayForDisplay: Availability,
+    val availabilityForDisplay: Availability,
     val category: OptionGroup?,
     val categoryDisplay: String?,
     val choice: PartState?,
@@ -28,7 +28,7 @@ data class AdvancedOptionEntity(
      * isPreview and isUserSelectable pass through unchanged.
      */
     override fun toDomainModel() = AdvancedOption(
-        availabilityForDisplay = availabilityForDisplayForDisplay.toDomainModel(),
+        availabilityForDisplay = availabilityForDisplay.toDomainModel(),
         category = category?.toDomainModel(),
         categoryDisplay = categoryDisplay,
         choice = choice?.toDomainModel(),

@@ -7,7 +7,7 @@ import app.vehicle.spec.toOptionGroup
 import app.vehicle.spec.toPartState
 
 fun AdvancedOption.toAdvancedOptionEntity() = AdvancedOptionEntity(
-    availabilityForDisplayForDisplay = availabilityForDisplay.toAvailability(),
+    availabilityForDisplay = availabilityForDisplay.toAvailability(),
     category = category?.toOptionGroup(),
     categoryDisplay = categoryDisplay,
     choice = choice?.toPartState(),

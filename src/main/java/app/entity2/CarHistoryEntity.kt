@@ -7,12 +7,12 @@ import accident.CarHistory
  * mapped element by element, so an empty list stays empty.
  */
 data class CarHistoryEntity(
-    val carInformationChangedModelList: List<CarInformationChanged>,
+    val carInformationChangedModelList: List<CarInformationChangedEntity>,
     val carNumber: String?,
     val floodedCount: Int?,
-    val myCarAccidentList: List<MyCarAccident>,
-    val otherCarAccidentList: List<MyCarAccident>,
-    val ownerChangedList: List<OwnerChangedItem>,
+    val myCarAccidentList: List<MyCarAccidentEntity>,
+    val otherCarAccidentList: List<MyCarAccidentEntity>,
+    val ownerChangedList: List<OwnerChangedEntity>,
     val hasPublicUseRecord: Boolean?,
     val hasBusinessUseRecord: Boolean?,
     val hasRentUseRecord: Boolean?,
@@ -25,12 +25,12 @@ data class CarHistoryEntity(
     val carNumberChangedCount: Int?,
     val lossDisplay: String?,
     val recordDisplay: String?,
-    val myCarCurrentOwnerAccidentList: List<AccidentEntity>?,
-    val myCarFormerOwnerAccidentList: List<AccidentEntity>?,
+    val myCarCurrentOwnerAccidentList: List<AccidentInfoEntity>?,
+    val myCarFormerOwnerAccidentList: List<AccidentInfoEntity>?,
 ) : ToDomainMapper<CarHistory> {
     /**
      * Arguments are passed by name, so their order here does not need to match the CarHistory
-     * constructor. Both accident lists share MyCarAccident and map to CarHistory.MyCarAccident2.
+     * constructor. Both accident lists share MyCarAccidentEntity and map to CarHistory.MyCarAccident.
      */
     override fun toDomainModel(): CarHistory {
         return CarHistory(
@@ -60,7 +60,7 @@ data class CarHistoryEntity(
     /**
      * Date and type pass through as raw strings, with no parsing or validation.
      */
-    data class CarInformationChanged(
+    data class CarInformationChangedEntity(
         val carInformationChangedDate: String,
         val carInformationChangedType: String
     ) : ToDomainMapper<CarHistory.CarInformationChanged> {
@@ -76,7 +76,7 @@ data class CarHistoryEntity(
      * The target type is CarHistory.OwnerChangeItem, which is spelled differently from this
      * entity's name, so rename both together.
      */
-    data class OwnerChangedItem(
+    data class OwnerChangedEntity(
         val ownerChangedDate: String,
         val ownerChangedType: String
     ) : ToDomainMapper<CarHistory.OwnerChangeItem> {
@@ -92,7 +92,7 @@ data class CarHistoryEntity(
      * Used for both own-car and other-car accident lists. The Int amounts are copied as they are,
      * and the nullable fields keep null.
      */
-    data class MyCarAccident(
+    data class MyCarAccidentEntity(
         val accidentDate: String,
         val accidentType: String,
         val component: Int,
@@ -104,9 +104,9 @@ data class CarHistoryEntity(
         val insuranceAmount: Int?,  // 가피해 보험
         val repairEstimateAmount: Int?,  // 가피해 수리예상금액
         val isSevereAccident: Boolean,  // 중대 사고 여부
-    ) : ToDomainMapper<CarHistory.MyCarAccident2> {
-        override fun toDomainModel(): CarHistory.MyCarAccident2 {
-            return CarHistory.MyCarAccident2(
+    ) : ToDomainMapper<CarHistory.MyCarAccident> {
+        override fun toDomainModel(): CarHistory.MyCarAccident {
+            return CarHistory.MyCarAccident(
                 accidentDate = accidentDate,
                 accidentType = accidentType,
                 component = component,

@@ -2,9 +2,9 @@ package kr.mimevik.library.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import util.formatHourMinute
-import util.formatKoreanDate
-import util.isSameDay
+import app.binding.adapter.formatHourMinute
+import app.binding.adapter.formatKoreanDate
+import app.binding.adapter.isSameDay
 import java.util.Calendar
 import java.util.Date
 

@@ -7,6 +7,6 @@ fun AccidentInfoEntity.toLocal(): AccidentInfoLocal {
     // painting.
     return AccidentInfoLocal(
         accidentDate, insuranceMoneyDisplay, specialAccidentTypeDisplay, isSevereAccident,
-        repairEstimateAmount, insuranceAmount, componentAmount, wageAmount, paintingAmount
+        repairEstimateAmount, insuranceAmount, component, wage, painting
     )
 }

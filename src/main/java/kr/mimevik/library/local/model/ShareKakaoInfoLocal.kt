@@ -1,7 +1,7 @@
 package kr.mimevik.library.local.model
 
 import app.model.DataConvertible
-import entity.ShareKakaoInfoEntity
+import app.entity2.ShareKakaoInfoEntity
 
 data class ShareKakaoInfoLocal(
     val imageUrl: String,

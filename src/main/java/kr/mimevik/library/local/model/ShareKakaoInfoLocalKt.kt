@@ -1,6 +1,6 @@
 package kr.mimevik.library.local.model
 
-import entity.ShareKakaoInfoEntity
+import app.entity2.ShareKakaoInfoEntity
 
 /**
  * Positional order must match ShareKakaoInfoLocal, and imageWidth comes before imageHeight.

@@ -40,25 +40,24 @@ data class CarHistoryModel(
      */
     val purposeCarHistoryItem = CarHistoryItem(
         title = "특수용도 이력",
-        value = getExistText(hasUseRecord),
-        childItems = listOf(
+        titleContent = getExistText(hasUseRecord),
+        items = listOf(
             CarHistoryTextModel(
-                title = "대여이력 (렌터카)",
+                label = "대여이력 (렌터카)",
                 value = getExistText(hasRentUseRecord),
-                isPossibleShowDetail = hasRentUseRecord ?: false
+                warning = hasRentUseRecord ?: false
             ),
             CarHistoryTextModel(
-                title = "영업이력 (택시, 화물)",
+                label = "영업이력 (택시, 화물)",
                 value = getExistText(hasBusinessUseRecord),
-                isPossibleShowDetail = hasBusinessUseRecord ?: false
+                warning = hasBusinessUseRecord ?: false
             ),
             CarHistoryTextModel(
-                title = "관용이력 (경찰차, 정부)",
+                label = "관용이력 (경찰차, 정부)",
                 value = getExistText(hasPublicUseRecord),
-                isPossibleShowDetail = hasPublicUseRecord ?: false
+                warning = hasPublicUseRecord ?: false
             )
-        ),
-        isPossibleShowChild = true
+        )
     )
 
     /**
@@ -67,11 +66,10 @@ data class CarHistoryModel(
      */
     val ownerChangeCarHistoryItem = CarHistoryItem(
         title = "소유자 변경",
-        value = getCountText(ownerChangedCount),
-        childItems = ownerChangedList.map {
+        titleContent = getCountText(ownerChangedCount),
+        items = ownerChangedList.map {
             it.toCarHistoryTextModel()
-        },
-        isPossibleShowChild = false
+        }
     )
 
     /**
@@ -80,25 +78,24 @@ data class CarHistoryModel(
      */
     val lossCarHistoryItem = CarHistoryItem(
         title = "전손·침수·도난",
-        value = getExistText(lossCount > 0),
-        childItems = listOf(
+        titleContent = getExistText(lossCount > 0),
+        items = listOf(
             CarHistoryTextModel(
-                title = "전손사고",
+                label = "전손사고",
                 value = getCountText(totalLossCount),
-                isPossibleShowDetail = totalLossCount > 0
+                warning = totalLossCount > 0
             ),
             CarHistoryTextModel(
-                title = "침수사고",
+                label = "침수사고",
                 value = getCountText(floodedCount ?: 0),
-                isPossibleShowDetail = (floodedCount ?: 0) > 0
+                warning = (floodedCount ?: 0) > 0
             ),
             CarHistoryTextModel(
-                title = "도난사고",
+                label = "도난사고",
                 value = getCountText(stolenCount),
-                isPossibleShowDetail = stolenCount > 0
+                warning = stolenCount > 0
             )
-        ),
-        isPossibleShowChild = true
+        )
     )
 
     /**
@@ -106,11 +103,10 @@ data class CarHistoryModel(
      */
     val carNumberChangeCarHistoryItem = CarHistoryItem(
         title = "차량번호 변경",
-        value = getCountText(carNumberChangedCount ?: 0),
-        childItems = carInformationChangedModelList.map {
+        titleContent = getCountText(carNumberChangedCount ?: 0),
+        items = carInformationChangedModelList.map {
             it.toCarHistoryTextModel()
-        },
-        isPossibleShowChild = false
+        }
     )
 
     /**
@@ -176,7 +172,7 @@ data class CarHistoryModel(
         )
 
         override fun toCarHistoryTextModel() = CarHistoryTextModel(
-            title = ownerChangedType,
+            label = ownerChangedType,
             value = ownerChangedDate
         )
 
@@ -208,7 +204,7 @@ data class CarHistoryModel(
         )
 
         override fun toCarHistoryTextModel() = CarHistoryTextModel(
-            title = carInformationChangedType,
+            label = carInformationChangedType,
             value = carInformationChangedDate
         )
 

@@ -10,7 +10,7 @@ import kr.mimevik.library.model.toPresentation
 fun accident.CarHistory.toPresentation(): CarHistoryModel =
     CarHistoryModel(
         hasBusinessUseRecord = hasBusinessUseRecord,
-        carInformationChangedList = carInformationChangedList.map {
+        carInformationChangedModelList = carInformationChangedModelList.map {
             CarHistoryModel.CarInformationChangedModel(
                 it.carInformationChangedDate,
                 it.carInformationChangedType
@@ -35,13 +35,13 @@ fun accident.CarHistory.toPresentation(): CarHistoryModel =
         myCarAccidentCount = myCarAccidentCount,
         otherCarAccidentCount = otherCarAccidentCount,
         ownerChangedCount = ownerChangedCount,
-        lossCountDisplay = lossDisplay,
-        recordCountDisplay = recordDisplay,
+        lossDisplay = lossDisplay,
+        recordDisplay = recordDisplay,
         myCarCurrentOwnerAccidentList = myCarCurrentOwnerAccidentList?.map { it.toPresentation() },
         myCarFormerOwnerAccidentList = myCarFormerOwnerAccidentList?.map { it.toPresentation() }
     )
 
-private fun accident.CarHistory.MyCarAccident2.toPresentation(): CarHistoryModel.MyCarAccidentModel =
+private fun accident.CarHistory.MyCarAccident.toPresentation(): CarHistoryModel.MyCarAccidentModel =
     CarHistoryModel.MyCarAccidentModel(
         accidentDate = accidentDate,
         accidentType = accidentType,
@@ -63,20 +63,20 @@ private fun accident.CarHistory.MyCarAccident2.toPresentation(): CarHistoryModel
  * With no confirmed amount, a zero part cost shows a fixed zero text rather than formatter output;
  * the same rule applies to painting and wage.
  */
-private fun accident.CarHistory.MyCarAccident2.componentText() =
+private fun accident.CarHistory.MyCarAccident.componentText() =
     if (isNotSure() && component == 0) "부품 0만원" else "부품 ${PriceFormatter.formatPriceEok(component)}"
 
-private fun accident.CarHistory.MyCarAccident2.paintingText() =
+private fun accident.CarHistory.MyCarAccident.paintingText() =
     if (isNotSure() && painting == 0) "도장 0만원" else "도장 ${PriceFormatter.formatPriceEok(painting)}"
 
-private fun accident.CarHistory.MyCarAccident2.wageText() =
+private fun accident.CarHistory.MyCarAccident.wageText() =
     if (isNotSure() && wage == 0) "공임 0만원" else "공임 ${PriceFormatter.formatPriceEok(wage)}"
 
 /**
  * Repair estimate outranks insurance amount. Keep this order in step with getAccidentPrefixText so
  * the label matches the amount. Example: repair 0 and insurance 50 shows the insurance amount.
  */
-private fun accident.CarHistory.MyCarAccident2.getAccidentText() =
+private fun accident.CarHistory.MyCarAccident.getAccidentText() =
     when {
         repairEstimateAmount != null && repairEstimateAmount!! > 0 -> PriceFormatter.formatPriceEok(repairEstimateAmount!!)
         insuranceAmount != null && insuranceAmount!! > 0 -> PriceFormatter.formatPriceEok(insuranceAmount!!)
@@ -87,7 +87,7 @@ private fun accident.CarHistory.MyCarAccident2.getAccidentText() =
  * Falls back to the unconfirmed label when neither amount is above zero, which pairs with the
  * empty text above.
  */
-private fun accident.CarHistory.MyCarAccident2.getAccidentPrefixText() =
+private fun accident.CarHistory.MyCarAccident.getAccidentPrefixText() =
     when {
         repairEstimateAmount != null && repairEstimateAmount!! > 0 -> "수리"
         insuranceAmount != null && insuranceAmount!! > 0 -> "보험금"
@@ -95,14 +95,14 @@ private fun accident.CarHistory.MyCarAccident2.getAccidentPrefixText() =
     }
 
 // True when neither a repair estimate nor an insurance amount above zero is known.
-private fun accident.CarHistory.MyCarAccident2.isNotSure() =
+private fun accident.CarHistory.MyCarAccident.isNotSure() =
     (repairEstimateAmount == null || repairEstimateAmount == 0) && (insuranceAmount == null || insuranceAmount == 0)
 
 /**
  * Severe accidents take precedence. The unconfirmed color requires both amounts to be exactly 0,
  * so a null amount gets the regular color.
  */
-private fun accident.CarHistory.MyCarAccident2.getAccidentTextColor() =
+private fun accident.CarHistory.MyCarAccident.getAccidentTextColor() =
     if (isSevereAccident) TextColorIds.severeAccidentText
     else if (repairEstimateAmount == 0 && insuranceAmount == 0) TextColorIds.unconfirmedAccidentText
     else TextColorIds.accidentText

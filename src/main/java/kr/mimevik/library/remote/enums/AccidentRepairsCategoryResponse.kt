@@ -1,7 +1,7 @@
 package kr.mimevik.library.remote.enums
 
 import app.model.DataConvertible
-import model.BodyPart
+import app.vehicle.spec.PanelPart as BodyPart
 import com.google.gson.annotations.SerializedName
 
 enum class AccidentRepairsCategoryResponse : DataConvertible<BodyPart> {

@@ -2,7 +2,7 @@
 
 package kr.mimevik.library.remote.enums
 
-import model.BodyPart
+import app.vehicle.spec.PanelPart as BodyPart
 
 /**
  * Exhaustive when, so a new BodyPart value will not compile until it is mapped.

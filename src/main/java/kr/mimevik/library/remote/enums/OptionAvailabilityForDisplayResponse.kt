@@ -1,7 +1,7 @@
 package kr.mimevik.library.remote.enums
 
 import app.model.DataConvertible
-import model.AvailabilityForDisplay
+import app.vehicle.spec.Availability as AvailabilityForDisplay
 import com.google.gson.annotations.SerializedName
 
 enum class OptionAvailabilityForDisplayResponse :

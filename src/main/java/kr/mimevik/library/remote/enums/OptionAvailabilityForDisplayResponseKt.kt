@@ -2,7 +2,7 @@
 
 package kr.mimevik.library.remote.enums
 
-import model.AvailabilityForDisplay
+import app.vehicle.spec.Availability as AvailabilityForDisplay
 
 /**
  * This is the inverse of toData, so each value comes back unchanged after a round trip through the

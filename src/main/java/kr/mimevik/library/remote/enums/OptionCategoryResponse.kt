@@ -1,7 +1,7 @@
 package kr.mimevik.library.remote.enums
 
 import app.model.DataConvertible
-import model.OptionCategory
+import app.vehicle.spec.OptionGroup as OptionCategory
 import com.google.gson.annotations.SerializedName
 
 enum class OptionCategoryResponse : DataConvertible<OptionCategory> {

@@ -2,7 +2,7 @@
 
 package kr.mimevik.library.remote.enums
 
-import model.OptionCategory
+import app.vehicle.spec.OptionGroup as OptionCategory
 
 /**
  * This is the exact inverse of OptionCategoryResponse.toData. The when has no else, so a new

@@ -1,7 +1,7 @@
 package kr.mimevik.library.remote.enums
 
 import app.model.DataConvertible
-import model.OptionState
+import app.vehicle.spec.PartState as OptionState
 import com.google.gson.annotations.SerializedName
 
 enum class OptionChoiceResponse : DataConvertible<OptionState> {

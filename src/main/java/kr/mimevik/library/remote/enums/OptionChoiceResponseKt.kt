@@ -2,7 +2,7 @@
 
 package kr.mimevik.library.remote.enums
 
-import model.OptionState
+import app.vehicle.spec.PartState as OptionState
 
 /**
  * This is the inverse of OptionChoiceResponse.toData, so a round trip returns the same OptionState

@@ -1,7 +1,7 @@
 package kr.mimevik.library.remote.enums
 
 import app.model.DataConvertible
-import model.RepairType
+import app.vehicle.spec.RepairMethod as RepairType
 import com.google.gson.annotations.SerializedName
 
 enum class SelreNixTypeResponse : DataConvertible<RepairType> {

@@ -2,7 +2,7 @@
 
 package kr.mimevik.library.remote.enums
 
-import model.RepairType
+import app.vehicle.spec.RepairMethod as RepairType
 
 /**
  * This is the inverse of SelreNixTypeResponse.toData, so converting there and back returns

@@ -1,7 +1,7 @@
 package kr.mimevik.library.remote.enums
 
 import app.model.DataConvertible
-import model.ToastType
+import kr.mimevik.library.enums.ToastTypeModel as ToastType
 import com.google.gson.annotations.SerializedName
 
 enum class ToastTypeResponse : DataConvertible<ToastType> {

@@ -17,7 +17,7 @@ data class JiraIssueResponse(
     override fun toData(): JiraIssueEntity {
         return JiraIssueEntity(
             summary = field.summary,
-            displayName = field.assignee.displayName
+            developerName = field.assignee.displayName
         )
     }
 

@@ -1,7 +1,6 @@
 package kr.mimevik.library.remote.model
 
 import java.util.AbstractMap
-import ug.o_2
 
 open class RetrofitQueryMapRequest(
     map: MutableMap<String, Any?> = mutableMapOf<String, Any?>()
@@ -18,7 +17,7 @@ open class RetrofitQueryMapRequest(
                     is List<*> -> {
                         // An empty list adds nothing, so its key drops out of the entries. Other
                         // collection types are not expanded.
-                        for (o in o_2.L(entry.value as Iterable<*>)) {
+                        for (o in (entry.value as Iterable<*>).filterNotNull()) {
                             addEntry(mapEntries, entry.key, o)
                         }
                     }

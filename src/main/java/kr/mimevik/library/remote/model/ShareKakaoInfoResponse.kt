@@ -1,7 +1,7 @@
 package kr.mimevik.library.remote.model
 
 import app.model.DataConvertible
-import entity.ShareKakaoInfoEntity
+import app.entity2.ShareKakaoInfoEntity
 import com.google.gson.annotations.SerializedName
 
 /**

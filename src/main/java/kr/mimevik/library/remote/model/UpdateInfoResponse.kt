@@ -4,7 +4,7 @@ import app.model.DataConvertible
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import entity.UpdateInfo
+import accident.UpdateInfo
 
 data class UpdateInfoResponse(
     @SerializedName("update") val update: UpdateType,
