@@ -53,7 +53,7 @@ data class AuctionEntity(
       expectedSchedule == DeadlineOption.LATER_THAN_10_DAYS && expectedScheduleDate == null -> {
         ScheduleState.Required(ScheduleState.RequiredType.LATER_THAN_10_DAYS)
       }
-      else -> ScheduleState.Complete(expectedSchedule.resolve(scheduledDate = expectedScheduleDate))
+      else -> ScheduleState.Complete(expectedSchedule.resolve(date = expectedScheduleDate))
     }
     // Nested entities are mapped only when present; absent ones stay null.
     return Auction(
@@ -76,7 +76,7 @@ data class AuctionEntity(
         induceRetry = induceRetry?.toDomainModel(),
         approvedAt = approvedAt,
         expectedSchedule = expectedSchedule?.toDomainModel(),
-        expectedScheduleState = schedule,
+        scheduleChoiceStatus = schedule,
         scheduledAt = scheduledAt,
         tradedAt = tradedAt,
         expectedApproval = expectedApproval?.toDomainModel(),

@@ -15,7 +15,7 @@ data class CarDetailInspectionRecordEntity(
      * the repair entries themselves are dropped.
      */
     override fun toDomainModel(): CarDetailInspectionRecord = CarDetailInspectionRecord(
-        hasInspectionRecord = accidentRepairs.isNotEmpty(),
+        isExist = accidentRepairs.isNotEmpty(),
         accidentRepairsDisplay = accidentRepairsDisplay,
         publishDate = publishDate,
     )

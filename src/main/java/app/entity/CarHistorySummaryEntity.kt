@@ -21,8 +21,8 @@ data class CarHistorySummaryEntity(
         val insuranceAmount: Int?,
         val repairEstimateAmount: Int?,
         val isSevereAccident: Boolean,
-    ): ToDomainMapper<CarHistorySummary.MyCarAccident2> {
-        override fun toDomainModel() = CarHistorySummary.MyCarAccident2(
+    ): ToDomainMapper<CarHistorySummary.MyCarAccident> {
+        override fun toDomainModel() = CarHistorySummary.MyCarAccident(
             accidentDate = accidentDate,
             specialAccidentTypeDisplay = specialAccidentTypeDisplay,
             insuranceAmount = insuranceAmount,

@@ -16,7 +16,7 @@ data class CarTaxRefundInfoEntity(
     override fun toDomainModel() = CarTaxRefundInfo(
         minPrice = minPrice,
         maxPrice = maxPrice,
-        visible = isVisible,
-        success = isSuccess
+        isVisible = isVisible,
+        isSuccess = isSuccess
     )
 }

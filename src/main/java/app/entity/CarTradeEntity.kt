@@ -50,7 +50,7 @@ data class CarTradeEntity(
             reductionReviewManager = reductionReviewManager?.toDomainModel(),
             reviewAvailableDaysLeft = reviewAvailableDaysLeft,
             selectedUser = selectedUser?.toDomainModel(),
-            isIdCardUploaded = idCardUploaded,
+            idCardUploaded = idCardUploaded,
             isCategorizedReductionEnabled = isCategorizedReductionEnabled
         )
     }

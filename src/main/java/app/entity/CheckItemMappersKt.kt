@@ -10,7 +10,7 @@ fun ChecklistItem.toItem(): SectionItem{
             SectionItem.Check(
                 category = category,
                 title = title,
-                questions = questions.map { toChoiceItem(it) },
+                questions = questions.map { it.toChoiceItem() },
                 allExceptText = allExceptText,
                 isAllExcept = isAllExcept,
             )

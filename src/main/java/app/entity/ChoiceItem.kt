@@ -25,7 +25,7 @@ sealed class ChoiceItem(open val checked: Boolean) : ToDomainMapper<CheckableIte
     override fun toDomainModel(): CheckableItem = when (this) {
         is CheckItem -> CheckableItem.Check(
             label = label,
-            checked = checked
+            isChecked = checked
         )
 
         is DescriptionItem -> CheckableItem.Description(
@@ -33,7 +33,7 @@ sealed class ChoiceItem(open val checked: Boolean) : ToDomainMapper<CheckableIte
             description = description,
             hint = hint,
             text = text,
-            checked = checked
+            isChecked = checked
         )
     }
 }

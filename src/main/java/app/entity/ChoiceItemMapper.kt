@@ -6,7 +6,7 @@ fun CheckableItem.toChoiceItem(): ChoiceItem =
     when (this) {
         is CheckableItem.Check -> ChoiceItem.CheckItem(
             label = label,
-            checked = checked
+            checked = isChecked
         )
 
         is CheckableItem.Description -> ChoiceItem.DescriptionItem(
@@ -14,6 +14,6 @@ fun CheckableItem.toChoiceItem(): ChoiceItem =
             description = description,
             hint = hint,
             text = text,
-            checked = checked
+            checked = isChecked
         )
     }

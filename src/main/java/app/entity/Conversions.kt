@@ -1,8 +1,8 @@
 package app.entity
 
-import app.model4.CarProfile
+import app.model4.SelectedTruckInfo
 
 /**
- * Only hashId is carried over; other profile fields are dropped.
+ * Only carName is carried over.
  */
-fun CarProfile.toCarProfile(): CarProfileEntity = CarProfileEntity(hashId = hashId)
+fun SelectedTruckInfo.toCarProfile(): TruckEntity = TruckEntity(carName = carName)

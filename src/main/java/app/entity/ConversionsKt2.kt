@@ -10,5 +10,5 @@ import app.model4.PriceFilterYear
 fun PriceFilterYear.toEntity(): PriceFilterYearEntity =
     PriceFilterYearEntity(
         value = value,
-        filtered = filtered
+        isFiltered = isFiltered
     )

@@ -2,7 +2,7 @@ package app.entity
 
 import app.entity2.ToDomainMapper
 import app.entity2.toDomainList
-import app.model4.OptionsByFormat
+import app.model4.Choice as OptionsByFormat
 import app.util2.ErrorHandler
 
 data class CurrentQuestionEntity (

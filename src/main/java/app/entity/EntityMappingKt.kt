@@ -1,14 +1,14 @@
 package app.entity
 
 import app.model4.SelreNixRecord
-import app.vehicle.spec.RepairMethodMapper
+import app.vehicle.spec.toRepairMethod
 
 /**
- * Internal to the module. The repair value is converted by RepairMethodMapper rather than copied
+ * Internal to the module. The repair value is converted by toRepairMethod rather than copied
  * across.
  */
 internal fun SelreNixRecord.mapToEntity(): RegisterSelreNixEntity =
     RegisterSelreNixEntity(
         part = part,
-        repairMethod = RepairMethodMapper.toRepairMethod(repair)
+        repair = repair.toRepairMethod()
     )

@@ -1,10 +1,10 @@
 package app.entity
 
-import app.model3.GradeMapper
+import app.model3.toGrade
 import app.model4.PriceFilterMileage
 
 /**
- * Only type goes through GradeMapper; filtered is passed through unchanged.
+ * Only type goes through toGrade; isFiltered is passed through unchanged.
  */
 fun PriceFilterMileage.toState() =
-    PriceFilterMileageEntity(GradeMapper.toGrade(type), filtered)
+    PriceFilterMileageEntity(type.toGrade(), isFiltered)

@@ -33,7 +33,7 @@ data class InitializeAppInfoEntity(
         menuItems = menuItems.toDomainList(),
         po = po.toDomainModel(),
         showQuestionMenu = showQuestionMenu,
-        teslaPromotionEnabled = isTeslaPromotionEnabled
+        isTeslaPromotionEnabled = isTeslaPromotionEnabled
     )
 
     data class Po(

@@ -32,7 +32,7 @@ data class InspectorEntity(
         description = description,
         companyComment,
         inspectionStartDate = inspectionStartDate,
-        showReviewInfo = showReviewInfo,
+        isShowReviewInfo = showReviewInfo,
         reviewsCount = reviewsCount,
         reviewRate = reviewRate?.toDomainModel(),
     )

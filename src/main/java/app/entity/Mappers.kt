@@ -30,18 +30,18 @@ fun TireType.mapStatus(): CarConditionInfoEntity.TireType {
 }
 
 /**
- * A null tire or scratch type stays null rather than defaulting, and pros is stored as remarks.
+ * A null tire or scratch type stays null rather than defaulting.
  */
 fun CarConditionInfo.mapInfo(): CarConditionInfoEntity {
     return CarConditionInfoEntity(
-        isAuxKeyAvailable = this.hasAuxKey,
+        hasAuxKey = this.hasAuxKey,
         tireType = this.tireType?.mapStatus(),
-        isWheelScratched = this.wheelScratch,
+        wheelScratch = this.wheelScratch,
         outerPanelScratchType = this.outerPanelScratchType?.mapCapacity(),
-        isCorrosionPresent = this.hasCorrosion,
+        hasCorrosion = this.hasCorrosion,
         corrosionDescription = this.corrosionDescription,
-        requiredMaintenance = this.requiresMaintenance,
-        requiredMaintenanceDescription = this.maintenanceDescription,
-        remarks = this.pros,
+        requiresMaintenance = this.requiresMaintenance,
+        maintenanceDescription = this.maintenanceDescription,
+        pros = this.pros,
     )
 }

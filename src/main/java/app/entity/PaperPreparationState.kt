@@ -1,7 +1,7 @@
 package app.entity
 
 import app.entity2.ToDomainMapper
-import app.model4.PaperPreparationStatus
+import app.model4.PaperPreparationState as PaperPreparationStatus
 
 sealed class PaperPreparationState : ToDomainMapper<PaperPreparationStatus> {
     object NoPreparation : PaperPreparationState()

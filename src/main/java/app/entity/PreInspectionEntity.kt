@@ -1,7 +1,7 @@
 package app.entity
 
 import app.entity2.ToDomainMapper
-import app.domain.PreInspection
+import app.model4.PreInspection
 import java.util.Date
 
 data class PreInspectionEntity(

@@ -1,7 +1,7 @@
 package app.entity
 
-import app.common.toAddressInfoEntity
-import app.domain.PreInspectionState as DomainPreInspectionState
+import app.entity2.toAddressInfoEntity
+import app.model4.PreInspectionState as DomainPreInspectionState
 
 fun DomainPreInspectionState.toEntity() = when (this) {
     // Domain Empty becomes Unscheduled. A scheduled state keeps its date and has its address

@@ -42,8 +42,8 @@ data class PriceCarEntity(
         data class Bid(
             val anonymousFullName: String,
             val price: Int,
-        ) : ToDomainMapper<PriceCar.Auction.AuctionBid> {
-            override fun toDomainModel() = PriceCar.Auction.AuctionBid(
+        ) : ToDomainMapper<PriceCar.Auction.Bid> {
+            override fun toDomainModel() = PriceCar.Auction.Bid(
                 anonymousFullName = anonymousFullName,
                 price = price,
             )

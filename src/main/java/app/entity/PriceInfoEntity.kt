@@ -25,7 +25,7 @@ data class PriceInfoEntity(
      */
     override fun toDomainModel(): PriceInfo = PriceInfo(
         averageBidDiff = model.averageBidDiff,
-        modelName = model.name,
+        name = model.name,
         minPrice = price.minPrice,
         maxPrice = price.maxPrice,
         years = years

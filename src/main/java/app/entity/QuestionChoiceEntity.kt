@@ -18,13 +18,13 @@ constructor(
     // Both image URLs win over text; one URL alone is ignored and text is tried instead.
     override fun toDomainModel(): ReviewItem =
         if (imageUrl != null && imageSelectedUrl != null) {
-            ReviewItem.ImageItem(
-                id = hashId,
-                imageUnselected = imageUrl,
-                imageSelected = imageSelectedUrl
+            ReviewItem.Image(
+                hashId = hashId,
+                imageUrl = imageUrl,
+                imageSelectedUrl = imageSelectedUrl
             )
         } else if (text != null) {
-            ReviewItem.TextItem(id = hashId, text = text)
+            ReviewItem.Text(hashId = hashId, text = text)
         } else {
             // Neither shape fits; $this puts every field in the message.
             throw IllegalAccessException("답변 선택 데이터가 잘못됨: $this")

@@ -49,12 +49,9 @@ data class RegisterCarEtcEntity(
     val self: Int
   ) : ToDomainMapper<RegisterCarEtc.ReviewCountInfo> {
 
-    /**
-     * The short names zero and self are renamed to zeroCount and selfCount here.
-     */
     override fun toDomainModel() = RegisterCarEtc.ReviewCountInfo(
-        zeroCount = zero,
-        selfCount = self
+        zero = zero,
+        self = self
     )
   }
 
@@ -63,7 +60,7 @@ data class RegisterCarEtcEntity(
    * unchanged.
    */
   override fun toDomainModel() = RegisterCarEtc(
-      faqItems = faqs.toDomainList(),
+      faqs = faqs.toDomainList(),
       zeroPolicy = zeroPolicy.toDomainModel(),
       registerCarProfile = registerCarProfile.toDomainModel(),
       attachmentMortgage = attachmentMortgage.toDomainModel(),

@@ -17,7 +17,7 @@ data class RegisterDetailEntity(
             registerCar.toDomainModel(),
             messages.toDomainList(),
             completeMessages.toDomainList(),
-            inputtedFields.toDomainModel() as List<SellingStepView>
+            inputtedFields.toDomainModel()
         )
     }
 }

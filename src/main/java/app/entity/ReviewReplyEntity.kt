@@ -12,7 +12,7 @@ data class ReviewReplyEntity(
     override fun toDomainModel(): ReviewReply {
         // authorDisplay becomes the domain author; the other two fields pass through unchanged.
         return ReviewReply(
-            author = authorDisplay,
+            authorDisplay = authorDisplay,
             content = content,
             authorImageUrl = authorImageUrl,
         )

@@ -46,11 +46,11 @@ data class SummaryCarEntity(
         mainImageUrl = detail.mainImageUrl,
         carNumber = detail.carNumber,
         modelPartName = detail.modelPartName,
-        registerStep = register.step.current,
-        registerTotalStep = register.step.total,
+        currentStep = register.step.current,
+        totalStep = register.step.total,
         isTemp = status == TradeStatusView.TEMP,
-        availabilityState = etc.deletionInfo.toDomainModel(),
-        hasValuationInformation = etc.isStatusChanged
+        deletionInfo = etc.deletionInfo.toDomainModel(),
+        isStatusChanged = etc.isStatusChanged
     )
 
     data class Auction(

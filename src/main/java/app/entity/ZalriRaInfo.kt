@@ -24,7 +24,7 @@ sealed class ZalriRaInfo: ToDomainMapper<ShareState> {
         return when(this){
             Hidden -> ShareState.Hidden
             Unavailable -> ShareState.Unshareable
-            is Required -> ShareState.Available(
+            is Required -> ShareState.Required(
                 isAvailable = isAvailable,
                 name = name,
                 publicKey = publicKey,

@@ -24,8 +24,8 @@ data class AccidentInfoEntity(
         isSevereAccident = isSevereAccident,
         repairEstimateAmount = repairEstimateAmount,
         insuranceAmount = insuranceAmount,
-        componentAmount = component,
-        wageAmount = wage,
-        paintingAmount = painting,
+        component = component,
+        wage = wage,
+        painting = painting,
     )
 }

@@ -1,6 +1,6 @@
 package app.entity2
 
-import vf.r_2
+import io.reactivex.Single
 
 /**
  * Maps each element in order, and an empty list yields an empty list.
@@ -11,8 +11,8 @@ fun <EntityModel : ToDomainMapper<DomainModel>, DomainModel> List<EntityModel>.t
     }
 }
 
-fun <EntityModel, DomainModel> r_2<EntityModel>.toDomainFlow(): r_2<DomainModel> {
-    return h {
+fun <EntityModel, DomainModel> Single<EntityModel>.toDomainFlow(): Single<DomainModel> {
+    return map {
         it.toDomainModel<EntityModel, DomainModel>()
     }
 }

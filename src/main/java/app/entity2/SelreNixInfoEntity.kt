@@ -14,7 +14,7 @@ data class SelreNixInfoEntity(
      * null partDisplay throws.
      */
     override fun toDomainModel() = SelreNixInfo(
-        repairs = accidentRepairs.map {
+        accidentRepairs = accidentRepairs.map {
             RepairItem.EditRepair(
                 part= it.part,
                 partDisplay= it.partDisplay!!,

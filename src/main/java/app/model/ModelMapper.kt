@@ -1,6 +1,6 @@
 package app.model
 
-import vf.h_2
+import io.reactivex.Maybe
 
 /**
  * Order and size are kept; empty input gives empty output.
@@ -8,5 +8,5 @@ import vf.h_2
 inline fun <reified LocalModel: DataConvertible<DataModel>, reified DataModel> List<LocalModel>.toDataList(): List<DataModel> =
     map { it.toData() }
 
-inline fun <reified LocalModel: DataConvertible<DataModel>, reified DataModel> h_2<LocalModel>.toDataFlow(): h_2<DataModel> =
-    d { it.toData() }
+inline fun <reified LocalModel: DataConvertible<DataModel>, reified DataModel> Maybe<LocalModel>.toDataFlow(): Maybe<DataModel> =
+    map { it.toData() }

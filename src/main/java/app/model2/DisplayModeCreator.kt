@@ -2,6 +2,7 @@ package app.model2
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.model3.DisplayMode
 
 class DisplayModeCreator : Parcelable.Creator<DisplayMode> {
     override fun createFromParcel(parcel: Parcel): DisplayMode {

@@ -1,6 +1,6 @@
 package app.model3
 
-import app.common.DomainGrade
+import app.common.Grade as DomainGrade
 import app.entity2.ToDomainMapper
 
 enum class Grade : ToDomainMapper<DomainGrade> {

@@ -5,11 +5,11 @@ import app.common.SortOption
 /**
  * No else branch, so a new SortOption fails to compile until it is mapped here.
  */
-fun SortOption.toSortType(): SortType {
+fun SortOption.toSortType(): SortOrder {
     return when (this) {
-        SortOption.RECENT -> SortType.RECENT
-        SortOption.PRICE -> SortType.PRICE
-        SortOption.MILEAGE -> SortType.MILEAGE
-        SortOption.YEAR -> SortType.YEAR
+        SortOption.RECENT -> SortOrder.RECENT
+        SortOption.PRICE -> SortOrder.PRICE
+        SortOption.MILEAGE -> SortOrder.MILEAGE
+        SortOption.YEAR -> SortOrder.YEAR
     }
 }

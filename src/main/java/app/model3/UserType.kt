@@ -1,6 +1,6 @@
 package app.model3
 
-import app.common.DomainUserType
+import app.common.UserType as DomainUserType
 import app.entity2.ToDomainMapper
 
 enum class UserType : ToDomainMapper<DomainUserType> {

@@ -24,7 +24,7 @@ data class Auction(
     val isRetryAvailable: Boolean,
     val retryStatusMessage: String?,
     val retryRequirements: List<InfoType>,
-    val induceRetry: ReviewDraft?,
+    val induceRetry: InduceRetry?,
     val approvedAt: Date?,
     val expectedSchedule: ScheduleChoice?,
     val scheduleChoiceStatus: ScheduleState,

@@ -39,7 +39,7 @@ data class CarTrade(
         val inputtedAtDisplay: String,
         val rating: Float,
         val isPrivate: Boolean?,
-        val reviewReply: IncludedTitleBinding?,
+        val reviewReply: ReviewReply?,
     )
 
     data class ReductionReview(

@@ -5,7 +5,7 @@ import app.common.Requirement
 /**
  * event is the only nullable top-level field; each list may be empty but is never null.
  */
-data class InitializeAppInfo(
+data class AppInitInfo(
     val appInformation: AppInformation,
     val event: Event?,
     val updateInformation: UpdateInformation,

@@ -3,7 +3,7 @@ package app.model4
 /**
  * carInfoSections may be empty, because the type does not require at least one section.
  */
-data class MyCarPrice(
+data class CarSummary(
     val carNumber: String,
     val isEcoFuel: Boolean,
     val carInfoSections: List<CarInfoSection>,

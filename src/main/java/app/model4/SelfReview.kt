@@ -13,7 +13,7 @@ data class SelfReview(
     val carImageUrl: String,
     val modelPartName: String,
     val year: String,
-    val reviewReply: IncludedTitleBinding?,
+    val reviewReply: ReviewReply?,
     val tradedPrice: Int,
     val inspection: Inspection,
 ) {
@@ -25,7 +25,7 @@ data class SelfReview(
         val images: List<String>,
         val passed: Boolean,
         val reductions: List<Reduction>,
-        val deduction: ReductionStatus?,
+        val deduction: ReviewStatus?,
         val memo: String?,
     )
 }

@@ -8,12 +8,12 @@ data class TimeTable(private val times: List<TimeSlot>) {
     /**
      * Filters by time of day through isAm, not by isAvailable.
      */
-    val availableTimes = times.filter { isAm(toCalendar(it.date)) }
+    val availableTimes = times.filter { it.date.toCalendar().isAm }
 
     /**
      * Filters through isPm, not by isSelected.
      */
-    val selectedTimes = times.filter { isPm(toCalendar(it.date)) }
+    val selectedTimes = times.filter { it.date.toCalendar().isPm }
 
     companion object {
         /**

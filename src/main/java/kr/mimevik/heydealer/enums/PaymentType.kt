@@ -2,7 +2,7 @@ package kr.mimevik.heydealer.enums
 
 import android.text.TextUtils
 
-import app.common.core.util.ErrorReporter
+import app.util2.LogUtil
 
 enum class PaymentType(val value: String, val display: String) {
     CASH("cash", "현금 또는 할부"),
@@ -26,7 +26,7 @@ enum class PaymentType(val value: String, val display: String) {
             }
 
             // Report values that match no known payment type
-            ErrorReporter.reportUnexpected(value)
+            LogUtil.logUnexpected(value)
 
             return null
         }

@@ -3,7 +3,7 @@ package kr.mimevik.heydealer.enums
 import android.os.Parcel
 import android.os.Parcelable
 
-import app.common.core.util.ErrorReporter
+import app.util2.LogUtil
 
 enum class SellProgressStep : Parcelable {
     NONE,
@@ -54,7 +54,7 @@ enum class SellProgressStep : Parcelable {
             }
 
             // Report statuses that map to no progress step
-            ErrorReporter.reportUnexpected(status)
+            LogUtil.logUnexpected(status)
 
             return NONE
         }

@@ -2,7 +2,7 @@ package kr.mimevik.heydealer.enums;
 
 import com.google.gson.annotations.SerializedName;
 
-import n.a.a.f0.h_2;
+import app.util2.LogUtil;
 
 public enum VehicleIdentificationAction {
     @SerializedName("consistent")
@@ -34,7 +34,7 @@ public enum VehicleIdentificationAction {
                 return action;
             }
         }
-        h_2.j(value);
+        LogUtil.logUnexpected(value);
         return null;
     }
 

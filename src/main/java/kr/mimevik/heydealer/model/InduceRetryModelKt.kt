@@ -1,11 +1,11 @@
 package kr.mimevik.heydealer.model
 
-import app.model4.ReviewDraft
+import app.model4.InduceRetry
 
 /**
  * Builds the retry model from a review draft, copying title and content unchanged.
  */
-fun ReviewDraft.toPresentation(): InduceRetryModel {
+fun InduceRetry.toPresentation(): InduceRetryModel {
     return InduceRetryModel(
         title = title,
         content = content

@@ -37,14 +37,14 @@ private fun AppInitInfo.UserGuide.toPresentation(): InitializeAppInfoModel.UserG
     )
 }
 
-private fun AppInitInfo.WebView2.toPresentation(): InitializeAppInfoModel.WebView {
+private fun AppInitInfo.WebView.toPresentation(): InitializeAppInfoModel.WebView {
     return InitializeAppInfoModel.WebView(
         name,
         url,
     )
 }
 
-private fun AppInitInfo.MenuItem2.toPresentation(): InitializeAppInfoModel.MenuItem {
+private fun AppInitInfo.MenuItem.toPresentation(): InitializeAppInfoModel.MenuItem {
     return InitializeAppInfoModel.MenuItem(
         name,
         url,
@@ -93,8 +93,8 @@ fun AppInitInfo.toPresentation(): InitializeAppInfoModel {
         event?.toPresentation(),
         updateInformation.toPresentation(),
         userGuides.map(AppInitInfo.UserGuide::toPresentation),
-        webViews.map(AppInitInfo.WebView2::toPresentation),
-        menuItems.map(AppInitInfo.MenuItem2::toPresentation),
+        webViews.map(AppInitInfo.WebView::toPresentation),
+        menuItems.map(AppInitInfo.MenuItem::toPresentation),
         po.toPresentation(),
         isShowQuestionMenu,
         isTeslaPromotionEnabled,

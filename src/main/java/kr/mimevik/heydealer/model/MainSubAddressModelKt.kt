@@ -1,11 +1,11 @@
 package kr.mimevik.heydealer.model
 
-import domain.MainSubAddress
+import app.model4.Address
 
 /**
  * Copies all three address fields unchanged.
  */
-fun MainSubAddress.toPresentation(): MainSubAddressModel {
+fun Address.toPresentation(): MainSubAddressModel {
     return MainSubAddressModel(
         mainAddress = this.mainAddress,
         subAddress = this.subAddress,

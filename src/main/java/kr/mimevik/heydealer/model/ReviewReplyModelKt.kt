@@ -1,11 +1,11 @@
 package kr.mimevik.heydealer.model
 
-import domain.IncludedTitleBinding
+import app.model4.ReviewReply
 
 /**
  * Field-for-field copy; a new field must be added on both sides.
  */
-fun IncludedTitleBinding.toPresentation(): ReviewReplyModel {
+fun ReviewReply.toPresentation(): ReviewReplyModel {
     return ReviewReplyModel(
         authorImageUrl = authorImageUrl,
         authorDisplay = authorDisplay,

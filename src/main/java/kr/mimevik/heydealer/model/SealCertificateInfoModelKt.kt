@@ -1,6 +1,6 @@
 package kr.mimevik.heydealer.model
 
-import domain.SealCertificateInfo
+import app.model4.SealCertificateInfo
 
 /**
  * Copies values as they are, with no checks or formatting.

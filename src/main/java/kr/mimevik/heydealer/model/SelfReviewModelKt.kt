@@ -9,7 +9,7 @@ import app.model4.SelfReview
 fun SelfReview.Inspection.toPresentation() =
     SelfReviewModel.Inspection(
         images,
-        isPassed,
+        passed,
         reductions.map { it.toPresentation() },
         deduction?.toPresentation(),
         memo

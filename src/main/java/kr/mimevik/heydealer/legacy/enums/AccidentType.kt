@@ -1,7 +1,7 @@
 package kr.mimevik.heydealer.legacy.enums
 
 import android.text.TextUtils
-import shared.core.base.util.ValueReporter
+import app.util2.LogUtil
 
 enum class AccidentType(
     val value: String,
@@ -25,7 +25,7 @@ enum class AccidentType(
                 }
             }
             // No constant matches the given value
-            ValueReporter.reportUnmatched(value)
+            LogUtil.logUnexpected(value)
             return null
         }
     }

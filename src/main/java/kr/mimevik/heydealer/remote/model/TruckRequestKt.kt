@@ -2,7 +2,7 @@
 
 package kr.mimevik.heydealer.remote.model
 
-import entity.TruckEntity
+import app.entity.TruckEntity
 
 /**
  * Copies only carName, the single field TruckRequest holds.

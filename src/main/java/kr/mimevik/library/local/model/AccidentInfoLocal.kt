@@ -5,8 +5,8 @@ import app.entity2.AccidentInfoEntity
 import com.google.gson.annotations.SerializedName
 
 /**
- * Each ApiValue key names the serialized field. Here the three amounts are component, wage and
- * painting, while the entity names them componentAmount, wageAmount and paintingAmount.
+ * Each SerializedName key names the serialized field. The three amounts are component, wage and
+ * painting, under the same names as in the entity.
  */
 data class AccidentInfoLocal(
     @SerializedName("accident_date") val accidentDate: String,

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
-import n.a.a.f0.h_2;
+import app.util2.LogUtil;
 
 public class Message {
     public ArrayList<Uri> imageUris;
@@ -54,7 +54,7 @@ public class Message {
             case "notice":
                 return MessageType.NOTICE;
             default:
-                h_2.j(type);
+                LogUtil.logUnexpected(type);
                 return null;
         }
     }

@@ -1,0 +1,7 @@
+package app.model4
+
+data class Address(
+    val mainAddress: String,
+    val subAddress: String,
+    val rawAddress: String
+)

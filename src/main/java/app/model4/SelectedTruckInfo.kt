@@ -1,0 +1,3 @@
+package app.model4
+
+data class SelectedTruckInfo(val carName: String)

@@ -1,0 +1,3 @@
+package app.model4
+
+data class User2(val hashId: String)
