@@ -2,7 +2,7 @@
 
 package kr.mimevik.heydealer.enums
 
-import kr.mimevik.heydealer.domain.enums.AdvancedOptionKey
+import cardetail.CarOption as AdvancedOptionKey
 
 /**
  * Maps each domain key to the presentation constant of the same name. The when has no else, so a

@@ -2,7 +2,7 @@
 
 package kr.mimevik.heydealer.enums
 
-import kr.mimevik.heydealer.domain.enums.OptionAvailability
+import cardetail.AvailabilityState as OptionAvailability
 
 /**
  * One-to-one mapping. A new domain constant must also be added here.

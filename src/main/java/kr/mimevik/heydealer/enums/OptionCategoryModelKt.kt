@@ -2,7 +2,7 @@
 
 package kr.mimevik.heydealer.enums
 
-import kr.mimevik.heydealer.domain.enums.OptionCategory
+import cardetail.OptionCategory
 
 /**
  * Same-name mapping. The order on the result comes from the presentation enum, not the domain

@@ -2,7 +2,7 @@
 
 package kr.mimevik.heydealer.enums
 
-import kr.mimevik.heydealer.domain.enums.OptionChoice
+import cardetail.PartLoadState as OptionChoice
 
 /**
  * The when is exhaustive, so a new domain choice fails compilation until it is mapped here.

@@ -1,6 +1,6 @@
 package kr.mimevik.heydealer.enums
 
-import kr.mimevik.heydealer.domain.enums.ScheduleChoice
+import app.model3.DeadlineOption as ScheduleChoice
 
 enum class ScheduleChoiceModel {
     WITH_IN_2_DAYS,

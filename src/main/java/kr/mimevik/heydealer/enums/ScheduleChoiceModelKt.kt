@@ -2,7 +2,7 @@
 
 package kr.mimevik.heydealer.enums
 
-import kr.mimevik.heydealer.domain.enums.ScheduleChoice
+import app.model3.DeadlineOption as ScheduleChoice
 
 fun ScheduleChoice.toPresentation() = when (this) {
     ScheduleChoice.WITH_IN_2_DAYS -> ScheduleChoiceModel.WITH_IN_2_DAYS

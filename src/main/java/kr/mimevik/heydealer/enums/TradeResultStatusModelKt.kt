@@ -2,7 +2,7 @@
 
 package kr.mimevik.heydealer.enums
 
-import kr.mimevik.heydealer.domain.enums.TradeResultStatus
+import app.common.ResultStatus as TradeResultStatus
 
 /**
  * The when is exhaustive, so a new domain status fails compilation until it is mapped here.

@@ -1,7 +1,7 @@
 package kr.mimevik.heydealer.local.enums
 
 import app.model.DataConvertible
-import kr.mimevik.heydealer.data.enums.OptionAvailability
+import app.vehicle.spec.Availability as OptionAvailability
 
 enum class OptionAvailabilityLocal : DataConvertible<OptionAvailability> {
     AVAILABLE,

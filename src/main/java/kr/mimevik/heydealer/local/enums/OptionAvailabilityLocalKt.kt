@@ -2,7 +2,7 @@
 
 package kr.mimevik.heydealer.local.enums
 
-import kr.mimevik.heydealer.data.enums.OptionAvailability
+import app.vehicle.spec.Availability as OptionAvailability
 
 /**
  * This is the inverse of OptionAvailabilityLocal.toData, and both mappings pair constants by the

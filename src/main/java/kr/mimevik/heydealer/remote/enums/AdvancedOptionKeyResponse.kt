@@ -2,7 +2,7 @@ package kr.mimevik.heydealer.remote.enums
 
 import app.model.DataConvertible
 import com.google.gson.annotations.SerializedName
-import kr.mimevik.heydealer.data.enums.AdvancedOption
+import app.vehicle.spec.OptionFeature as AdvancedOption
 
 enum class AdvancedOptionKeyResponse : DataConvertible<AdvancedOption> {
     @SerializedName("sunroof") SUNROOF,

@@ -2,7 +2,7 @@ package kr.mimevik.heydealer.remote.enums
 
 import app.model.DataConvertible
 import com.google.gson.annotations.SerializedName
-import kr.mimevik.heydealer.data.enums.OptionAvailability
+import app.vehicle.spec.Availability as OptionAvailability
 
 /**
  * Gson turns unknown JSON strings into null, so fields of this type can be null.

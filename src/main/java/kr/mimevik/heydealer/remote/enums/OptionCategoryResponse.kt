@@ -2,7 +2,7 @@ package kr.mimevik.heydealer.remote.enums
 
 import app.model.DataConvertible
 import com.google.gson.annotations.SerializedName
-import kr.mimevik.heydealer.data.enums.OptionCategory
+import app.vehicle.spec.OptionGroup as OptionCategory
 
 enum class OptionCategoryResponse : DataConvertible<OptionCategory> {
     @SerializedName("major") MAJOR,

@@ -2,7 +2,7 @@ package kr.mimevik.heydealer.remote.enums
 
 import app.model.DataConvertible
 import com.google.gson.annotations.SerializedName
-import kr.mimevik.heydealer.data.enums.OptionChoice
+import app.vehicle.spec.PartState as OptionChoice
 
 /**
  * Each JSON string maps one-to-one to the OptionChoice of the same name.

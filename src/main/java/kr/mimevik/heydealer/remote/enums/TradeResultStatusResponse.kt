@@ -2,7 +2,7 @@ package kr.mimevik.heydealer.remote.enums
 
 import app.model.DataConvertible
 import com.google.gson.annotations.SerializedName
-import kr.mimevik.heydealer.data.enums.TradeResultStatus
+import app.model3.FinalTradeStatusView as TradeResultStatus
 
 /**
  * Each wire string maps to the TradeResultStatus of the same name. Gson turns unrecognized strings
