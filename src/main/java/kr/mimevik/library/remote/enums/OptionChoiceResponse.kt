@@ -1,17 +1,17 @@
 package kr.mimevik.library.remote.enums
 
-import io.DataConvertible
-import model.OptionState
-import ya.c_2
+import app.model.DataConvertible
+import app.vehicle.spec.PartState as OptionState
+import com.google.gson.annotations.SerializedName
 
 enum class OptionChoiceResponse : DataConvertible<OptionState> {
-    @c_2("loaded")
+    @SerializedName("loaded")
     LOADED,
 
-    @c_2("absent")
+    @SerializedName("absent")
     ABSENT,
 
-    @c_2("loaded_aftermarket")
+    @SerializedName("loaded_aftermarket")
     LOADED_AFTERMARKET;
 
     /**
