@@ -80,9 +80,8 @@ import retrofit2.http.Part
 import retrofit2.http.Path
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
-import vf.b_2
-import vf.r_2
-
+import io.reactivex.Completable
+import io.reactivex.Single
 /**
  * Retrofit builds this interface. Every path is relative, with no leading slash, so it resolves
  * under the base URL's own path. A leading "/" would replace that path instead. Suspend methods
@@ -96,7 +95,7 @@ interface CarService {
     @GET("car_meta/brands/")
     fun listCarMetaBrandsCall(
         @Query("car") carHashId: String,
-    ): r_2<List<CarMetaResponse.Brand>>
+    ): Single<List<CarMetaResponse.Brand>>
 
     @GET("price/car_meta/brands/{hash_id}/")
     suspend fun fetchPriceBrandModelGroups(
@@ -111,7 +110,7 @@ interface CarService {
     fun fetchMetaBrandModelGroups(
         @Path("brand_hash_id") brandHashId: String,
         @Query("car") carHashId: String,
-    ): r_2<CarMetaWrapperResponse.ModelGroupWrapper>
+    ): Single<CarMetaWrapperResponse.ModelGroupWrapper>
 
     @GET("price/car_meta/model_groups/{hash_id}/")
     suspend fun fetchPriceModelGroup(
@@ -122,7 +121,7 @@ interface CarService {
     fun fetchModelGroupDetail(
         @Path("model_group_hash_id") carHashId: String,
         @Query("car") metaHashId: String,
-    ): r_2<CarMetaWrapperResponse.ModelWrapper>
+    ): Single<CarMetaWrapperResponse.ModelWrapper>
 
     @GET("price/car_meta/models/{hash_id}/")
     suspend fun fetchPriceGrades(
@@ -133,13 +132,13 @@ interface CarService {
     fun fetchMetaModelGrades(
         @Path("model_hash_id") carHashId: String,
         @Query("car") metaHashId: String,
-    ): r_2<CarMetaWrapperResponse.GradeWrapper>
+    ): Single<CarMetaWrapperResponse.GradeWrapper>
 
     @GET("car_meta/grades/{grade_hash_id}/")
     fun fetchGradeDetail(
         @Path("grade_hash_id") carHashId: String,
         @Query("car") metaHashId: String,
-    ): r_2<CarMetaWrapperResponse.DetailWrapper>
+    ): Single<CarMetaWrapperResponse.DetailWrapper>
 
     @GET("cars/{carHashId}/messages/")
     suspend fun getCarMessages(
@@ -289,7 +288,7 @@ interface CarService {
     fun updateCarMultipartRx(
         @Path("hash_id") carHashId: String,
         @Part file: MultipartBody.Part,
-    ): b_2
+    ): Completable
 
     @POST("cars/{carHashId}/hide_zalrira_popup/")
     suspend fun hideZalriraPopup(
@@ -359,7 +358,7 @@ interface CarService {
         @Field("rating") rating: Int,
         @Field("content") content: String,
         @Field("is_private") isPrivate: Boolean,
-    ): b_2
+    ): Completable
 
     @DELETE("reviews/{hash_id}/")
     suspend fun deleteReview(
@@ -732,11 +731,11 @@ interface CarService {
     )
 
     /**
-     * Not a suspend function. The request is made through the returned r_2 value rather than from
+     * Not a suspend function. The request is made through the returned Single value rather than from
      * a coroutine.
      */
     @GET("initialize_app/")
-    fun initializeApp(): r_2<InitializeAppInfoResponse>
+    fun initializeApp(): Single<InitializeAppInfoResponse>
 
     @GET("location_first_parts/")
     suspend fun listLocationFirstParts(): List<LocationPartResponse>

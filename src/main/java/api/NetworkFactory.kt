@@ -1,15 +1,15 @@
 package api
 
 import device.DeviceInfo
-import dr.g_2
-import app.net.gson.a_2
-import fr.k_2
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
 import app.binding.adapter.JsonUtils
-import mo.b_2
+import app.appcompat.resources.MoConverterFactory
 import app.network.AuthHeaderInterceptor
 import app.network.TokenAuthenticator
-import np.b0_2
-import remote.createOkHttpClient
+import okhttp3.OkHttpClient
+import app.remote.api.createClient
 import retrofit2.Retrofit
 import app.util2.ConsumableState
 
@@ -23,34 +23,34 @@ fun createHttpClient(
     networkManager: ConsumableState,
     device: DeviceInfo,
     handleUserNotFound: UserNotFoundHandler
-): b0_2 {
-    return createOkHttpClient(
+): OkHttpClient {
+    return createClient(
         debug,
         networkManager,
         device
     ) {
         val interceptor = AuthHeaderInterceptor()
         // This one interceptor instance is added to both the outer and the inner client.
-        b(interceptor)
+        addNetworkInterceptor(interceptor)
         // Separate client for the authenticator's own API calls, sharing the same interceptor
-        val httpClient = createOkHttpClient(
+        val httpClient = createClient(
             debug,
             networkManager,
             device
         ) {
-            b(interceptor)
+            addNetworkInterceptor(interceptor)
         }
         // authApi is built on the inner client, which is never given a TokenAuthenticator.
         val authApi = Retrofit.Builder()
             .baseUrl(baseUrl)
             .client(httpClient)
-            .addConverterFactory(k_2.a())
-            .addConverterFactory(a_2.a(JsonUtils.gson))
-            .addConverterFactory(b_2())
-            .addCallAdapterFactory(g_2.d())
+            .addConverterFactory(ScalarsConverterFactory.create())
+            .addConverterFactory(GsonConverterFactory.create(JsonUtils.gson))
+            .addConverterFactory(MoConverterFactory())
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
             .build()
             .create(AuthApi::class.java)
-        c(
+        authenticator(
             TokenAuthenticator(
                 authApi,
                 device,

@@ -15,7 +15,7 @@ import app.koin2.androidContext
 import app.koin2.startKoin
 import app.util2.DefaultHolder
 import coroutines.internal.IoScope
-import domain.RemoteConfigRepository
+import remoteconfig.RemoteConfig
 import inject.EntryPointAccessor
 import kotlinx.coroutines.launch
 import kr.mimevik.library.enums.ToastTypeModel
@@ -46,7 +46,7 @@ abstract class BaseApplication : Application(), Configuration.Provider {
         // true.
         if (DefaultHolder.getBoolean("PREF_NEED_REMOTE_CONFIG_FORCE_UPDATE", false)) {
             coroutineScope.launch {
-                getRemoteConfigRepository().sync(true)
+                getRemoteConfigRepository().fetchAndActivate(true)
             }
         }
     }
@@ -61,7 +61,7 @@ abstract class BaseApplication : Application(), Configuration.Provider {
 
     abstract fun onRemoteConfigSynced()
 
-    abstract fun getRemoteConfigRepository(): RemoteConfigRepository
+    abstract fun getRemoteConfigRepository(): RemoteConfig
 
     abstract fun getServerUrl(): String
 

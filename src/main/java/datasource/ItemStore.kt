@@ -2,8 +2,7 @@ package datasource
 
 import app.entity.InitializeAppInfoEntity
 import app.entity.TimeValue
-import vf.h_2
-
+import io.reactivex.Maybe
 /**
  * 아이템 저장소
  */
@@ -22,5 +21,5 @@ interface ItemStore {
     /**
      * 아이템 변경사항 관찰하기
      */
-    fun observeItems(): h_2<InitializeAppInfoEntity>
+    fun observeItems(): Maybe<InitializeAppInfoEntity>
 }

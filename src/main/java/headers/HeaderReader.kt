@@ -1,24 +1,24 @@
 package headers
 
-import aq.g_2
-import np.v_2
+import okhttp3.Headers
+import okio.BufferedSource
 
 internal class HeaderReader(
-    private val source: g_2
+    private val source: BufferedSource
 ) {
     // 최대 사이즈 : 256kb
     private var byteCountLimit = MAX_CAPACITY
 
-    fun readHeaders(): v_2 {
-        val result = v_2.a_2()
+    fun readHeaders(): Headers {
+        val result = Headers.Builder()
         while (true) {
             val lines = readLine()
             // An empty line ends the header block.
             if (lines.isEmpty()) break
-            result.c(lines)
+            result.add(lines)
         }
 
-        return result.f()
+        return result.build()
     }
 
     fun readLine(): String {

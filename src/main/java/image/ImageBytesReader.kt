@@ -8,7 +8,7 @@ class ImageBytesReader : ImageReader {
     /**
      * Parses the path as a Uri, then resizes and re-encodes the image before returning its bytes.
      */
-    override fun loadBytes(imagePath: String): ByteArray {
+    override fun readBytes(imagePath: String): ByteArray {
         val byteArrayOutputStream = ImageTypes.builder.create(Uri.parse(imagePath)).resize().encode().toOutputStream()
         return byteArrayOutputStream.toByteArray()
     }

@@ -16,7 +16,7 @@ import app.BaseApplication
 import app.analytics.AnalyticsEvents
 import app.analytics.AnalyticsManager
 import app.util2.DefaultHolder
-import kr.mimevik.library.app.util2.createEventFlow
+import app.util2.createEventFlow
 import kr.mimevik.library.enums.LibraryRemoteConfigKey
 import kr.mimevik.library.ui.inspection.ServerInspectionActivity
 
@@ -35,13 +35,13 @@ public class RemoteConfigImpl(
         // With no current activity there is nothing to redirect, so the check is skipped.
         val activity = BaseApplication.getInstance().getCurrentActivity() ?: return
 
-        val isServerInspection = getBoolean(LibraryRemoteConfigKey.IS_SERVER_INSPECTION)
+        val isServerInspection = isEnabled(LibraryRemoteConfigKey.IS_SERVER_INSPECTION)
         when {
             isServerInspection && activity !is ServerInspectionActivity -> {
                 activity.startActivity(Intent(activity, ServerInspectionActivity::class.java))
             }
 
-            // The inspection screen is closed before waiters in waitForServerInspection are
+            // The inspection screen is closed before waiters in awaitFetch are
             // released.
             !isServerInspection && activity is ServerInspectionActivity -> {
                 activity.finish()
@@ -73,7 +73,7 @@ public class RemoteConfigImpl(
         AnalyticsManager.logEventWithValue(AnalyticsEvents.remoteConfigSyncResult, modifiedResult)
     }
 
-    override fun getBoolean(key: RemoteConfig.Key): Boolean {
+    override fun isEnabled(key: RemoteConfig.Key): Boolean {
         return remoteConfig.getBoolean(key.value)
     }
 
@@ -121,8 +121,8 @@ public class RemoteConfigImpl(
         return remoteConfig.getString(key.value)
     }
 
-    override suspend fun waitForServerInspection() {
-        if (!getBoolean(LibraryRemoteConfigKey.IS_SERVER_INSPECTION)) return
+    override suspend fun awaitFetch() {
+        if (!isEnabled(LibraryRemoteConfigKey.IS_SERVER_INSPECTION)) return
 
         // Suspends until checkServerInspection sees inspection end and closes
         // ServerInspectionActivity. It returns at once when no inspection is active.

@@ -3,7 +3,7 @@ package usecase
 import app.data.result.DataResource
 import app.model4.AppInitInfo
 import app.remote.SessionRepository
-import io.reactivex.rxjava3.core.Observable
+import io.reactivex.Observable
 
 class AppMetaUseCase(
     private val appMetaRepository: SessionRepository

@@ -5,7 +5,7 @@ import app.model4.CarChoice
 import app.remote.GroupRepository
 
 class CarBrandUseCase(private val carMetaRepository: GroupRepository) {
-    fun getCarBrands(brandId: String, carHashId: String): vf.m_2<DataResource<List<CarChoice.CarModelGroup>>> {
+    fun getCarBrands(brandId: String, carHashId: String): io.reactivex.Observable<DataResource<List<CarChoice.CarModelGroup>>> {
         // Delegates to getGroupMembers; brandId and carHashId keep their order.
         return carMetaRepository.getGroupMembers(brandId,carHashId)
     }

@@ -3,7 +3,7 @@ package usecase
 import app.data.result.DataResource
 import app.model4.CarConditionInfo
 import app.remote.ContentApi
-import io.reactivex.rxjava3.core.Observable
+import io.reactivex.Observable
 
 /**
  * Forwards the car condition for the given hash id to watchItem and returns its stream as is.

@@ -5,7 +5,7 @@ import app.model4.CarChoice
 import app.remote.GroupRepository
 
 class CarModelUseCase(private val carMetaRepository: GroupRepository) {
-    fun getCarModels(modelId: String, carHashId: String): vf.m_2<DataResource<List<CarChoice.CarDetail>>> {
+    fun getCarModels(modelId: String, carHashId: String): io.reactivex.Observable<DataResource<List<CarChoice.CarDetail>>> {
         // Returns the getGroupSets stream for both ids unchanged; nothing is filtered here.
         return carMetaRepository.getGroupSets(modelId,carHashId)
     }

@@ -3,15 +3,14 @@ package usecase
 import app.data.result.DataResource
 import app.model4.CarChoice
 import app.remote.GroupRepository
-import vf.m_2
-
+import io.reactivex.Observable
 class GetCarMetaFlowUseCase(
     private val carMetaRepository: GroupRepository) {
     /**
-     * Returns the m_2 from observeGroupsByCar as is, not a Flow.
+     * Returns the Observable from observeGroupsByCar as is, not a Flow.
      */
     fun getCarMetaFlow(carHashId: String):
-            m_2<DataResource<List<CarChoice.CarBrand>>> {
+            Observable<DataResource<List<CarChoice.CarBrand>>> {
         return carMetaRepository.observeGroupsByCar(carHashId)
     }
 }

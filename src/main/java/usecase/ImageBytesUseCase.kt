@@ -1,6 +1,6 @@
 package usecase
 
-import util.ImageReader
+import domain.ImageReader
 
 class ImageBytesUseCase(private val imageUtil: ImageReader) {
     /**

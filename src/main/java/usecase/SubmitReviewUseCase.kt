@@ -2,7 +2,7 @@ package usecase
 
 import app.data.result.DataResource
 import app.remote.AssignmentApi
-import io.reactivex.rxjava3.core.Observable
+import io.reactivex.Observable
 
 class SubmitReviewUseCase(
     private val tradeRepository: AssignmentApi

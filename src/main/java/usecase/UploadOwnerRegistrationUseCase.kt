@@ -3,8 +3,8 @@ package usecase
 import accident.Image
 import app.common.OwnerDocumentType
 import app.data.result.DataResource
-import app.device.DeviceInfo
-import app.device.ImageReader
+import device.DeviceInfo
+import domain.ImageReader
 import app.remote.QuizRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterIsInstance

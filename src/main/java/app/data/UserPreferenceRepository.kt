@@ -7,7 +7,7 @@ import app.entity.UserEntity
 import app.model.toDataList
 import app.model3.InspectionItemView
 import app.prefs.PreferenceStore
-import bb.a_2
+import com.google.gson.reflect.TypeToken
 import datasource.ListStore
 import kr.mimevik.heydealer.local.enums.SplashTypeLocal
 import kr.mimevik.heydealer.local.enums.toLocal
@@ -20,7 +20,7 @@ class UserPreferenceRepository : ListStore {
 
     private val preferences = PreferenceStore
 
-    private class SplashTypeListToken : a_2<List<SplashTypeLocal>>()
+    private class SplashTypeListToken : TypeToken<List<SplashTypeLocal>>()
 
     override fun saveAll(splashTypes: List<InspectionItemView>) {
         preferences.put(
@@ -75,7 +75,7 @@ class UserPreferenceRepository : ListStore {
         preferences.saveJwtToken(auth.token)
     }
 
-    private class SplashTypeToken : a_2<SplashTypeLocal>()
+    private class SplashTypeToken : TypeToken<SplashTypeLocal>()
 
     override fun getCurrent(): InspectionItemView? {
         return preferences.preferences

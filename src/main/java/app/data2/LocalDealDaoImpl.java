@@ -3,15 +3,19 @@ package app.data2;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.room.j0_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import k1.f_2;
-import k1.g_2;
 
 import kr.mimevik.heydealer.local.enums.CarStatusLocal;
 import kr.mimevik.heydealer.local.model.AuctionLocal;
@@ -28,11 +32,9 @@ import kr.mimevik.heydealer.local.model.TradeCarLocal;
 
 import app.carjson.CarLocalJsonCodec;
 
-import m1.c_2;
 
-import n1.k_2;
 
-import wg.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Reads and writes the trade_car, dealer, car_image and bank tables. Nested objects go through the
@@ -44,205 +46,205 @@ public final class LocalDealDaoImpl implements LocalDataSource {
         return Collections.emptyList();
     }
 
-    private final j0_2 database;
+    private final RoomDatabase database;
     /**
      * One codec serves both the insert adapters and the fetch methods. Whatever a serialize method
      * writes, the matching parse method must read back.
      */
     private final CarLocalJsonCodec codec = new CarLocalJsonCodec();
-    private final g_2<TradeCarLocal> tradeCarInsertionAdapter;
-    private final g_2<DealerLocal> dealerInsertionAdapter;
-    private final g_2<CarImageLocal> carImageInsertionAdapter;
-    private final g_2<BankLocal> bankInsertionAdapter;
+    private final EntityInsertionAdapter<TradeCarLocal> tradeCarInsertionAdapter;
+    private final EntityInsertionAdapter<DealerLocal> dealerInsertionAdapter;
+    private final EntityInsertionAdapter<CarImageLocal> carImageInsertionAdapter;
+    private final EntityInsertionAdapter<BankLocal> bankInsertionAdapter;
 
-    public LocalDealDaoImpl(final j0_2 __db) {
+    public LocalDealDaoImpl(final RoomDatabase __db) {
         this.database = __db;
-        this.tradeCarInsertionAdapter = new g_2<TradeCarLocal>(__db) {
+        this.tradeCarInsertionAdapter = new EntityInsertionAdapter<TradeCarLocal>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // The column order in this statement fixes the 1-based positions bound below.
-                // Adding a column needs one more ? and a matching index in g.
+                // Adding a column needs one more ? and a matching index in bind.
                 return "INSERT OR REPLACE INTO `trade_car` (`hash_id`,`auction`,`detail`,`etc`,`trade`,`user`,`status`,`status_display`,`progress`,`pre_inspection`) VALUES (?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void g(final k_2 stmt, final TradeCarLocal value) {
-                // Every nullable value is checked before binding, so a null never reaches o. A
-                // null takes the g0 branch with the same position instead.
+            public void bind(final SupportSQLiteStatement stmt, final TradeCarLocal value) {
+                // Every nullable value is checked before binding, so a null never reaches bindString. A
+                // null takes the bindNull branch with the same position instead.
                 if (value.getHashId() == null) {
-                    stmt.g0(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.o(1, value.getHashId());
+                    stmt.bindString(1, value.getHashId());
                 }
                 // The codec result is checked too, since a serializer may return null and that
-                // column then takes the g0 branch.
+                // column then takes the bindNull branch.
                 final String _tmp = (LocalDealDaoImpl.this.codec.serializeAuction(value.getAuction()));
                 if (_tmp == null) {
-                    stmt.g0(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.o(2, _tmp);
+                    stmt.bindString(2, _tmp);
                 }
                 final String _tmp_1 = (LocalDealDaoImpl.this.codec.serializeCarDetail(value.getDetail()));
                 if (_tmp_1 == null) {
-                    stmt.g0(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.o(3, _tmp_1);
+                    stmt.bindString(3, _tmp_1);
                 }
                 final String _tmp_2 = (LocalDealDaoImpl.this.codec.serializeCarEtc(value.getEtc()));
                 if (_tmp_2 == null) {
-                    stmt.g0(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.o(4, _tmp_2);
+                    stmt.bindString(4, _tmp_2);
                 }
                 final String _tmp_3 = (LocalDealDaoImpl.this.codec.serializeCarTrade(value.getTrade()));
                 if (_tmp_3 == null) {
-                    stmt.g0(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.o(5, _tmp_3);
+                    stmt.bindString(5, _tmp_3);
                 }
                 final String _tmp_4 = (LocalDealDaoImpl.this.codec.serializeCarUser(value.getUser()));
                 if (_tmp_4 == null) {
-                    stmt.g0(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.o(6, _tmp_4);
+                    stmt.bindString(6, _tmp_4);
                 }
                 final String _tmp_5 = (LocalDealDaoImpl.this.codec.serializeCarStatus(value.getStatus()));
                 if (_tmp_5 == null) {
-                    stmt.g0(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.o(7, _tmp_5);
+                    stmt.bindString(7, _tmp_5);
                 }
                 // status_display is stored as the raw string, while status beside it goes through
                 // the codec.
                 if (value.getStatusDisplay() == null) {
-                    stmt.g0(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.o(8, value.getStatusDisplay());
+                    stmt.bindString(8, value.getStatusDisplay());
                 }
                 final String _tmp_6 = (LocalDealDaoImpl.this.codec.serializeCarProgress(value.getProgress()));
                 if (_tmp_6 == null) {
-                    stmt.g0(9);
+                    stmt.bindNull(9);
                 } else {
-                    stmt.o(9, _tmp_6);
+                    stmt.bindString(9, _tmp_6);
                 }
                 final String _tmp_7 = (LocalDealDaoImpl.this.codec.serializePreInspection(value.getPreInspection()));
                 if (_tmp_7 == null) {
-                    stmt.g0(10);
+                    stmt.bindNull(10);
                 } else {
-                    stmt.o(10, _tmp_7);
+                    stmt.bindString(10, _tmp_7);
                 }
             }
         };
-        this.dealerInsertionAdapter = new g_2<DealerLocal>(__db) {
+        this.dealerInsertionAdapter = new EntityInsertionAdapter<DealerLocal>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // The column list has 13 entries, so positions run 1 to 13. The column is spelled
                 // ratings here and in fetchDealer, although the getter is getRating.
                 return "INSERT OR REPLACE INTO `dealer` (`hash_id`,`background_image_url`,`full_name`,`description`,`brand_manager`,`introduction`,`office_display`,`profile_image_url`,`ratings`,`traded_cars_count`,`reduction_review`,`review_count`,`badge`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void g(final k_2 stmt, final DealerLocal value) {
+            public void bind(final SupportSQLiteStatement stmt, final DealerLocal value) {
                 if (value.getHashId() == null) {
-                    stmt.g0(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.o(1, value.getHashId());
+                    stmt.bindString(1, value.getHashId());
                 }
                 if (value.getBackgroundImageUrl() == null) {
-                    stmt.g0(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.o(2, value.getBackgroundImageUrl());
+                    stmt.bindString(2, value.getBackgroundImageUrl());
                 }
                 if (value.getFullName() == null) {
-                    stmt.g0(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.o(3, value.getFullName());
+                    stmt.bindString(3, value.getFullName());
                 }
                 if (value.getDescription() == null) {
-                    stmt.g0(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.o(4, value.getDescription());
+                    stmt.bindString(4, value.getDescription());
                 }
                 final String _tmp = (LocalDealDaoImpl.this.codec.serializeBrandManager(value.getBrandManager()));
                 if (_tmp == null) {
-                    stmt.g0(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.o(5, _tmp);
+                    stmt.bindString(5, _tmp);
                 }
                 if (value.getIntroduction() == null) {
-                    stmt.g0(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.o(6, value.getIntroduction());
+                    stmt.bindString(6, value.getIntroduction());
                 }
                 if (value.getOfficeDisplay() == null) {
-                    stmt.g0(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.o(7, value.getOfficeDisplay());
+                    stmt.bindString(7, value.getOfficeDisplay());
                 }
                 if (value.getProfileImageUrl() == null) {
-                    stmt.g0(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.o(8, value.getProfileImageUrl());
+                    stmt.bindString(8, value.getProfileImageUrl());
                 }
                 // Rating and both counts are bound with no null check, unlike the string fields.
-                stmt.A(9, value.getRating());
-                stmt.I(10, value.getTradedCarsCount());
+                stmt.bindDouble(9, value.getRating());
+                stmt.bindLong(10, value.getTradedCarsCount());
                 final String _tmp_1 = (LocalDealDaoImpl.this.codec.serializeReductionReview(value.getReductionReview()));
                 if (_tmp_1 == null) {
-                    stmt.g0(11);
+                    stmt.bindNull(11);
                 } else {
-                    stmt.o(11, _tmp_1);
+                    stmt.bindString(11, _tmp_1);
                 }
-                stmt.I(12, value.getReviewCount());
+                stmt.bindLong(12, value.getReviewCount());
                 final String _tmp_2 = (LocalDealDaoImpl.this.codec.serializeBadge(value.getBadge()));
                 if (_tmp_2 == null) {
-                    stmt.g0(13);
+                    stmt.bindNull(13);
                 } else {
-                    stmt.o(13, _tmp_2);
+                    stmt.bindString(13, _tmp_2);
                 }
             }
         };
-        this.carImageInsertionAdapter = new g_2<CarImageLocal>(__db) {
+        this.carImageInsertionAdapter = new EntityInsertionAdapter<CarImageLocal>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // local_path is the only column fetchNameById reads back.
                 return "INSERT OR REPLACE INTO `car_image` (`id`,`local_path`) VALUES (?,?)";
             }
 
             @Override
-            public void g(final k_2 stmt, final CarImageLocal value) {
-                stmt.I(1, value.getId());
+            public void bind(final SupportSQLiteStatement stmt, final CarImageLocal value) {
+                stmt.bindLong(1, value.getId());
                 if (value.getLocalPath() == null) {
-                    stmt.g0(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.o(2, value.getLocalPath());
+                    stmt.bindString(2, value.getLocalPath());
                 }
             }
         };
-        this.bankInsertionAdapter = new g_2<BankLocal>(__db) {
+        this.bankInsertionAdapter = new EntityInsertionAdapter<BankLocal>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // imageUrl is camelCase here, unlike the snake_case columns of the other tables.
                 // fetchBanks must use the same spelling.
                 return "INSERT OR REPLACE INTO `bank` (`code`,`name`,`imageUrl`) VALUES (?,?,?)";
             }
 
             @Override
-            public void g(final k_2 stmt, final BankLocal value) {
+            public void bind(final SupportSQLiteStatement stmt, final BankLocal value) {
                 if (value.getCode() == null) {
-                    stmt.g0(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.o(1, value.getCode());
+                    stmt.bindString(1, value.getCode());
                 }
                 if (value.getName() == null) {
-                    stmt.g0(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.o(2, value.getName());
+                    stmt.bindString(2, value.getName());
                 }
                 if (value.getImageUrl() == null) {
-                    stmt.g0(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.o(3, value.getImageUrl());
+                    stmt.bindString(3, value.getImageUrl());
                 }
             }
         };
@@ -250,92 +252,92 @@ public final class LocalDealDaoImpl implements LocalDataSource {
 
     @Override
     public void saveTradeCar(final TradeCarLocal tradeCar) {
-        // C() is reached only if the insert returns normally. i() runs on every path, so a
-        // throwing insert skips C() but still reaches i().
-        database.d();
-        database.e();
+        // setTransactionSuccessful() is reached only if the insert returns normally. endTransaction() runs on every path, so a
+        // throwing insert skips setTransactionSuccessful() but still reaches endTransaction().
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            tradeCarInsertionAdapter.i(tradeCar);
-            database.C();
+            tradeCarInsertionAdapter.insert(tradeCar);
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 
     @Override
     public void saveDealer(final DealerLocal dealer) {
-        database.d();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             // Same d, e, try, C, finally-i sequence as saveTradeCar, applied to one dealer.
-            dealerInsertionAdapter.i(dealer);
-            database.C();
+            dealerInsertionAdapter.insert(dealer);
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 
     @Override
     public void saveCarImages(final List<CarImageLocal> carImages) {
-        database.d();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            // The whole list goes through one h call inside one try, so C() is skipped if any
+            // The whole list goes through one insert call inside one try, so setTransactionSuccessful() is skipped if any
             // element throws.
-            carImageInsertionAdapter.h(carImages);
-            database.C();
+            carImageInsertionAdapter.insert(carImages);
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 
     @Override
     public void saveBanks(final List<BankLocal> banks) {
-        database.d();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             // Same sequence as saveCarImages, with the bank adapter.
-            bankInsertionAdapter.h(banks);
-            database.C();
+            bankInsertionAdapter.insert(banks);
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 
     @Override
-    public Object fetchTradeCar(final String pk, final d_2<? super TradeCarLocal> continuation) {
+    public Object fetchTradeCar(final String pk, final Continuation<? super TradeCarLocal> continuation) {
         // With INSERT OR REPLACE above, the save methods replace a row that hits a key or unique
         // constraint rather than failing on it.
         final String _sql = "SELECT * FROM trade_car WHERE hash_id = ?";
         // The second argument equals the number of ? placeholders in _sql: one here, and zero in
         // fetchBanks.
-        final k1.k_2 _statement = k1.k_2.c(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (pk == null) {
-            _statement.g0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.o(_argIndex, pk);
+            _statement.bindString(_argIndex, pk);
         }
-        final CancellationSignal _cancellationSignal = c_2.a();
-        // The row is read inside this Callable. The method's result is whatever f_2.a returns for
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+        // The row is read inside this Callable. The method's result is whatever CoroutinesRoom.execute returns for
         // it.
-        return f_2.a(database, false, _cancellationSignal, new Callable<TradeCarLocal>() {
+        return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<TradeCarLocal>() {
             @Override
             public TradeCarLocal call() throws Exception {
-                final Cursor _cursor = c_2.c(LocalDealDaoImpl.this.database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(LocalDealDaoImpl.this.database, _statement, false, null);
                 try {
                     // Indexes are looked up by column name, so the column order produced by SELECT
                     // * does not matter.
-                    final int _cursorIndexOfHashId = m1.b_2.e(_cursor, "hash_id");
-                    final int _cursorIndexOfAuction = m1.b_2.e(_cursor, "auction");
-                    final int _cursorIndexOfDetail = m1.b_2.e(_cursor, "detail");
-                    final int _cursorIndexOfEtc = m1.b_2.e(_cursor, "etc");
-                    final int _cursorIndexOfTrade = m1.b_2.e(_cursor, "trade");
-                    final int _cursorIndexOfUser = m1.b_2.e(_cursor, "user");
-                    final int _cursorIndexOfStatus = m1.b_2.e(_cursor, "status");
-                    final int _cursorIndexOfStatusDisplay = m1.b_2.e(_cursor, "status_display");
-                    final int _cursorIndexOfProgress = m1.b_2.e(_cursor, "progress");
-                    final int _cursorIndexOfPreInspection = m1.b_2.e(_cursor, "pre_inspection");
+                    final int _cursorIndexOfHashId = CursorUtil.getColumnIndexOrThrow(_cursor, "hash_id");
+                    final int _cursorIndexOfAuction = CursorUtil.getColumnIndexOrThrow(_cursor, "auction");
+                    final int _cursorIndexOfDetail = CursorUtil.getColumnIndexOrThrow(_cursor, "detail");
+                    final int _cursorIndexOfEtc = CursorUtil.getColumnIndexOrThrow(_cursor, "etc");
+                    final int _cursorIndexOfTrade = CursorUtil.getColumnIndexOrThrow(_cursor, "trade");
+                    final int _cursorIndexOfUser = CursorUtil.getColumnIndexOrThrow(_cursor, "user");
+                    final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                    final int _cursorIndexOfStatusDisplay = CursorUtil.getColumnIndexOrThrow(_cursor, "status_display");
+                    final int _cursorIndexOfProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "progress");
+                    final int _cursorIndexOfPreInspection = CursorUtil.getColumnIndexOrThrow(_cursor, "pre_inspection");
                     final TradeCarLocal _result;
                     // Only the first row is read. When no row matches, the result is null.
                     if (_cursor.moveToFirst()) {
@@ -421,41 +423,41 @@ public final class LocalDealDaoImpl implements LocalDataSource {
                     _cursor.close();
                     // The statement is created outside the Callable and released here, after the
                     // cursor is closed.
-                    _statement.h();
+                    _statement.release();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object fetchDealer(final String pk, final d_2<? super DealerLocal> continuation) {
+    public Object fetchDealer(final String pk, final Continuation<? super DealerLocal> continuation) {
         final String _sql = "SELECT * FROM dealer WHERE hash_id = ?";
-        final k1.k_2 _statement = k1.k_2.c(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (pk == null) {
-            _statement.g0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.o(_argIndex, pk);
+            _statement.bindString(_argIndex, pk);
         }
-        final CancellationSignal _cancellationSignal = c_2.a();
-        return f_2.a(database, false, _cancellationSignal, new Callable<DealerLocal>() {
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<DealerLocal>() {
             @Override
             public DealerLocal call() throws Exception {
-                final Cursor _cursor = c_2.c(LocalDealDaoImpl.this.database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(LocalDealDaoImpl.this.database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfHashId = m1.b_2.e(_cursor, "hash_id");
-                    final int _cursorIndexOfBackgroundImageUrl = m1.b_2.e(_cursor, "background_image_url");
-                    final int _cursorIndexOfFullName = m1.b_2.e(_cursor, "full_name");
-                    final int _cursorIndexOfDescription = m1.b_2.e(_cursor, "description");
-                    final int _cursorIndexOfBrandManager = m1.b_2.e(_cursor, "brand_manager");
-                    final int _cursorIndexOfIntroduction = m1.b_2.e(_cursor, "introduction");
-                    final int _cursorIndexOfOfficeDisplay = m1.b_2.e(_cursor, "office_display");
-                    final int _cursorIndexOfProfileImageUrl = m1.b_2.e(_cursor, "profile_image_url");
-                    final int _cursorIndexOfRating = m1.b_2.e(_cursor, "ratings");
-                    final int _cursorIndexOfTradedCarsCount = m1.b_2.e(_cursor, "traded_cars_count");
-                    final int _cursorIndexOfReductionReview = m1.b_2.e(_cursor, "reduction_review");
-                    final int _cursorIndexOfReviewCount = m1.b_2.e(_cursor, "review_count");
-                    final int _cursorIndexOfBadge = m1.b_2.e(_cursor, "badge");
+                    final int _cursorIndexOfHashId = CursorUtil.getColumnIndexOrThrow(_cursor, "hash_id");
+                    final int _cursorIndexOfBackgroundImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "background_image_url");
+                    final int _cursorIndexOfFullName = CursorUtil.getColumnIndexOrThrow(_cursor, "full_name");
+                    final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                    final int _cursorIndexOfBrandManager = CursorUtil.getColumnIndexOrThrow(_cursor, "brand_manager");
+                    final int _cursorIndexOfIntroduction = CursorUtil.getColumnIndexOrThrow(_cursor, "introduction");
+                    final int _cursorIndexOfOfficeDisplay = CursorUtil.getColumnIndexOrThrow(_cursor, "office_display");
+                    final int _cursorIndexOfProfileImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_image_url");
+                    final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "ratings");
+                    final int _cursorIndexOfTradedCarsCount = CursorUtil.getColumnIndexOrThrow(_cursor, "traded_cars_count");
+                    final int _cursorIndexOfReductionReview = CursorUtil.getColumnIndexOrThrow(_cursor, "reduction_review");
+                    final int _cursorIndexOfReviewCount = CursorUtil.getColumnIndexOrThrow(_cursor, "review_count");
+                    final int _cursorIndexOfBadge = CursorUtil.getColumnIndexOrThrow(_cursor, "badge");
                     final DealerLocal _result;
                     if (_cursor.moveToFirst()) {
                         final String _tmpHashId;
@@ -536,24 +538,24 @@ public final class LocalDealDaoImpl implements LocalDataSource {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.h();
+                    _statement.release();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object fetchNameById(final int id, final d_2<? super String> continuation) {
+    public Object fetchNameById(final int id, final Continuation<? super String> continuation) {
         // Only local_path is selected, so the cursor has exactly one column, at index 0.
         final String _sql = "SELECT local_path FROM car_image WHERE id = ?";
-        final k1.k_2 _statement = k1.k_2.c(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.I(_argIndex, id);
-        final CancellationSignal _cancellationSignal = c_2.a();
-        return f_2.a(database, false, _cancellationSignal, new Callable<String>() {
+        _statement.bindLong(_argIndex, id);
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<String>() {
             @Override
             public String call() throws Exception {
-                final Cursor _cursor = c_2.c(LocalDealDaoImpl.this.database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(LocalDealDaoImpl.this.database, _statement, false, null);
                 try {
                     final String _result;
                     if (_cursor.moveToFirst()) {
@@ -574,26 +576,26 @@ public final class LocalDealDaoImpl implements LocalDataSource {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.h();
+                    _statement.release();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object fetchBanks(final d_2<? super List<BankLocal>> continuation) {
+    public Object fetchBanks(final Continuation<? super List<BankLocal>> continuation) {
         final String _sql = "SELECT * FROM bank";
         // Zero arguments, because this query has no placeholders.
-        final k1.k_2 _statement = k1.k_2.c(_sql, 0);
-        final CancellationSignal _cancellationSignal = c_2.a();
-        return f_2.a(database, false, _cancellationSignal, new Callable<List<BankLocal>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<BankLocal>>() {
             @Override
             public List<BankLocal> call() throws Exception {
-                final Cursor _cursor = c_2.c(LocalDealDaoImpl.this.database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(LocalDealDaoImpl.this.database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfCode = m1.b_2.e(_cursor, "code");
-                    final int _cursorIndexOfName = m1.b_2.e(_cursor, "name");
-                    final int _cursorIndexOfImageUrl = m1.b_2.e(_cursor, "imageUrl");
+                    final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
                     // The capacity is sized from the row count. An empty table yields an empty
                     // list, never null.
                     final List<BankLocal> _result = new ArrayList<BankLocal>(_cursor.getCount());
@@ -626,7 +628,7 @@ public final class LocalDealDaoImpl implements LocalDataSource {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.h();
+                    _statement.release();
                 }
             }
         }, continuation);

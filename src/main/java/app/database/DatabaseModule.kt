@@ -8,13 +8,14 @@ import migration.getMigrations
 
 object DatabaseModule {
   /**
-   * Registered migrations upgrade existing "heydealer" databases to the current schema.
+   * Registered migrations upgrade existing "heydealer" databases from versions 1 to 6; a database
+   * with no migration path to the current schema is rebuilt empty.
    */
   fun provideDatabase(context: Context): AppDatabase =
     Room.databaseBuilder(context, AppDatabase::class.java, "heydealer")
-      .e()
+      .fallbackToDestructiveMigration()
       .addMigrations(*getMigrations())
       .build()
 
-  fun provideDao(database: AppDatabase): LocalDataSource = database.dao
+  fun provideDao(database: AppDatabase): LocalDataSource = database.dao()
 }

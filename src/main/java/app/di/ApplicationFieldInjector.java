@@ -3,7 +3,7 @@ package app.di;
 import kr.mimevik.heydealer.HeyDealerApplication;
 
 import app.fenvatro.FenvaTroManager;
-import config.RemoteConfig;
+import remoteconfig.RemoteConfig;
 import work.WorkerFactory;
 
 // Assigns injected dependencies to the application's fields.

@@ -4,10 +4,10 @@ import android.app.Application
 import android.content.Context
 import app.BaseApplication
 import app.config.AbTestPreferenceStore
-import app.datasource.DeviceInfo
-import app.datasource.ImageReader
+import device.DeviceInfo
+import domain.ImageReader
 import app.datasource.LocalPreferences
-import app.datasource.RemoteConfig
+import remoteconfig.RemoteConfig
 import app.datasource.WebHelper
 import app.util2.StorageDownloader
 import app.util2.VibrationFeedback

@@ -1,16 +1,15 @@
 package app.factory;
 
 import api.AuthApi;
-import network.HttpClient;
-import view.ViewModelKeyed;
-import util.Mapper;
+import okhttp3.OkHttpClient;
+import dagger.internal.Preconditions;
 
-public final class ItemRepositoryFactory implements ViewModelKeyed {
+public final class ItemRepositoryFactory {
   /**
-   * Forwards to NetworkModule.INSTANCE.providesBlankApiService; baseUrl and client pass through
+   * Forwards to NetworkModule.INSTANCE.createSecondApiService; baseUrl and client pass through
    * untouched.
    */
-  public static AuthApi providesBlankApiService(String baseUrl, HttpClient client) {
-    return Mapper.checkNotNull(NetworkModule.INSTANCE.providesBlankApiService(baseUrl, client));
+  public static AuthApi providesBlankApiService(String baseUrl, OkOkHttpClient client) {
+    return Preconditions.checkNotNull(NetworkModule.INSTANCE.createSecondApiService(baseUrl, client));
   }
 }

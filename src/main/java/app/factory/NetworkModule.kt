@@ -2,16 +2,17 @@ package app.factory
 
 import api.AuthApi
 import api.CarService
-import api.NetworkFactory
+import api.createHttpClient
 import api.UserNotFoundHandler
 import app.appcompat.resources.MoConverterFactory
 import app.binding.adapter.JsonUtils
-import app.device.DeviceInfo
+import device.DeviceInfo
 import app.util2.ConsumableState
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
-import app.net.gson.GsonConverterFactory
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.converter.scalars.ScalarsConverterFactory
 
 /**
@@ -20,23 +21,31 @@ import retrofit2.converter.scalars.ScalarsConverterFactory
 object NetworkModule {
 
     /**
+     * The API server the app talks to: the Java system property heydealer.api.url when it is set,
+     * else the given base URL (the application's serverUrl).
+     */
+    private fun apiUrl(baseUrl: String): String = System.getProperty("heydealer.api.url") ?: baseUrl
+
+    /**
      * Retrofit tries converter factories in the order added and uses the first that accepts a
      * type, so scalars win over Gson, and MoConverterFactory sees only types both earlier ones
-     * decline. baseUrl must end in "/" or Retrofit rejects it.
+     * decline. Call adapters: RxJava 3 types first, then the RxJava 2 types CarService returns.
+     * baseUrl must end in "/" or Retrofit rejects it.
      */
     fun createApiService(
         baseUrl: String,
         okHttpClient: OkHttpClient,
     ) =
         Retrofit.Builder()
-            .baseUrl(baseUrl)
+            .baseUrl(apiUrl(baseUrl))
             .client(okHttpClient)
             .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(
-                GsonConverterFactory.create(JsonUtils.getGson())
+                GsonConverterFactory.create(JsonUtils.gson)
             )
             .addConverterFactory(MoConverterFactory())
             .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build().create(CarService::class.java)
 
     fun createClient(
@@ -46,7 +55,7 @@ object NetworkModule {
         device: DeviceInfo,
         handleUserNotFound: UserNotFoundHandler
     ): OkHttpClient {
-        return NetworkFactory.createHttpClient(enableLogging, baseUrl, networkManager, device, handleUserNotFound)
+        return createHttpClient(enableLogging, apiUrl(baseUrl), networkManager, device, handleUserNotFound)
     }
 
     /**
@@ -55,11 +64,12 @@ object NetworkModule {
      */
     fun createSecondApiService(baseUrl: String, okHttpClient: OkHttpClient): AuthApi =
         Retrofit.Builder()
-            .baseUrl(baseUrl)
+            .baseUrl(apiUrl(baseUrl))
             .client(okHttpClient)
             .addConverterFactory(ScalarsConverterFactory.create())
-            .addConverterFactory(GsonConverterFactory.create(JsonUtils.getGson()))
+            .addConverterFactory(GsonConverterFactory.create(JsonUtils.gson))
             .addConverterFactory(MoConverterFactory())
             .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build().create(AuthApi::class.java)
 }

@@ -1,15 +1,14 @@
 package app.factory;
 
 import api.CarService;
-import network.HttpClient;
-import view.ViewModelKeyed;
-import util.Mapper;
+import okhttp3.OkHttpClient;
+import dagger.internal.Preconditions;
 
 /**
- * Static wrapper over NetworkModule.INSTANCE.provideCarService; arguments are forwarded unchanged.
+ * Static wrapper over NetworkModule.INSTANCE.createApiService; arguments are forwarded unchanged.
  */
-public final class ProfileDataSourceFactory implements ViewModelKeyed {
-  public static CarService provideCarService(String baseUrl, HttpClient client) {
-    return Mapper.checkNotNull(NetworkModule.INSTANCE.provideCarService(baseUrl, client));
+public final class ProfileDataSourceFactory {
+  public static CarService provideCarService(String baseUrl, OkOkHttpClient client) {
+    return Preconditions.checkNotNull(NetworkModule.INSTANCE.createApiService(baseUrl, client));
   }
 }

@@ -2,21 +2,20 @@ package app.factory;
 
 import api.UserNotFoundHandler;
 import app.util2.ConsumableState;
-import network.HttpClient;
-import view.ViewModelKeyed;
+import okhttp3.OkHttpClient;
 import device.DeviceInfo;
-import util.Mapper;
+import dagger.internal.Preconditions;
 
 /**
- * Static wrapper over NetworkModule.INSTANCE.provideClient; every argument is forwarded in the
+ * Static wrapper over NetworkModule.INSTANCE.createClient; every argument is forwarded in the
  * same order.
  */
-public final class ResultRepositoryFactory implements ViewModelKeyed {
-  public static HttpClient provideClient(String baseUrl, boolean retryOnConnectionFailure,
+public final class ResultRepositoryFactory {
+  public static OkHttpClient provideClient(String baseUrl, boolean retryOnConnectionFailure,
       ConsumableState consumableState, DeviceInfo deviceInfo,
       UserNotFoundHandler userNotFoundHandler) {
-    // The five parameters pass straight through, so a change to provideClient's signature must be
+    // The five parameters pass straight through, so a change to createClient's signature must be
     // mirrored here.
-    return Mapper.checkNotNull(NetworkModule.INSTANCE.provideClient(baseUrl, retryOnConnectionFailure, consumableState, deviceInfo, userNotFoundHandler));
+    return Preconditions.checkNotNull(NetworkModule.INSTANCE.createClient(baseUrl, retryOnConnectionFailure, consumableState, deviceInfo, userNotFoundHandler));
   }
 }

@@ -3,7 +3,7 @@ package app.fenvatro
 import android.app.Activity
 import android.app.Application
 import app.binding.adapter.getAppVersionName
-import app.device.DeviceInfo
+import device.DeviceInfo
 import app.prefs.PreferenceStore
 import com.google.firebase.messaging.RemoteMessage
 

@@ -2,7 +2,7 @@ package app.network
 
 import api.AuthApi
 import api.UserNotFoundHandler
-import app.device.DeviceInfo
+import device.DeviceInfo
 import app.network.error.toHttpStatusException
 import app.prefs.PreferenceStore
 import app.util2.ErrorHandler

@@ -74,9 +74,11 @@ class PreferenceStore {
         }
 
         private const val PREF_PUSH_TOKEN = "PREF_PUSH_TOKEN"
-        fun savePushToken(value: String) {
+        fun saveFcmToken(value: String) {
             put(PREF_PUSH_TOKEN, value)
         }
+
+        fun getPushToken(): String = getString2(PREF_PUSH_TOKEN, "")
 
         private const val PREF_USER_HASH_ID = "PREF_USER_HASH_ID"
 
@@ -89,15 +91,15 @@ class PreferenceStore {
         }
 
         private const val PREF_REGISTERED_HASH_ID_LIST = "PREF_REGISTERED_HASH_ID_LIST"
-        fun getRegisteredHashIds(): HashSet<String> {
-            return (getPreferences().getStringSet(PREF_REGISTERED_HASH_ID_LIST, null) ?: hashSetOf<String>()) as HashSet<String>
+        fun getCarHashIds(): HashSet<String> {
+            return (preferences.getStringSet(PREF_REGISTERED_HASH_ID_LIST, null) ?: hashSetOf<String>()) as HashSet<String>
         }
 
         /**
          * Adding a hash id that is already registered leaves the stored set unchanged.
          */
-        fun addRegisteredHashId(hashId: String) {
-            val savedHashIds = getRegisteredHashIds()
+        fun putCarHashId(hashId: String) {
+            val savedHashIds = getCarHashIds()
             savedHashIds.add(hashId)
             put(PREF_REGISTERED_HASH_ID_LIST, savedHashIds)
         }
@@ -135,7 +137,7 @@ class PreferenceStore {
             put(PREF_CAR_LINK_TOKEN, token)
         }
 
-        fun getCarLink(): Pair<String, String>? {
+        fun getCarLinkInfo(): Pair<String, String>? {
             val carHashId = getString2(PREF_CAR_LINK_HASH_ID, "")
             val carLinkToken = getString2(PREF_CAR_LINK_TOKEN, "")
 
@@ -146,9 +148,9 @@ class PreferenceStore {
         }
 
         /**
-         * Writing blank values makes getCarLink return null without removing the keys.
+         * Writing blank values makes getCarLinkInfo return null without removing the keys.
          */
-        fun clearCarLink() {
+        fun clearCarLinkInfo() {
             saveCarLink("", "")
         }
 
@@ -195,7 +197,7 @@ class PreferenceStore {
             put(retryRecommendKey(hashId), false)
         }
 
-        fun clearSealCertificateInfoNeeded(carHashId: String)
+        fun recordSealCertificate(carHashId: String)
             = put(sealCertificateInfoKey(carHashId), false)
 
         /**
@@ -221,7 +223,7 @@ class PreferenceStore {
         }
 
         private fun getRegisterLogSteps(carHashId: String): HashSet<String> {
-            return (getPreferences().getStringSet(registerLogStepKey(carHashId), null) ?: hashSetOf<String>()) as HashSet<String>
+            return (preferences.getStringSet(registerLogStepKey(carHashId), null) ?: hashSetOf<String>()) as HashSet<String>
         }
 
         fun saveUntactTradeDealerLastShownAt(carHashId: String, lastShownAt: Date)
@@ -232,14 +234,14 @@ class PreferenceStore {
             // When nothing is stored for this car, the current time is returned.
             val defaultDate = Date()
             // Dates are stored as epoch milliseconds
-            return Date(getPreferences().getLong(key, defaultDate.time))
+            return Date(preferences.getLong(key, defaultDate.time))
         }
 
         /**
          * Ids are stored as strings in a set, so adding an id twice keeps a single entry.
          */
         fun addChatNotificationId(id: Int) {
-            val chatNotificationIds = (getPreferences().getStringSet(chatNotificationIdListKey, null) ?: hashSetOf<String>()) as HashSet<String>
+            val chatNotificationIds = (preferences.getStringSet(chatNotificationIdListKey, null) ?: hashSetOf<String>()) as HashSet<String>
             chatNotificationIds.add(id.toString())
             put(chatNotificationIdListKey, chatNotificationIds)
         }
@@ -248,9 +250,9 @@ class PreferenceStore {
          * The result follows set order, not insertion order. Every stored entry must parse as an
          * Int.
          */
-        fun getChatNotificationIds(): List<Int> {
+        val chatNotificationIdList: List<Int> get() {
             val ids = ArrayList<Int>()
-            val chatNotificationIds = (getPreferences().getStringSet(chatNotificationIdListKey, null) ?: hashSetOf<String>()) as HashSet<String>
+            val chatNotificationIds = (preferences.getStringSet(chatNotificationIdListKey, null) ?: hashSetOf<String>()) as HashSet<String>
             chatNotificationIds.forEach {
                 ids.add(it.toInt())
             }

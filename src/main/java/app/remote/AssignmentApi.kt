@@ -14,7 +14,7 @@ import app.model4.Progress
 import app.model4.RetryRequirementInfo
 import app.model4.ScheduleChoice
 import kotlinx.coroutines.flow.Flow
-import vf.m_2
+import io.reactivex.Observable
 import java.util.Date
 
 interface AssignmentApi {
@@ -35,9 +35,9 @@ interface AssignmentApi {
     fun getAssignmentDetails(assignmentId: String): Flow<DataResource<Gifticon>>
 
     /**
-     * Returns m_2 rather than Flow, and is not suspend.
+     * Returns Observable rather than Flow, and is not suspend.
      */
-    fun observeAssignment(audioUrl: String, score: Int, url: String, correctness: Boolean): m_2<DataResource<Unit>>
+    fun observeAssignment(audioUrl: String, score: Int, url: String, correctness: Boolean): Observable<DataResource<Unit>>
 
 
     suspend fun listAssignmentGrades(assignmentId: String): Flow<DataResource<List<ReservationTime>>>

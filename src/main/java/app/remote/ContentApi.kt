@@ -15,8 +15,7 @@ import app.model4.RegisterPriceShareInfo
 import app.model4.SelectedCarInfo
 import app.model4.Validation
 import kotlinx.coroutines.flow.Flow
-import vf.m_2
-
+import io.reactivex.Observable
 interface ContentApi {
     /**
      * groupIds is a List, so the type accepts an empty list or repeated ids.
@@ -64,12 +63,12 @@ interface ContentApi {
     fun listEntries(tabId: String): Flow<DataResource<List<SelreNixInfo>>>
 
     /**
-     * The only member here returning m_2 instead of Flow, and it is also not suspend.
+     * The only member here returning Observable instead of Flow, and it is also not suspend.
      */
     fun watchItem(
         itemId: String,
         body: CarConditionInfo
-    ): m_2<DataResource<Unit>>
+    ): Observable<DataResource<Unit>>
 
     /**
      * createEntry and editEntry take their target as a url string rather than an id.

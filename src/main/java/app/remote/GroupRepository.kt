@@ -3,21 +3,20 @@ package app.remote
 import app.data.result.DataResource
 import app.model4.CarChoice
 import kotlinx.coroutines.flow.Flow
-import vf.m_2
-
+import io.reactivex.Observable
 interface GroupRepository {
     /**
-     * The get members that take a type return m_2, and the observe members return Flow.
+     * The get members that take a type return Observable, and the observe members return Flow.
      */
-    fun getGroupMembers(type: String, models: String): m_2<DataResource<List<CarChoice.CarModelGroup>>>
-    fun getGroupSets(type: String, structureCode: String): m_2<DataResource<List<CarChoice.CarDetail>>>
-    fun getGroupTabs(type: String, name: String): m_2<DataResource<List<CarChoice.CarModel>>>
-    fun getGroupStats(type: String, name: String): m_2<DataResource<List<CarChoice.CarGrade>>>
+    fun getGroupMembers(type: String, models: String): Observable<DataResource<List<CarChoice.CarModelGroup>>>
+    fun getGroupSets(type: String, structureCode: String): Observable<DataResource<List<CarChoice.CarDetail>>>
+    fun getGroupTabs(type: String, name: String): Observable<DataResource<List<CarChoice.CarModel>>>
+    fun getGroupStats(type: String, name: String): Observable<DataResource<List<CarChoice.CarGrade>>>
     /**
      * Same CarModelGroup payload as getGroupMembers, but keyed by name alone.
      */
     fun observeGroupMembers(name: String): Flow<DataResource<List<CarChoice.CarModelGroup>>>
-    fun getGroupTypes(type: String): m_2<DataResource<List<CarChoice.CarBrand>>>
+    fun getGroupTypes(type: String): Observable<DataResource<List<CarChoice.CarBrand>>>
     fun observeGroupTypes(): Flow<DataResource<List<CarChoice.CarBrand>>>
     /**
      * The payload is CarModel, matching getGroupTabs rather than getGroupSets' CarDetail.

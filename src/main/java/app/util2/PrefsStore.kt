@@ -11,7 +11,7 @@ import java.util.Date
  * Preferences are opened lazily, on first access, in a file named after the server URL, so each
  * server keeps its own store.
  */
-class PrefsStore {
+open class PrefsStore {
     private val prefsLazy =
         lazy { BaseApplication.requireInstance().getSharedPreferences(BaseApplication.requireInstance().serverUrl, Context.MODE_PRIVATE) }
 
@@ -38,6 +38,26 @@ class PrefsStore {
     fun getString2(key: String, default: String): String = preferences.getString(key, default) ?: default
 
     fun getBoolean2(key: String, default: Boolean): Boolean = preferences.getBoolean(key, default)
+
+    fun getString(key: String, default: String): String = getString2(key, default)
+
+    fun getBoolean(key: String, default: Boolean): Boolean = getBoolean2(key, default)
+
+    /**
+     * Reads the value stored under key as the type of default, which is returned when nothing is
+     * stored.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Any> get(key: String, default: T): T = when (default) {
+        is String -> getString2(key, default)
+        is Int -> getInt2(key, default)
+        is Long -> preferences.getLong(key, default)
+        is Float -> preferences.getFloat(key, default)
+        is Boolean -> getBoolean2(key, default)
+        else -> getObject(key, default.javaClass) ?: default
+    } as T
+
+    fun putBoolean(key: String, value: Boolean): Boolean = put(key, value)
 
     @SuppressLint("ApplySharedPref")
     fun put(key: String, any: Any): Boolean {

@@ -2,7 +2,11 @@ package remote.attestation
 
 import android.content.Context
 import app.util2.ErrorHandler
-import g8.c_2
+import com.google.android.gms.safetynet.SafetyNet
+import com.google.android.gms.safetynet.SafetyNetApi
+import com.google.android.gms.tasks.OnCanceledListener
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.OnSuccessListener
 import java.io.ByteArrayOutputStream
 import java.security.SecureRandom
 import java.util.Random
@@ -24,11 +28,11 @@ class DeviceValidator(private val context: Context) {
      */
     private suspend fun requestAttestation(nonce: ByteArray): String {
         return suspendCancellableCoroutine { cont ->
-            c_2.a(context)
-                .o(nonce, "YOUR_ATTESTATION_API_KEY")
-                .h(SuccessListener(cont))
-                .b(CancelListener(cont))
-                .f(FailureListener(cont))
+            SafetyNet.getClient(context)
+                .attest(nonce, "YOUR_ATTESTATION_API_KEY")
+                .addOnSuccessListener(SuccessListener(cont))
+                .addOnCanceledListener(CancelListener(cont))
+                .addOnFailureListener(FailureListener(cont))
         }
     }
 
@@ -60,21 +64,21 @@ class DeviceValidator(private val context: Context) {
 
     private class SuccessListener(
         private val cont: CancellableContinuation<String>,
-    ) : k8.d_2<g8.d_2> {
+    ) : OnSuccessListener<SafetyNetApi.AttestationResponse> {
 
-        override fun onSuccess(response: g8.d_2) {
-            cont.resume(response.c())
+        override fun onSuccess(response: SafetyNetApi.AttestationResponse) {
+            cont.resume(response.jwsResult)
         }
     }
 
-    private class CancelListener(private val cont: CancellableContinuation<String>) : k8.a_2 {
-        override fun c() {
+    private class CancelListener(private val cont: CancellableContinuation<String>) : OnCanceledListener {
+        override fun onCanceled() {
             cont.cancel()
         }
     }
 
-    private class FailureListener(private val cont: CancellableContinuation<String>) : k8.c_2 {
-        override fun a(e: Exception) {
+    private class FailureListener(private val cont: CancellableContinuation<String>) : OnFailureListener {
+        override fun onFailure(e: Exception) {
             cont.resumeWithException(e)
         }
     }

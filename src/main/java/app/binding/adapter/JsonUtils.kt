@@ -16,3 +16,15 @@ val gson: Gson = GsonBuilder()
 fun Any.toJson(): String {
     return gson.toJson(this)
 }
+
+/**
+ * The shared Gson instance and its helpers under one name.
+ */
+object JsonUtils {
+    val gson: Gson
+        get() = app.binding.adapter.gson
+
+    fun toJson(any: Any): String = any.toJson()
+
+    fun jsonParser(): Gson = gson
+}

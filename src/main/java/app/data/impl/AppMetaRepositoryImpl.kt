@@ -12,9 +12,8 @@ import datasource.ItemStore
 import reactive.createRxBoundResource
 import kotlinx.coroutines.flow.Flow
 import network.AppMetaRemoteDataSource
-import vf.m_2
-import vf.r_2
-
+import io.reactivex.Observable
+import io.reactivex.Single
 class AppMetaRepositoryImpl(
     private val appMetaRemoteDataSource: AppMetaRemoteDataSource,
     private val appMetaLocalDataSource: ItemStore
@@ -23,11 +22,11 @@ class AppMetaRepositoryImpl(
     /**
      * Remote fetch passed through f with the local save; both observeState branches build on it.
      */
-    private fun fetchInitializeAppInfo() : r_2<InitializeAppInfoEntity> = appMetaRemoteDataSource
+    private fun fetchInitializeAppInfo() : Single<InitializeAppInfoEntity> = appMetaRemoteDataSource
         .fetchInitializeAppInfo()
         .f(appMetaLocalDataSource::save)
 
-    override fun observeState(update: Boolean) : m_2<DataResource<AppInitInfo>> {
+    override fun observeState(update: Boolean) : Observable<DataResource<AppInitInfo>> {
         return when {
             // update goes straight to the remote fetch; otherwise local items are combined with it
             // through f.

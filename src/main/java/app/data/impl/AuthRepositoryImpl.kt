@@ -12,9 +12,8 @@ import data.bound.createFlowBoundResource
 import datasource.ListStore
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
-import coroutines.internal.p2_2
-import coroutines.internal.v0_2
-
+import kotlinx.coroutines.withTimeoutOrNull
+import kotlinx.coroutines.Dispatchers
 internal class AuthRepositoryImpl(
     authRemoteDataSource: AuthRemoteDataSource,
     authLocalDataSource: ListStore
@@ -22,7 +21,7 @@ internal class AuthRepositoryImpl(
 
     private val remoteDataSource = authRemoteDataSource
     private val localDataSource = authLocalDataSource
-    private val scope = v0_2.b()
+    private val scope = Dispatchers.IO
 
     override suspend fun refreshContent(): Flow<DataResource<Unit>> =
         createFlowBoundResource<Unit> {
@@ -80,7 +79,7 @@ internal class AuthRepositoryImpl(
 
     // Falls back to the cached splash types when the remote call does not finish within 500 ms.
     private suspend fun getSplashTypes(): List<InspectionItemView> {
-        val result = p2_2.c(500L) {
+        val result = withTimeoutOrNull(500L) {
             remoteDataSource.fetchSplashTypes().apply {
                 // Cache is overwritten only after a remote fetch returns.
                 localDataSource.saveAll(this)

@@ -8,8 +8,7 @@ import data.bound.createCachedBoundResource
 import datasource.RemoteListSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
-import coroutines.internal.v0_2
-
+import kotlinx.coroutines.Dispatchers
 internal class BankRepositoryImpl(
     bankRemoteDataSource: BankRemoteDataSource,
     bankLocalDataSource: RemoteListSource
@@ -17,7 +16,7 @@ internal class BankRepositoryImpl(
 
     private val remoteDataSource: BankRemoteDataSource = bankRemoteDataSource
     private val localDataSource = bankLocalDataSource
-    private val scope = v0_2.b()
+    private val scope = Dispatchers.IO
 
 
     override fun listCategories(): Flow<DataResource<List<BankInfo>>> {

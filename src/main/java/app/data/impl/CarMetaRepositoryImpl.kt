@@ -7,8 +7,7 @@ import app.model4.CarChoice
 import app.remote.GroupRepository
 import data.bound.flowBoundResource
 import kotlinx.coroutines.flow.Flow
-import vf.m_2
-
+import io.reactivex.Observable
 /**
  * Choices narrow in order: a brand id gives model groups, a model group id gives models, a model
  * id gives grades, and a grade id gives details.
@@ -18,29 +17,29 @@ class CarMetaRepositoryImpl(
 ) : GroupRepository {
 
     /**
-     * The getGroup lookups also take carHashId and return m_2 through toDataResource, unlike the
+     * The getGroup lookups also take carHashId and return Observable through toDataResource, unlike the
      * Flow-based getPrice calls.
      */
     override fun getGroupMembers(
         brandId: String,
         carHashId: String
-    ): m_2<DataResource<List<CarChoice.CarModelGroup>>> =
+    ): Observable<DataResource<List<CarChoice.CarModelGroup>>> =
         carMetaRemoteDataSource.getGroupMembers(brandId, carHashId).toDataResource()
 
     override fun getGroupSets(
         gradeId: String,
         carHashId: String
-    ): m_2<DataResource<List<CarChoice.CarDetail>>> = carMetaRemoteDataSource.getGroupSets(gradeId, carHashId).toDataResource()
+    ): Observable<DataResource<List<CarChoice.CarDetail>>> = carMetaRemoteDataSource.getGroupSets(gradeId, carHashId).toDataResource()
 
     override fun getGroupTabs(
         modelGroupId: String,
         carHashId: String
-    ): m_2<DataResource<List<CarChoice.CarModel>>> = carMetaRemoteDataSource.getGroupTabs(modelGroupId, carHashId).toDataResource()
+    ): Observable<DataResource<List<CarChoice.CarModel>>> = carMetaRemoteDataSource.getGroupTabs(modelGroupId, carHashId).toDataResource()
 
     override fun getGroupStats(
         modelId: String,
         carHashId: String
-    ): m_2<DataResource<List<CarChoice.CarGrade>>> =
+    ): Observable<DataResource<List<CarChoice.CarGrade>>> =
         carMetaRemoteDataSource.getGroupStats(modelId, carHashId).toDataResource()
 
     /**
@@ -51,7 +50,7 @@ class CarMetaRepositoryImpl(
         carMetaRemoteDataSource.getPriceModelGroups(brandId)
     }
 
-    override fun getGroupTypes(carHashId: String): m_2<DataResource<List<CarChoice.CarBrand>>> =
+    override fun getGroupTypes(carHashId: String): Observable<DataResource<List<CarChoice.CarBrand>>> =
         carMetaRemoteDataSource.getGroupTypes(carHashId).toDataResource()
 
     override fun getPriceBrands(): Flow<DataResource<List<CarChoice.CarBrand>>> = flowBoundResource {

@@ -12,8 +12,7 @@ import accident.RepairItem
 import data.bound.flowBoundResource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
-import coroutines.internal.v0_2
-
+import kotlinx.coroutines.Dispatchers
 class CarModifyRepositoryImpl(
     private val carModifyRemoteDataSource: CarModifyRemoteDataSource
 ) : TagRepository {
@@ -22,7 +21,7 @@ class CarModifyRepositoryImpl(
      * Shared by both methods. flowOn applies it to the upstream flow only, so collectors keep
      * their own context.
      */
-    private val dispatcher = v0_2.b()
+    private val dispatcher = Dispatchers.IO
 
     /**
      * Each record is mapped with mapToEntity before it is sent, and an empty list is sent as an

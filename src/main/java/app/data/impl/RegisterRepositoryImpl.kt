@@ -28,8 +28,7 @@ import app.remote.ContentApi
 import coroutines.internal.AppScopes
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
-import vf.m_2
-
+import io.reactivex.Observable
 /**
  * 등록 데이터 Repository 구현
  */
@@ -155,8 +154,8 @@ internal class RegisterRepositoryImpl(
     /**
      * 차량 상태 정보 수정
      */
-    override fun watchItem(hashId: String, carConditionInfo: CarConditionInfo): m_2<DataResource<Unit>> {
-        // Returns an m_2 through asResource instead of a Flow, and no dispatcher is applied at
+    override fun watchItem(hashId: String, carConditionInfo: CarConditionInfo): Observable<DataResource<Unit>> {
+        // Returns an Observable through asResource instead of a Flow, and no dispatcher is applied at
         // this layer.
         return registerDataSource.updateCarCondition(
                 hashId,

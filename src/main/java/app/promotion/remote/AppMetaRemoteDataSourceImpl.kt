@@ -7,14 +7,13 @@ import app.entity.TimeValue
 import datasource.AppMetaRemoteDataSource
 import io.toFlowData
 import kr.mimevik.heydealer.remote.model.toRemote
-import platform.DeviceInfo
-
+import device.DeviceInfo
 class AppMetaRemoteDataSourceImpl(
     private val apiService: CarService,
     private val device: DeviceInfo
 ) : AppMetaRemoteDataSource {
 
-    override fun observeMainCar(): vf.r_2<InitializeAppInfoEntity> =
+    override fun observeMainCar(): io.reactivex.Single<InitializeAppInfoEntity> =
         apiService.initializeApp().toFlowData()
 
     override suspend fun getMainCar(): ProductChoice =

@@ -13,7 +13,7 @@ import java.math.BigInteger
 import java.net.HttpURLConnection
 import java.security.MessageDigest
 import model.SplashType
-import platform.DeviceInfo
+import device.DeviceInfo
 import app.prefs.PreferenceStore
 import remote.AuthRemoteDataSource
 import retrofit2.HttpException

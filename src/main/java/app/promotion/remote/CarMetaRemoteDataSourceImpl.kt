@@ -5,10 +5,9 @@ import app.entity.SearchOption
 import datasource.CarMetaRemoteDataSource
 import io.mapList
 import io.mapSingleList
-import vf.r_2
-
+import io.reactivex.Single
 /**
- * Non-suspend fetchers return r_2 built from call chains, while suspend fetchers return plain
+ * Non-suspend fetchers return Single built from call chains, while suspend fetchers return plain
  * mapped lists.
  */
 class CarMetaRemoteDataSourceImpl(
@@ -19,25 +18,25 @@ class CarMetaRemoteDataSourceImpl(
      * Each level takes its parent's id plus carHashId: brand, then model group, model, grade and
      * detail.
      */
-    override fun fetchModelGroups(brandId: String, carHashId: String): r_2<List<SearchOption.ModelGroupOption>> {
+    override fun fetchModelGroups(brandId: String, carHashId: String): Single<List<SearchOption.ModelGroupOption>> {
         return apiService.fetchMetaBrandModelGroups(brandId, carHashId)
             .h { it.modelGroups }
             .mapSingleList()
     }
 
-    override fun fetchDetails(gradeId: String, carHashId: String): r_2<List<SearchOption.DetailOption>> {
+    override fun fetchDetails(gradeId: String, carHashId: String): Single<List<SearchOption.DetailOption>> {
         return apiService.fetchGradeDetail(gradeId, carHashId)
             .h { it.details }
             .mapSingleList()
     }
 
-    override fun fetchModels(modelGroupId: String, carHashId: String): r_2<List<SearchOption.ModelOption>> {
+    override fun fetchModels(modelGroupId: String, carHashId: String): Single<List<SearchOption.ModelOption>> {
         return apiService.fetchModelGroupDetail(modelGroupId, carHashId)
             .h { it.models }
             .mapSingleList()
     }
 
-    override fun fetchGrades(modelId: String, carHashId: String): r_2<List<SearchOption.GradeOption>> {
+    override fun fetchGrades(modelId: String, carHashId: String): Single<List<SearchOption.GradeOption>> {
         return apiService.fetchMetaModelGrades(modelId, carHashId)
             .h { it.grades }
             .mapSingleList()
@@ -51,7 +50,7 @@ class CarMetaRemoteDataSourceImpl(
      * Unlike the other chained fetches, the brand response is mapped as a whole, with no field
      * picked first.
      */
-    override fun fetchBrands(carHashId: String): r_2<List<SearchOption.BrandOption>> {
+    override fun fetchBrands(carHashId: String): Single<List<SearchOption.BrandOption>> {
         return apiService.listCarMetaBrandsCall(carHashId).mapSingleList()
     }
 

@@ -32,10 +32,8 @@ import app.model3.Tier
 
 import ni.RegisterRemoteDataSource
 
-import np.a0_2
-
-import vf.b_2
-
+import okhttp3.MultipartBody
+import io.reactivex.Completable
 class RegisterRemoteDataSourceImpl(private val apiService: CarService) :
     RegisterRemoteDataSource {
 
@@ -56,7 +54,7 @@ class RegisterRemoteDataSourceImpl(private val apiService: CarService) :
         params: List<Pair<String, String>>
     ): RegisterDetailEntity {
         // Each pair becomes its own part, in list order. An empty list sends no parts.
-        val multiPartParams = params.map { a0_2.c_2.c.b(it.first, it.second) }
+        val multiPartParams = params.map { MultipartBody.c_2.c.b(it.first, it.second) }
         apiService.updateCarParts(hashId, multiPartParams)
         // The update response is ignored, and the detail is fetched again so the caller gets the
         // state after the change.
@@ -71,7 +69,7 @@ class RegisterRemoteDataSourceImpl(private val apiService: CarService) :
     }
 
     override suspend fun updateEstimateMileage(hashId: String, mileage: Int): RegisterDetailEntity {
-        val params = a0_2.c_2.c.b(
+        val params = MultipartBody.c_2.c.b(
             "mileage_for_price_chart",
             mileage.toString()
         )
@@ -88,7 +86,7 @@ class RegisterRemoteDataSourceImpl(private val apiService: CarService) :
         hashId: String,
         truckEntity: TruckEntity
     ): RegisterDetailEntity {
-        val params = a0_2.c_2.c.b(
+        val params = MultipartBody.c_2.c.b(
             "input_name",
             truckEntity.toRemote().carName
         )
@@ -120,7 +118,7 @@ class RegisterRemoteDataSourceImpl(private val apiService: CarService) :
 
     override suspend fun uploadImages(hashId: String, images: List<Int>) {
         // The ids go as one part built from List.toString(), so [3, 7] is sent as "[3, 7]".
-        apiService.updateCarParts(hashId, listOf(a0_2.c_2.c.b("images", images.toString())))
+        apiService.updateCarParts(hashId, listOf(MultipartBody.c_2.c.b("images", images.toString())))
     }
 
     override suspend fun getPreInspectionCalendar(
@@ -168,7 +166,7 @@ class RegisterRemoteDataSourceImpl(private val apiService: CarService) :
     override fun getCarConditionUrl(
         hashId: String,
         conditionInfoEntity: CarConditionInfoEntity
-    ): b_2 {
+    ): Completable {
         return apiService.updateCarMultipartCall(
             hashId = hashId,
             params = buildConditionQuery(conditionInfoEntity.toRemote())
@@ -189,7 +187,7 @@ class RegisterRemoteDataSourceImpl(private val apiService: CarService) :
         val selectedCarRequest = selectedCarInfo.toRemote()
         // The field name comes from the meta category. The value is the selected item's own
         // hashId, not the car's hashId.
-        val query = a0_2.c_2.c.b(
+        val query = MultipartBody.c_2.c.b(
             selectedCarRequest.carMetaCategory.fieldName,
             selectedCarRequest.hashId
         )
@@ -200,8 +198,8 @@ class RegisterRemoteDataSourceImpl(private val apiService: CarService) :
     /**
      * If JsonUtils.toJson returns null, an empty string is sent as the condition.
      */
-    private fun buildConditionQuery(carConditionInfo: CarConditionInfoRequest): a0_2.c_2 =
-        a0_2.c_2.c.b(
+    private fun buildConditionQuery(carConditionInfo: CarConditionInfoRequest): MultipartBody.c_2 =
+        MultipartBody.c_2.c.b(
             "condition",
             JsonUtils.toJson(carConditionInfo) ?: ""
         )

@@ -47,7 +47,7 @@ class TradeRemoteDataSourceImpl(
     override suspend fun retryCar(carHashId: String, requirement: RetryRequirementInfoEntity): String =
         apiService.retryCar(carHashId, requirement.toRemote()).hashId
 
-    override fun postContent(hashId: String, rating: Int, content: String, isAgree: Boolean): vf.b_2 =
+    override fun postContent(hashId: String, rating: Int, content: String, isAgree: Boolean): io.reactivex.Completable =
         apiService.createReview(hashId, rating, content, isAgree)
 
     override suspend fun selectBid(carHashId: String, hashId: String, action: CtaTypeView) =

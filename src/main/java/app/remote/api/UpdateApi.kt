@@ -1,11 +1,11 @@
 package app.remote.api
 
-import gr.f_2
+import retrofit2.http.GET
 import kr.mimevik.library.remote.model.UpdateInfoResponse
 
 internal interface UpdateApi
 {
     // This is a suspending call, so it must be invoked from a coroutine.
-    @f_2("check_version/")
+    @GET("check_version/")
     suspend fun checkVersion(): UpdateInfoResponse
 }

@@ -17,8 +17,7 @@ import javax.inject.Inject
 import kr.mimevik.heydealer.enums.ChatReferrerTypeModel
 import kr.mimevik.heydealer.ui.chat.ChatFlowActivity
 import modules.HEY_DEALER_MODULES
-import remoteconfig.RemoteConfigRepository
-
+import remoteconfig.RemoteConfig
 class HeyDealerApplication : HeyDealerApplicationBase() {
     override val serverUrl: String = "https://api.carmarket.example/v2/customers/"
     override val appId: String
@@ -40,8 +39,8 @@ class HeyDealerApplication : HeyDealerApplicationBase() {
         )
 
     @Inject
-    lateinit var remoteConfig: RemoteConfigRepository
-    override fun getRemoteConfigRepository(): RemoteConfigRepository = remoteConfig
+    lateinit var remoteConfig: RemoteConfig
+    override fun getRemoteConfigRepository(): RemoteConfig = remoteConfig
 
     @Inject
     lateinit var workerFactory: HiltWorkerFactory

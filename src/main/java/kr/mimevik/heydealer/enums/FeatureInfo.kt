@@ -2,8 +2,7 @@ package kr.mimevik.heydealer.enums
 
 import cardetail.ConfigSource
 import feature.FeatureToggle
-import feature.RemoteConfig
-
+import remoteconfig.RemoteConfig
 enum class FeatureInfo(
     override val key: String,
     val title: String,

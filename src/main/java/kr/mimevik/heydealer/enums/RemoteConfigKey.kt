@@ -1,7 +1,6 @@
 package kr.mimevik.heydealer.enums
 
-import config.RemoteConfig
-
+import remoteconfig.RemoteConfig
 /**
  * value is the remote config parameter name. Renaming a constant keeps the same parameter, but
  * changing value reads a different one.

@@ -5,7 +5,7 @@ import android.annotation.SuppressLint
 import app.analytics.AnalyticsManager
 import app.binding.adapter.JsonUtils
 import app.fenvatro.FenvaTroManager
-import app.remoteconfig.RemoteConfigManager
+import remoteconfig.RemoteConfig
 import app.util2.ErrorHandler
 import app.util2.LogFacade
 import app.util2.RemoteConfigSubscriber
@@ -28,7 +28,7 @@ class FCMListenerService : BaseMessagingService() {
     override lateinit var fcmTokenUtil: RemoteConfigSubscriber
 
     @Inject
-    override lateinit var remoteConfig: RemoteConfigManager
+    override lateinit var remoteConfig: RemoteConfig
 
     @Inject
     lateinit var chatManager: FenvaTroManager

@@ -7,7 +7,7 @@ import app.binding.adapter.mapDataFlow
 import app.mvvm.BaseViewModel
 import app.prefs.PreferenceStore
 import app.register.RegisterEvent
-import config.RemoteConfig
+import remoteconfig.RemoteConfig
 import eventbus.CarEventBus
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch

@@ -21,8 +21,8 @@ import app.util2.EventSubject
 import app.util2.LiveEvent
 import app.mvvm.BaseViewModel
 import retrofit2.HttpException
-import sn.DeviceInfo
-import sn.RemoteConfig
+import device.DeviceInfo
+import remoteconfig.RemoteConfig
 import usecase.CurrentUserUseCase
 import usecase.GetInitializeAppInfoUseCase
 import usecase.LoginUseCase

@@ -4,7 +4,7 @@ import android.os.Bundle
 import activity.Singleton
 import app.LayoutIds
 import app.ui.base.ActivityTemplate
-import config.RemoteConfig
+import remoteconfig.RemoteConfig
 import javax.inject.Inject
 import kr.mimevik.library.enums.LibraryRemoteConfigKey
 import viewmodel.ViewModelHolder

@@ -15,7 +15,7 @@ import android.webkit.WebView
 import androidx.lifecycle.lifecycleScope
 import common.setStatusBarColor
 import dialog.ConfirmDialogBuilder
-import helper.DeviceInfo
+import device.DeviceInfo
 import helper.WebHelper
 import javax.inject.Inject
 import kr.mimevik.library.developer.DeveloperModeUtil

@@ -1,6 +1,6 @@
 package kr.mimevik.library.ui.web;
 
-import common.DeviceInfo;
+import device.DeviceInfo;
 import common.WebHelper;
 import app.util2.StorageDownloader;
 

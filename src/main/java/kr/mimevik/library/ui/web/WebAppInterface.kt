@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import app.BaseApplication
 import app.binding.adapter.JsonUtils
 import app.binding.adapter.screenCapture
-import app.platform.DeviceInfo
+import device.DeviceInfo
 import app.util2.DefaultHolder
 import app.util2.ErrorHandler
 import app.util2.StorageDownloader

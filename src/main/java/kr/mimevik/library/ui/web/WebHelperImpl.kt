@@ -3,7 +3,7 @@ package kr.mimevik.library.ui.web
 import android.net.Uri
 import android.webkit.CookieManager
 import app.BaseApplication
-import app.platform.DeviceInfo
+import device.DeviceInfo
 import app.platform.WebHelper
 import app.util2.DefaultHolder
 import kotlinx.coroutines.CoroutineScope

@@ -42,7 +42,7 @@ import app.databinding.FrameOverlayBinding
 import app.databinding.RegisterSelectBottomBinding
 import prisadex.SendPrisaDexListener
 import app.common.UserAction
-import sn.DeviceInfo
+import device.DeviceInfo
 import sn.SessionInfo
 import usecase.SendLogUseCase
 import usecase.UpdateRegisterUseCase

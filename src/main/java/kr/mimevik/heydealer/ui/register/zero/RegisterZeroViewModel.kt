@@ -18,7 +18,7 @@ import kr.mimevik.library.model.AddressInfoModel
 import kr.mimevik.library.model.ReservationTimeModel
 import kr.mimevik.library.model.toPresentation
 import app.mvvm.BaseViewModel
-import platform.DeviceInfo
+import device.DeviceInfo
 import app.prefs.PreferenceStore
 import time.hasAvailableTime
 import usecase.FetchUserUseCase

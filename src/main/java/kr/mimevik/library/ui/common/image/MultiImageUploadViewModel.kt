@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 import kr.mimevik.library.model.ImageModel
 import kr.mimevik.library.model.toPresentation
 import kr.mimevik.library.mvvm.view.MvvmViewModel
-import util.ImageReader
+import domain.ImageReader
 
 class MultiImageUploadViewModel(
     private val imageUtil: ImageReader,

@@ -3,7 +3,7 @@ package kr.mimevik.heydealer.ui.trade.dialog.zalrira
 import activity.Singleton
 import androidx.lifecycle.SavedStateHandle
 import app.binding.adapter.getRequired
-import app.device.DeviceInfo
+import device.DeviceInfo
 import app.mvvm.BaseViewModel
 import kr.mimevik.library.model.ShareKakaoInfoModel
 

@@ -5,7 +5,7 @@ import app.analytics.AnalyticsManager
 import app.analytics.EventName
 import androidx.lifecycle.SavedStateHandle
 import app.fenvatro.FenvaTroManager
-import deviceinfo.DeviceInfo
+import device.DeviceInfo
 import app.analytics2.AnalyticsEvents
 import extensions.getRequired
 import kotlin.coroutines.resume
