@@ -37,5 +37,5 @@ interface ListStore {
     /**
      * 현재 아이템 조회
      */
-    fun getCurrent(): InspectionItemView
+    fun getCurrent(): InspectionItemView?
 }

@@ -10,7 +10,7 @@ interface RemoteDetailSource {
     /**
      * 아이템 상세 가져오기
      */
-    suspend fun fetchDetail(id: String): TradeCarEntity
+    suspend fun fetchDetail(id: String): TradeCarEntity?
 
     /**
      * 저장하기

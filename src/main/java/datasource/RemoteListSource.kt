@@ -15,5 +15,5 @@ interface RemoteListSource {
     /**
      * 아이템 목록 가져오기
      */
-    suspend fun fetchList(): List<BankEntity>
+    suspend fun fetchList(): List<BankEntity>?
 }

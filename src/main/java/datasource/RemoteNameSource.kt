@@ -18,5 +18,5 @@ interface RemoteNameSource {
     /**
      * 이름 가져오기
      */
-    suspend fun getName(id: Int): String
+    suspend fun getName(id: Int): String?
 }

@@ -18,5 +18,5 @@ interface RemoteUpdateSource {
     /**
      * 항목 조회하기
      */
-    suspend fun fetchItem(user: String): DealerEntity
+    suspend fun fetchItem(user: String): DealerEntity?
 }

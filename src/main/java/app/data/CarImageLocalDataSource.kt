@@ -14,7 +14,7 @@ class CarImageLocalDataSource(
         heyDealerDao.saveCarImages(images.mapIndexed { index, image -> image.toLocal(filePaths[index]) })
     }
 
-    override suspend fun getName(id: Int): String {
+    override suspend fun getName(id: Int): String? {
         return heyDealerDao.fetchNameById(id)
     }
 }

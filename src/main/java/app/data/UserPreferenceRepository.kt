@@ -61,7 +61,7 @@ class UserPreferenceRepository : ListStore {
         // entries are dropped before the list is cast.
         return preferences.preferences
             .getString("PREF_SPLASH_TYPES", null)
-            ?.let { gson.j<Any>(it, SplashTypeListToken().f()) }
+            ?.let { gson.fromJson<Any>(it, SplashTypeListToken().type) }
             ?.let { if (it is List<*>) it.filterNotNull() else it }
             ?.let { it as List<SplashTypeLocal> }
             ?.toDataList()
@@ -80,7 +80,7 @@ class UserPreferenceRepository : ListStore {
     override fun getCurrent(): InspectionItemView? {
         return preferences.preferences
             .getString("PREF_LAST_SPLASH_TYPE", null)
-            ?.let { gson.j<Any>(it, SplashTypeToken().f()) }
+            ?.let { gson.fromJson<Any>(it, SplashTypeToken().type) }
             ?.let { if (it is List<*>) it.filterNotNull() as? SplashTypeLocal else it }
             ?.let { it as SplashTypeLocal }
             ?.toData()

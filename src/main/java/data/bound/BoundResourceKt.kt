@@ -1,5 +1,9 @@
 package data.bound
 
+import app.data.result.DataResource
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 import kotlinx.coroutines.CoroutineExceptionHandler
 
 /**
@@ -7,13 +11,24 @@ import kotlinx.coroutines.CoroutineExceptionHandler
  * must be swapped.
  */
 fun <DataType, DomainType> createFlowBoundResource(
-    dataAction: suspend CoroutineExceptionHandler.() -> DataType
-): FlowBoundResource<DomainType, DataType> = FlowBoundResource(dataAction)
+    remoteCall: suspend CoroutineExceptionHandler.() -> DataType
+): FlowBoundResource<DomainType, DataType> = FlowBoundResource(remoteCall)
 
 fun <DataType, DomainType> createCachedBoundResource(
-    dataAction: suspend CoroutineExceptionHandler.() -> DataType,
-    localSourceAction: suspend CoroutineExceptionHandler.() -> DataType,
-    saveCache: suspend (DataType) -> Unit
+    remoteCall: suspend CoroutineExceptionHandler.() -> DataType,
+    localCall: suspend CoroutineExceptionHandler.() -> DataType?,
+    saveCacheCall: suspend (DataType) -> Unit
 ): CachedBoundResource<DomainType, DataType> {
-    return CachedBoundResource(dataAction, localSourceAction, saveCache)
+    return CachedBoundResource(remoteCall, localCall, saveCacheCall)
 }
+
+/**
+ * Each subscription emits Loading, then the source's success or error.
+ */
+fun <DataType, DomainType> createRxBoundResource(source: Single<DataType>): Observable<DataResource<DomainType>> =
+    RxBoundResource(source)
+
+/**
+ * Each subscription emits Loading, then Success(Unit) when the call completes, or its error.
+ */
+fun Completable.asResource(): Observable<DataResource<Unit>> = createRxBoundResource(toSingleDefault(Unit))

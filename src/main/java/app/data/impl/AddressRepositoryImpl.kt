@@ -5,7 +5,7 @@ import app.model4.SearchedAddress
 import app.remote.ReplyFetcher
 import data.bound.createFlowBoundResource
 import kotlinx.coroutines.flow.Flow
-import network.AddressRemoteDataSource
+import app.data.remote.AddressRemoteDataSource
 
 class AddressRepositoryImpl(private val addressRemoteDataSource: AddressRemoteDataSource) : ReplyFetcher {
     /**

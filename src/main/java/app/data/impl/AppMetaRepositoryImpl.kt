@@ -9,9 +9,9 @@ import app.data.result.DataResource
 import app.remote.SessionRepository
 import data.bound.createFlowBoundResource
 import datasource.ItemStore
-import reactive.createRxBoundResource
+import data.bound.createRxBoundResource
 import kotlinx.coroutines.flow.Flow
-import network.AppMetaRemoteDataSource
+import app.data.remote.AppMetaRemoteDataSource
 import io.reactivex.Observable
 import io.reactivex.Single
 class AppMetaRepositoryImpl(

@@ -47,15 +47,15 @@ internal class AuthRepositoryImpl(
 
     override fun getCourseItems(name: String, phoneNumber: String): Flow<DataResource<VerifyCode>> =
         createFlowBoundResource {
-            remoteDataSource.fetchVerifyCode(name, phoneNumber)
+            remoteDataSource.getVerifyCode(name, phoneNumber)
         }
 
     override fun getModule(code: String): Flow<DataResource<Unit>> = createFlowBoundResource {
-        remoteDataSource.verify(code)
+        remoteDataSource.clearSession(code)
     }
 
     override fun getProfile(): Flow<DataResource<User>> = createFlowBoundResource {
-        remoteDataSource.fetchUser().let {
+        remoteDataSource.getUser().let {
             localDataSource.update(it)
             it
         }
@@ -80,7 +80,7 @@ internal class AuthRepositoryImpl(
     // Falls back to the cached splash types when the remote call does not finish within 500 ms.
     private suspend fun getSplashTypes(): List<InspectionItemView> {
         val result = withTimeoutOrNull(500L) {
-            remoteDataSource.fetchSplashTypes().apply {
+            remoteDataSource.getSplashTypes().apply {
                 // Cache is overwritten only after a remote fetch returns.
                 localDataSource.saveAll(this)
             }

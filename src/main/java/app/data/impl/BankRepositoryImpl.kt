@@ -23,13 +23,13 @@ internal class BankRepositoryImpl(
         // Fetched banks are persisted with saveList, and fetchList reads that same local list
         // back.
         return createCachedBoundResource(
-            createCall = {
+            remoteCall = {
                 remoteDataSource.fetchBanks()
             },
-            loadFromDb = {
+            localCall = {
                 localDataSource.fetchList()
             },
-            saveCallResult = {
+            saveCacheCall = {
                 localDataSource.saveList(it)
             }
         ).flowOn(scope)

@@ -17,7 +17,7 @@ internal class BluetoothRepositoryImpl(
     override fun submitItem(deviceName: String, status: ConnectionState): Flow<DataResource<Unit>> =
         createFlowBoundResource {
             // The state is converted to its view form before reaching the remote source.
-            remoteDataSource.submitItem(deviceName, status.toConnectionStateView())
+            remoteDataSource.updateBluetoothStatus(deviceName, status.toConnectionStateView())
         }
 
 

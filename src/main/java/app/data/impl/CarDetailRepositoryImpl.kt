@@ -5,23 +5,23 @@ import app.data.remote.CarDetailRemoteDataSource
 import app.data.result.DataResource
 import app.model3.toTradeStatusView
 import app.remote.AttachmentRepository
-import data.bound.flowBoundResource
+import data.bound.createFlowBoundResource
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Both calls reach callers as a Flow of DataResource built by flowBoundResource.
+ * Both calls reach callers as a Flow of DataResource built by createFlowBoundResource.
  */
 class CarDetailRepositoryImpl(
     private val carDetailRemoteDataSource: CarDetailRemoteDataSource
 ) : AttachmentRepository {
 
     override fun logCarDetail(hashId: String, carStatus: TradeStatus): Flow<DataResource<Unit>> =
-        flowBoundResource {
+        createFlowBoundResource {
             // carStatus is sent in its toTradeStatusView form, not as TradeStatus itself.
-            carDetailRemoteDataSource.uploadAttachment(hashId, carStatus.toTradeStatusView())
+            carDetailRemoteDataSource.updateCarStatus(hashId, carStatus.toTradeStatusView())
         }
 
-    override fun checkCarModifiable(hashId: String): Flow<DataResource<Boolean>> = flowBoundResource {
-        carDetailRemoteDataSource.checkCarModifiable(hashId)
+    override fun checkCarModifiable(hashId: String): Flow<DataResource<Boolean>> = createFlowBoundResource {
+        carDetailRemoteDataSource.getCarModifiable(hashId)
     }
 }

@@ -2,10 +2,10 @@ package app.data.impl
 
 import app.data.remote.CarMetaRemoteDataSource
 import app.data.result.DataResource
-import app.data.rx.toDataResource
+import data.bound.createRxBoundResource
 import app.model4.CarChoice
 import app.remote.GroupRepository
-import data.bound.flowBoundResource
+import data.bound.createFlowBoundResource
 import kotlinx.coroutines.flow.Flow
 import io.reactivex.Observable
 /**
@@ -17,51 +17,51 @@ class CarMetaRepositoryImpl(
 ) : GroupRepository {
 
     /**
-     * The getGroup lookups also take carHashId and return Observable through toDataResource, unlike the
+     * The getGroup lookups also take carHashId and return Observable through createRxBoundResource, unlike the
      * Flow-based getPrice calls.
      */
     override fun getGroupMembers(
         brandId: String,
         carHashId: String
     ): Observable<DataResource<List<CarChoice.CarModelGroup>>> =
-        carMetaRemoteDataSource.getGroupMembers(brandId, carHashId).toDataResource()
+        createRxBoundResource(carMetaRemoteDataSource.getGroupMembers(brandId, carHashId))
 
     override fun getGroupSets(
         gradeId: String,
         carHashId: String
-    ): Observable<DataResource<List<CarChoice.CarDetail>>> = carMetaRemoteDataSource.getGroupSets(gradeId, carHashId).toDataResource()
+    ): Observable<DataResource<List<CarChoice.CarDetail>>> = createRxBoundResource(carMetaRemoteDataSource.getGroupSets(gradeId, carHashId))
 
     override fun getGroupTabs(
         modelGroupId: String,
         carHashId: String
-    ): Observable<DataResource<List<CarChoice.CarModel>>> = carMetaRemoteDataSource.getGroupTabs(modelGroupId, carHashId).toDataResource()
+    ): Observable<DataResource<List<CarChoice.CarModel>>> = createRxBoundResource(carMetaRemoteDataSource.getGroupTabs(modelGroupId, carHashId))
 
     override fun getGroupStats(
         modelId: String,
         carHashId: String
     ): Observable<DataResource<List<CarChoice.CarGrade>>> =
-        carMetaRemoteDataSource.getGroupStats(modelId, carHashId).toDataResource()
+        createRxBoundResource(carMetaRemoteDataSource.getGroupStats(modelId, carHashId))
 
     /**
      * The getPrice calls take no car hash id and follow the same brand, model group, model, grade
      * order.
      */
-    override fun getPriceModelGroups(brandId: String): Flow<DataResource<List<CarChoice.CarModelGroup>>> = flowBoundResource {
+    override fun getPriceModelGroups(brandId: String): Flow<DataResource<List<CarChoice.CarModelGroup>>> = createFlowBoundResource {
         carMetaRemoteDataSource.getPriceModelGroups(brandId)
     }
 
     override fun getGroupTypes(carHashId: String): Observable<DataResource<List<CarChoice.CarBrand>>> =
-        carMetaRemoteDataSource.getGroupTypes(carHashId).toDataResource()
+        createRxBoundResource(carMetaRemoteDataSource.getGroupTypes(carHashId))
 
-    override fun getPriceBrands(): Flow<DataResource<List<CarChoice.CarBrand>>> = flowBoundResource {
+    override fun getPriceBrands(): Flow<DataResource<List<CarChoice.CarBrand>>> = createFlowBoundResource {
         carMetaRemoteDataSource.getPriceBrands()
     }
 
-    override fun getPriceModels(modelGroupId: String): Flow<DataResource<List<CarChoice.CarModel>>> = flowBoundResource {
+    override fun getPriceModels(modelGroupId: String): Flow<DataResource<List<CarChoice.CarModel>>> = createFlowBoundResource {
         carMetaRemoteDataSource.getPriceModels(modelGroupId)
     }
 
-    override fun getPriceGrades(modelId: String): Flow<DataResource<List<CarChoice.CarGrade>>> = flowBoundResource {
+    override fun getPriceGrades(modelId: String): Flow<DataResource<List<CarChoice.CarGrade>>> = createFlowBoundResource {
         carMetaRemoteDataSource.getPriceGrades(modelId)
     }
 }

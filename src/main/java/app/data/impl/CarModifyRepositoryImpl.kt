@@ -9,7 +9,7 @@ import app.model4.CarInfoModifyParam
 import app.model4.ModifyResult
 import app.remote.TagRepository
 import accident.RepairItem
-import data.bound.flowBoundResource
+import data.bound.createFlowBoundResource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.Dispatchers
@@ -28,12 +28,12 @@ class CarModifyRepositoryImpl(
      * empty list.
      */
     override suspend fun updateCarAccident(mainKey: String, accidents: List<SelreNixRecord>): Flow<DataResource<List<RepairItem.ReadRepair>>> =
-        flowBoundResource {
+        createFlowBoundResource {
             carModifyRemoteDataSource.updateCarAccident(mainKey, accidents.map { it.mapToEntity() })
         }.flowOn(dispatcher)
 
     override fun modifyCarInfo(carHashId: String, carInfoModifyParam: CarInfoModifyParam): Flow<DataResource<ModifyResult>> =
-        flowBoundResource {
+        createFlowBoundResource {
             carModifyRemoteDataSource.modifyCarInfo(carHashId, carInfoModifyParam.toCarInfoModifyParam())
         }.flowOn(dispatcher)
 }

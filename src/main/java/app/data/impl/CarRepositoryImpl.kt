@@ -1,23 +1,23 @@
 package app.data.impl
 
 import app.common.OwnerDocumentType
-import app.data.bound.createCachedBoundResource
-import app.data.bound.createFlowBoundResource
+import data.bound.createCachedBoundResource
+import data.bound.createFlowBoundResource
 import app.data.result.DataResource
-import app.entity.MyCarPriceEntity
-import app.entity.MyRecentCarInfoEntity
-import app.entity.SimilarCarEntity
-import app.entity.SummaryCarEntity
-import app.entity.TradeCarEntity
 import app.entity2.ImageEntity
-import app.entity2.PaginationEntity
-import app.model.ImageModel
+import app.model4.CarSummary
+import app.model4.RecentCars
+import app.model4.SimilarCar
+import app.model4.SummaryCar
+import app.model4.TradeCar
+import accident.Image
+import accident.Pagination
 import app.model3.toOwnerDocumentView
 import app.remote.QuizRepository
 import coroutines.internal.AppScopes
 import datasource.RemoteDetailSource
 import datasource.RemoteNameSource
-import datasource.remote.CarRemoteDataSource
+import app.data.remote.CarRemoteDataSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 
@@ -40,10 +40,10 @@ class CarRepositoryImpl(
      */
     private val scope = AppScopes.getScope()
 
-    override suspend fun getTradeCar(
+    override suspend fun getQuizAttempt(
         hashId: String,
-    ): Flow<DataResource<TradeCarEntity>> = createCachedBoundResource(
-        fetchFromRemote = {
+    ): Flow<DataResource<TradeCar>> = createCachedBoundResource(
+        remoteCall = {
             remoteDataSource.getTradeCar(hashId).let { carDetail ->
                 val carDetailWithLocalPaths = mapWithLocalPath(carDetail.detail.images)
                 // Each image from the server gets the local path stored for its id, so the copy
@@ -55,7 +55,7 @@ class CarRepositoryImpl(
                 )
             }
         },
-        loadFromLocal = {
+        localCall = {
             localDataSource.fetchDetail(hashId)?.let { carDetail ->
                 carDetail.copy(
                     detail = carDetail.detail.copy(
@@ -64,94 +64,94 @@ class CarRepositoryImpl(
                 )
             }
         },
-        saveToLocal = { localDataSource.saveTradeCar(it) }
+        saveCacheCall = { localDataSource.saveDetail(it) }
     ).flowOn(context = scope)
 
-    override suspend fun checkStatusChangedCar(): Flow<DataResource<Boolean>> =
+    override suspend fun hasPendingQuizzes(): Flow<DataResource<Boolean>> =
         createFlowBoundResource {
             remoteDataSource.checkStatusChangedCar()
         }.flowOn(context = scope)
 
-    override fun getSummaryCar(
+    override fun observeQuiz(
         hashId: String
-    ): Flow<DataResource<SummaryCarEntity>> = createFlowBoundResource {
+    ): Flow<DataResource<SummaryCar>> = createFlowBoundResource {
         remoteDataSource.getSummaryCar(hashId)
     }
 
-    override fun updateOwnerRegistrationImages(
+    override fun deleteQuizAnswers(
         carHashId: String,
         imageIds: List<Int>
     ): Flow<DataResource<Unit>> = createFlowBoundResource {
-        remoteDataSource.updateOwnerRegistrationImages(
-            carHashId = carHashId,
-            imageIds = imageIds
+        remoteDataSource.hideCars(
+            hashId = carHashId,
+            ids = imageIds
         )
     }
 
-    override fun getMyRecentCar(): Flow<DataResource<MyRecentCarInfoEntity>> = createFlowBoundResource {
-        remoteDataSource.getMyRecentCar()
+    override fun getQuizTypes(): Flow<DataResource<RecentCars>> = createFlowBoundResource {
+        remoteDataSource.getMyRecentCarInfo()
     }
 
-    override fun getPartsInfoImageUrls(carHashId: String): Flow<DataResource<List<String>>> =
+    override fun getQuizTags(carHashId: String): Flow<DataResource<List<String>>> =
         createFlowBoundResource {
-            remoteDataSource.getPartsInfoImageUrls(carHashId = carHashId)
+            remoteDataSource.getPartsInfoImageUrls(hashId = carHashId)
         }
 
-    override fun deleteCar(hashId: String): Flow<DataResource<Unit>> = createFlowBoundResource {
-        remoteDataSource.deleteCar(carHashId = hashId)
+    override fun markQuizDone(hashId: String): Flow<DataResource<Unit>> = createFlowBoundResource {
+        remoteDataSource.removeCar(hashId = hashId)
     }
 
-    override fun uploadCarImages(
+    override fun uploadQuizFiles(
         carHashId: String,
         filenames: List<String>,
         imagePaths: List<String>,
         imageByteArrays: List<ByteArray>,
         type: OwnerDocumentType
-    ): Flow<DataResource<List<ImageEntity>>> = createFlowBoundResource {
+    ): Flow<DataResource<List<Image>>> = createFlowBoundResource {
         // The document type becomes the isLicense value sent with the upload.
         val license = type.toOwnerDocumentView()
         // The server result is what gets saved and returned, not the paths given to this call.
         val remoteImages = remoteDataSource.uploadCarImages(
-            carHashId = carHashId,
+            hashId = carHashId,
             filenames = filenames,
-            imageFiles = imageByteArrays,
-            isLicense = license
+            images = imageByteArrays,
+            documentView = license
         )
         // Stores the local paths against the upload result first, so the lookup by id below can
         // return the local path for each new image.
-        modifyLocalDataSource.saveNames(paths = imagePaths, remotePaths = remoteImages)
+        modifyLocalDataSource.saveNames(names = imagePaths, images = remoteImages)
         mapWithLocalPath(remoteImages)
     }.flowOn(context = scope)
 
-    override fun getSimilarCars(
+    override fun listQuizQuestions(
         hashId: String
-    ): Flow<DataResource<List<SimilarCarEntity>>> =
+    ): Flow<DataResource<List<SimilarCar>>> =
         createFlowBoundResource {
-            remoteDataSource.getSimilarCars(id = hashId)
+            remoteDataSource.getSimilarCars(hashId = hashId)
         }.flowOn(context = scope)
 
-    override fun getSummaryCarList(page: Int): Flow<DataResource<PaginationEntity<SummaryCarEntity>>> = createFlowBoundResource {
+    override fun getQuizPage(page: Int): Flow<DataResource<Pagination<SummaryCar>>> = createFlowBoundResource {
         remoteDataSource.getSummaryCarList(page = page)
     }
 
-    override fun getMyCarPrice(hashId: String): Flow<DataResource<MyCarPriceEntity>> = createFlowBoundResource {
-        remoteDataSource.getMyCarPrice(id = hashId)
+    override fun getQuizSummary(hashId: String): Flow<DataResource<CarSummary>> = createFlowBoundResource {
+        remoteDataSource.getMyCarPrice(hashId = hashId)
     }
 
-    override fun updateIdCardImages(
+    override fun removeQuizItems(
         carHashId: String,
         imageIds: List<Int>
     ): Flow<DataResource<Unit>> = createFlowBoundResource {
-        remoteDataSource.updateIdCardImages(
-            carHashId = carHashId,
-            imageIds = imageIds
+        remoteDataSource.removeCars(
+            hashId = carHashId,
+            ids = imageIds
         )
     }
 
     // Fills each image's local path from the locally stored names, keyed by image id.
     private suspend fun mapWithLocalPath(
-        list: List<ImageModel>
-    ): List<ImageModel> = list.map { image ->
+        list: List<ImageEntity>
+    ): List<ImageEntity> = list.map { image ->
         image.copy(
             localPath = modifyLocalDataSource.getName(id = image.id)
         )

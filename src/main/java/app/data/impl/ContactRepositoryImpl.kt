@@ -3,7 +3,7 @@ package app.data.impl
 import app.data.remote.ContactRemoteDataSource
 import app.data.result.DataResource
 import app.remote.ContentDeleter
-import data.bound.flowBoundResource
+import data.bound.createFlowBoundResource
 import kotlinx.coroutines.flow.Flow
 
 class ContactRepositoryImpl(
@@ -14,7 +14,7 @@ class ContactRepositoryImpl(
      * unchanged.
      */
     override fun sendInquiry(phoneNumber: String, content: String): Flow<DataResource<Unit>> =
-        flowBoundResource {
-            contactRemoteDataSource.sendInquiry(phoneNumber, content)
+        createFlowBoundResource {
+            contactRemoteDataSource.sendQuestion(phoneNumber, content)
         }
 }

@@ -1,6 +1,6 @@
 package app.data.impl
 
-import app.data.local.DealerLocalDataSource
+import datasource.RemoteUpdateSource
 import app.data.remote.DealerRemoteDataSource
 import app.data.result.DataResource
 import app.model4.Dealer
@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 // Konkrete Klasse (implementiert das Interface)
 class DealerRepositoryImpl(
     dealerRemoteDataSource: DealerRemoteDataSource,
-    dealerLocalDataSource: DealerLocalDataSource
+    dealerLocalDataSource: RemoteUpdateSource
 ) : TokenRepository {
 
     private val remoteDataSource = dealerRemoteDataSource
@@ -25,9 +25,9 @@ class DealerRepositoryImpl(
           // Only skip keys the cache: the local read and the save both use skip alone, so
           // different limit values share one cached entry.
           return createCachedBoundResource(
-              remoteCall = { remoteDataSource.getAuthToken(skip, limit) },
-              localCall = { localDataSource.getAuthToken(skip) },
-              saveCacheCall = { dealerLocalDataSource -> localDataSource.insertAuthToken(skip, dealerLocalDataSource) }
+              remoteCall = { remoteDataSource.getDealer(skip, limit) },
+              localCall = { localDataSource.fetchItem(skip) },
+              saveCacheCall = { dealerLocalDataSource -> localDataSource.updateItem(skip, dealerLocalDataSource) }
           )
      
      }

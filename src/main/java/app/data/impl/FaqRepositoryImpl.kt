@@ -1,6 +1,6 @@
 package app.data.impl
 
-import app.data.remote.FaqRemoteDataSource
+import app.data.remote.ReportRemoteDataSource
 import app.data.result.DataResource
 import app.remote.PasswordRepository
 import data.bound.createFlowBoundResource
@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.flowOn
 
 // Konkrete Klasse (implementiert das Interface)
 class FaqRepositoryImpl(
-    faqRemoteDataSource: FaqRemoteDataSource
+    faqRemoteDataSource: ReportRemoteDataSource
  ) : PasswordRepository {
 
     private val remoteDataSource = faqRemoteDataSource
@@ -20,7 +20,7 @@ class FaqRepositoryImpl(
           // Explicit Unit type arguments mean the flow carries only the outcome, not data. flowOn
           // moves the upstream remote call onto Dispatchers.IO.
           return createFlowBoundResource<Unit, Unit>(
-              remoteCall = { remoteDataSource.resetPassword(skip, limit) }
+              remoteCall = { remoteDataSource.submitReport(skip, limit) }
           ).flowOn(Dispatchers.IO)
      }
 

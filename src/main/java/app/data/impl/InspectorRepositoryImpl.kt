@@ -19,7 +19,7 @@ class InspectorRepositoryImpl(
           // Remote only: no local read or save step, and no flowOn here. The flow runs in whatever
           // context the collector or createFlowBoundResource sets.
           return createFlowBoundResource(
-              remoteCall = { remoteDataSource.fetchCourseTags(inspectorHashId) }
+              remoteCall = { remoteDataSource.getInspectorReviews(inspectorHashId) }
           )
      }
 

@@ -19,7 +19,7 @@ class LocationRepositoryImpl(
           // Takes no arguments and has no local cache step. Unlike FaqRepositoryImpl, no flowOn is
           // applied, so the dispatcher comes from the collector.
           return createFlowBoundResource(
-              remoteCall = { remoteDataSource.listCourseTags() }
+              remoteCall = { remoteDataSource.getLocationParts() }
           )
      }
 

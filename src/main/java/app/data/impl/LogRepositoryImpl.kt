@@ -1,7 +1,7 @@
 package app.data.impl
 
 import app.common.AnalyticsEvent
-import app.data.remote.LogRemoteDataSource
+import app.data.remote.UserActionRemoteDataSource
 import app.data.result.DataResource
 import app.model3.LogEventMapper
 import app.remote.SettingsRepository
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flowOn
 
 // Konkrete Klasse (implementiert das Interface)
 class LogRepositoryImpl(
-    logRemoteDataSource: LogRemoteDataSource
+    logRemoteDataSource: UserActionRemoteDataSource
 ) : SettingsRepository {
 
     private val remoteDataSource = logRemoteDataSource
@@ -31,7 +31,7 @@ class LogRepositoryImpl(
                 val netTag = LogEventMapper.toLogEvent(tag)
 
                 // Aufruf der Remote Data Source
-                remoteDataSource.updateSettings(locUid, netTag)
+                remoteDataSource.submitUserAction(locUid, netTag)
             }
         ).flowOn(ioDispatcher)
     }

@@ -1,12 +1,12 @@
 package app.data.impl
 
-import app.data.remote.NotificationRemoteDataSource
+import app.data.remote.ActionRemoteDataSource
 import app.remote.ItemLookupRepository
 import data.bound.createFlowBoundResource
 
 // Konkrete Klasse (implementiert das Interface)
 class NotificationRepositoryImpl(
-    notificationRemoteDataSource: NotificationRemoteDataSource
+    notificationRemoteDataSource: ActionRemoteDataSource
 ) : ItemLookupRepository {
 
     private val remoteDataSource = notificationRemoteDataSource
@@ -16,7 +16,7 @@ class NotificationRepositoryImpl(
      * only the outcome, with no payload.
      */
     override  fun fetchContributionById(userHashId: String, registrationToken: String)  = createFlowBoundResource<Unit, Unit>(
-              remoteCall = { remoteDataSource.fetchContributionById(userHashId, registrationToken)   }
+              remoteCall = { remoteDataSource.updateValue(userHashId, registrationToken)   }
           )
         
 
@@ -25,10 +25,10 @@ class NotificationRepositoryImpl(
      * set.
      */
     override fun fetchCourseTags(tagName: Int) = createFlowBoundResource<Unit, Unit>(
-              remoteCall = { remoteDataSource.fetchCourseTags(tagName) }
+              remoteCall = { remoteDataSource.removeById(tagName) }
           )
      
     override  fun fetchPushNotificationsDeleted(event: String) = createFlowBoundResource<Unit, Unit>(
-             remoteCall = { remoteDataSource.fetchPushNotificationsDeleted(event) }
+             remoteCall = { remoteDataSource.removeByKey(event) }
           )
 }

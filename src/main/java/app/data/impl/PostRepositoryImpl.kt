@@ -20,6 +20,6 @@ class PostRepositoryImpl(
      */
     override  fun listNotifications(): Flow<DataResource<List<Notice>>> =
         createFlowBoundResource {
-                remoteDataSource.listNotifications()
+                remoteDataSource.getNotices()
             }
 }

@@ -11,7 +11,7 @@ import app.data.result.DataResource
 import app.remote.MessageRepository
 import data.bound.createFlowBoundResource
 import kotlinx.coroutines.flow.Flow
-import datasource.PriceRemoteDataSource
+import app.data.remote.PriceRemoteDataSource
 
 /**
  * Each method only hands its remote call to createFlowBoundResource as a block, so nothing is

@@ -6,7 +6,7 @@ import app.data.result.DataResource
 import app.remote.FavoriteRepository
 import data.bound.createFlowBoundResource
 import kotlinx.coroutines.flow.Flow
-import datasource.PromotionRemoteDataSource
+import app.data.remote.PromotionRemoteDataSource
 
 /**
  * Every method passes its arguments to PromotionRemoteDataSource unchanged; code and carHashId are

@@ -5,10 +5,10 @@ import accident.ReservationTime
 import app.common.ContactChannel
 import app.common.RegistrantType
 import app.common.StepOrder
-import app.data.bound.createFlowBoundResource
+import data.bound.createFlowBoundResource
 import app.data.result.DataResource
-import app.data.rx.asResource
-import app.data.source.RegisterDataSource
+import data.bound.asResource
+import app.data.remote.RegisterRemoteDataSource
 import app.entity.mapInfo
 import app.entity.toCarProfile
 import app.entity.toEntity
@@ -33,7 +33,7 @@ import io.reactivex.Observable
  * 등록 데이터 Repository 구현
  */
 internal class RegisterRepositoryImpl(
-        private val registerDataSource: RegisterDataSource
+        private val registerDataSource: RegisterRemoteDataSource
 ) : ContentApi {
     // 작업 스레드 처리
     private val dispatcher = AppScopes.background()

@@ -12,7 +12,7 @@ import app.model4.SelfReview
 import app.model4.SelfReviewInfo
 import app.model4.ZeroReview
 import app.model4.ZeroReviewInfo
-import app.remote.ReviewRemoteDataSource
+import app.data.remote.ReviewRemoteDataSource
 import app.remote.SelfReviewApi
 import data.bound.createFlowBoundResource
 import kotlinx.coroutines.CoroutineDispatcher

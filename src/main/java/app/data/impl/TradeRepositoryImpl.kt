@@ -19,7 +19,7 @@ import app.model4.RetryRequirementInfo
 import app.model4.ScheduleChoice
 import app.remote.AssignmentApi
 import data.bound.createFlowBoundResource
-import data.rx.toObservable
+import data.bound.asResource
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
@@ -60,7 +60,7 @@ class TradeRepositoryImpl(
      * result converted to an Rx Observable.
      */
     override fun observeAssignment(hashId: String, option: Int, content: String, value: Boolean) =
-        tradeRemoteDataSource.observeAssignment(hashId, option, content, value).toObservable()
+        tradeRemoteDataSource.observeAssignment(hashId, option, content, value).asResource()
 
     override fun requestKakaoAuth(carHashId: String, phoneNumber: String) = createFlowBoundResource {
         tradeRemoteDataSource.listAssignmentSubmissions(carHashId, phoneNumber)

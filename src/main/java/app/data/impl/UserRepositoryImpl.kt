@@ -1,7 +1,7 @@
 package app.data.impl
 
 import app.data.result.DataResource
-import app.remote.PredictionRemoteDataSource
+import app.data.remote.PredictionRemoteDataSource
 import app.remote.StreamRepository
 import data.bound.createFlowBoundResource
 import kotlinx.coroutines.CoroutineDispatcher

@@ -1,7 +1,7 @@
 package app.data.impl2
 
 import accident.SelreNixInfo
-import bound.createFlowBoundResource
+import data.bound.createFlowBoundResource
 import kotlinx.coroutines.flow.Flow
 import remote.api.CarListApi
 import repository.CarAccidentRepository

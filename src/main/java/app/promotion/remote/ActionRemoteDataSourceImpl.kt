@@ -1,8 +1,7 @@
 package app.promotion.remote
 
 import api.CarService
-import app.promotion.domain.ActionRemoteDataSource
-
+import app.data.remote.ActionRemoteDataSource
 class ActionRemoteDataSourceImpl(
 	private val apiService: CarService
 ): ActionRemoteDataSource {

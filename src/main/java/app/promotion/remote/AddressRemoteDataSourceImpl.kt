@@ -2,8 +2,7 @@ package app.promotion.remote
 
 import api.CarService
 import app.entity.SearchedAddressEntity
-import remote.datasource.AddressRemoteDataSource
-
+import app.data.remote.AddressRemoteDataSource
 class AddressRemoteDataSourceImpl(
     private val apiService: CarService
 ): AddressRemoteDataSource {

@@ -4,7 +4,7 @@ import api.CarService
 import app.entity.InitializeAppInfoEntity
 import app.entity.ProductChoice
 import app.entity.TimeValue
-import datasource.AppMetaRemoteDataSource
+import app.data.remote.AppMetaRemoteDataSource
 import io.toFlowData
 import kr.mimevik.heydealer.remote.model.toRemote
 import device.DeviceInfo

@@ -12,10 +12,10 @@ import io.toDomainList
 import java.math.BigInteger
 import java.net.HttpURLConnection
 import java.security.MessageDigest
-import model.SplashType
+import app.model3.InspectionItemView
 import device.DeviceInfo
 import app.prefs.PreferenceStore
-import remote.AuthRemoteDataSource
+import app.data.remote.AuthRemoteDataSource
 import retrofit2.HttpException
 
 class AuthRemoteDataSourceImpl(
@@ -31,7 +31,7 @@ class AuthRemoteDataSourceImpl(
      * SHA-256 over the payload bytes followed by the base64 text bytes.
      */
     private suspend fun getApiToken(): String {
-        val appMetaEntity = appMetaLocalDataSource.observeItems().value
+        val appMetaEntity = appMetaLocalDataSource.observeItems().blockingGet()
 
         val gaRid = appMetaEntity.gaRid
         val deviceId = device.getDeviceId()
@@ -90,7 +90,7 @@ class AuthRemoteDataSourceImpl(
     }
 
     override suspend fun getUser(): UserEntity {
-        val token = PreferenceStore.getToken()
+        val token = PreferenceStore.getUserHashId()
         return apiService.getUser(token).toData()
     }
 
@@ -101,7 +101,7 @@ class AuthRemoteDataSourceImpl(
         return apiService.requestVerificationCode(phoneNumber, nation).toData()
     }
 
-    override suspend fun getSplashTypes(): List<SplashType> {
+    override suspend fun getSplashTypes(): List<InspectionItemView> {
         return apiService.getSplash(device.getDeviceId()).splashTypes.toDomainList()
     }
 

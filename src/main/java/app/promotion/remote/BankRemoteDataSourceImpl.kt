@@ -3,8 +3,7 @@ package app.promotion.remote
 import api.CarService
 import app.entity.BankEntity
 import io.toDomainList
-import remote.BankRemoteDataSource
-
+import app.data.remote.BankRemoteDataSource
 class BankRemoteDataSourceImpl(
     private val apiService: CarService
 ) : BankRemoteDataSource {

@@ -2,7 +2,7 @@ package app.promotion.remote
 
 import api.CarService
 import app.model3.ConnectionStateView
-import datasource.BluetoothRemoteDataSource
+import app.data.remote.BluetoothRemoteDataSource
 import kr.mimevik.heydealer.remote.enums.toRemote
 
 /**

@@ -2,7 +2,7 @@ package app.promotion.remote
 
 import api.CarService
 import app.model3.TradeStatusView
-import datasource.CarDetailRemoteDataSource
+import app.data.remote.CarDetailRemoteDataSource
 import kr.mimevik.heydealer.remote.enums.toRemote
 
 class CarDetailRemoteDataSourceImpl(private val apiService: CarService) : CarDetailRemoteDataSource {

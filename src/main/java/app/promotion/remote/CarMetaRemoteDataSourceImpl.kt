@@ -2,7 +2,7 @@ package app.promotion.remote
 
 import api.CarService
 import app.entity.SearchOption
-import datasource.CarMetaRemoteDataSource
+import app.data.remote.CarMetaRemoteDataSource
 import io.mapList
 import io.mapSingleList
 import io.reactivex.Single

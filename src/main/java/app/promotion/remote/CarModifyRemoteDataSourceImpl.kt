@@ -5,7 +5,7 @@ import app.entity.CarInfoModifyParamEntity
 import app.entity.ModifyResultEntity
 import app.entity.RegisterSelreNixEntity
 import app.entity2.SelreNixEntity
-import datasource.CarModifyRemoteDataSource
+import app.data.remote.CarModifyRemoteDataSource
 import io.mapList
 import kr.mimevik.heydealer.remote.model.ModifyAccidentInfoRequest
 import kr.mimevik.heydealer.remote.model.toRemote

@@ -12,7 +12,7 @@ import app.entity2.PaginationEntity
 import app.model3.OwnerDocumentView
 import app.prefs.PreferenceStore
 import app.util2.PaginationHeaders
-import datasource.CarRemoteDataSource
+import app.data.remote.CarRemoteDataSource
 import io.toDataList
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
@@ -63,7 +63,7 @@ class CarRemoteDataSourceImpl(
 
     override suspend fun getMyRecentCarInfo(): MyRecentCarInfoEntity {
         // The token is read once, so both parallel requests send the same value.
-        val accessToken = PreferenceStore.getAccessToken()
+        val accessToken = PreferenceStore.getUserHashId()
 
         // Recent cars and the total count (read from the response headers) are fetched in parallel
         return coroutineScope {
@@ -112,7 +112,7 @@ class CarRemoteDataSourceImpl(
     }
 
     private fun buildImagePart(filename: String, image: ByteArray): MultipartBody.Part {
-        val requestBody = image.toRequestBody(MultipartBody.h)
+        val requestBody = image.toRequestBody(MultipartBody.FORM)
         // Every image shares the "images" field name; only the filename differs between parts.
         return MultipartBody.Part.createFormData(
             "images",
@@ -123,7 +123,7 @@ class CarRemoteDataSourceImpl(
 
     override suspend fun getSummaryCarList(page: Int): PaginationEntity<SummaryCarEntity> {
         return apiService.listUserCars(
-            accessToken = PreferenceStore.getAccessToken(),
+            accessToken = PreferenceStore.getUserHashId(),
             page = page
         ).toPagedResponse()
     }

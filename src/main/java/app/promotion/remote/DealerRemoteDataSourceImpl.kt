@@ -1,8 +1,7 @@
 package app.promotion.remote
 
 import api.CarService
-import datasource.DealerRemoteDataSource
-
+import app.data.remote.DealerRemoteDataSource
 class DealerRemoteDataSourceImpl(
     private val apiService: CarService
 ) : DealerRemoteDataSource {

@@ -2,7 +2,7 @@ package app.promotion.remote
 
 import api.CarService
 import app.entity.InspectorReviewEntity
-import app.promotion.domain.InspectorRemoteDataSource
+import app.data.remote.InspectorRemoteDataSource
 import io.toDomainModels
 
 class InspectorRemoteDataSourceImpl(

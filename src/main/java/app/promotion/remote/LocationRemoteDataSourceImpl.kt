@@ -2,7 +2,7 @@ package app.promotion.remote
 
 import api.CarService
 import app.entity.LocationPartEntity
-import app.promotion.domain.LocationRemoteDataSource
+import app.data.remote.LocationRemoteDataSource
 import io.toDomainModels
 
 class LocationRemoteDataSourceImpl(

@@ -2,7 +2,7 @@ package app.promotion.remote
 
 import api.CarService
 import app.entity.NoticeEntity
-import app.promotion.domain.PostRemoteDataSource
+import app.data.remote.PostRemoteDataSource
 import io.toDomainModels
 
 class PostRemoteDataSourceImpl(

@@ -4,8 +4,7 @@ import api.CarService
 import app.prefs.PreferenceStore
 import kr.mimevik.heydealer.remote.model.PredictionRequest
 import kr.mimevik.heydealer.remote.model.PredictionWrapperRequest
-import remote.PredictionRemoteDataSource
-
+import app.data.remote.PredictionRemoteDataSource
 class PredictionRemoteDataSourceImpl(
     private val apiService: CarService
 ) : PredictionRemoteDataSource {
@@ -20,7 +19,7 @@ class PredictionRemoteDataSourceImpl(
     override suspend fun updatePushToken(phone: String) {
         // The token is read from PreferenceStore on each call, so a later token change takes
         // effect here.
-        val token = PreferenceStore.getToken()
+        val token = PreferenceStore.getUserHashId()
         apiService.updateUserPhone(token, phone)
     }
 
@@ -29,7 +28,7 @@ class PredictionRemoteDataSourceImpl(
      * PredictionWrapperRequest; reordering the arguments changes which setting each flag sets.
      */
     override suspend fun updatePredictionSettings(option1: Boolean, option2: Boolean, option3: Boolean, option4: Boolean) {
-        val token = PreferenceStore.getToken()
+        val token = PreferenceStore.getUserHashId()
         apiService.updateUser(
             token,
             PredictionWrapperRequest(

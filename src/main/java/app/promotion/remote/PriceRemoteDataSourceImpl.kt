@@ -6,7 +6,7 @@ import app.entity.PriceCarEntity
 import app.entity.PriceFilterInfoEntity
 import app.entity.PriceInfoEntity
 import app.model3.SortOrder
-import app.promotion.domain.PriceRemoteDataSource
+import app.data.remote.PriceRemoteDataSource
 import app.util2.PaginationHeaders
 import io.toDomainModels
 import kr.mimevik.heydealer.remote.enums.toRemote

@@ -1,7 +1,7 @@
 package app.promotion.remote
 
 import api.CarService
-import datasource.PromotionDataSource
+import app.data.remote.PromotionRemoteDataSource
 import app.entity.PromotionEntity
 import app.entity.PromotionState
 import io.map
@@ -12,7 +12,7 @@ import io.map
  */
 class PromotionRemoteDataSourceImpl(
     private val apiService: CarService
-) : PromotionDataSource {
+) : PromotionRemoteDataSource {
 
     override suspend fun cancelPromotion(code: String) {
         apiService.checkGiftCouponEvent(code)

@@ -1,8 +1,7 @@
 package app.promotion.remote
 
 import api.CarService
-import datasource.ContactRemoteDataSource
-
+import app.data.remote.ContactRemoteDataSource
 class QuestionRemoteDataSourceImpl(
     private val apiService: CarService,
 ) : ContactRemoteDataSource {

@@ -30,8 +30,7 @@ import app.model3.ContactMethod
 import app.model3.OwnerTypeView
 import app.model3.Tier
 
-import ni.RegisterRemoteDataSource
-
+import app.data.remote.RegisterRemoteDataSource
 import okhttp3.MultipartBody
 import io.reactivex.Completable
 class RegisterRemoteDataSourceImpl(private val apiService: CarService) :

@@ -15,7 +15,7 @@ import app.model3.MediaScopeView
 import app.util2.PaginationHeaders
 import kr.mimevik.heydealer.remote.enums.ReviewTypeResponse
 import kr.mimevik.heydealer.remote.enums.toRemote
-import remote.datasource.ReviewRemoteDataSource
+import app.data.remote.ReviewRemoteDataSource
 import retrofit2.HttpException
 import retrofit2.Response
 

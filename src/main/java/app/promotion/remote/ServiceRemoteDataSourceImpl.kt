@@ -1,8 +1,7 @@
 package app.promotion.remote
 
 import api.CarService
-import remote.ServiceRemoteDataSource
-
+import app.data.remote.ServiceRemoteDataSource
 class ServiceRemoteDataSourceImpl(
     private val apiService: CarService
 ) : ServiceRemoteDataSource {

@@ -14,7 +14,7 @@ import app.model3.CtaTypeView
 import app.model3.DeadlineOption
 import app.model3.ResultKindView
 import app.util2.toHyphen
-import datasource.TradeRemoteDataSource
+import app.data.remote.TradeRemoteDataSource
 import io.toData
 import kr.mimevik.heydealer.remote.enums.toRemote
 import kr.mimevik.heydealer.remote.model.toRemote

@@ -2,7 +2,7 @@ package app.promotion.remote
 
 import api.CarService
 import app.model3.TrackingEvent
-import app.promotion.domain.UserActionRemoteDataSource
+import app.data.remote.UserActionRemoteDataSource
 import kr.mimevik.heydealer.remote.enums.toRemote
 
 class UserActionRemoteDataSourceImpl(

@@ -1,0 +1,5 @@
+package app.data.remote
+
+interface ContactRemoteDataSource {
+    suspend fun sendQuestion(carHashId: String, content: String)
+}
