@@ -44,10 +44,10 @@ class RecentReviewInfoUseCase(
                 )
             }.fold(
                 onSuccess = {
-                    DataResource.createSuccess(it)
+                    DataResource.success(it)
                 },
                 onFailure = {
-                    DataResource.createError<RecentReviewInfo>(it)
+                    DataResource.error<RecentReviewInfo>(it)
                 }
             )
             emit(result)
@@ -66,7 +66,7 @@ class RecentReviewInfoUseCase(
     }
 
     private fun CoroutineScope.getReviewsAsync(carHashId: String) = async {
-        reviewRepository.getReviewInfo(carHashId)
+        reviewRepository.getSelfReviewInfo(carHashId)
             .mapDataFlow { it.reviews }
             .getOrThrow()
     }

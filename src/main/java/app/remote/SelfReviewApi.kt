@@ -30,7 +30,7 @@ interface SelfReviewApi {
 
     fun getReviewComment(targetItem: SelfOrZero, accountId: String): Flow<DataResource<String>>
 
-    fun getReviewStatus(courseId: String, replyId: String): Flow<DataResource<PhotoSummaryReviewInfo>>
+    fun getReviewStatus(courseId: String, replyId: String?): Flow<DataResource<PhotoSummaryReviewInfo>>
 
     fun listPeerReviews(
         vehicleId: String,
@@ -40,7 +40,7 @@ interface SelfReviewApi {
 
     fun listReviewsFiltered(
         url: String,
-        name: String,
+        name: String?,
         type: ImageFilterType,
         accountId: Int
     ): Flow<DataResource<Pagination<SelfReview>>>

@@ -23,7 +23,7 @@ class CachedBoundResource<DomainType, DataType>(
             localSourceAction(CoroutineExceptionHandler { _, exception -> ErrorHandler.recordError(exception) })
                 ?.toDomainModel<DataType, DomainType>()
         }.onFailure { ErrorHandler.recordError(it) }.getOrNull()
-        collector.emit(DataResource.createLoading(cached))
+        collector.emit(DataResource.loading(cached))
         fetchFromSource(collector = collector, action = saveCache)
     }
 }

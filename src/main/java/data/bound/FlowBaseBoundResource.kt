@@ -31,20 +31,20 @@ abstract class FlowBaseBoundResource<DomainType, DataType>(
                     // handleException cannot suspend, so the error is emitted from a new
                     // coroutine; a failed emit is recorded, not rethrown.
                     GlobalScope.launch {
-                        kotlin.runCatching { collector.emit(DataResource.createError(exception)) }
+                        kotlin.runCatching { collector.emit(DataResource.error(exception)) }
                             .exceptionOrNull()
                             ?.let { ErrorHandler.recordError(it) }
                     }
                 }
             }
             dataAction(exceptionHandler).also { data ->
-                collector.emit(DataResource.createSuccess(data.toDomainModel()))
+                collector.emit(DataResource.success(data.toDomainModel()))
                 // Runs only after the success was emitted; if it throws, an error item follows
                 // that success.
                 action?.invoke(data)
             }
         } catch (e: Exception) {
-            collector.emit(DataResource.createError(e))
+            collector.emit(DataResource.error(e))
         }
     }
 }

@@ -13,7 +13,7 @@ class FlowBoundResource<DomainType, DataType>(
      * error.
      */
     override suspend fun collect(collector: FlowCollector<DataResource<DomainType>>) {
-        collector.emit(DataResource.createLoading())
+        collector.emit(DataResource.loading())
         fetchFromSource(collector = collector)
     }
 }

@@ -21,8 +21,8 @@ internal abstract class RxBaseBoundResource<DomainType, DataType>(
             .toDomainFlow()
             .doOnComplete { emitter.onComplete() }
             .subscribe(
-                { domainModel -> emitter.onNext(DataResource.createSuccess(domainModel)) },
-                { throwable -> emitter.onNext(DataResource.createError(throwable)) }
+                { domainModel -> emitter.onNext(DataResource.success(domainModel)) },
+                { throwable -> emitter.onNext(DataResource.error(throwable)) }
             )
     }
 }

@@ -12,7 +12,7 @@ internal class RxBoundResource<DomainType, DataType>(
      * Each subscription emits Loading first, then subscribes to the source anew.
      */
     override fun subscribeActual(observer: Observer<in DataResource<DomainType>>) {
-        observer.onNext(DataResource.createLoading())
+        observer.onNext(DataResource.loading())
         subscribeToSource(emitter = observer)
     }
 }

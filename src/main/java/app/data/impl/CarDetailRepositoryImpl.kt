@@ -15,13 +15,13 @@ class CarDetailRepositoryImpl(
     private val carDetailRemoteDataSource: CarDetailRemoteDataSource
 ) : AttachmentRepository {
 
-    override fun logCarDetail(hashId: String, carStatus: TradeStatus): Flow<DataResource<Unit>> =
+    override fun uploadAttachment(hashId: String, carStatus: TradeStatus): Flow<DataResource<Unit>> =
         createFlowBoundResource {
             // carStatus is sent in its toTradeStatusView form, not as TradeStatus itself.
             carDetailRemoteDataSource.updateCarStatus(hashId, carStatus.toTradeStatusView())
         }
 
-    override fun checkCarModifiable(hashId: String): Flow<DataResource<Boolean>> = createFlowBoundResource {
+    override fun checkAttachment(hashId: String): Flow<DataResource<Boolean>> = createFlowBoundResource {
         carDetailRemoteDataSource.getCarModifiable(hashId)
     }
 }

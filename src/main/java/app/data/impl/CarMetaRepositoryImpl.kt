@@ -24,44 +24,44 @@ class CarMetaRepositoryImpl(
         brandId: String,
         carHashId: String
     ): Observable<DataResource<List<CarChoice.CarModelGroup>>> =
-        createRxBoundResource(carMetaRemoteDataSource.getGroupMembers(brandId, carHashId))
+        createRxBoundResource(carMetaRemoteDataSource.fetchModelGroups(brandId, carHashId))
 
     override fun getGroupSets(
         gradeId: String,
         carHashId: String
-    ): Observable<DataResource<List<CarChoice.CarDetail>>> = createRxBoundResource(carMetaRemoteDataSource.getGroupSets(gradeId, carHashId))
+    ): Observable<DataResource<List<CarChoice.CarDetail>>> = createRxBoundResource(carMetaRemoteDataSource.fetchDetails(gradeId, carHashId))
 
     override fun getGroupTabs(
         modelGroupId: String,
         carHashId: String
-    ): Observable<DataResource<List<CarChoice.CarModel>>> = createRxBoundResource(carMetaRemoteDataSource.getGroupTabs(modelGroupId, carHashId))
+    ): Observable<DataResource<List<CarChoice.CarModel>>> = createRxBoundResource(carMetaRemoteDataSource.fetchModels(modelGroupId, carHashId))
 
     override fun getGroupStats(
         modelId: String,
         carHashId: String
     ): Observable<DataResource<List<CarChoice.CarGrade>>> =
-        createRxBoundResource(carMetaRemoteDataSource.getGroupStats(modelId, carHashId))
+        createRxBoundResource(carMetaRemoteDataSource.fetchGrades(modelId, carHashId))
 
     /**
      * The getPrice calls take no car hash id and follow the same brand, model group, model, grade
      * order.
      */
-    override fun getPriceModelGroups(brandId: String): Flow<DataResource<List<CarChoice.CarModelGroup>>> = createFlowBoundResource {
-        carMetaRemoteDataSource.getPriceModelGroups(brandId)
+    override fun observeGroupMembers(brandId: String): Flow<DataResource<List<CarChoice.CarModelGroup>>> = createFlowBoundResource {
+        carMetaRemoteDataSource.fetchPriceModelGroups(brandId)
     }
 
     override fun getGroupTypes(carHashId: String): Observable<DataResource<List<CarChoice.CarBrand>>> =
-        createRxBoundResource(carMetaRemoteDataSource.getGroupTypes(carHashId))
+        createRxBoundResource(carMetaRemoteDataSource.fetchBrands(carHashId))
 
-    override fun getPriceBrands(): Flow<DataResource<List<CarChoice.CarBrand>>> = createFlowBoundResource {
-        carMetaRemoteDataSource.getPriceBrands()
+    override fun observeGroupTypes(): Flow<DataResource<List<CarChoice.CarBrand>>> = createFlowBoundResource {
+        carMetaRemoteDataSource.fetchPriceBrands()
     }
 
-    override fun getPriceModels(modelGroupId: String): Flow<DataResource<List<CarChoice.CarModel>>> = createFlowBoundResource {
-        carMetaRemoteDataSource.getPriceModels(modelGroupId)
+    override fun observeGroupSets(modelGroupId: String): Flow<DataResource<List<CarChoice.CarModel>>> = createFlowBoundResource {
+        carMetaRemoteDataSource.fetchPriceModels(modelGroupId)
     }
 
-    override fun getPriceGrades(modelId: String): Flow<DataResource<List<CarChoice.CarGrade>>> = createFlowBoundResource {
-        carMetaRemoteDataSource.getPriceGrades(modelId)
+    override fun observeGroupTabs(modelId: String): Flow<DataResource<List<CarChoice.CarGrade>>> = createFlowBoundResource {
+        carMetaRemoteDataSource.fetchPriceGrades(modelId)
     }
 }

@@ -27,12 +27,12 @@ class CarModifyRepositoryImpl(
      * Each record is mapped with mapToEntity before it is sent, and an empty list is sent as an
      * empty list.
      */
-    override suspend fun updateCarAccident(mainKey: String, accidents: List<SelreNixRecord>): Flow<DataResource<List<RepairItem.ReadRepair>>> =
+    override suspend fun searchTags(mainKey: String, accidents: List<SelreNixRecord>): Flow<DataResource<List<RepairItem.ReadRepair>>> =
         createFlowBoundResource {
             carModifyRemoteDataSource.updateCarAccident(mainKey, accidents.map { it.mapToEntity() })
         }.flowOn(dispatcher)
 
-    override fun modifyCarInfo(carHashId: String, carInfoModifyParam: CarInfoModifyParam): Flow<DataResource<ModifyResult>> =
+    override fun fetchTagDetails(carHashId: String, carInfoModifyParam: CarInfoModifyParam): Flow<DataResource<ModifyResult>> =
         createFlowBoundResource {
             carModifyRemoteDataSource.modifyCarInfo(carHashId, carInfoModifyParam.toCarInfoModifyParam())
         }.flowOn(dispatcher)

@@ -13,7 +13,7 @@ class ContactRepositoryImpl(
      * phoneNumber and content pass through unchecked, so empty strings reach the remote call
      * unchanged.
      */
-    override fun sendInquiry(phoneNumber: String, content: String): Flow<DataResource<Unit>> =
+    override fun deleteContent(phoneNumber: String, content: String): Flow<DataResource<Unit>> =
         createFlowBoundResource {
             contactRemoteDataSource.sendQuestion(phoneNumber, content)
         }

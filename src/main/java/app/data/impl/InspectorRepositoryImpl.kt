@@ -14,7 +14,7 @@ class InspectorRepositoryImpl(
 
     private val remoteDataSource = inspectorRemoteDataSource
 
-    override fun   fetchCourseTags(inspectorHashId: String): Flow<DataResource<List<InspectorReview>>>
+    override fun   listCourseTags(inspectorHashId: String): Flow<DataResource<List<InspectorReview>>>
      {
           // Remote only: no local read or save step, and no flowOn here. The flow runs in whatever
           // context the collector or createFlowBoundResource sets.

@@ -14,7 +14,7 @@ class LocationRepositoryImpl(
 
     private val remoteDataSource = locationRemoteDataSource
 
-    override   fun listCourseTags(): Flow<DataResource<List<LocationPart>>>
+    override   fun listAllTags(): Flow<DataResource<List<LocationPart>>>
      {
           // Takes no arguments and has no local cache step. Unlike FaqRepositoryImpl, no flowOn is
           // applied, so the dispatcher comes from the collector.

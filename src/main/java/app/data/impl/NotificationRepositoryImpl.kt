@@ -15,7 +15,7 @@ class NotificationRepositoryImpl(
      * Return types are inferred from createFlowBoundResource<Unit, Unit>, so these flows report
      * only the outcome, with no payload.
      */
-    override  fun fetchContributionById(userHashId: String, registrationToken: String)  = createFlowBoundResource<Unit, Unit>(
+    override  fun getItemByName(userHashId: String, registrationToken: String)  = createFlowBoundResource<Unit, Unit>(
               remoteCall = { remoteDataSource.updateValue(userHashId, registrationToken)   }
           )
         
@@ -24,11 +24,11 @@ class NotificationRepositoryImpl(
      * The Int is passed to the remote source unchanged. Like the others here, no dispatcher is
      * set.
      */
-    override fun fetchCourseTags(tagName: Int) = createFlowBoundResource<Unit, Unit>(
+    override fun getItemById(tagName: Int) = createFlowBoundResource<Unit, Unit>(
               remoteCall = { remoteDataSource.removeById(tagName) }
           )
      
-    override  fun fetchPushNotificationsDeleted(event: String) = createFlowBoundResource<Unit, Unit>(
+    override  fun deleteItem(event: String) = createFlowBoundResource<Unit, Unit>(
              remoteCall = { remoteDataSource.removeByKey(event) }
           )
 }

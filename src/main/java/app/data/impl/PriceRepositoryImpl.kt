@@ -20,13 +20,13 @@ import app.data.remote.PriceRemoteDataSource
 internal class PriceRepositoryImpl(
   private val priceRemoteDataSource: PriceRemoteDataSource
 ) : MessageRepository {
-  override fun getInitializePriceCarInfo(): Flow<DataResource<InitializePriceCarInfo>> {
+  override fun getPreferences(): Flow<DataResource<InitializePriceCarInfo>> {
     return createFlowBoundResource {
       priceRemoteDataSource.getInitializePriceCarInfo()
     }
   }
 
-  override fun getPriceCarCount(
+  override fun countUnread(
     priceFilterInfo: PriceFilterInfo
   ): Flow<DataResource<Int>> {
     return createFlowBoundResource {
@@ -36,7 +36,7 @@ internal class PriceRepositoryImpl(
     }
   }
 
-  override fun getPriceCars(
+  override fun listMessages(
     priceFilterInfo: PriceFilterInfo,
     priceOrderType: SortOption
   ): Flow<DataResource<List<PriceCar>>> {
@@ -50,7 +50,7 @@ internal class PriceRepositoryImpl(
     }
   }
 
-  override fun getPriceInfo(
+  override fun getThread(
     priceFilterInfo: PriceFilterInfo
   ): Flow<DataResource<PriceInfo>> {
     return createFlowBoundResource {

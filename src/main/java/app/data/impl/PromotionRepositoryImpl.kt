@@ -15,7 +15,7 @@ import app.data.remote.PromotionRemoteDataSource
 internal class PromotionRepositoryImpl(
   private val promotionRemoteDataSource: PromotionRemoteDataSource
 ) : FavoriteRepository {
-  override fun validatePromotionCode(
+  override fun isFavorite(
     code: String
   ): Flow<DataResource<Boolean>> {
     return createFlowBoundResource {
@@ -25,24 +25,24 @@ internal class PromotionRepositoryImpl(
     }
   }
 
-  override fun addPromotionCode(code: String): Flow<DataResource<Unit>> {
+  override fun archiveItem(code: String): Flow<DataResource<Unit>> {
     return createFlowBoundResource {
-      promotionRemoteDataSource.addPromotionCode(code)
+      promotionRemoteDataSource.usePromotion(code)
     }
   }
 
-  override fun getPromotions(): Flow<DataResource<List<Promotion>>> {
+  override fun listFilters(): Flow<DataResource<List<Promotion>>> {
     return createFlowBoundResource {
       promotionRemoteDataSource.getPromotions()
     }
   }
 
-  override fun getGiftCouponEvent(
+  override fun getDetails(
     carHashId: String
   ): Flow<DataResource<ScheduleAvailability>> {
     return createFlowBoundResource {
       promotionRemoteDataSource.getGiftCouponEvent(
-        carHashId = carHashId
+        code = carHashId
       )
     }
   }
@@ -51,12 +51,12 @@ internal class PromotionRepositoryImpl(
    * Unlike getGiftCouponEvent for the same carHashId, this yields Unit, so only the DataResource
    * wrapper carries an outcome.
    */
-  override fun checkGiftCouponEvent(
+  override fun restoreItem(
     carHashId: String
   ): Flow<DataResource<Unit>> {
     return createFlowBoundResource {
-      promotionRemoteDataSource.checkGiftCouponEvent(
-        carHashId = carHashId
+      promotionRemoteDataSource.cancelPromotion(
+        code = carHashId
       )
     }
   }

@@ -7,9 +7,9 @@ import app.entity2.toReviewType
 import app.model3.toMediaScopeView
 import app.model4.ImageFilterType
 import app.model4.PhotoSummaryReviewInfo
-import app.model4.ReviewInfoSummary
 import app.model4.SelfReview
 import app.model4.SelfReviewInfo
+import app.model4.SummaryReviewInfo
 import app.model4.ZeroReview
 import app.model4.ZeroReviewInfo
 import app.data.remote.ReviewRemoteDataSource
@@ -31,7 +31,7 @@ class ReviewRepositoryImpl(
     /** Dispatcher the info requests run on. */
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO
 
-    override fun getSelfReviews(
+    override fun listReviews(
         carHashId: String,
         page: Int,
         forceRefresh: Boolean
@@ -53,7 +53,7 @@ class ReviewRepositoryImpl(
         ).flowOn(dispatcher)
     }
 
-    override fun getZeroReviewInfo(
+    override fun getPeerReview(
         carHashId: String, page: Int?
     ): Flow<DataResource<ZeroReviewInfo>> {
         return createFlowBoundResource(
@@ -61,7 +61,7 @@ class ReviewRepositoryImpl(
         )
     }
 
-    override fun reportReview(
+    override fun submitReview(
         tradeType: SelfOrZero,
         reviewHashId: String,
         content: String
@@ -79,7 +79,7 @@ class ReviewRepositoryImpl(
         )
     }
 
-    override fun getReviewTitle(
+    override fun getReviewComment(
         tradeType: SelfOrZero,
         carHashId: String
     ): Flow<DataResource<String>> {
@@ -96,7 +96,7 @@ class ReviewRepositoryImpl(
     /**
      * carHashId may be null and is forwarded as null.
      */
-    override fun getPhotoSummaryReviewInfo(
+    override fun getReviewStatus(
         dealerHashId: String,
         carHashId: String?
     ): Flow<DataResource<PhotoSummaryReviewInfo>> {
@@ -105,7 +105,7 @@ class ReviewRepositoryImpl(
         )
     }
 
-    override fun getZeroReviews(
+    override fun listPeerReviews(
         carHashId: String,
         page: Int,
         forceRefresh: Boolean
@@ -115,7 +115,7 @@ class ReviewRepositoryImpl(
         )
     }
 
-    override fun getDealerReviews(
+    override fun listReviewsFiltered(
         dealerHashId: String,
         carHashId: String?,
         type: ImageFilterType,
@@ -130,9 +130,9 @@ class ReviewRepositoryImpl(
         )
     }
 
-    override fun getSelfSummaryReviewInfo(
+    override fun getReviewSummary(
         carHashId: String
-    ): Flow<DataResource<ReviewInfoSummary?>> {
+    ): Flow<DataResource<SummaryReviewInfo>> {
         // The summary type is nullable, so a resource carrying data may still hold null.
         return createFlowBoundResource(
             fetch = { reviewRemoteDataSource.getSelfSummaryReviewInfo(carHashId) }

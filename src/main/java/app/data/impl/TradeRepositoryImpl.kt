@@ -38,21 +38,21 @@ class TradeRepositoryImpl(
      */
     private val dispatcher = Dispatchers.IO
 
-    override fun getGifticon(hashId: String) = createFlowBoundResource {
+    override fun getAssignmentDetails(hashId: String) = createFlowBoundResource {
         tradeRemoteDataSource.getGifticon(hashId)
     }
 
-    override fun sendInspectQuestion(
+    override fun updateAssignmentGroups(
         carHashId: String,
         inspectionQuestionCategories: List<ChecklistItem>
     ) = createFlowBoundResource {
         // map keeps the list order, so the groups are sent in the order given. An empty list is
         // sent as an empty list.
-        tradeRemoteDataSource.updateAssignmentGroups(carHashId, inspectionQuestionCategories.map { it.toItem() })
+        tradeRemoteDataSource.updateInspectQuestions(carHashId, inspectionQuestionCategories.map { it.toItem() })
     }
 
-    override fun getInspectQuestions(carHashId: String) = createFlowBoundResource {
-        tradeRemoteDataSource.listAssignmentGroups(carHashId)
+    override fun listAssignmentGroups(carHashId: String) = createFlowBoundResource {
+        tradeRemoteDataSource.getInspectQuestions(carHashId)
     }
 
     /**
@@ -60,40 +60,40 @@ class TradeRepositoryImpl(
      * result converted to an Rx Observable.
      */
     override fun observeAssignment(hashId: String, option: Int, content: String, value: Boolean) =
-        tradeRemoteDataSource.observeAssignment(hashId, option, content, value).asResource()
+        tradeRemoteDataSource.postContent(hashId, option, content, value).asResource()
 
-    override fun requestKakaoAuth(carHashId: String, phoneNumber: String) = createFlowBoundResource {
-        tradeRemoteDataSource.listAssignmentSubmissions(carHashId, phoneNumber)
+    override fun listAssignmentSubmissions(carHashId: String, phoneNumber: String) = createFlowBoundResource {
+        tradeRemoteDataSource.requestKakaoAuth(carHashId, phoneNumber)
     }
 
-    override fun sendZalriRaInfo(carHashId: String, zalriRaAuthInfo: LoginCredential) = createFlowBoundResource {
-        tradeRemoteDataSource.getAssignmentOptions(carHashId, zalriRaAuthInfo.toEntity())
+    override fun getAssignmentOptions(carHashId: String, zalriRaAuthInfo: LoginCredential) = createFlowBoundResource {
+        tradeRemoteDataSource.updateZalriRaAuth(carHashId, zalriRaAuthInfo.toEntity())
     }
 
-    override fun confirmAttachmentMortgage(carHashId: String) = createFlowBoundResource {
-        tradeRemoteDataSource.confirmAttachmentMortgage(carHashId)
+    override fun getAssignmentStatus(carHashId: String) = createFlowBoundResource {
+        tradeRemoteDataSource.closeTrade(carHashId)
     }
 
-    override fun deleteReview(hashId: String) = createFlowBoundResource {
-        tradeRemoteDataSource.deleteReview(hashId)
+    override fun archiveAssignment(hashId: String) = createFlowBoundResource {
+        tradeRemoteDataSource.deleteTrade(hashId)
     }
 
-    override fun sendLogDealerSelectionPopup(bidHashId: String) = createFlowBoundResource {
-        tradeRemoteDataSource.sendLogDealerSelectionPopup(bidHashId)
+    override fun getAssignmentRubric(bidHashId: String) = createFlowBoundResource {
+        tradeRemoteDataSource.refreshTrade(bidHashId)
     }
 
-    override fun sendGifticonOpenEvent(gifticonHashId: String) = createFlowBoundResource {
-        tradeRemoteDataSource.sendGifticonOpenEvent(gifticonHashId)
+    override fun deleteAssignment(gifticonHashId: String) = createFlowBoundResource {
+        tradeRemoteDataSource.finishTrade(gifticonHashId)
     }
 
-    override fun confirmZalriRaPopup(carHashId: String) = createFlowBoundResource {
-        tradeRemoteDataSource.confirmZalriRaPopup(carHashId)
+    override fun restoreAssignment(carHashId: String) = createFlowBoundResource {
+        tradeRemoteDataSource.removeCar(carHashId)
     }
 
-    override fun sendSurveyAnswer(
+    override fun getAssignmentFeedback(
         surveyHashId: String, questionHashId: String, answer: Answer
     ) = createFlowBoundResource {
-        tradeRemoteDataSource.getAssignmentFeedback(
+        tradeRemoteDataSource.sendSurveyAnswer(
             surveyHashId, questionHashId, answer.toSurveyAnswer()
         )
     }
@@ -102,56 +102,56 @@ class TradeRepositoryImpl(
      * flowOn moves the upstream work, including this submission, onto the IO dispatcher no matter
      * where the flow is collected.
      */
-    override suspend fun sendConsignmentInfo(
+    override suspend fun submitAssignment(
         carHashId: String,
         optionId: String,
         submissionDate: Date,
         memo: String,
         photo: String
     ) = createFlowBoundResource {
-        tradeRemoteDataSource.submitAssignment(carHashId, optionId, submissionDate, memo, photo)
+        tradeRemoteDataSource.reserveConsignment(carHashId, optionId, submissionDate, memo, photo)
     }.flowOn(dispatcher)
 
 
-    override fun updateCarSaleDate(
+    override fun observeAssignmentDue(
         hashId: String,
         expectedScheduleDate: Date,
         expectedScheduleReason: String
     ) = createFlowBoundResource {
-        tradeRemoteDataSource.observeAssignmentDue(hashId, expectedScheduleDate, expectedScheduleReason)
+        tradeRemoteDataSource.updateReserveTime(hashId, expectedScheduleDate, expectedScheduleReason)
     }
 
-    override suspend fun logBidSelect(
+    override suspend fun saveAssignmentDraft(
         carHashId: String,
         optionId: String,
         ctaType: BidButtonType
     ) = createFlowBoundResource {
-        tradeRemoteDataSource.saveAssignmentDraft(carHashId, optionId, ctaType.toCtaTypeView())
+        tradeRemoteDataSource.selectBid(carHashId, optionId, ctaType.toCtaTypeView())
     }.flowOn(dispatcher)
 
-    override suspend fun retryCar(
+    override suspend fun getAssignmentFile(
         hashId: String,
         period: RetryRequirementInfo
     ) = createFlowBoundResource {
-        tradeRemoteDataSource.getAssignmentFile(hashId, period.toPeriodEntity())
+        tradeRemoteDataSource.retryCar(hashId, period.toPeriodEntity())
     }.flowOn(dispatcher)
 
-    override fun selectDealer(bidHashId: String, optionId: Int) = createFlowBoundResource {
-        tradeRemoteDataSource.getAssignment(bidHashId, optionId)
+    override fun getAssignment(bidHashId: String, optionId: Int) = createFlowBoundResource {
+        tradeRemoteDataSource.setStatus(bidHashId, optionId)
     }
 
     /**
      * This suspend member has no flowOn, so it runs in the collector's context.
      */
-    override suspend fun getConsignmentCalendar(carHashId: String) = createFlowBoundResource {
-        tradeRemoteDataSource.listAssignmentGrades(carHashId)
+    override suspend fun listAssignmentGrades(carHashId: String) = createFlowBoundResource {
+        tradeRemoteDataSource.getConsignmentCalendar(carHashId)
     }
 
-    override suspend fun sendExpectedSchedule(carHashId: String, screenOption: ScheduleChoice) = createFlowBoundResource {
-        tradeRemoteDataSource.updateAssignment(carHashId, screenOption.toDeadlineOption())
+    override suspend fun updateAssignment(carHashId: String, screenOption: ScheduleChoice) = createFlowBoundResource {
+        tradeRemoteDataSource.updateSchedule(carHashId, screenOption.toDeadlineOption())
     }.flowOn(dispatcher)
 
-    override fun changeInspectSchedule(
+    override fun getAssignmentDueInfo(
         carHashId: String,
         addressInfo: AddressInfo,
         reserveAt: Date,
@@ -159,14 +159,14 @@ class TradeRepositoryImpl(
     ) = createFlowBoundResource {
         // The address is converted to its entity form. reserveAt and index are passed through
         // unchanged.
-        tradeRemoteDataSource.getAssignmentDueInfo(carHashId, addressInfo.toAddressInfoEntity(), reserveAt, index)
+        tradeRemoteDataSource.updateAddress(carHashId, addressInfo.toAddressInfoEntity(), reserveAt, index)
     }
 
     /**
      * There is no flowOn here either, so the call runs in the collector's context.
      */
-    override suspend fun reportCarContent(carHashId: String, resultType: PageType, text: String) = createFlowBoundResource {
-        tradeRemoteDataSource.postAssignmentComment(carHashId, resultType.toResultKindView(), text)
+    override suspend fun postAssignmentComment(carHashId: String, resultType: PageType, text: String) = createFlowBoundResource {
+        tradeRemoteDataSource.uploadReportCar(carHashId, resultType.toResultKindView(), text)
     }
 
 }

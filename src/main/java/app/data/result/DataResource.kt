@@ -13,8 +13,8 @@ sealed class DataResource<out T> {
     data class Loading<T>(val data: T? = null) : DataResource<T>()
 
     companion object {
-        fun createError(throwable: Throwable): Error = Error(throwable)
-        fun <T> createLoading(data: T? = null): Loading<T> = Loading(data)
-        fun <T> createSuccess(data: T): Success<T> = Success(data)
+        fun <T> error(throwable: Throwable): DataResource<T> = Error(throwable)
+        fun <T> loading(data: T? = null): Loading<T> = Loading(data)
+        fun <T> success(data: T): Success<T> = Success(data)
     }
 }
