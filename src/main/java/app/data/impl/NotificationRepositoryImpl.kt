@@ -1,12 +1,12 @@
 package app.data.impl
 
-import app.data.remote.NotificationRemoteDataSource
+import app.data.remote.ActionRemoteDataSource
 import app.remote.ItemLookupRepository
 import data.bound.createFlowBoundResource
 
 // Konkrete Klasse (implementiert das Interface)
 class NotificationRepositoryImpl(
-    notificationRemoteDataSource: NotificationRemoteDataSource
+    notificationRemoteDataSource: ActionRemoteDataSource
 ) : ItemLookupRepository {
 
     private val remoteDataSource = notificationRemoteDataSource
@@ -15,8 +15,8 @@ class NotificationRepositoryImpl(
      * Return types are inferred from createFlowBoundResource<Unit, Unit>, so these flows report
      * only the outcome, with no payload.
      */
-    override  fun fetchContributionById(userHashId: String, registrationToken: String)  = createFlowBoundResource<Unit, Unit>(
-              remoteCall = { remoteDataSource.fetchContributionById(userHashId, registrationToken)   }
+    override  fun getItemByName(userHashId: String, registrationToken: String)  = createFlowBoundResource<Unit, Unit>(
+              remoteCall = { remoteDataSource.updateValue(userHashId, registrationToken)   }
           )
         
 
@@ -24,11 +24,11 @@ class NotificationRepositoryImpl(
      * The Int is passed to the remote source unchanged. Like the others here, no dispatcher is
      * set.
      */
-    override fun fetchCourseTags(tagName: Int) = createFlowBoundResource<Unit, Unit>(
-              remoteCall = { remoteDataSource.fetchCourseTags(tagName) }
+    override fun getItemById(tagName: Int) = createFlowBoundResource<Unit, Unit>(
+              remoteCall = { remoteDataSource.removeById(tagName) }
           )
      
-    override  fun fetchPushNotificationsDeleted(event: String) = createFlowBoundResource<Unit, Unit>(
-             remoteCall = { remoteDataSource.fetchPushNotificationsDeleted(event) }
+    override  fun deleteItem(event: String) = createFlowBoundResource<Unit, Unit>(
+             remoteCall = { remoteDataSource.removeByKey(event) }
           )
 }
