@@ -7,7 +7,7 @@ import app.entity.UserEntity
 import app.model.toDataList
 import app.model3.InspectionItemView
 import app.prefs.PreferenceStore
-import bb.a_2
+import com.google.gson.reflect.TypeToken
 import datasource.ListStore
 import kr.mimevik.heydealer.local.enums.SplashTypeLocal
 import kr.mimevik.heydealer.local.enums.toLocal
@@ -20,7 +20,7 @@ class UserPreferenceRepository : ListStore {
 
     private val preferences = PreferenceStore
 
-    private class SplashTypeListToken : a_2<List<SplashTypeLocal>>()
+    private class SplashTypeListToken : TypeToken<List<SplashTypeLocal>>()
 
     override fun saveAll(splashTypes: List<InspectionItemView>) {
         preferences.put(
@@ -61,7 +61,7 @@ class UserPreferenceRepository : ListStore {
         // entries are dropped before the list is cast.
         return preferences.preferences
             .getString("PREF_SPLASH_TYPES", null)
-            ?.let { gson.j<Any>(it, SplashTypeListToken().f()) }
+            ?.let { gson.fromJson<Any>(it, SplashTypeListToken().type) }
             ?.let { if (it is List<*>) it.filterNotNull() else it }
             ?.let { it as List<SplashTypeLocal> }
             ?.toDataList()
@@ -75,12 +75,12 @@ class UserPreferenceRepository : ListStore {
         preferences.saveJwtToken(auth.token)
     }
 
-    private class SplashTypeToken : a_2<SplashTypeLocal>()
+    private class SplashTypeToken : TypeToken<SplashTypeLocal>()
 
     override fun getCurrent(): InspectionItemView? {
         return preferences.preferences
             .getString("PREF_LAST_SPLASH_TYPE", null)
-            ?.let { gson.j<Any>(it, SplashTypeToken().f()) }
+            ?.let { gson.fromJson<Any>(it, SplashTypeToken().type) }
             ?.let { if (it is List<*>) it.filterNotNull() as? SplashTypeLocal else it }
             ?.let { it as SplashTypeLocal }
             ?.toData()

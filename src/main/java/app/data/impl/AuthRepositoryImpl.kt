@@ -12,9 +12,8 @@ import data.bound.createFlowBoundResource
 import datasource.ListStore
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
-import coroutines.internal.p2_2
-import coroutines.internal.v0_2
-
+import kotlinx.coroutines.withTimeoutOrNull
+import kotlinx.coroutines.Dispatchers
 internal class AuthRepositoryImpl(
     authRemoteDataSource: AuthRemoteDataSource,
     authLocalDataSource: ListStore
@@ -22,7 +21,7 @@ internal class AuthRepositoryImpl(
 
     private val remoteDataSource = authRemoteDataSource
     private val localDataSource = authLocalDataSource
-    private val scope = v0_2.b()
+    private val scope = Dispatchers.IO
 
     override suspend fun refreshContent(): Flow<DataResource<Unit>> =
         createFlowBoundResource<Unit> {
@@ -48,15 +47,15 @@ internal class AuthRepositoryImpl(
 
     override fun getCourseItems(name: String, phoneNumber: String): Flow<DataResource<VerifyCode>> =
         createFlowBoundResource {
-            remoteDataSource.fetchVerifyCode(name, phoneNumber)
+            remoteDataSource.getVerifyCode(name, phoneNumber)
         }
 
     override fun getModule(code: String): Flow<DataResource<Unit>> = createFlowBoundResource {
-        remoteDataSource.verify(code)
+        remoteDataSource.clearSession(code)
     }
 
     override fun getProfile(): Flow<DataResource<User>> = createFlowBoundResource {
-        remoteDataSource.fetchUser().let {
+        remoteDataSource.getUser().let {
             localDataSource.update(it)
             it
         }
@@ -80,8 +79,8 @@ internal class AuthRepositoryImpl(
 
     // Falls back to the cached splash types when the remote call does not finish within 500 ms.
     private suspend fun getSplashTypes(): List<InspectionItemView> {
-        val result = p2_2.c(500L) {
-            remoteDataSource.fetchSplashTypes().apply {
+        val result = withTimeoutOrNull(500L) {
+            remoteDataSource.getSplashTypes().apply {
                 // Cache is overwritten only after a remote fetch returns.
                 localDataSource.saveAll(this)
             }

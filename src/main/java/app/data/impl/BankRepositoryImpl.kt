@@ -8,8 +8,7 @@ import data.bound.createCachedBoundResource
 import datasource.RemoteListSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
-import coroutines.internal.v0_2
-
+import kotlinx.coroutines.Dispatchers
 internal class BankRepositoryImpl(
     bankRemoteDataSource: BankRemoteDataSource,
     bankLocalDataSource: RemoteListSource
@@ -17,20 +16,20 @@ internal class BankRepositoryImpl(
 
     private val remoteDataSource: BankRemoteDataSource = bankRemoteDataSource
     private val localDataSource = bankLocalDataSource
-    private val scope = v0_2.b()
+    private val scope = Dispatchers.IO
 
 
     override fun listCategories(): Flow<DataResource<List<BankInfo>>> {
         // Fetched banks are persisted with saveList, and fetchList reads that same local list
         // back.
         return createCachedBoundResource(
-            createCall = {
+            remoteCall = {
                 remoteDataSource.fetchBanks()
             },
-            loadFromDb = {
+            localCall = {
                 localDataSource.fetchList()
             },
-            saveCallResult = {
+            saveCacheCall = {
                 localDataSource.saveList(it)
             }
         ).flowOn(scope)

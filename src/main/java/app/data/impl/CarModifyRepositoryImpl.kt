@@ -9,11 +9,10 @@ import app.model4.CarInfoModifyParam
 import app.model4.ModifyResult
 import app.remote.TagRepository
 import accident.RepairItem
-import data.bound.flowBoundResource
+import data.bound.createFlowBoundResource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
-import coroutines.internal.v0_2
-
+import kotlinx.coroutines.Dispatchers
 class CarModifyRepositoryImpl(
     private val carModifyRemoteDataSource: CarModifyRemoteDataSource
 ) : TagRepository {
@@ -22,19 +21,19 @@ class CarModifyRepositoryImpl(
      * Shared by both methods. flowOn applies it to the upstream flow only, so collectors keep
      * their own context.
      */
-    private val dispatcher = v0_2.b()
+    private val dispatcher = Dispatchers.IO
 
     /**
      * Each record is mapped with mapToEntity before it is sent, and an empty list is sent as an
      * empty list.
      */
-    override suspend fun updateCarAccident(mainKey: String, accidents: List<SelreNixRecord>): Flow<DataResource<List<RepairItem.ReadRepair>>> =
-        flowBoundResource {
+    override suspend fun searchTags(mainKey: String, accidents: List<SelreNixRecord>): Flow<DataResource<List<RepairItem.ReadRepair>>> =
+        createFlowBoundResource {
             carModifyRemoteDataSource.updateCarAccident(mainKey, accidents.map { it.mapToEntity() })
         }.flowOn(dispatcher)
 
-    override fun modifyCarInfo(carHashId: String, carInfoModifyParam: CarInfoModifyParam): Flow<DataResource<ModifyResult>> =
-        flowBoundResource {
+    override fun fetchTagDetails(carHashId: String, carInfoModifyParam: CarInfoModifyParam): Flow<DataResource<ModifyResult>> =
+        createFlowBoundResource {
             carModifyRemoteDataSource.modifyCarInfo(carHashId, carInfoModifyParam.toCarInfoModifyParam())
         }.flowOn(dispatcher)
 }

@@ -3,7 +3,7 @@ package app.data.impl
 import app.data.remote.ContactRemoteDataSource
 import app.data.result.DataResource
 import app.remote.ContentDeleter
-import data.bound.flowBoundResource
+import data.bound.createFlowBoundResource
 import kotlinx.coroutines.flow.Flow
 
 class ContactRepositoryImpl(
@@ -13,8 +13,8 @@ class ContactRepositoryImpl(
      * phoneNumber and content pass through unchecked, so empty strings reach the remote call
      * unchanged.
      */
-    override fun sendInquiry(phoneNumber: String, content: String): Flow<DataResource<Unit>> =
-        flowBoundResource {
-            contactRemoteDataSource.sendInquiry(phoneNumber, content)
+    override fun deleteContent(phoneNumber: String, content: String): Flow<DataResource<Unit>> =
+        createFlowBoundResource {
+            contactRemoteDataSource.sendQuestion(phoneNumber, content)
         }
 }
