@@ -6,7 +6,7 @@ import kr.mimevik.library.model.toPresentation
 /**
  * Arguments are positional and must follow the MyCarAccident constructor order.
  */
-fun CarHistorySummary.MyCarAccident2.toPresentation() = CarHistorySummaryModel.MyCarAccident(
+fun CarHistorySummary.MyCarAccident.toPresentation() = CarHistorySummaryModel.MyCarAccident(
     accidentDate,
     specialAccidentTypeDisplay,
     insuranceAmount,

@@ -77,9 +77,9 @@ sealed class PaperPreparationBannerModel : Parcelable {
  * An Empty state still yields a banner, the ZalriRa one, rather than no banner.
  */
 fun PaperPreparationState.toPresentation() = when (this) {
-    is PaperPreparationState.WebViewPreparation -> PaperPreparationBannerModel.PaperPreparation(
+    is PaperPreparationState.PaperPreparation -> PaperPreparationBannerModel.PaperPreparation(
         webViewUrl = this.webViewUrl,
-        showWebViewPopup = this.isShowWebViewPopup
+        showWebViewPopup = this.showWebViewPopup
     )
     is PaperPreparationState.Empty -> PaperPreparationBannerModel.ZalriRa
 }

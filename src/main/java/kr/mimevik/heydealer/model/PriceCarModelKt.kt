@@ -25,7 +25,7 @@ private fun PriceCar.Detail.toPresentation() = PriceCarModel.Detail(
     year = year,
 )
 
-private fun PriceCar.Auction.AuctionBid.toPresentation() = PriceCarModel.Auction.Bid(
+private fun PriceCar.Auction.Bid.toPresentation() = PriceCarModel.Auction.Bid(
     anonymousFullName = anonymousFullName,
     price = price,
 )

@@ -5,7 +5,7 @@ import app.model4.ReviewItem
 fun ReviewItem.toPresentation(): QuestionChoiceModel {
     // No else branch, so a new ReviewItem subtype fails to compile until it is mapped here.
     return when (this) {
-        is ReviewItem.TextItem -> QuestionChoiceModel.Text(hashId, text)
-        is ReviewItem.ImageItem -> QuestionChoiceModel.Image(hashId, imageUrl, imageSelectedUrl)
+        is ReviewItem.Text -> QuestionChoiceModel.Text(hashId, text)
+        is ReviewItem.Image -> QuestionChoiceModel.Image(hashId, imageUrl, imageSelectedUrl)
     }
 }

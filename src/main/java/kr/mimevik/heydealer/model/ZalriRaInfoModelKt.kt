@@ -11,7 +11,7 @@ fun ShareState.toPresentation(): ZalriRaInfoModel {
     return when (this) {
         ShareState.Unshareable -> ZalriRaInfoModel.Complete
         ShareState.Hidden -> ZalriRaInfoModel.NotRequired
-        is ShareState.Available -> ZalriRaInfoModel.Required(
+        is ShareState.Required -> ZalriRaInfoModel.Required(
             isAvailable = isAvailable,
             name = name,
             publicKey = publicKey,

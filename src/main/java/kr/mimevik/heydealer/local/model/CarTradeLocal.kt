@@ -71,12 +71,12 @@ data class CarTradeLocal(
         val rating: Float,
         val isPrivate: Boolean?,
         val reviewReply: ReviewReplyLocal?
-    ) : DataConvertible<CarTradeEntity.ReviewEntity> {
+    ) : DataConvertible<CarTradeEntity.Review> {
         /**
          * Only reviewReply is optional. The remaining fields are copied as they are.
          */
-        override fun toData(): CarTradeEntity.ReviewEntity {
-            return CarTradeEntity.ReviewEntity(
+        override fun toData(): CarTradeEntity.Review {
+            return CarTradeEntity.Review(
                 content = content,
                 hashId = hashId,
                 imageUrl = imageUrl,
@@ -112,9 +112,9 @@ data class CarTradeLocal(
         val manager: ReductionReviewManager,
         val status: Status,
         val statusDisplay: String
-    ) : DataConvertible<CarTradeEntity.ReductionReviewEntity> {
-        override fun toData(): CarTradeEntity.ReductionReviewEntity {
-            return CarTradeEntity.ReductionReviewEntity(
+    ) : DataConvertible<CarTradeEntity.ReductionReview> {
+        override fun toData(): CarTradeEntity.ReductionReview {
+            return CarTradeEntity.ReductionReview(
                 comment = comment,
                 manager = manager.toData(),
                 status = status.toData(),
@@ -143,9 +143,9 @@ data class CarTradeLocal(
     data class ReductionReviewManager(
         val name: String,
         val thumbnailImageUrl: String
-    ) : DataConvertible<CarTradeEntity.ReductionReviewManagerEntity> {
-        override fun toData(): CarTradeEntity.ReductionReviewManagerEntity {
-            return CarTradeEntity.ReductionReviewManagerEntity(
+    ) : DataConvertible<CarTradeEntity.ReductionReviewManager> {
+        override fun toData(): CarTradeEntity.ReductionReviewManager {
+            return CarTradeEntity.ReductionReviewManager(
                 name = name,
                 thumbnailImageUrl = thumbnailImageUrl
             )

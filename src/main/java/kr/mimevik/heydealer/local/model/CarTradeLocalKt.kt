@@ -16,7 +16,7 @@ private fun ReviewReplyEntity.toLocal(): CarTradeLocal.Review.ReviewReplyLocal {
     )
 }
 
-private fun CarTradeEntity.ReviewEntity.toLocal(): CarTradeLocal.Review {
+private fun CarTradeEntity.Review.toLocal(): CarTradeLocal.Review {
     return CarTradeLocal.Review(
         content,
         hashId,
@@ -29,14 +29,14 @@ private fun CarTradeEntity.ReviewEntity.toLocal(): CarTradeLocal.Review {
     )
 }
 
-private fun CarTradeEntity.ReductionReviewManagerEntity.toLocal(): CarTradeLocal.ReductionReviewManager {
+private fun CarTradeEntity.ReductionReviewManager.toLocal(): CarTradeLocal.ReductionReviewManager {
     return CarTradeLocal.ReductionReviewManager(
         name,
         thumbnailImageUrl
     )
 }
 
-private fun CarTradeEntity.ReductionReviewEntity.toLocal(): CarTradeLocal.ReductionReview {
+private fun CarTradeEntity.ReductionReview.toLocal(): CarTradeLocal.ReductionReview {
     return CarTradeLocal.ReductionReview(
         comment,
         manager.toLocal(),

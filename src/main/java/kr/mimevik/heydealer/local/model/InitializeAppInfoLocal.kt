@@ -63,9 +63,9 @@ data class InitializeAppInfoLocal(
         val name: String,
         @SerializedName("url")
         val url: String
-    ) : DataConvertible<InitializeAppInfoEntity.WebView2> {
-        override fun toData(): InitializeAppInfoEntity.WebView2 {
-            return InitializeAppInfoEntity.WebView2(
+    ) : DataConvertible<InitializeAppInfoEntity.WebView> {
+        override fun toData(): InitializeAppInfoEntity.WebView {
+            return InitializeAppInfoEntity.WebView(
                 name = name,
                 url = url
             )
@@ -78,9 +78,9 @@ data class InitializeAppInfoLocal(
         val name: String,
         @SerializedName("url")
         val url: String
-    ) : DataConvertible<InitializeAppInfoEntity.MenuItem2> {
-        override fun toData(): InitializeAppInfoEntity.MenuItem2 {
-            return InitializeAppInfoEntity.MenuItem2(
+    ) : DataConvertible<InitializeAppInfoEntity.MenuItem> {
+        override fun toData(): InitializeAppInfoEntity.MenuItem {
+            return InitializeAppInfoEntity.MenuItem(
                 name = name,
                 url = url
             )

@@ -28,14 +28,14 @@ internal data class PaperPreparationBannerLocal(
      */
     override fun toData(): PaperPreparationState = when (actionType) {
         ActionType.ZALRIRA_POPUP -> PaperPreparationState.NoPreparation
-        ActionType.PAPER_PREPARATION_WEBVIEW -> PaperPreparationState.WebViewPreparation(
+        ActionType.PAPER_PREPARATION_WEBVIEW -> PaperPreparationState.PaperPreparation(
             // A missing URL is reported and replaced by an empty one
             webViewUrl = this.webViewUrl ?: "".also {
                 val exceptionMessage = "[존재할 수 없는 case]PaperPreparationBanner에 webViewUrl이 존재하지 않음"
                 // The error is reported, not thrown, so conversion still returns a state.
                 ErrorHandler.handleError(IllegalArgumentException(exceptionMessage))
             },
-            isShowWebViewPopup = this.showWebViewPopup ?: false,
+            showWebViewPopup = this.showWebViewPopup ?: false,
         )
     }
 }

@@ -3,7 +3,7 @@ package kr.mimevik.heydealer.local.model
 import app.entity.PaperPreparationState
 
 /**
- * Inverse of toData: NoPreparation stores null for both optional fields, and WebViewPreparation
+ * Inverse of toData: NoPreparation stores null for both optional fields, and PaperPreparation
  * keeps its URL and popup flag.
  */
 internal fun PaperPreparationState.toLocal() = when (this) {
@@ -12,9 +12,9 @@ internal fun PaperPreparationState.toLocal() = when (this) {
         webViewUrl = null,
         showWebViewPopup = null,
     )
-    is PaperPreparationState.WebViewPreparation -> PaperPreparationBannerLocal(
+    is PaperPreparationState.PaperPreparation -> PaperPreparationBannerLocal(
         actionType = PaperPreparationBannerLocal.ActionType.PAPER_PREPARATION_WEBVIEW,
         webViewUrl = this.webViewUrl,
-        showWebViewPopup = this.isShowWebViewPopup,
+        showWebViewPopup = this.showWebViewPopup,
     )
 }

@@ -25,14 +25,14 @@ sealed class CarMetaResponse {
 
         @SerializedName("count")
         val count: Int?
-    ) : CarMetaResponse(), DataConvertible<SearchOption.BrandOption> {
+    ) : CarMetaResponse(), DataConvertible<SearchOption.Brand> {
 
         /**
          * A missing count becomes 0, so the option always carries a number; ModelGroup, Model and
          * Grade follow the same rule.
          */
-        override fun toData(): SearchOption.BrandOption =
-            SearchOption.BrandOption(hashId, name, isDomestic, imageUrl, count ?: 0)
+        override fun toData(): SearchOption.Brand =
+            SearchOption.Brand(hashId, name, isDomestic, imageUrl, count ?: 0)
     }
 
     data class ModelGroup(
@@ -44,10 +44,10 @@ sealed class CarMetaResponse {
 
         @SerializedName("count")
         val count: Int?
-    ) : CarMetaResponse(), DataConvertible<SearchOption.ModelGroupOption> {
+    ) : CarMetaResponse(), DataConvertible<SearchOption.ModelGroup> {
 
-        override fun toData(): SearchOption.ModelGroupOption =
-            SearchOption.ModelGroupOption(hashId, name, count ?: 0)
+        override fun toData(): SearchOption.ModelGroup =
+            SearchOption.ModelGroup(hashId, name, count ?: 0)
     }
 
     data class Model(
@@ -65,13 +65,13 @@ sealed class CarMetaResponse {
 
         @SerializedName("count")
         val count: Int?
-    ) : CarMetaResponse(), DataConvertible<SearchOption.ModelOption> {
+    ) : CarMetaResponse(), DataConvertible<SearchOption.Model> {
 
         /**
          * endDate stays nullable and both dates stay strings; no parsing happens here.
          */
-        override fun toData(): SearchOption.ModelOption =
-            SearchOption.ModelOption(hashId, name, startDate, endDate, count ?: 0)
+        override fun toData(): SearchOption.Model =
+            SearchOption.Model(hashId, name, startDate, endDate, count ?: 0)
     }
 
     data class Grade(
@@ -89,10 +89,10 @@ sealed class CarMetaResponse {
 
         @SerializedName("count")
         val count: Int?
-    ) : CarMetaResponse(), DataConvertible<SearchOption.GradeOption> {
+    ) : CarMetaResponse(), DataConvertible<SearchOption.Grade> {
 
-        override fun toData(): SearchOption.GradeOption =
-            SearchOption.GradeOption(hashId, name, fuelDisplay, fuelColorCode, count ?: 0)
+        override fun toData(): SearchOption.Grade =
+            SearchOption.Grade(hashId, name, fuelDisplay, fuelColorCode, count ?: 0)
     }
 
     data class Detail(
@@ -104,12 +104,12 @@ sealed class CarMetaResponse {
 
         @SerializedName("full_name")
         val fullName: String
-    ) : CarMetaResponse(), DataConvertible<SearchOption.DetailOption> {
+    ) : CarMetaResponse(), DataConvertible<SearchOption.Detail> {
 
         /**
          * Detail has no count, so nothing is defaulted here.
          */
-        override fun toData(): SearchOption.DetailOption =
-            SearchOption.DetailOption(hashId, name, fullName)
+        override fun toData(): SearchOption.Detail =
+            SearchOption.Detail(hashId, name, fullName)
     }
 }

@@ -22,14 +22,14 @@ data class CarProgressResponse(
         val status: TradeStageStatusResponse,
         @SerializedName("title")
         val title: String
-    ) : DataConvertible<CarProgressEntity.StageEntity> {
+    ) : DataConvertible<CarProgressEntity.Stage> {
 
         /**
          * Positional order is description, status, title; swapping the two strings would still
          * compile.
          */
-        override fun toData(): CarProgressEntity.StageEntity {
-            return CarProgressEntity.StageEntity(
+        override fun toData(): CarProgressEntity.Stage {
+            return CarProgressEntity.Stage(
                 description,
                 status.toData(),
                 title

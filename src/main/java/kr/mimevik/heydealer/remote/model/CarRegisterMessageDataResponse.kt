@@ -33,9 +33,9 @@ data class CarRegisterMessageDataResponse(
         val recent: Int?,
         @SerializedName("inspection_date")
         val inspectionDate: Date?,
-    ) : DataConvertible<CarRegisterMessageDataEntity.MileageInfoEntity> {
-        override fun toData(): CarRegisterMessageDataEntity.MileageInfoEntity =
-            CarRegisterMessageDataEntity.MileageInfoEntity(
+    ) : DataConvertible<CarRegisterMessageDataEntity.MileageInfo> {
+        override fun toData(): CarRegisterMessageDataEntity.MileageInfo =
+            CarRegisterMessageDataEntity.MileageInfo(
                 recent = recent,
                 inspectionDate = inspectionDate,
             )

@@ -54,7 +54,7 @@ data class CarTradeResponse(
     @SerializedName("is_categorized_reduction_enabled")
     val isCategorizedReductionEnabled: Boolean,
 ) : DataConvertible<CarTradeEntity> {
-    // Only the upload state of the id card reaches the entity, through idCard.isUploaded(), so
+    // Only the upload state of the id card reaches the entity, through idCard.isUploaded, so
     // idCard is dereferenced without a null check and the response is expected to carry it. Each
     // list item is converted through ListMapper, so its element types must also be
     // DataConvertible.
@@ -77,7 +77,7 @@ data class CarTradeResponse(
         reductionReviewManager = reductionReviewManager?.toData(),
         reviewAvailableDaysLeft = reviewAvailableDaysLeft,
         selectedUser = selectedUser?.toData(),
-        idCardUploaded = idCard.isUploaded(),
+        idCardUploaded = idCard.isUploaded,
         isCategorizedReductionEnabled = isCategorizedReductionEnabled,
     )
 
@@ -100,11 +100,11 @@ data class CarTradeResponse(
         val isPrivate: Boolean?,
         @SerializedName("review_reply")
         val reviewReplyResponse: ReviewReplyResponse?,
-    ) : DataConvertible<CarTradeEntity.ReviewEntity> {
+    ) : DataConvertible<CarTradeEntity.Review> {
         // The reply is converted only when present, so a review without a reply yields a null
         // reviewReplyResponse.
-        override fun toData() : CarTradeEntity.ReviewEntity {
-            return CarTradeEntity.ReviewEntity(
+        override fun toData() : CarTradeEntity.Review {
+            return CarTradeEntity.Review(
                 content = content,
                 hashId = hashId,
                 imageUrl = imageUrl,
@@ -128,9 +128,9 @@ data class CarTradeResponse(
         val status: ReductionReviewStatusResponse,
         @SerializedName("status_display")
         val statusDisplay: String,
-    ) : DataConvertible<CarTradeEntity.ReductionReviewEntity> {
-        override fun toData(): CarTradeEntity.ReductionReviewEntity =
-            CarTradeEntity.ReductionReviewEntity(
+    ) : DataConvertible<CarTradeEntity.ReductionReview> {
+        override fun toData(): CarTradeEntity.ReductionReview =
+            CarTradeEntity.ReductionReview(
                 comment = comment,
                 manager = manager.toData(),
                 status = status.toData(),
@@ -145,9 +145,9 @@ data class CarTradeResponse(
         val name: String,
         @SerializedName("thumbnail_image_url")
         val thumbnailImageUrl: String,
-    ) : DataConvertible<CarTradeEntity.ReductionReviewManagerEntity> {
-        override fun toData(): CarTradeEntity.ReductionReviewManagerEntity =
-            CarTradeEntity.ReductionReviewManagerEntity(
+    ) : DataConvertible<CarTradeEntity.ReductionReviewManager> {
+        override fun toData(): CarTradeEntity.ReductionReviewManager =
+            CarTradeEntity.ReductionReviewManager(
                 name = name,
                 thumbnailImageUrl = thumbnailImageUrl,
             )

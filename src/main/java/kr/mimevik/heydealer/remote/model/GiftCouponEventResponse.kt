@@ -14,12 +14,12 @@ data class GiftCouponEventResponse(
         @SerializedName("end_at") val endAt: Date,
         @SerializedName("popup") val popup: Popup,
         @SerializedName("banner") val banner: Banner
-) : DataConvertible<PromotionState.AvailablePromotion> {
+) : DataConvertible<PromotionState.Available> {
 
-    override fun toData(): PromotionState.AvailablePromotion {
+    override fun toData(): PromotionState.Available {
         // Arguments are positional and must follow the entity's constructor order: url, endAt,
         // popup, banner.
-        return PromotionState.AvailablePromotion(
+        return PromotionState.Available(
                 url,
                 endAt,
                 popup.toData(),
@@ -32,12 +32,12 @@ data class GiftCouponEventResponse(
             @SerializedName("image_url") val imageUrl: String,
             @SerializedName("button_name") val buttonName: String,
             @SerializedName("description") val description: String
-    ) : DataConvertible<PromotionState.AvailablePromotion.Popup> {
+    ) : DataConvertible<PromotionState.Available.Popup> {
 
-        override fun toData(): PromotionState.AvailablePromotion.Popup {
+        override fun toData(): PromotionState.Available.Popup {
             // All four are Strings, so reordering them would still compile but swap the texts
             // shown.
-            return PromotionState.AvailablePromotion.Popup(title, imageUrl, buttonName, description)
+            return PromotionState.Available.Popup(title, imageUrl, buttonName, description)
         }
 
     }
@@ -46,10 +46,10 @@ data class GiftCouponEventResponse(
             @SerializedName("title") val title: String,
             @SerializedName("image_url") val imageUrl: String,
             @SerializedName("description") val description: String
-    ) : DataConvertible<PromotionState.AvailablePromotion.Banner> {
+    ) : DataConvertible<PromotionState.Available.Banner> {
 
-        override fun toData(): PromotionState.AvailablePromotion.Banner {
-            return PromotionState.AvailablePromotion.Banner(title, imageUrl, description)
+        override fun toData(): PromotionState.Available.Banner {
+            return PromotionState.Available.Banner(title, imageUrl, description)
         }
     }
 }

@@ -130,9 +130,9 @@ data class InitializeAppInfoResponse(
         val name: String,
         @SerializedName("url")
         val url: String
-    ) : DataConvertible<InitializeAppInfoEntity.WebView2> {
-        override fun toData(): InitializeAppInfoEntity.WebView2 {
-            return InitializeAppInfoEntity.WebView2(name, url)
+    ) : DataConvertible<InitializeAppInfoEntity.WebView> {
+        override fun toData(): InitializeAppInfoEntity.WebView {
+            return InitializeAppInfoEntity.WebView(name, url)
         }
 
     }
@@ -142,9 +142,9 @@ data class InitializeAppInfoResponse(
         val name: String,
         @SerializedName("url")
         val url: String
-    ) : DataConvertible<InitializeAppInfoEntity.MenuItem2> {
-        override fun toData(): InitializeAppInfoEntity.MenuItem2 {
-            return InitializeAppInfoEntity.MenuItem2(name, url)
+    ) : DataConvertible<InitializeAppInfoEntity.MenuItem> {
+        override fun toData(): InitializeAppInfoEntity.MenuItem {
+            return InitializeAppInfoEntity.MenuItem(name, url)
         }
 
     }

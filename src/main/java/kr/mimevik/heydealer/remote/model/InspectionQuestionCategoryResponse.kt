@@ -15,14 +15,14 @@ sealed class InspectionQuestionCategoryResponse(
 
     override fun toData(): SectionItem {
         return when (this) {
-            is Check -> SectionItem.CheckItem(
+            is Check -> SectionItem.Check(
                 category,
                 title,
                 questions.map { it.toData() },
                 allExceptText,
                 isAllExcept
             )
-            is Description -> SectionItem.DescriptionItem(
+            is Description -> SectionItem.Description(
                 category,
                 title,
                 hint,

@@ -10,14 +10,14 @@ import app.entity.SectionItem
  */
 fun SectionItem.toRemote(): InspectionQuestionCategoryResponse {
     return when (this) {
-        is SectionItem.CheckItem -> InspectionQuestionCategoryResponse.Check(
+        is SectionItem.Check -> InspectionQuestionCategoryResponse.Check(
             category,
             title,
             questions.map { it.toRemote() },
             allExceptText,
             isAllExcept
         )
-        is SectionItem.DescriptionItem -> InspectionQuestionCategoryResponse.Description(
+        is SectionItem.Description -> InspectionQuestionCategoryResponse.Description(
             category,
             title,
             hint,

@@ -13,14 +13,14 @@ data class MainCarResponse(
         // If either field is missing, the result is EMPTY, never a partial choice.
         return if (carHashId != null && status != null) {
             val hashId = carHashId
-            // Only TEMP selects PriceChoice. Every other status gives TradeChoice.
+            // Only TEMP selects Price. Every other status gives Trade.
             if (status == CarStatusResponse.TEMP) {
-                ProductChoice.PriceChoice(hashId)
+                ProductChoice.Price(hashId)
             } else {
-                ProductChoice.TradeChoice(hashId)
+                ProductChoice.Trade(hashId)
             }
         } else {
-            ProductChoice.EmptyChoice.EMPTY
+            ProductChoice.EmptyChoice
         }
     }
 }

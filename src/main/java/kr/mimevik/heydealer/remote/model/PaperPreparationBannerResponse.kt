@@ -26,7 +26,7 @@ data class PaperPreparationBannerResponse(
             // This action ignores webViewUrl and showWebViewPopup, so either may be null here.
             ActionType.ZALRIRA_POPUP -> PaperPreparationState.NoPreparation
             ActionType.PAPER_PREPARATION_WEBVIEW -> {
-                PaperPreparationState.WebViewPreparation(
+                PaperPreparationState.PaperPreparation(
                     webViewUrl = webViewUrl ?: run {
                         ErrorHandler.handleError(
                             throwable = IllegalArgumentException("[존재할 수 없는 case]" + "PaperPreparationBanner에 webViewUrl이 존재하지 않음")

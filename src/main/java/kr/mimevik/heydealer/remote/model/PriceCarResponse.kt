@@ -35,14 +35,14 @@ data class PriceCarResponse(
         @SerializedName("bids_count") val bidsCount: Int,
         @SerializedName("ended_at_display") val endedAtDisplay: String,
         @SerializedName("highest_bid") val highestBid: Bid
-    ) : DataConvertible<PriceCarEntity.AuctionEntity> {
+    ) : DataConvertible<PriceCarEntity.Auction> {
 
         /**
          * The counts and averages are copied as sent, so bidsCount is not recomputed from
          * bids.size.
          */
-        override fun toData(): PriceCarEntity.AuctionEntity {
-            return PriceCarEntity.AuctionEntity(
+        override fun toData(): PriceCarEntity.Auction {
+            return PriceCarEntity.Auction(
                 averageBidDiff = averageBidDiff,
                 averageBidsPrice = averageBidsPrice,
                 bids = bids.toDataList(),
@@ -58,10 +58,10 @@ data class PriceCarResponse(
         data class Bid(
             @SerializedName("anonymous_full_name") val anonymousFullName: String,
             @SerializedName("price") val price: Int
-        ) : DataConvertible<PriceCarEntity.AuctionEntity.BidEntity> {
+        ) : DataConvertible<PriceCarEntity.Auction.Bid> {
 
-            override fun toData(): PriceCarEntity.AuctionEntity.BidEntity {
-                return PriceCarEntity.AuctionEntity.BidEntity(
+            override fun toData(): PriceCarEntity.Auction.Bid {
+                return PriceCarEntity.Auction.Bid(
                     anonymousFullName = anonymousFullName,
                     price = price
                 )
@@ -83,12 +83,12 @@ data class PriceCarResponse(
         @SerializedName("mileage") val mileage: Int,
         @SerializedName("model_part_name") val modelPartName: String,
         @SerializedName("year") val year: String
-    ) : DataConvertible<PriceCarEntity.CarDetailEntity> {
+    ) : DataConvertible<PriceCarEntity.Detail> {
 
-        override fun toData(): PriceCarEntity.CarDetailEntity {
+        override fun toData(): PriceCarEntity.Detail {
             // Safe calls turn a missing accident or car history into null instead of failing the
             // whole conversion.
-            return PriceCarEntity.CarDetailEntity(
+            return PriceCarEntity.Detail(
                 accident = accident?.toData(),
                 accidentDisplay = accidentDisplay,
                 carHistory = carHistory?.toData(),
@@ -107,10 +107,10 @@ data class PriceCarResponse(
         data class CarHistory(
             @SerializedName("loss_display") val lossDisplay: String?,
             @SerializedName("record_display") val recordDisplay: String?
-        ) : DataConvertible<PriceCarEntity.CarDetailEntity.CarHistoryEntity> {
+        ) : DataConvertible<PriceCarEntity.Detail.CarHistory> {
 
-            override fun toData(): PriceCarEntity.CarDetailEntity.CarHistoryEntity {
-                return PriceCarEntity.CarDetailEntity.CarHistoryEntity(
+            override fun toData(): PriceCarEntity.Detail.CarHistory {
+                return PriceCarEntity.Detail.CarHistory(
                     lossDisplay = lossDisplay,
                     recordDisplay = recordDisplay
                 )

@@ -35,10 +35,10 @@ data class SimilarCarResponse(
             val bidsCount: Int,
             @SerializedName("highest_bid_price")
             val highestBidPrice: Int
-        ) : DataConvertible<SimilarCarEntity.AuctionEntity> {
+        ) : DataConvertible<SimilarCarEntity.Auction> {
 
-            override fun toData(): SimilarCarEntity.AuctionEntity {
-                return SimilarCarEntity.AuctionEntity(
+            override fun toData(): SimilarCarEntity.Auction {
+                return SimilarCarEntity.Auction(
                     endedAt = endedAt,
                     endedAtDisplay = endedAtDisplay,
                     bidsCount = bidsCount,
@@ -66,10 +66,10 @@ data class SimilarCarResponse(
             val optionDisplay: String,
             @SerializedName("year")
             val year: Int
-        ) : DataConvertible<SimilarCarEntity.DetailEntity> {
+        ) : DataConvertible<SimilarCarEntity.Detail> {
 
-            override fun toData(): SimilarCarEntity.DetailEntity {
-                return SimilarCarEntity.DetailEntity(
+            override fun toData(): SimilarCarEntity.Detail {
+                return SimilarCarEntity.Detail(
                     accidentSummaryDisplay = accidentSummaryDisplay,
                     conditionDisplay = conditionDisplay,
                     gradePartName = gradePartName,

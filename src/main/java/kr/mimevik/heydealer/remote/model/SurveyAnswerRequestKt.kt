@@ -10,8 +10,8 @@ import app.entity.SurveyAnswerState
  */
 fun SurveyAnswerState.toRemote(): SurveyAnswerRequest {
     return when (this) {
-        is SurveyAnswerState.SurveyChoiceState -> SurveyAnswerRequest.Choice(hashId)
+        is SurveyAnswerState.Choice -> SurveyAnswerRequest.Choice(hashId)
         is SurveyAnswerState.SurveySkipState -> SurveyAnswerRequest.Skip
-        is SurveyAnswerState.SurveyTextState -> SurveyAnswerRequest.Input(text)
+        is SurveyAnswerState.Input -> SurveyAnswerRequest.Input(text)
     }
 }

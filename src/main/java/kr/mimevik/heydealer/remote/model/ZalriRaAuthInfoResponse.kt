@@ -43,7 +43,7 @@ data class ZalriRaAuthInfoResponse(
  */
 fun LoginCredential.toRemote(): ZalriRaAuthInfoResponse {
     return when (this) {
-        is LoginCredential.BasicCredential -> {
+        is LoginCredential.Basic -> {
             ZalriRaAuthInfoResponse(
                 authType = ZalriRaAuthInfoResponse.AuthType.BASIC,
                 encryptId = encryptId,
@@ -52,7 +52,7 @@ fun LoginCredential.toRemote(): ZalriRaAuthInfoResponse {
             )
         }
 
-        is LoginCredential.KakaoCredential -> {
+        is LoginCredential.Kakao -> {
             ZalriRaAuthInfoResponse(
                 authType = ZalriRaAuthInfoResponse.AuthType.KAKAO,
                 encryptId = null,

@@ -24,13 +24,10 @@ data class ZeroReviewResponse(
     data class Car(
         @SerializedName("traded_price") val tradedPrice: Int,
         @SerializedName("inspector") val inspector: Inspector,
-    ) : DataConvertible<ZeroReviewEntity.ZeroReviewCar> {
+    ) : DataConvertible<ZeroReviewEntity.Car> {
 
-        /**
-         * The target type is ZeroReviewCar, not a same-named Car entity.
-         */
-        override fun toData(): ZeroReviewEntity.ZeroReviewCar {
-            return ZeroReviewEntity.ZeroReviewCar(
+        override fun toData(): ZeroReviewEntity.Car {
+            return ZeroReviewEntity.Car(
                 tradedPrice = tradedPrice,
                 inspector = inspector.toData(),
             )
