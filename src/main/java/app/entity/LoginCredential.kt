@@ -5,11 +5,11 @@ package app.entity
  */
 sealed class LoginCredential {
 
-    data class Kakao(
+    data class KakaoCredential(
         val kakaoAuthHashId:String
     ) : LoginCredential()
 
-    data class Basic(
+    data class BasicCredential(
         val encryptId:String,
         val encryptPassword:String
     ): LoginCredential()

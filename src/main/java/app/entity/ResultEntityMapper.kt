@@ -7,6 +7,6 @@ import app.model4.LoginCredential as DomainLoginCredential
  * until it is mapped here.
  */
 fun DomainLoginCredential.toEntity() = when (this) {
-    is DomainLoginCredential.Basic -> LoginCredential.Basic(encryptId, encryptPassword)
-    is DomainLoginCredential.Kakao -> LoginCredential.Kakao(kakaoAuthHashId)
+    is DomainLoginCredential.BasicCredential -> LoginCredential.BasicCredential(encryptId, encryptPassword)
+    is DomainLoginCredential.KakaoCredential -> LoginCredential.KakaoCredential(kakaoAuthHashId)
 }

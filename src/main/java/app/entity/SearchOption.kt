@@ -12,7 +12,7 @@ sealed class SearchOption(hashId: String, name: String) {
      * Each subclass maps field for field onto the CarChoice type of the same level. A field added
      * here also has to be added to its mapper.
      */
-    data class Brand(
+    data class BrandOption(
         val hashId: String,
         val name: String,
         val isDomestic: Boolean,
@@ -29,7 +29,7 @@ sealed class SearchOption(hashId: String, name: String) {
             )
     }
 
-    data class ModelGroup(
+    data class ModelGroupOption(
         val hashId: String,
         val name: String,
         val count: Int
@@ -45,7 +45,7 @@ sealed class SearchOption(hashId: String, name: String) {
     /**
      * endDate may be null, and that null is passed through unchanged.
      */
-    data class Model(
+    data class ModelOption(
         val hashId: String,
         val name: String,
         val startDate: String,
@@ -62,7 +62,7 @@ sealed class SearchOption(hashId: String, name: String) {
             )
     }
 
-    data class Grade(
+    data class GradeOption(
         val hashId: String,
         val name: String,
         val fuelDisplay: String,
@@ -78,7 +78,7 @@ sealed class SearchOption(hashId: String, name: String) {
         )
     }
 
-    data class Detail(
+    data class DetailOption(
         val hashId: String,
         val name: String,
         val fullName: String

@@ -5,6 +5,6 @@ package app.model4
  */
 sealed class LoginCredential {
 
-  data class Basic(val encryptId: String, val encryptPassword: String) : LoginCredential()
-  data class Kakao(val kakaoAuthHashId: String) : LoginCredential()
+  data class BasicCredential(val encryptId: String, val encryptPassword: String) : LoginCredential()
+  data class KakaoCredential(val kakaoAuthHashId: String) : LoginCredential()
 }

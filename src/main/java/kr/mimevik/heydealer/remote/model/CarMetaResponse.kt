@@ -25,14 +25,14 @@ sealed class CarMetaResponse {
 
         @SerializedName("count")
         val count: Int?
-    ) : CarMetaResponse(), DataConvertible<SearchOption.Brand> {
+    ) : CarMetaResponse(), DataConvertible<SearchOption.BrandOption> {
 
         /**
          * A missing count becomes 0, so the option always carries a number; ModelGroup, Model and
          * Grade follow the same rule.
          */
-        override fun toData(): SearchOption.Brand =
-            SearchOption.Brand(hashId, name, isDomestic, imageUrl, count ?: 0)
+        override fun toData(): SearchOption.BrandOption =
+            SearchOption.BrandOption(hashId, name, isDomestic, imageUrl, count ?: 0)
     }
 
     data class ModelGroup(
@@ -44,10 +44,10 @@ sealed class CarMetaResponse {
 
         @SerializedName("count")
         val count: Int?
-    ) : CarMetaResponse(), DataConvertible<SearchOption.ModelGroup> {
+    ) : CarMetaResponse(), DataConvertible<SearchOption.ModelGroupOption> {
 
-        override fun toData(): SearchOption.ModelGroup =
-            SearchOption.ModelGroup(hashId, name, count ?: 0)
+        override fun toData(): SearchOption.ModelGroupOption =
+            SearchOption.ModelGroupOption(hashId, name, count ?: 0)
     }
 
     data class Model(
@@ -65,13 +65,13 @@ sealed class CarMetaResponse {
 
         @SerializedName("count")
         val count: Int?
-    ) : CarMetaResponse(), DataConvertible<SearchOption.Model> {
+    ) : CarMetaResponse(), DataConvertible<SearchOption.ModelOption> {
 
         /**
          * endDate stays nullable and both dates stay strings; no parsing happens here.
          */
-        override fun toData(): SearchOption.Model =
-            SearchOption.Model(hashId, name, startDate, endDate, count ?: 0)
+        override fun toData(): SearchOption.ModelOption =
+            SearchOption.ModelOption(hashId, name, startDate, endDate, count ?: 0)
     }
 
     data class Grade(
@@ -89,10 +89,10 @@ sealed class CarMetaResponse {
 
         @SerializedName("count")
         val count: Int?
-    ) : CarMetaResponse(), DataConvertible<SearchOption.Grade> {
+    ) : CarMetaResponse(), DataConvertible<SearchOption.GradeOption> {
 
-        override fun toData(): SearchOption.Grade =
-            SearchOption.Grade(hashId, name, fuelDisplay, fuelColorCode, count ?: 0)
+        override fun toData(): SearchOption.GradeOption =
+            SearchOption.GradeOption(hashId, name, fuelDisplay, fuelColorCode, count ?: 0)
     }
 
     data class Detail(
@@ -104,12 +104,12 @@ sealed class CarMetaResponse {
 
         @SerializedName("full_name")
         val fullName: String
-    ) : CarMetaResponse(), DataConvertible<SearchOption.Detail> {
+    ) : CarMetaResponse(), DataConvertible<SearchOption.DetailOption> {
 
         /**
          * Detail has no count, so nothing is defaulted here.
          */
-        override fun toData(): SearchOption.Detail =
-            SearchOption.Detail(hashId, name, fullName)
+        override fun toData(): SearchOption.DetailOption =
+            SearchOption.DetailOption(hashId, name, fullName)
     }
 }

@@ -43,7 +43,7 @@ data class ZalriRaAuthInfoResponse(
  */
 fun LoginCredential.toRemote(): ZalriRaAuthInfoResponse {
     return when (this) {
-        is LoginCredential.Basic -> {
+        is LoginCredential.BasicCredential -> {
             ZalriRaAuthInfoResponse(
                 authType = ZalriRaAuthInfoResponse.AuthType.BASIC,
                 encryptId = encryptId,
@@ -52,7 +52,7 @@ fun LoginCredential.toRemote(): ZalriRaAuthInfoResponse {
             )
         }
 
-        is LoginCredential.Kakao -> {
+        is LoginCredential.KakaoCredential -> {
             ZalriRaAuthInfoResponse(
                 authType = ZalriRaAuthInfoResponse.AuthType.KAKAO,
                 encryptId = null,
