@@ -51,9 +51,9 @@ import kr.mimevik.heydealer.ui.reviews.photo.PhotoReviewActivityInjector;
 import kr.mimevik.heydealer.ui.trade.guidevideo.GuideVideoActivityInjector;
 import kr.mimevik.library.ui.web.WebActivityInjector;
 
-import components.ActivityComponent;
-import viewmodel.HiltViewModelFactories;
-import generated.GeneratedComponent;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * One component object serves every listed activity, bridge and view-model factory. The abstract
@@ -65,5 +65,5 @@ import generated.GeneratedComponent;
  * member-injection methods of these interfaces, so each target type has to be injectable.
  */
 public abstract class ActivityEntryPoint implements ActivityComponent,
-HiltViewModelFactories.ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent, SchemeActivityInjector, SelectAddressBridge, BaseWebViewActivityInjector, CarInfoActivityInjector, CarInfoModifyActivityInjector, ChatFlowInjector, SettingsActivityInjector, LoginActivityInjector, HomeActivityInjector, RegisterActivityInjector, SearchActivityInjector, SearchResultActivityInjector, MyCarActivityInjector, NoticeActivityInjector, MyCarsAdapterInjector, SettingActivityInjector, PriceListActivityInjector, PromotionActivityInjector, SelfGuideActivityInjector, ZeroGuideActivityInjector, CallbackActivityInjector, DialogActivityInjector, RegisterCarConditionInjector, OptionModifyInjector, PartsInfoInjector, SelectLocationBridge, TruckInputInjector, ExperimentalVerifyInjector, VerifyActivityInjector, TimetableActivityInjector, ReviewListActivityInjector, PhotoReviewActivityInjector, ReviewActivityInjector, SubmitActivityInjector, AdActivityInjector, GuideVideoActivityInjector, InspectionResultActivityInjector, InspectionQuestionActivityInjector, RegistrationActivityInjector, ReportActivityInjector, ReviewDetailActivityInjector, ShareActivityInjector, LoungeActivityInjector, AlarmActivityInjector, NoticeDetailActivityInjector, WebActivityInjector {
+DefaultViewModelFactories.ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent, SchemeActivityInjector, SelectAddressBridge, BaseWebViewActivityInjector, CarInfoActivityInjector, CarInfoModifyActivityInjector, ChatFlowInjector, SettingsActivityInjector, LoginActivityInjector, HomeActivityInjector, RegisterActivityInjector, SearchActivityInjector, SearchResultActivityInjector, MyCarActivityInjector, NoticeActivityInjector, MyCarsAdapterInjector, SettingActivityInjector, PriceListActivityInjector, PromotionActivityInjector, SelfGuideActivityInjector, ZeroGuideActivityInjector, CallbackActivityInjector, DialogActivityInjector, RegisterCarConditionInjector, OptionModifyInjector, PartsInfoInjector, SelectLocationBridge, TruckInputInjector, ExperimentalVerifyInjector, VerifyActivityInjector, TimetableActivityInjector, ReviewListActivityInjector, PhotoReviewActivityInjector, ReviewActivityInjector, SubmitActivityInjector, AdActivityInjector, GuideVideoActivityInjector, InspectionResultActivityInjector, InspectionQuestionActivityInjector, RegistrationActivityInjector, ReportActivityInjector, ReviewDetailActivityInjector, ShareActivityInjector, LoungeActivityInjector, AlarmActivityInjector, NoticeDetailActivityInjector, WebActivityInjector {
 }

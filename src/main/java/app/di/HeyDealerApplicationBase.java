@@ -8,8 +8,8 @@ import modules.ApplicationContextModule;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 
-import generated.ComponentUnwrapper;
-import generated.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class HeyDealerApplicationBase extends BaseApplication implements GeneratedComponentManager {
   /**
@@ -38,7 +38,7 @@ public abstract class HeyDealerApplicationBase extends BaseApplication implement
   @Override
   public void onCreate() {
     // Members are injected before the base class runs its own setup.
-    ((ApplicationInjector) generatedComponent()).injectApplication(((HeyDealerApplication)ComponentUnwrapper.unwrap(this)));
+    ((ApplicationInjector) generatedComponent()).injectApplication(((HeyDealerApplication)UnsafeCasts.unsafeCast(this)));
     super.onCreate();
   }
 

@@ -2,8 +2,8 @@ package app.di;
 
 import kr.mimevik.heydealer.notification.FcmServiceInjector;
 
-import components.ServiceComponent;
-import generated.GeneratedComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * FcmServiceInjector must stay listed here for the service component to satisfy it.

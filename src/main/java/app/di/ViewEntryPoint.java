@@ -8,7 +8,7 @@ import kr.mimevik.library.util.Haptics;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import generated.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 import provider.Providers;
 import views.ViewInjector;
 

@@ -7,9 +7,9 @@ import kr.mimevik.heydealer.ui.trade.view.CarAdvancedOptionViewInjector;
 import kr.mimevik.library.ui.common.image.MultiImageUploadInjector;
 import kr.mimevik.library.ui.widget.reservation.ReservationTimeViewInjector;
 
-import components.ViewComponent;
+import dagger.hilt.android.components.ViewComponent;
 import caritem.CarItemViewInjector;
-import generated.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 import corporate.CorporateViewInjector;
 
 /**

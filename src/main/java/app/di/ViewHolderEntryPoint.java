@@ -1,7 +1,7 @@
 package app.di;
 
 import components.ViewHolderComponent;
-import generated.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * View-holder-scoped component. It lists no injectors of its own beyond its base interfaces.

@@ -2,7 +2,7 @@ package app.di;
 
 import components.WidgetComponent;
 import viewmodel.WidgetViewModelFactories;
-import generated.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Widget-scoped component; also supplies the widget view-model factory entry point.

@@ -3,7 +3,7 @@ package kr.mimevik.heydealer.notification;
 public interface FcmServiceInjector {
 
     /**
-     * HiltFcmService.inject casts the result of h() to this type, so that object must implement
+     * HiltFcmService.inject casts the result of generatedComponent() to this type, so that object must implement
      * it.
      */
     void injectService(FCMListenerService service);

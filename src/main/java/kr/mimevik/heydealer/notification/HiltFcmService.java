@@ -1,9 +1,11 @@
 package kr.mimevik.heydealer.notification;
 
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
 public abstract class HiltFcmService extends go.a_2
-    implements xd.c_2 {
+    implements GeneratedComponentManagerHolder {
 
     private volatile ServiceComponentManager componentManager;
 
@@ -19,8 +21,8 @@ public abstract class HiltFcmService extends go.a_2
     }
 
     @Override
-    public final Object h() {
-        return componentManager().h();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     /**
@@ -46,8 +48,8 @@ public abstract class HiltFcmService extends go.a_2
         // A second call, for example from a subclass, does nothing.
         if (!injected) {
             injected = true;
-            ((FcmServiceInjector) h()).injectService(
-                (FCMListenerService) xd.e_2.a(this));
+            ((FcmServiceInjector) generatedComponent()).injectService(
+                (FCMListenerService) UnsafeCasts.unsafeCast(this));
         }
     }
 

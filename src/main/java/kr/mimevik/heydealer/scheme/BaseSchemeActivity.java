@@ -1,5 +1,9 @@
 package kr.mimevik.heydealer.scheme;
 
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import android.content.Context;
 import android.os.Parcelable;
 
@@ -14,7 +18,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * available during onCreate, so they must not be read in the constructor or in field initialisers.
  */
 public abstract class BaseSchemeActivity<T extends Parcelable>
-        extends ArgsActivity<T> implements xd.c_2 {
+        extends ArgsActivity<T> implements GeneratedComponentManagerHolder {
 
     /**
      * volatile, so a manager written by one thread is seen fully built by any other reader of the
@@ -39,20 +43,20 @@ public abstract class BaseSchemeActivity<T extends Parcelable>
         // Must be registered in the constructor: the listener has to exist before onCreate reports
         // the context as available.
         addOnContextAvailableListener(
-                new c.b_2() {
+                new OnContextAvailableListener() {
                     @Override
-                    public void a(Context context) {
+                    public void onContextAvailable(Context context) {
                         BaseSchemeActivity.this.inject();
                     }
                 });
     }
 
     @Override
-    public final Object h() {
-        return getComponentManager().generatedComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -68,20 +72,20 @@ public abstract class BaseSchemeActivity<T extends Parcelable>
     }
 
     /**
-     * The component from h() must implement SchemeActivityInjector, or the cast throws
+     * The component from generatedComponent() must implement SchemeActivityInjector, or the cast throws
      * ClassCastException.
      */
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((SchemeActivityInjector) h())
-                    .inject((SchemeActivity) xd.e_2.a(this));
+            ((SchemeActivityInjector) generatedComponent())
+                    .inject((SchemeActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return vd.a_2.a(
+        return DefaultViewModelFactories.getActivityFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,7 +1,7 @@
 package kr.mimevik.heydealer.scheme;
 
 /**
- * inject() casts the object from h() to this type.
+ * inject() casts the object from generatedComponent() to this type.
  */
 public interface SchemeActivityInjector {
   void inject(SchemeActivity schemeActivity);

@@ -1,5 +1,9 @@
 package kr.mimevik.heydealer.ui.address;
 
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import android.content.Context;
 
 import androidx.databinding.ViewDataBinding;
@@ -18,7 +22,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Base for the address screen. Injection targets ExperimentalSelectAddressActivity, so any other
  * concrete subclass fails the cast in inject().
  */
-public abstract class AbstractAddressActivity<B extends ViewDataBinding, VM extends BaseViewModel<VE>, VE extends ViewEvent> extends BaseScreen<B, VM, VE> implements xd.c_2 {
+public abstract class AbstractAddressActivity<B extends ViewDataBinding, VM extends BaseViewModel<VE>, VE extends ViewEvent> extends BaseScreen<B, VM, VE> implements GeneratedComponentManagerHolder {
     /**
      * volatile pairs with the lock in getComponentManager, so the first manager created is the
      * only one ever published.
@@ -43,9 +47,9 @@ public abstract class AbstractAddressActivity<B extends ViewDataBinding, VM exte
     }
 
     private void registerContextListener() {
-        this.addOnContextAvailableListener(new c.b_2() {
+        this.addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 AbstractAddressActivity.this.inject();
             }
         });
@@ -53,15 +57,15 @@ public abstract class AbstractAddressActivity<B extends ViewDataBinding, VM exte
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return vd.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object h() {
-        return this.getComponentManager().generatedComponent();
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
     }
 
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized(this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -78,12 +82,12 @@ public abstract class AbstractAddressActivity<B extends ViewDataBinding, VM exte
     }
 
     /**
-     * The component from h() must implement SelectAddressBridge. Otherwise the cast throws.
+     * The component from generatedComponent() must implement SelectAddressBridge. Otherwise the cast throws.
      */
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((SelectAddressBridge)this.h()).inject((ExperimentalSelectAddressActivity) xd.e_2.a(this));
+            ((SelectAddressBridge)this.generatedComponent()).inject((ExperimentalSelectAddressActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -1,8 +1,10 @@
 package kr.mimevik.heydealer.ui.base;
 
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import android.content.Context;
 
-import c.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import kr.mimevik.library.ui.web.WebActivity;
 
@@ -17,9 +19,9 @@ public abstract class AbstractWebActivity extends WebActivity {
   }
 
   private void _initHiltInject() {
-    this.addOnContextAvailableListener(new b_2() {
+    this.addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(final Context context) {
+      public void onContextAvailable(final Context context) {
         AbstractWebActivity.this.inject();
       }
     });
@@ -33,8 +35,8 @@ public abstract class AbstractWebActivity extends WebActivity {
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((BaseWebViewActivityInjector) ((xd.c_2) xd.e_2.a(this))
-          .h()).inject((BaseWebViewActivity) xd.e_2.a(this));
+      ((BaseWebViewActivityInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this))
+          .generatedComponent()).inject((BaseWebViewActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

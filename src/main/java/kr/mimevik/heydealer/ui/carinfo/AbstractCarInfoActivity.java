@@ -1,5 +1,9 @@
 package kr.mimevik.heydealer.ui.carinfo;
 
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import android.content.Context;
 
 import androidx.databinding.ViewDataBinding;
@@ -12,13 +16,12 @@ import app.mvvm.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import carinfo.CarInfoActivityInjector;
 
 /**
  * Base for the car info screen. Injection only works when the concrete class is CarInfoActivity,
  * because inject() casts to it.
  */
-public abstract class AbstractCarInfoActivity<B extends ViewDataBinding, VM extends BaseViewModel<VE>, VE extends ViewEvent> extends BaseScreen<B, VM, VE> implements xd.c_2 {
+public abstract class AbstractCarInfoActivity<B extends ViewDataBinding, VM extends BaseViewModel<VE>, VE extends ViewEvent> extends BaseScreen<B, VM, VE> implements GeneratedComponentManagerHolder {
     /**
      * volatile plus the lock below give one manager per activity, even when two threads call the
      * getter first.
@@ -42,9 +45,9 @@ public abstract class AbstractCarInfoActivity<B extends ViewDataBinding, VM exte
     }
 
     private void registerContextListener() {
-        this.addOnContextAvailableListener(new c.b_2() {
+        this.addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 AbstractCarInfoActivity.this.inject();
             }
         });
@@ -52,15 +55,15 @@ public abstract class AbstractCarInfoActivity<B extends ViewDataBinding, VM exte
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return vd.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object h() {
-        return this.getComponentManager().generatedComponent();
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
     }
 
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized(this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -77,12 +80,12 @@ public abstract class AbstractCarInfoActivity<B extends ViewDataBinding, VM exte
     }
 
     /**
-     * h() must return a CarInfoActivityInjector, or the cast throws.
+     * generatedComponent() must return a CarInfoActivityInjector, or the cast throws.
      */
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((CarInfoActivityInjector)this.h()).inject((CarInfoActivity) xd.e_2.a(this));
+            ((CarInfoActivityInjector)this.generatedComponent()).inject((CarInfoActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

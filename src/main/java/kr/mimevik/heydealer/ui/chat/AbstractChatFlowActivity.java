@@ -1,5 +1,9 @@
 package kr.mimevik.heydealer.ui.chat;
 
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import android.content.Context;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -11,7 +15,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Base for the chat flow activity. Both constructors must register the listener, or chatManager is
  * never injected.
  */
-public abstract class AbstractChatFlowActivity extends AppCompatActivity implements xd.c_2 {
+public abstract class AbstractChatFlowActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
     /**
      * volatile, paired with the lock, so only one manager is ever published.
      */
@@ -29,9 +33,9 @@ public abstract class AbstractChatFlowActivity extends AppCompatActivity impleme
     }
 
     private void registerContextListener() {
-        this.addOnContextAvailableListener(new c.b_2() {
+        this.addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 AbstractChatFlowActivity.this.inject();
             }
         });
@@ -39,15 +43,15 @@ public abstract class AbstractChatFlowActivity extends AppCompatActivity impleme
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return vd.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object h() {
-        return this.getComponentManager().generatedComponent();
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
     }
 
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized(this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -64,13 +68,13 @@ public abstract class AbstractChatFlowActivity extends AppCompatActivity impleme
     }
 
     /**
-     * h() must return a ChatFlowInjector, and the concrete class must be ChatFlowActivity.
+     * generatedComponent() must return a ChatFlowInjector, and the concrete class must be ChatFlowActivity.
      * Otherwise a cast throws.
      */
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((ChatFlowInjector)this.h()).inject((ChatFlowActivity) xd.e_2.a(this));
+            ((ChatFlowInjector)this.generatedComponent()).inject((ChatFlowActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -1,5 +1,8 @@
 package kr.mimevik.heydealer.ui.dealer;
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import android.content.Context;
 
 import androidx.databinding.ViewDataBinding;
@@ -7,24 +10,23 @@ import androidx.lifecycle.ViewModelProvider;
 
 import activity.ViewEvent;
 
-import app.dealer.DealerActivityInjector;
 import app.mvvm.BaseScreen;
 import app.mvvm.BaseViewModel;
 
-import xd.c_2;
-import xd.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for DealerActivity. Its field injection is triggered by the context-available callback
  * registered in the constructor, and it runs at most once.
  */
 public abstract class HiltDealerActivity<B extends ViewDataBinding, VM extends BaseViewModel<VE>, VE extends ViewEvent>
-		extends BaseScreen<B, VM, VE> implements c_2 {
+		extends BaseScreen<B, VM, VE> implements GeneratedComponentManagerHolder {
 	/**
 	 * Volatile so that the double-checked null test in getComponentManager sees a fully built
 	 * instance on every thread.
 	 */
-	private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+	private volatile ActivityComponentManager componentManager;
 	private final Object componentLock = new Object();
 	private boolean injected7 = false;
 
@@ -37,10 +39,10 @@ public abstract class HiltDealerActivity<B extends ViewDataBinding, VM extends B
 
 	// Injects the activity as soon as a context is available.
 	private void registerInjectionListener() {
-		this.addOnContextAvailableListener(new c.b_2() {
+		this.addOnContextAvailableListener(new OnContextAvailableListener() {
 
 			@Override
-			public void a(final Context context) {
+			public void onContextAvailable(final Context context) {
 				HiltDealerActivity.this.inject();
 			}
 		}
@@ -48,12 +50,12 @@ public abstract class HiltDealerActivity<B extends ViewDataBinding, VM extends B
 	}
 
 	@Override
-	public final Object h() {
-		return this.getComponentManager()
-		           .h();
+	public final Object generatedComponent() {
+		return this.componentManager()
+		           .generatedComponent();
 	}
 
-	public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+	public final ActivityComponentManager componentManager() {
 		// The manager is created lazily and at most once. The lock is taken only while the field
 		// is still null.
 		if (this.componentManager == null) {
@@ -66,19 +68,19 @@ public abstract class HiltDealerActivity<B extends ViewDataBinding, VM extends B
 		return this.componentManager;
 	}
 
-	protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-		return new dagger.hilt.android.internal.managers.a_2(this);
+	protected ActivityComponentManager createComponentManager() {
+		return new ActivityComponentManager(this);
 	}
 
 	protected void inject() {
 		// Later callbacks leave the first injection untouched.
 		if (!this.injected7) {
 			this.injected7 = true;
-			((DealerActivityInjector) this.h()).injectDealerActivity((DealerActivity) e_2.a(this));
+			((DealerActivityInjector) this.generatedComponent()).injectDealerActivity((DealerActivity) UnsafeCasts.unsafeCast(this));
 		}
 	}
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return vd.a_2.a(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 }

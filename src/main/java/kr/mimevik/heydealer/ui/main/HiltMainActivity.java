@@ -1,5 +1,8 @@
 package kr.mimevik.heydealer.ui.main;
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import android.content.Context;
 
 import androidx.databinding.ViewDataBinding;
@@ -9,21 +12,20 @@ import activity.ViewEvent;
 
 import app.mvvm.BaseScreen;
 import app.mvvm.BaseViewModel;
-import app.register.MainActivityInjector;
 
-import xd.c_2;
-import xd.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for MainActivity. Injection is triggered by the context-available callback added in the
  * constructor, and runs at most once.
  */
 public abstract class HiltMainActivity<B extends ViewDataBinding, VM extends BaseViewModel<VE>, VE extends ViewEvent>
-		extends BaseScreen<B, VM, VE> implements c_2 {
+		extends BaseScreen<B, VM, VE> implements GeneratedComponentManagerHolder {
 	/**
 	 * Volatile so that the unlocked null check in getComponentManager sees a complete manager.
 	 */
-	private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+	private volatile ActivityComponentManager componentManager;
 	private final Object componentLock = new Object();
 	private boolean injected10 = false;
 
@@ -36,10 +38,10 @@ public abstract class HiltMainActivity<B extends ViewDataBinding, VM extends Bas
 
 	// Injects the activity as soon as a context is available.
 	private void registerInjectionListener() {
-		this.addOnContextAvailableListener(new c.b_2() {
+		this.addOnContextAvailableListener(new OnContextAvailableListener() {
 
 			@Override
-			public void a(final Context context) {
+			public void onContextAvailable(final Context context) {
 				HiltMainActivity.this.inject();
 			}
 		}
@@ -47,12 +49,12 @@ public abstract class HiltMainActivity<B extends ViewDataBinding, VM extends Bas
 	}
 
 	@Override
-	public final Object h() {
-		return this.getComponentManager()
-		           .h();
+	public final Object generatedComponent() {
+		return this.componentManager()
+		           .generatedComponent();
 	}
 
-	public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+	public final ActivityComponentManager componentManager() {
 		// Created lazily, at most once. The lock is entered only while the field is null.
 		if (this.componentManager == null) {
 			synchronized (this.componentLock) {
@@ -64,19 +66,19 @@ public abstract class HiltMainActivity<B extends ViewDataBinding, VM extends Bas
 		return this.componentManager;
 	}
 
-	protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-		return new dagger.hilt.android.internal.managers.a_2(this);
+	protected ActivityComponentManager createComponentManager() {
+		return new ActivityComponentManager(this);
 	}
 
 	protected void inject() {
 		// Later callbacks keep the first injection and do nothing.
 		if (!this.injected10) {
 			this.injected10 = true;
-			((MainActivityInjector) this.h()).injectMainActivity((MainActivity) e_2.a(this));
+			((MainActivityInjector) this.generatedComponent()).injectMainActivity((MainActivity) UnsafeCasts.unsafeCast(this));
 		}
 	}
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return vd.a_2.a(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 }

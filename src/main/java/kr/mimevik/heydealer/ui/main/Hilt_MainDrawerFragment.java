@@ -9,37 +9,36 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.register.MainDrawerFragmentInjector;
 
 import activity.ViewEvent;
 
-import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import kr.mimevik.heydealer.ui.base.mvvm.BaseFragment;
 
 import app.mvvm.BaseViewModel;
 
-import vd.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import xd.c_2;
-import xd.d_2;
-import xd.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for MainDrawerFragment. Injection happens on whichever of U0 or V0 arrives first, and only
  * once.
  */
 public abstract class Hilt_MainDrawerFragment<B extends ViewDataBinding, VM extends BaseViewModel<VE>, VE extends ViewEvent>
-		extends BaseFragment<B, VM, VE> implements c_2 {
+		extends BaseFragment<B, VM, VE> implements GeneratedComponentManagerHolder {
 	/**
-	 * Created from the first non-null super.U() and reused afterwards, even if super.U() later
+	 * Created from the first non-null super.getContext() and reused afterwards, even if super.getContext() later
 	 * returns null.
 	 */
 	private ContextWrapper contextWrapper;
 	/**
 	 * Volatile because getComponentManager checks it without the lock first.
 	 */
-	private volatile g_2 componentManager;
+	private volatile FragmentComponentManager componentManager;
 	private final Object componentLock = new Object();
 	private boolean injected = false;
 
@@ -49,11 +48,11 @@ public abstract class Hilt_MainDrawerFragment<B extends ViewDataBinding, VM exte
 
 	private void initContextWrapper() {
 		if (this.contextWrapper == null) {
-			this.contextWrapper = g_2.b(super.U(), this);
+			this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 		}
 	}
 
-	public final g_2 getComponentManager() {
+	public final FragmentComponentManager componentManager() {
 		if (this.componentManager == null) {
 			synchronized (this.componentLock) {
 				if (this.componentManager == null) {
@@ -64,16 +63,16 @@ public abstract class Hilt_MainDrawerFragment<B extends ViewDataBinding, VM exte
 		return this.componentManager;
 	}
 
-	protected g_2 createComponentManager() {
-		return new g_2(this);
+	protected FragmentComponentManager createComponentManager() {
+		return new FragmentComponentManager(this);
 	}
 
 	// Returns the wrapped context once the fragment has a base context.
 	@Override
-	public Context U() {
+	public Context getContext() {
 		// Null until a base context or wrapper exists. After that, the same wrapper is returned
 		// each time.
-		if ((super.U() == null) && (this.contextWrapper == null)) {
+		if ((super.getContext() == null) && (this.contextWrapper == null)) {
 			return null;
 		}
 		this.initContextWrapper();
@@ -81,13 +80,13 @@ public abstract class Hilt_MainDrawerFragment<B extends ViewDataBinding, VM exte
 	}
 
 	@Override
-	public void U0(final Activity activity) {
-		super.U0(activity);
+	public void onAttach(final Activity activity) {
+		super.onAttach(activity);
 		final ContextWrapper contextWrapper = this.contextWrapper;
 		// The first call passes because there is no wrapper yet. A later call must come with the
 		// activity already wrapped.
-		d_2.d(
-				(contextWrapper == null) || (g_2.d(contextWrapper) == activity),
+		Preconditions.checkState(
+				(contextWrapper == null) || (FragmentComponentManager.findActivity(contextWrapper) == activity),
 				"onAttach called multiple times with different Context! Hilt Fragments"
 						+ " should not be retained.");
 		this.initContextWrapper();
@@ -96,8 +95,8 @@ public abstract class Hilt_MainDrawerFragment<B extends ViewDataBinding, VM exte
 	}
 
 	@Override
-	public void V0(final Context context) {
-		super.V0(context);
+	public void onAttach(final Context context) {
+		super.onAttach(context);
 		this.initContextWrapper();
 		this.injectFragment();
 	}
@@ -105,26 +104,26 @@ public abstract class Hilt_MainDrawerFragment<B extends ViewDataBinding, VM exte
 	protected void injectFragment() {
 		if (!this.injected) {
 			this.injected = true;
-			((MainDrawerFragmentInjector) this.h()).injectMainDrawerFragment((MainDrawerFragment) e_2.a(this));
+			((MainDrawerFragmentInjector) this.generatedComponent()).injectMainDrawerFragment((MainDrawerFragment) UnsafeCasts.unsafeCast(this));
 		}
 	}
 
 	@Override
-	public final Object h() {
-		return this.getComponentManager()
-		           .h();
+	public final Object generatedComponent() {
+		return this.componentManager()
+		           .generatedComponent();
 	}
 
 	@Override
-	public LayoutInflater h1(final Bundle savedInstanceState) {
-		final LayoutInflater inflater = super.h1(savedInstanceState);
+	public LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
+		final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 		// Inflation uses a context built from super's inflater and this fragment, not super's
 		// inflater unchanged.
-		return LayoutInflater.from(g_2.c(inflater, this));
+		return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 
 	@Override
-	public ViewModelProvider.Factory V() {
-		return a_2.b(this, super.V());
+	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 }

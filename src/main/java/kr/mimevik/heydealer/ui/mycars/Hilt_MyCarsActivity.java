@@ -10,22 +10,21 @@ import activity.ViewEvent;
 import app.mvvm.BaseScreen;
 import app.mvvm.BaseViewModel;
 
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import injection.Casts;
-import injection.ComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import mycars.adapter.MyCarsActivityComponent;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for MyCarsActivity. inject casts this instance to MyCarsActivity, so a subclass of any
  * other type fails there.
  */
-public abstract class Hilt_MyCarsActivity<B extends ViewDataBinding, VM extends BaseViewModel<VE>, VE extends ViewEvent> extends BaseScreen<B, VM, VE> implements ComponentManager {
+public abstract class Hilt_MyCarsActivity<B extends ViewDataBinding, VM extends BaseViewModel<VE>, VE extends ViewEvent> extends BaseScreen<B, VM, VE> implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
@@ -39,7 +38,7 @@ public abstract class Hilt_MyCarsActivity<B extends ViewDataBinding, VM extends 
 
     // Members are injected as soon as the activity has a context.
     private void registerOnContextAvailableListener() {
-        addOnContextAvailableListener(new ContextAvailableListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 Hilt_MyCarsActivity.this.inject();
@@ -49,15 +48,15 @@ public abstract class Hilt_MyCarsActivity<B extends ViewDataBinding, VM extends 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking: volatile makes the unlocked read see a fully built manager, and
         // the lock ensures only one is ever created.
         if (componentManager == null) {
@@ -78,7 +77,7 @@ public abstract class Hilt_MyCarsActivity<B extends ViewDataBinding, VM extends 
         // The flag keeps injection to a single run, even if the context becomes available again.
         if (!injected) {
             injected = true;
-            ((MyCarsActivityComponent) generatedComponent()).inject(((MyCarsActivity) Casts.unsafeCast(this)));
+            ((MyCarsActivityComponent) generatedComponent()).inject(((MyCarsActivity) UnsafeCasts.unsafeCast(this)));
         }
     }
 }

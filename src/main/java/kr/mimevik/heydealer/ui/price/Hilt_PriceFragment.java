@@ -13,23 +13,22 @@ import activity.ViewEvent;
 
 import app.mvvm.BaseViewModel;
 
-import app.price.list.PriceFragmentComponent;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import injection.Casts;
-import injection.Checks;
-import injection.ComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import kr.mimevik.heydealer.ui.base.mvvm.BaseFragment;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for PriceFragment. Its context and layout inflater are wrapped so that views inflated from
  * them can reach the fragment's component.
  */
-public abstract class Hilt_PriceFragment<B extends ViewDataBinding, VM extends BaseViewModel<VE>, VE extends ViewEvent> extends BaseFragment<B, VM, VE> implements ComponentManager {
+public abstract class Hilt_PriceFragment<B extends ViewDataBinding, VM extends BaseViewModel<VE>, VE extends ViewEvent> extends BaseFragment<B, VM, VE> implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
     private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
@@ -45,7 +44,7 @@ public abstract class Hilt_PriceFragment<B extends ViewDataBinding, VM extends B
         }
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -77,14 +76,14 @@ public abstract class Hilt_PriceFragment<B extends ViewDataBinding, VM extends B
         ContextWrapper contextWrapper = this.contextWrapper;
         // The wrapper is built once and bound to the first activity. Attaching to a different
         // activity is therefore rejected rather than reusing a wrapper tied to the old one.
-        Checks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContextWrapper();
         injectIfNeeded();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -98,13 +97,13 @@ public abstract class Hilt_PriceFragment<B extends ViewDataBinding, VM extends B
         // Both onAttach overloads call this, so the flag keeps injection to a single run.
         if (!injected) {
             injected = true;
-            ((PriceFragmentComponent) generatedComponent()).inject(((PriceFragment) Casts.unsafeCast(this)));
+            ((PriceFragmentComponent) generatedComponent()).inject(((PriceFragment) UnsafeCasts.unsafeCast(this)));
         }
     }
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override

@@ -10,14 +10,14 @@ import activity.ViewEvent;
 import app.mvvm.BaseScreen;
 import app.mvvm.BaseViewModel;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import view.ComponentUnwrapper;
-import view.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import lifecycle.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base class that sets up Hilt field injection for {@link PromotionActivity}.
@@ -56,7 +56,7 @@ public abstract class HiltPromotionActivity<B extends ViewDataBinding, VM extend
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // ViewModels from the default factory go through Hilt's factory, which is given the base
     // factory to fall back on.
-    return HiltViewModelFactories.getActivityFactory(
+    return DefaultViewModelFactories.getActivityFactory(
     this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -91,7 +91,7 @@ public abstract class HiltPromotionActivity<B extends ViewDataBinding, VM extend
     // again.
     if (!injected18) {
       injected18 = true;
-      ((PromotionActivityInjector)generatedComponent()).inject((PromotionActivity)ComponentUnwrapper.unwrap(this));
+      ((PromotionActivityInjector)generatedComponent()).inject((PromotionActivity)UnsafeCasts.unsafeCast(this));
     }
   }
 }

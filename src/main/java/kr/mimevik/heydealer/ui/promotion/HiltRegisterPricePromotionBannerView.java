@@ -9,8 +9,8 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import activity.ViewEvent;
 
-import view.ComponentUnwrapper;
-import view.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import kr.mimevik.library.mvvm.view.MvvmCustomView;
 import kr.mimevik.library.mvvm.view.MvvmViewModel;
@@ -55,7 +55,7 @@ public abstract class HiltRegisterPricePromotionBannerView<B extends ViewDataBin
     // The flag lets a later inject() call return without touching fields that are already set.
     if (!injected) {
       injected = true;
-      ((RegisterPricePromotionBannerViewInjector)generatedComponent()).inject((RegisterPricePromotionBannerView)ComponentUnwrapper.unwrap(this));
+      ((RegisterPricePromotionBannerViewInjector)generatedComponent()).inject((RegisterPricePromotionBannerView)UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -15,14 +15,13 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import kr.mimevik.library.ui.base.PersistBottomSheetFragment;
 
-import register.detail.RegisterBottomSheetInjector;
 import register.detail.RegisterDetailViewModel;
 
-import hilt.ComponentUnwrapper;
-import hilt.GeneratedComponentManager;
-import hilt.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for the register bottom sheet: it builds the Fragment's Hilt component on demand and
@@ -52,15 +51,15 @@ public abstract class Hilt_RegisterBottomSheetFragment<VM extends RegisterDetail
    */
   private void ensureComponentContext() {
     if (componentContext == null) {
-      componentContext = FragmentComponentManager.createContextWrapper(super.U(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
   @Override
-  public Context U() {
+  public Context getContext() {
     // This returns null only while neither the inherited context nor a wrapper exists. Once a
-    // wrapper is built, it is returned even if super.U() later yields null.
-    if (super.U() == null && componentContext == null) {
+    // wrapper is built, it is returned even if super.getContext() later yields null.
+    if (super.getContext() == null && componentContext == null) {
       return null;
     }
     ensureComponentContext();
@@ -68,9 +67,9 @@ public abstract class Hilt_RegisterBottomSheetFragment<VM extends RegisterDetail
   }
 
   @Override
-  public void U0(Activity activity) {
-    // super.U0 runs first so super.U() is set before the wrapper is built from it.
-    super.U0(activity);
+  public void onAttach(Activity activity) {
+    // super.U0 runs first so super.getContext() is set before the wrapper is built from it.
+    super.onAttach(activity);
     ContextWrapper contextWrapper = componentContext;
     // A repeated U0 must bring the same Activity the existing wrapper was built on; a different
     // one fails here.
@@ -83,14 +82,14 @@ public abstract class Hilt_RegisterBottomSheetFragment<VM extends RegisterDetail
   }
 
   @Override
-  public ViewModelProvider.Factory V() {
-    // The Hilt factory wraps the one from super.V(), which remains the fallback.
-    return HiltViewModelFactories.getFragmentFactory(this, super.V());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // The Hilt factory wraps the one from super.getDefaultViewModelProviderFactory(), which remains the fallback.
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public void V0(Context context) {
-    super.V0(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     ensureComponentContext();
     injectIfNeeded();
   }
@@ -101,8 +100,8 @@ public abstract class Hilt_RegisterBottomSheetFragment<VM extends RegisterDetail
   }
 
   @Override
-  public LayoutInflater h1(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.h1(savedInstanceState);
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater resolve against this Fragment's Hilt component.
     return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
@@ -130,7 +129,7 @@ public abstract class Hilt_RegisterBottomSheetFragment<VM extends RegisterDetail
       // The flag is set before injecting, so U0 and V0 together inject only once; if injection
       // throws, it is not retried.
       injected = true;
-      ((RegisterBottomSheetInjector) generatedComponent()).injectRegisterBottomSheetFragment(ComponentUnwrapper.unwrap(this));
+      ((RegisterBottomSheetInjector) generatedComponent()).injectRegisterBottomSheetFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 }

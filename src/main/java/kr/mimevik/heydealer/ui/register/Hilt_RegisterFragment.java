@@ -17,13 +17,12 @@ import kr.mimevik.heydealer.ui.base.mvvm.BaseFragment;
 
 import app.mvvm.BaseViewModel;
 
-import register.detail.RegisterFragmentInjector;
 
-import hilt.ComponentUnwrapper;
-import hilt.GeneratedComponentManager;
-import hilt.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for the register Fragment: it builds the Fragment's Hilt component on demand and
@@ -52,7 +51,7 @@ public abstract class Hilt_RegisterFragment<B extends ViewDataBinding, VM extend
    */
   private void ensureComponentContext() {
     if (componentContext == null) {
-      componentContext = FragmentComponentManager.createContextWrapper(super.U(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
@@ -62,8 +61,8 @@ public abstract class Hilt_RegisterFragment<B extends ViewDataBinding, VM extend
   }
 
   @Override
-  public LayoutInflater h1(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.h1(savedInstanceState);
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater resolve against this Fragment's Hilt component.
     return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
@@ -87,10 +86,10 @@ public abstract class Hilt_RegisterFragment<B extends ViewDataBinding, VM extend
   }
 
   @Override
-  public Context U() {
+  public Context getContext() {
     // This returns null only while neither the inherited context nor a wrapper exists. An existing
-    // wrapper is returned even if super.U() is null.
-    if (super.U() == null && componentContext == null) {
+    // wrapper is returned even if super.getContext() is null.
+    if (super.getContext() == null && componentContext == null) {
       return null;
     }
     ensureComponentContext();
@@ -98,9 +97,9 @@ public abstract class Hilt_RegisterFragment<B extends ViewDataBinding, VM extend
   }
 
   @Override
-  public void U0(Activity activity) {
-    // super.U0 runs first so super.U() is set before the wrapper is built from it.
-    super.U0(activity);
+  public void onAttach(Activity activity) {
+    // super.U0 runs first so super.getContext() is set before the wrapper is built from it.
+    super.onAttach(activity);
     ContextWrapper contextWrapper = componentContext;
     // A repeated U0 must bring the same Activity the existing wrapper was built on; a different
     // one fails here.
@@ -113,13 +112,13 @@ public abstract class Hilt_RegisterFragment<B extends ViewDataBinding, VM extend
   }
 
   @Override
-  public ViewModelProvider.Factory V() {
-    return HiltViewModelFactories.getFragmentFactory(this, super.V());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public void V0(Context context) {
-    super.V0(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     ensureComponentContext();
     injectIfNeeded();
   }
@@ -129,7 +128,7 @@ public abstract class Hilt_RegisterFragment<B extends ViewDataBinding, VM extend
       // The flag is set before injecting, so U0 and V0 together inject only once; if injection
       // throws, it is not retried.
       injected = true;
-      ((RegisterFragmentInjector) generatedComponent()).injectRegisterFragment(ComponentUnwrapper.unwrap(this));
+      ((RegisterFragmentInjector) generatedComponent()).injectRegisterFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -16,13 +16,12 @@ import kr.mimevik.library.mvvm.LibraryViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import view.GeneratedComponentManager;
-import view.Preconditions;
-import view.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import factories.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import similarcar.SimilarCarComponent;
 
 /**
  * Base for the similar-car bottom sheet. It wraps the host context for Hilt and injects the
@@ -40,7 +39,7 @@ public abstract class Hilt_SimilarCarDialogFragment<B extends ViewDataBinding, V
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so Hilt-provided view models resolve, falling back to the
         // superclass factory.
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     Hilt_SimilarCarDialogFragment(int layoutId) {

@@ -13,12 +13,11 @@ import app.mvvm.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import view.GeneratedComponentManager;
-import view.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-import factories.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import splash.SplashComponent;
 
 /**
  * Base for the splash screen. It creates its Hilt activity component lazily and injects when the
@@ -34,7 +33,7 @@ public abstract class HiltSplashActivity<B extends ViewDataBinding, VM extends B
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The superclass factory still serves view models that Hilt does not supply.
-        return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     HiltSplashActivity(int layoutId, String layoutName) {

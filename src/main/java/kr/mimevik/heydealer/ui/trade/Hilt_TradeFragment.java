@@ -17,11 +17,11 @@ import kr.mimevik.heydealer.ui.main.BaseNavigationFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import view.GeneratedComponentManager;
-import view.Preconditions;
-import view.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import factories.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the trade navigation fragment. It wraps the host context for Hilt and injects through
@@ -38,7 +38,7 @@ public abstract class Hilt_TradeFragment<B extends ViewDataBinding, VM extends B
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hilt's factory wraps the superclass default, which remains the fallback.
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     Hilt_TradeFragment(int layoutId) {

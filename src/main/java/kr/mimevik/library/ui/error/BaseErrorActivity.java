@@ -1,16 +1,18 @@
 package kr.mimevik.library.ui.error;
 
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.content.Context;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import c.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import activity.BaseActivity2;
 import activity.ViewEvent;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import errordi.ErrorActivityInjector;
 import kr.mimevik.library.mvvm.LibraryViewModel;
 
 /**
@@ -19,7 +21,7 @@ import kr.mimevik.library.mvvm.LibraryViewModel;
  */
 public abstract class BaseErrorActivity<
                 B extends ViewDataBinding, VM extends LibraryViewModel<VE>, VE extends ViewEvent>
-        extends BaseActivity2<B, VM, VE> implements xd.c_2 {
+        extends BaseActivity2<B, VM, VE> implements GeneratedComponentManagerHolder {
     // Hilt component manager for the activity.
     private volatile ActivityComponentManager componentManager;
 
@@ -42,9 +44,9 @@ public abstract class BaseErrorActivity<
 
     private void registerContextListener() {
         addOnContextAvailableListener(
-                new b_2() {
+                new OnContextAvailableListener() {
                     @Override
-                    public void a(Context context) {
+                    public void onContextAvailable(Context context) {
                         inject();
                     }
                 });
@@ -52,16 +54,16 @@ public abstract class BaseErrorActivity<
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return vd.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object h() {
-        return getComponentManager().h();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     /** Returns the {@link ActivityComponentManager} for this Activity. */
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking: the volatile field lets later reads skip the lock without ever
         // seeing a half-built manager.
         if (componentManager == null) {
@@ -81,11 +83,11 @@ public abstract class BaseErrorActivity<
 
     /** Inject Activity */
     protected void inject() {
-        // h() must return an ErrorActivityInjector, or this cast throws ClassCastException.
+        // generatedComponent() must return an ErrorActivityInjector, or this cast throws ClassCastException.
         if (!injected) {
             injected = true;
-            ((ErrorActivityInjector) h())
-                    .injectErrorActivity(xd.e_2.a(this));
+            ((ErrorActivityInjector) generatedComponent())
+                    .injectErrorActivity(UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -1,16 +1,19 @@
 package kr.mimevik.library.ui.web;
 
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.content.Context;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import c.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import activity.BaseActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class BaseWebActivity<B extends ViewDataBinding> extends BaseActivity<B> implements xd.c_2 {
+public abstract class BaseWebActivity<B extends ViewDataBinding> extends BaseActivity<B> implements GeneratedComponentManagerHolder {
     // Hilt component manager for the activity.
     private volatile ActivityComponentManager componentManager;
 
@@ -32,16 +35,16 @@ public abstract class BaseWebActivity<B extends ViewDataBinding> extends BaseAct
 
     private void registerContextListener() {
         addOnContextAvailableListener(
-                new b_2() {
+                new OnContextAvailableListener() {
                     @Override
-                    public void a(Context context) {
+                    public void onContextAvailable(Context context) {
                         inject();
                     }
                 });
     }
 
     /** Returns the {@link ActivityComponentManager} for this Activity. */
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking: the volatile field lets later reads skip the lock without seeing
         // a half-built manager.
         if (componentManager == null) {
@@ -61,19 +64,19 @@ public abstract class BaseWebActivity<B extends ViewDataBinding> extends BaseAct
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return vd.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object h() {
-        return getComponentManager().h();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     protected void inject() {
-        // h() must return a WebActivityInjector, or the cast throws ClassCastException.
+        // generatedComponent() must return a WebActivityInjector, or the cast throws ClassCastException.
         if (!injected) {
             injected = true;
-            ((WebActivityInjector) h()).inject(xd.e_2.a(this));
+            ((WebActivityInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
         }
     }
 }

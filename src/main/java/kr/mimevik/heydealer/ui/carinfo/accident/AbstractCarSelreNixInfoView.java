@@ -1,5 +1,7 @@
 package kr.mimevik.heydealer.ui.carinfo.accident;
 
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import android.content.Context;
 import android.util.AttributeSet;
 
@@ -16,7 +18,7 @@ import kr.mimevik.library.mvvm.view.MvvmViewModel;
  * Base for the accident repair view. Injection runs in the constructor, not from a context
  * listener.
  */
-public abstract class AbstractCarSelreNixInfoView<B extends ViewDataBinding, VM extends MvvmViewModel<State, VE>, State extends MvvmViewModel.ViewState, VE extends ViewEvent> extends MvvmCustomView<B, VM, State, VE> implements xd.c_2 {
+public abstract class AbstractCarSelreNixInfoView<B extends ViewDataBinding, VM extends MvvmViewModel<State, VE>, State extends MvvmViewModel.ViewState, VE extends ViewEvent> extends MvvmCustomView<B, VM, State, VE> implements GeneratedComponentManagerHolder {
     /**
      * Not volatile and not locked: created lazily on the first getComponentManager call.
      */
@@ -31,7 +33,7 @@ public abstract class AbstractCarSelreNixInfoView<B extends ViewDataBinding, VM 
         inject();
     }
 
-    public final ViewComponentManager getComponentManager() {
+    public final ViewComponentManager componentManager() {
         if (this.componentManager == null) {
             this.componentManager = this.createComponentManager();
         }
@@ -47,12 +49,12 @@ public abstract class AbstractCarSelreNixInfoView<B extends ViewDataBinding, VM 
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((CarSelreNixInfoInjector) this.h()).inject((CarSelreNixInfoView) xd.e_2.a(this));
+            ((CarSelreNixInfoInjector) this.generatedComponent()).inject((CarSelreNixInfoView) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object h() {
-        return this.getComponentManager().generatedComponent();
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
     }
 }

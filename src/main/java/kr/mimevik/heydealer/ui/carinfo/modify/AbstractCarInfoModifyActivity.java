@@ -1,5 +1,9 @@
 package kr.mimevik.heydealer.ui.carinfo.modify;
 
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import android.content.Context;
 
 import androidx.databinding.ViewDataBinding;
@@ -12,13 +16,12 @@ import app.mvvm.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import carinfomodify.CarInfoModifyActivityInjector;
 
 /**
  * Base for the car info modify screen. The concrete class must be CarInfoModifyActivity, because
  * inject() casts to it.
  */
-public abstract class AbstractCarInfoModifyActivity<B extends ViewDataBinding, VM extends BaseViewModel<VE>, VE extends ViewEvent> extends BaseScreen<B, VM, VE> implements xd.c_2 {
+public abstract class AbstractCarInfoModifyActivity<B extends ViewDataBinding, VM extends BaseViewModel<VE>, VE extends ViewEvent> extends BaseScreen<B, VM, VE> implements GeneratedComponentManagerHolder {
     /**
      * volatile, so the manager built under the lock in getComponentManager is fully visible to
      * every later reader.
@@ -42,9 +45,9 @@ public abstract class AbstractCarInfoModifyActivity<B extends ViewDataBinding, V
     }
 
     private void registerContextListener() {
-        this.addOnContextAvailableListener(new c.b_2() {
+        this.addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 AbstractCarInfoModifyActivity.this.inject();
             }
         });
@@ -52,15 +55,15 @@ public abstract class AbstractCarInfoModifyActivity<B extends ViewDataBinding, V
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return vd.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object h() {
-        return this.getComponentManager().generatedComponent();
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
     }
 
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized(this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -77,13 +80,13 @@ public abstract class AbstractCarInfoModifyActivity<B extends ViewDataBinding, V
     }
 
     /**
-     * The component from h() must implement CarInfoModifyActivityInjector. Otherwise the cast
+     * The component from generatedComponent() must implement CarInfoModifyActivityInjector. Otherwise the cast
      * throws ClassCastException.
      */
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((CarInfoModifyActivityInjector)this.h()).inject((CarInfoModifyActivity) xd.e_2.a(this));
+            ((CarInfoModifyActivityInjector)this.generatedComponent()).inject((CarInfoModifyActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

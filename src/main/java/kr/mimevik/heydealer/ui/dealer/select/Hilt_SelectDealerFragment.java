@@ -11,27 +11,26 @@ import androidx.lifecycle.ViewModelProvider;
 
 import activity.ViewEvent;
 
-import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import kr.mimevik.heydealer.ui.base.mvvm.BaseFragment;
 
-import app.dealerselect.SelectDealerFragmentInjector;
 import app.mvvm.BaseViewModel;
 
-import vd.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import xd.c_2;
-import xd.d_2;
-import xd.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for SelectDealerFragment. Injection runs on whichever of U0 or V0 comes first, and never
  * again.
  */
 public abstract class Hilt_SelectDealerFragment<B extends ViewDataBinding, VM extends BaseViewModel<VE>, VE extends ViewEvent>
-		extends BaseFragment<B, VM, VE> implements c_2 {
+		extends BaseFragment<B, VM, VE> implements GeneratedComponentManagerHolder {
 	/**
-	 * Built from the first non-null super.U() and reused afterwards, even if super.U() later
+	 * Built from the first non-null super.getContext() and reused afterwards, even if super.getContext() later
 	 * returns null.
 	 */
 	private ContextWrapper contextWrapper;
@@ -39,7 +38,7 @@ public abstract class Hilt_SelectDealerFragment<B extends ViewDataBinding, VM ex
 	 * Volatile so that the double-checked creation in getComponentManager is seen whole across
 	 * threads.
 	 */
-	private volatile g_2 componentManager;
+	private volatile FragmentComponentManager componentManager;
 	private final Object componentLock = new Object();
 	private boolean injected = false;
 
@@ -49,11 +48,11 @@ public abstract class Hilt_SelectDealerFragment<B extends ViewDataBinding, VM ex
 
 	private void initContextWrapper() {
 		if (this.contextWrapper == null) {
-			this.contextWrapper = g_2.b(super.U(), this);
+			this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 		}
 	}
 
-	public final g_2 getComponentManager() {
+	public final FragmentComponentManager componentManager() {
 		if (this.componentManager == null) {
 			synchronized (this.componentLock) {
 				if (this.componentManager == null) {
@@ -64,16 +63,16 @@ public abstract class Hilt_SelectDealerFragment<B extends ViewDataBinding, VM ex
 		return this.componentManager;
 	}
 
-	protected g_2 createComponentManager() {
-		return new g_2(this);
+	protected FragmentComponentManager createComponentManager() {
+		return new FragmentComponentManager(this);
 	}
 
 	// Returns the wrapped context once the fragment has a base context.
 	@Override
-	public Context U() {
+	public Context getContext() {
 		// Null only while there is neither a base context nor a wrapper. After that, the same
 		// wrapper is always returned.
-		if ((super.U() == null) && (this.contextWrapper == null)) {
+		if ((super.getContext() == null) && (this.contextWrapper == null)) {
 			return null;
 		}
 		this.initContextWrapper();
@@ -81,13 +80,13 @@ public abstract class Hilt_SelectDealerFragment<B extends ViewDataBinding, VM ex
 	}
 
 	@Override
-	public void U0(final Activity activity) {
-		super.U0(activity);
+	public void onAttach(final Activity activity) {
+		super.onAttach(activity);
 		final ContextWrapper contextWrapper = this.contextWrapper;
 		// The first call always passes because there is no wrapper yet. A later call with a
 		// different activity than the wrapped one fails.
-		d_2.d(
-				(contextWrapper == null) || (g_2.d(contextWrapper) == activity),
+		Preconditions.checkState(
+				(contextWrapper == null) || (FragmentComponentManager.findActivity(contextWrapper) == activity),
 				"onAttach called multiple times with different Context! Hilt Fragments"
 						+ " should not be retained.");
 		this.initContextWrapper();
@@ -97,8 +96,8 @@ public abstract class Hilt_SelectDealerFragment<B extends ViewDataBinding, VM ex
 	}
 
 	@Override
-	public void V0(final Context context) {
-		super.V0(context);
+	public void onAttach(final Context context) {
+		super.onAttach(context);
 		this.initContextWrapper();
 		this.injectFragment();
 	}
@@ -106,26 +105,26 @@ public abstract class Hilt_SelectDealerFragment<B extends ViewDataBinding, VM ex
 	protected void injectFragment() {
 		if (!this.injected) {
 			this.injected = true;
-			((SelectDealerFragmentInjector) this.h()).injectSelectDealerFragment((SelectDealerFragment) e_2.a(this));
+			((SelectDealerFragmentInjector) this.generatedComponent()).injectSelectDealerFragment((SelectDealerFragment) UnsafeCasts.unsafeCast(this));
 		}
 	}
 
 	@Override
-	public final Object h() {
-		return this.getComponentManager()
-		           .h();
+	public final Object generatedComponent() {
+		return this.componentManager()
+		           .generatedComponent();
 	}
 
 	@Override
-	public LayoutInflater h1(final Bundle savedInstanceState) {
-		final LayoutInflater inflater = super.h1(savedInstanceState);
+	public LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
+		final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 		// Views are inflated from a context built from super's inflater and this fragment, not
 		// from super's inflater directly.
-		return LayoutInflater.from(g_2.c(inflater, this));
+		return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 
 	@Override
-	public ViewModelProvider.Factory V() {
-		return a_2.b(this, super.V());
+	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 }

@@ -11,34 +11,33 @@ import androidx.lifecycle.ViewModelProvider;
 
 import activity.ViewEvent;
 
-import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import kr.mimevik.heydealer.ui.base.mvvm.BaseDialogFragment;
 
-import app.dealerselect.ThirdProvidePrivacyDialogFragmentInjector;
 import app.mvvm.BaseViewModel;
 
-import vd.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import xd.c_2;
-import xd.d_2;
-import xd.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for ThirdProvidePrivacyDialogFragment. Injection runs on whichever of U0 or V0 comes first,
  * and only once.
  */
 public abstract class Hilt_ThirdProvidePrivacyDialogFragment<B extends ViewDataBinding, VM extends BaseViewModel<VE>, VE extends ViewEvent>
-		extends BaseDialogFragment<B, VM, VE> implements c_2 {
+		extends BaseDialogFragment<B, VM, VE> implements GeneratedComponentManagerHolder {
 	/**
-	 * Set from the first non-null super.U() and kept afterwards, so a later null from super.U()
+	 * Set from the first non-null super.getContext() and kept afterwards, so a later null from super.getContext()
 	 * does not clear it.
 	 */
 	private ContextWrapper contextWrapper;
 	/**
 	 * Volatile because getComponentManager reads it outside the lock before the double check.
 	 */
-	private volatile g_2 componentManager;
+	private volatile FragmentComponentManager componentManager;
 	private final Object componentLock = new Object();
 	private boolean injected = false;
 
@@ -48,16 +47,16 @@ public abstract class Hilt_ThirdProvidePrivacyDialogFragment<B extends ViewDataB
 
 	private void initContextWrapper() {
 		if (this.contextWrapper == null) {
-			this.contextWrapper = g_2.b(super.U(), this);
+			this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 		}
 	}
 
 	// Returns the wrapped context once the fragment has a base context.
 	@Override
-	public Context U() {
+	public Context getContext() {
 		// Returns null only before any base context has been seen. From then on it returns the
 		// same wrapper.
-		if ((super.U() == null) && (this.contextWrapper == null)) {
+		if ((super.getContext() == null) && (this.contextWrapper == null)) {
 			return null;
 		}
 		this.initContextWrapper();
@@ -65,13 +64,13 @@ public abstract class Hilt_ThirdProvidePrivacyDialogFragment<B extends ViewDataB
 	}
 
 	@Override
-	public void U0(final Activity activity) {
-		super.U0(activity);
+	public void onAttach(final Activity activity) {
+		super.onAttach(activity);
 		final ContextWrapper contextWrapper = this.contextWrapper;
 		// A repeated U0 must carry the activity already wrapped. The first call, with no wrapper
 		// yet, always passes.
-		d_2.d(
-				(contextWrapper == null) || (g_2.d(contextWrapper) == activity),
+		Preconditions.checkState(
+				(contextWrapper == null) || (FragmentComponentManager.findActivity(contextWrapper) == activity),
 				"onAttach called multiple times with different Context! Hilt Fragments"
 						+ " should not be retained.");
 		this.initContextWrapper();
@@ -80,13 +79,13 @@ public abstract class Hilt_ThirdProvidePrivacyDialogFragment<B extends ViewDataB
 	}
 
 	@Override
-	public void V0(final Context context) {
-		super.V0(context);
+	public void onAttach(final Context context) {
+		super.onAttach(context);
 		this.initContextWrapper();
 		this.injectFragment();
 	}
 
-	public final g_2 getComponentManager() {
+	public final FragmentComponentManager componentManager() {
 		if (this.componentManager == null) {
 			synchronized (this.componentLock) {
 				if (this.componentManager == null) {
@@ -97,34 +96,34 @@ public abstract class Hilt_ThirdProvidePrivacyDialogFragment<B extends ViewDataB
 		return this.componentManager;
 	}
 
-	protected g_2 createComponentManager() {
-		return new g_2(this);
+	protected FragmentComponentManager createComponentManager() {
+		return new FragmentComponentManager(this);
 	}
 
 	protected void injectFragment() {
 		if (!this.injected) {
 			this.injected = true;
-			((ThirdProvidePrivacyDialogFragmentInjector) this.h())
-					.injectThirdProvidePrivacyDialogFragment((ThirdProvidePrivacyDialogFragment) e_2.a(this));
+			((ThirdProvidePrivacyDialogFragmentInjector) this.generatedComponent())
+					.injectThirdProvidePrivacyDialogFragment((ThirdProvidePrivacyDialogFragment) UnsafeCasts.unsafeCast(this));
 		}
 	}
 
 	@Override
-	public final Object h() {
-		return this.getComponentManager()
-		           .h();
+	public final Object generatedComponent() {
+		return this.componentManager()
+		           .generatedComponent();
 	}
 
 	@Override
-	public LayoutInflater h1(final Bundle savedInstanceState) {
-		final LayoutInflater inflater = super.h1(savedInstanceState);
+	public LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
+		final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 		// Views inflate from a context built from super's inflater and this fragment instead of
 		// from super's inflater as is.
-		return LayoutInflater.from(g_2.c(inflater, this));
+		return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 
 	@Override
-	public ViewModelProvider.Factory V() {
-		return a_2.b(this, super.V());
+	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 }

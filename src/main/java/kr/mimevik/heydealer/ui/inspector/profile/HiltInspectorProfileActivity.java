@@ -1,5 +1,8 @@
 package kr.mimevik.heydealer.ui.inspector.profile;
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import android.content.Context;
 
 import androidx.databinding.ViewDataBinding;
@@ -7,24 +10,23 @@ import androidx.lifecycle.ViewModelProvider;
 
 import activity.ViewEvent;
 
-import app.inspectorprofile.InspectorProfileActivityInjector;
 import app.mvvm.BaseScreen;
 import app.mvvm.BaseViewModel;
 
-import xd.c_2;
-import xd.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for InspectorProfileActivity. Its injection is triggered by the context-available callback
  * added in the constructor, and it runs at most once.
  */
 public abstract class HiltInspectorProfileActivity<B extends ViewDataBinding, VM extends BaseViewModel<VE>, VE extends ViewEvent>
-		extends BaseScreen<B, VM, VE> implements c_2 {
+		extends BaseScreen<B, VM, VE> implements GeneratedComponentManagerHolder {
 	/**
 	 * Volatile so the unlocked first null check in getComponentManager never sees a partly built
 	 * manager.
 	 */
-	private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+	private volatile ActivityComponentManager componentManager;
 	private final Object componentLock = new Object();
 	private boolean injected8 = false;
 
@@ -37,10 +39,10 @@ public abstract class HiltInspectorProfileActivity<B extends ViewDataBinding, VM
 
 	// Injects the activity as soon as a context is available.
 	private void registerInjectionListener() {
-		this.addOnContextAvailableListener(new c.b_2() {
+		this.addOnContextAvailableListener(new OnContextAvailableListener() {
 
 			@Override
-			public void a(final Context context) {
+			public void onContextAvailable(final Context context) {
 				HiltInspectorProfileActivity.this.inject();
 			}
 		}
@@ -48,12 +50,12 @@ public abstract class HiltInspectorProfileActivity<B extends ViewDataBinding, VM
 	}
 
 	@Override
-	public final Object h() {
-		return this.getComponentManager()
-		           .h();
+	public final Object generatedComponent() {
+		return this.componentManager()
+		           .generatedComponent();
 	}
 
-	public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+	public final ActivityComponentManager componentManager() {
 		// The manager is created lazily, once. The lock is taken only while the field is still
 		// null.
 		if (this.componentManager == null) {
@@ -66,20 +68,20 @@ public abstract class HiltInspectorProfileActivity<B extends ViewDataBinding, VM
 		return this.componentManager;
 	}
 
-	protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-		return new dagger.hilt.android.internal.managers.a_2(this);
+	protected ActivityComponentManager createComponentManager() {
+		return new ActivityComponentManager(this);
 	}
 
 	protected void inject() {
 		// Repeated context callbacks do not inject a second time.
 		if (!this.injected8) {
 			this.injected8 = true;
-			((InspectorProfileActivityInjector) this.h())
-					.injectInspectorProfileActivity((InspectorProfileActivity) e_2.a(this));
+			((InspectorProfileActivityInjector) this.generatedComponent())
+					.injectInspectorProfileActivity((InspectorProfileActivity) UnsafeCasts.unsafeCast(this));
 		}
 	}
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return vd.a_2.a(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 }

@@ -1,5 +1,8 @@
 package kr.mimevik.heydealer.ui.intro.tutorial;
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import android.content.Context;
 
 import androidx.databinding.ViewDataBinding;
@@ -9,22 +12,21 @@ import activity.ViewEvent;
 
 import app.mvvm.BaseScreen;
 import app.mvvm.BaseViewModel;
-import app.tutorial.TutorialActivityInjector;
 
-import xd.c_2;
-import xd.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for TutorialActivity. Injection is triggered by the context-available callback added in the
  * constructor, and it happens once.
  */
 public abstract class HiltTutorialActivity<B extends ViewDataBinding, VM extends BaseViewModel<VE>, VE extends ViewEvent>
-		extends BaseScreen<B, VM, VE> implements c_2 {
+		extends BaseScreen<B, VM, VE> implements GeneratedComponentManagerHolder {
 	/**
 	 * Volatile so the double-checked creation in getComponentManager publishes a fully built
 	 * manager.
 	 */
-	private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+	private volatile ActivityComponentManager componentManager;
 	private final Object componentLock = new Object();
 	private boolean injected9 = false;
 
@@ -36,10 +38,10 @@ public abstract class HiltTutorialActivity<B extends ViewDataBinding, VM extends
 
 	// Injects the activity as soon as a context is available.
 	private void registerInjectionListener() {
-		this.addOnContextAvailableListener(new c.b_2() {
+		this.addOnContextAvailableListener(new OnContextAvailableListener() {
 
 			@Override
-			public void a(final Context context) {
+			public void onContextAvailable(final Context context) {
 				HiltTutorialActivity.this.inject();
 			}
 		}
@@ -47,12 +49,12 @@ public abstract class HiltTutorialActivity<B extends ViewDataBinding, VM extends
 	}
 
 	@Override
-	public final Object h() {
-		return this.getComponentManager()
-		           .h();
+	public final Object generatedComponent() {
+		return this.componentManager()
+		           .generatedComponent();
 	}
 
-	public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+	public final ActivityComponentManager componentManager() {
 		// Lazy, single creation. The lock is taken only while no manager exists yet.
 		if (this.componentManager == null) {
 			synchronized (this.componentLock) {
@@ -64,19 +66,19 @@ public abstract class HiltTutorialActivity<B extends ViewDataBinding, VM extends
 		return this.componentManager;
 	}
 
-	protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-		return new dagger.hilt.android.internal.managers.a_2(this);
+	protected ActivityComponentManager createComponentManager() {
+		return new ActivityComponentManager(this);
 	}
 
 	protected void inject() {
 		// Keeps later context callbacks from injecting again.
 		if (!this.injected9) {
 			this.injected9 = true;
-			((TutorialActivityInjector) this.h()).injectTutorialActivity((TutorialActivity) e_2.a(this));
+			((TutorialActivityInjector) this.generatedComponent()).injectTutorialActivity((TutorialActivity) UnsafeCasts.unsafeCast(this));
 		}
 	}
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return vd.a_2.a(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 }

@@ -12,17 +12,16 @@ import androidx.lifecycle.ViewModelProvider;
 import activity.ViewEvent;
 
 import app.mvvm.BaseViewModel;
-import app.price.filter.PriceFilterDialogInjector;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import view.ComponentUnwrapper;
-import view.GeneratedComponentManager;
-import view.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import kr.mimevik.heydealer.ui.base.mvvm.BaseDialogFragment;
 
-import lifecycle.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base class that sets up Hilt field injection for {@link PriceFilterDialogFragment}.
@@ -85,7 +84,7 @@ public abstract class Hilt_PriceFilterDialogFragment<B extends ViewDataBinding, 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getFragmentFactory(
+    return DefaultViewModelFactories.getFragmentFactory(
     this,  super.getDefaultViewModelProviderFactory());
   }
 
@@ -133,7 +132,7 @@ public abstract class Hilt_PriceFilterDialogFragment<B extends ViewDataBinding, 
     if (!injected) {
       // Set before injecting, so a nested call to inject() during injection does nothing.
       injected = true;
-      ((PriceFilterDialogInjector)generatedComponent()).inject((PriceFilterDialogFragment)ComponentUnwrapper.unwrap(this));
+      ((PriceFilterDialogInjector)generatedComponent()).inject((PriceFilterDialogFragment)UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -15,15 +15,14 @@ import app.mvvm.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import view.ComponentUnwrapper;
-import view.GeneratedComponentManager;
-import view.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import kr.mimevik.heydealer.ui.base.mvvm.BaseFragment;
 
-import lifecycle.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import ui.price.adapter.PriceCarSelectedInjector;
 
 /**
  * Base class that sets up Hilt field injection for {@link PriceCarSelectedFragment}.
@@ -104,7 +103,7 @@ public abstract class Hilt_PriceCarSelectedFragment<B extends ViewDataBinding, V
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getFragmentFactory(
+    return DefaultViewModelFactories.getFragmentFactory(
     this,  super.getDefaultViewModelProviderFactory());
   }
 
@@ -119,7 +118,7 @@ public abstract class Hilt_PriceCarSelectedFragment<B extends ViewDataBinding, V
     if (!injected) {
       // Set first, so a reentrant inject() during injection does not inject again.
       injected = true;
-      ((PriceCarSelectedInjector)generatedComponent()).inject((PriceCarSelectedFragment)ComponentUnwrapper.unwrap(this));
+      ((PriceCarSelectedInjector)generatedComponent()).inject((PriceCarSelectedFragment)UnsafeCasts.unsafeCast(this));
     }
   }
 

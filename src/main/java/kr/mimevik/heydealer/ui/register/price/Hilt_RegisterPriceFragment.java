@@ -13,11 +13,11 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import activity.ViewEvent;
 
-import hilt.ComponentUnwrapper;
-import hilt.GeneratedComponentManager;
-import hilt.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import hiltviewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import kr.mimevik.heydealer.ui.main.BaseNavigationFragment;
 
@@ -79,7 +79,7 @@ public abstract class Hilt_RegisterPriceFragment<B extends ViewDataBinding, VM e
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -115,7 +115,7 @@ public abstract class Hilt_RegisterPriceFragment<B extends ViewDataBinding, VM e
     // throws, it is not retried.
     if (!injected) {
       injected = true;
-      ((RegisterPriceFragmentComponent) generatedComponent()).inject((RegisterPriceFragment) ComponentUnwrapper.unwrap(this));
+      ((RegisterPriceFragmentComponent) generatedComponent()).inject((RegisterPriceFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -13,11 +13,11 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import activity.ViewEvent;
 
-import hilt.ComponentUnwrapper;
-import hilt.GeneratedComponentManager;
-import hilt.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import hiltviewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import kr.mimevik.heydealer.ui.main.BaseNavigationFragment;
 
@@ -79,8 +79,8 @@ public abstract class Hilt_RegisterPriceNumberFragment<B extends ViewDataBinding
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // Hands the default factory to HiltViewModelFactories as its delegate.
-    return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    // Hands the default factory to DefaultViewModelFactories as its delegate.
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -116,7 +116,7 @@ public abstract class Hilt_RegisterPriceNumberFragment<B extends ViewDataBinding
     // repeated.
     if (!injected) {
       injected = true;
-      ((RegisterPriceNumberFragmentComponent) generatedComponent()).inject((RegisterPriceNumberFragment) ComponentUnwrapper.unwrap(this));
+      ((RegisterPriceNumberFragmentComponent) generatedComponent()).inject((RegisterPriceNumberFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

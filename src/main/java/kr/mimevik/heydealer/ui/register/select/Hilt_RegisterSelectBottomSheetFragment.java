@@ -11,7 +11,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import activity.ViewEvent;
 
-import app.callback.RegisterSelectBottomSheetInjector;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -20,11 +19,11 @@ import kr.mimevik.library.ui.base.PersistBottomSheetFragment;
 
 import register.detail.RegisterDetailViewModel;
 
-import injection.ComponentUnwrapper;
-import injection.GeneratedComponentManager;
-import injection.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_RegisterSelectBottomSheetFragment<VM extends RegisterDetailViewModel<VE>, VE extends ViewEvent, CollapseBinding extends ViewDataBinding, ExpandBinding extends ViewDataBinding> extends BaseRegisterBottomSheetFragment<VM, VE, CollapseBinding, ExpandBinding> implements GeneratedComponentManager {
   /**
@@ -73,7 +72,7 @@ public abstract class Hilt_RegisterSelectBottomSheetFragment<VM extends Register
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -117,7 +116,7 @@ public abstract class Hilt_RegisterSelectBottomSheetFragment<VM extends Register
       // The flag is set before injecting, so a failed injection is not retried on the next attach.
       injected = true;
       RegisterSelectBottomSheetInjector injector = (RegisterSelectBottomSheetInjector) generatedComponent();
-      RegisterSelectBottomSheetFragment view = (RegisterSelectBottomSheetFragment) ComponentUnwrapper.unwrap(this);
+      RegisterSelectBottomSheetFragment view = (RegisterSelectBottomSheetFragment) UnsafeCasts.unsafeCast(this);
       injector.inject(view);
     }
   }

@@ -11,7 +11,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import activity.ViewEvent;
 
-import app.callback.RegisterSelectInjector;
 
 import app.mvvm.BaseViewModel;
 
@@ -19,11 +18,11 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import kr.mimevik.heydealer.ui.base.mvvm.BaseFragment;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import injection.ComponentUnwrapper;
-import injection.GeneratedComponentManager;
-import injection.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_RegisterSelectFragment<B extends ViewDataBinding, VM extends BaseViewModel<VE>, VE extends ViewEvent> extends BaseFragment<B, VM, VE> implements GeneratedComponentManager {
   /**
@@ -95,7 +94,7 @@ public abstract class Hilt_RegisterSelectFragment<B extends ViewDataBinding, VM 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -111,7 +110,7 @@ public abstract class Hilt_RegisterSelectFragment<B extends ViewDataBinding, VM 
       // Set before injecting, so a failed injection is not retried on a later attach.
       injected = true;
       RegisterSelectInjector injector = (RegisterSelectInjector) generatedComponent();
-      RegisterSelectFragment view = (RegisterSelectFragment) ComponentUnwrapper.unwrap(this);
+      RegisterSelectFragment view = (RegisterSelectFragment) UnsafeCasts.unsafeCast(this);
       injector.inject(view);
     }
   }

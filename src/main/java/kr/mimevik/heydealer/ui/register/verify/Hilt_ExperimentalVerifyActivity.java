@@ -10,16 +10,15 @@ import activity.ViewEvent;
 import app.mvvm.BaseScreen;
 import app.mvvm.BaseViewModel;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import verify.ExperimentalVerifyInjector;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hilt.ComponentUnwrapper;
-import hilt.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Activity base whose dependencies are injected once, as soon as its context becomes available.
@@ -51,7 +50,7 @@ public abstract class Hilt_ExperimentalVerifyActivity<B extends ViewDataBinding,
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -80,7 +79,7 @@ public abstract class Hilt_ExperimentalVerifyActivity<B extends ViewDataBinding,
     // retried.
     if (!injected) {
       injected = true;
-      ((ExperimentalVerifyInjector) generatedComponent()).inject((ExperimentalVerifyActivity) ComponentUnwrapper.unwrap(this));
+      ((ExperimentalVerifyInjector) generatedComponent()).inject((ExperimentalVerifyActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -17,13 +17,12 @@ import kr.mimevik.heydealer.ui.base.mvvm.BaseFragment;
 
 import app.mvvm.BaseViewModel;
 
-import verify.VerifyRequestInjector;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hilt.ComponentUnwrapper;
-import hilt.GeneratedComponentManager;
-import hilt.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Fragment base that injects its dependencies on first attach and hands out a context wrapper
@@ -91,7 +90,7 @@ public abstract class Hilt_VerifyRequestFragment<B extends ViewDataBinding, VM e
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -106,7 +105,7 @@ public abstract class Hilt_VerifyRequestFragment<B extends ViewDataBinding, VM e
     // flag is set first, a failed injection is not retried.
     if (!injected) {
       injected = true;
-      ((VerifyRequestInjector) generatedComponent()).inject((VerifyRequestFragment) ComponentUnwrapper.unwrap(this));
+      ((VerifyRequestInjector) generatedComponent()).inject((VerifyRequestFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

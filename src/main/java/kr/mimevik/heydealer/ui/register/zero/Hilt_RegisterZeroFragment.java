@@ -15,17 +15,16 @@ import activity.ViewEvent;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import injection.ComponentUnwrapper;
-import injection.GeneratedComponentManager;
-import injection.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import kr.mimevik.heydealer.ui.base.mvvm.BaseFragment;
 
 import app.mvvm.BaseViewModel;
 
-import registerzero.RegisterZeroFragmentInjector;
 
-import viewmodelfactory.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base class for RegisterZeroFragment. It builds the fragment's Hilt component lazily and injects
@@ -122,7 +121,7 @@ public abstract class Hilt_RegisterZeroFragment<B extends ViewDataBinding, VM ex
     // that throws is not retried.
     if (!injected) {
       injected = true;
-      ((RegisterZeroFragmentInjector) generatedComponent()).inject((RegisterZeroFragment) ComponentUnwrapper.unwrap(this));
+      ((RegisterZeroFragmentInjector) generatedComponent()).inject((RegisterZeroFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -147,6 +146,6 @@ public abstract class Hilt_RegisterZeroFragment<B extends ViewDataBinding, VM ex
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // 기본 ViewModel Factory를 Hilt ViewModel Factory로 감싸서 반환합니다.
-    return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

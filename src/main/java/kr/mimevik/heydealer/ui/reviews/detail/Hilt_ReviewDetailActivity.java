@@ -8,19 +8,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import activity.ViewEvent;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import injection.ComponentUnwrapper;
-import injection.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.mvvm.BaseScreen;
 import app.mvvm.BaseViewModel;
 
-import reviewdetail.ReviewDetailActivityInjector;
 
-import viewmodelfactory.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base class for ReviewDetailActivity. It injects the activity once, through its Hilt activity
@@ -57,7 +56,7 @@ public abstract class Hilt_ReviewDetailActivity<B extends ViewDataBinding, VM ex
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so @HiltViewModel classes are created by Hilt.
-    return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -89,7 +88,7 @@ public abstract class Hilt_ReviewDetailActivity<B extends ViewDataBinding, VM ex
     if (!injected31) {
       injected31 = true;
 
-      ((ReviewDetailActivityInjector) generatedComponent()).inject((ReviewDetailActivity) ComponentUnwrapper.unwrap(this));
+      ((ReviewDetailActivityInjector) generatedComponent()).inject((ReviewDetailActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

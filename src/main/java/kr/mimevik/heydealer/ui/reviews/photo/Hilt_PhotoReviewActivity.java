@@ -8,17 +8,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import activity.ViewEvent;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import injection.ComponentUnwrapper;
-import injection.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.mvvm.BaseScreen;
 import app.mvvm.BaseViewModel;
 
-import viewmodelfactory.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_PhotoReviewActivity<B extends ViewDataBinding, VM extends BaseViewModel<VE>, VE extends ViewEvent> extends BaseScreen<B, VM, VE>
     implements GeneratedComponentManager {
@@ -45,7 +45,7 @@ public abstract class Hilt_PhotoReviewActivity<B extends ViewDataBinding, VM ext
   @NonNull
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -72,7 +72,7 @@ public abstract class Hilt_PhotoReviewActivity<B extends ViewDataBinding, VM ext
     if (!injected32) {
       injected32 = true;
 
-      ((PhotoReviewActivityInjector) generatedComponent()).inject((PhotoReviewActivity) ComponentUnwrapper.unwrap(this));
+      ((PhotoReviewActivityInjector) generatedComponent()).inject((PhotoReviewActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

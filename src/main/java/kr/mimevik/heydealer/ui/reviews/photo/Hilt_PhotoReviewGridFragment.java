@@ -15,15 +15,15 @@ import activity.ViewEvent;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import injection.ComponentUnwrapper;
-import injection.GeneratedComponentManager;
-import injection.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import kr.mimevik.heydealer.ui.base.mvvm.BaseFragment;
 
 import app.mvvm.BaseViewModel;
 
-import viewmodelfactory.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base class for PhotoReviewGridFragment. It creates its Hilt component lazily, injects it once on
@@ -125,7 +125,7 @@ public abstract class Hilt_PhotoReviewGridFragment<B extends ViewDataBinding, VM
       // Setting the flag before the call means an injection that throws is not retried on a later
       // attach.
       injected = true;
-      ((PhotoReviewGridFragmentInjector) generatedComponent()).inject((PhotoReviewGridFragment) ComponentUnwrapper.unwrap(this));
+      ((PhotoReviewGridFragmentInjector) generatedComponent()).inject((PhotoReviewGridFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -153,6 +153,6 @@ public abstract class Hilt_PhotoReviewGridFragment<B extends ViewDataBinding, VM
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // 기본 ViewModel Factory를 Hilt ViewModel Factory로 감싸서 반환합니다.
-    return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -10,14 +10,13 @@ import activity.ViewEvent;
 
 import app.mvvm.BaseScreen;
 import app.mvvm.BaseViewModel;
-import app.review.RecentReviewComponent;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import view.GeneratedComponentManager;
-import view.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-import factories.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the recent-review screen. It builds its Hilt activity component on first use and
@@ -34,7 +33,7 @@ public abstract class HiltRecentReviewActivity<B extends ViewDataBinding, VM ext
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hilt's factory is tried first; the superclass factory is the fallback for view models
         // Hilt does not provide.
-        return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     HiltRecentReviewActivity(int layoutId, String layoutName) {

@@ -15,13 +15,12 @@ import kr.mimevik.library.mvvm.LibraryViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import view.GeneratedComponentManager;
-import view.Preconditions;
-import view.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import factories.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import tradedialog.SealCertificateComponent;
 
 /**
  * Base for the seal-certificate trade dialog. It wraps the host context for Hilt and injects the
@@ -38,7 +37,7 @@ public abstract class Hilt_SealCertificateDialogFragment<B extends ViewDataBindi
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hilt's view-model factory, falling back to the superclass default.
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     Hilt_SealCertificateDialogFragment(int layoutId) {

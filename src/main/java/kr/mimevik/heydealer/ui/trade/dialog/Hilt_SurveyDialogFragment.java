@@ -16,13 +16,12 @@ import kr.mimevik.library.mvvm.LibraryViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import view.GeneratedComponentManager;
-import view.Preconditions;
-import view.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import factories.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import tradedialog.SurveyComponent;
 
 /**
  * Base for the survey bottom dialog. It wraps the host context for Hilt and injects the dialog on
@@ -130,6 +129,6 @@ public abstract class Hilt_SurveyDialogFragment<B extends ViewDataBinding, VM ex
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Hilt supplies view models it knows about; others go to the superclass factory.
-    return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

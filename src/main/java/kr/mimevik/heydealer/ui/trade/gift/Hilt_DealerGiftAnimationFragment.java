@@ -17,13 +17,12 @@ import kr.mimevik.heydealer.ui.base.mvvm.BaseFragment;
 
 import app.mvvm.BaseViewModel;
 
-import model.dealer.DealerGiftAnimationFragmentInjector;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import component.ComponentUnwrapper;
-import component.GeneratedComponentManager;
-import component.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base that gives this fragment its dependency component; the concrete subclass must be
@@ -105,7 +104,7 @@ public abstract class Hilt_DealerGiftAnimationFragment<B extends ViewDataBinding
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -118,7 +117,7 @@ public abstract class Hilt_DealerGiftAnimationFragment<B extends ViewDataBinding
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((DealerGiftAnimationFragmentInjector) generatedComponent()).inject((DealerGiftAnimationFragment) ComponentUnwrapper.unwrap(this));
+      ((DealerGiftAnimationFragmentInjector) generatedComponent()).inject((DealerGiftAnimationFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -17,13 +17,12 @@ import kr.mimevik.heydealer.ui.base.mvvm.BaseDialogFragment;
 
 import app.mvvm.BaseViewModel;
 
-import model.dealer.DealerGiftDialogFragmentInjector;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import component.ComponentUnwrapper;
-import component.GeneratedComponentManager;
-import component.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base that gives this dialog its dependency component; the concrete subclass must be
@@ -105,7 +104,7 @@ public abstract class Hilt_DealerGiftDialogFragment<B extends ViewDataBinding, V
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -118,7 +117,7 @@ public abstract class Hilt_DealerGiftDialogFragment<B extends ViewDataBinding, V
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((DealerGiftDialogFragmentInjector) generatedComponent()).inject((DealerGiftDialogFragment) ComponentUnwrapper.unwrap(this));
+      ((DealerGiftDialogFragmentInjector) generatedComponent()).inject((DealerGiftDialogFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

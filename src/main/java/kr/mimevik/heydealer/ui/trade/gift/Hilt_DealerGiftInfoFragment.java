@@ -17,13 +17,12 @@ import kr.mimevik.heydealer.ui.base.mvvm.BaseFragment;
 
 import app.mvvm.BaseViewModel;
 
-import model.dealer.DealerGiftInfoFragmentInjector;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import component.ComponentUnwrapper;
-import component.GeneratedComponentManager;
-import component.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base that gives this fragment its dependency component; the concrete subclass must be
@@ -105,7 +104,7 @@ public abstract class Hilt_DealerGiftInfoFragment<B extends ViewDataBinding, VM 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -118,7 +117,7 @@ public abstract class Hilt_DealerGiftInfoFragment<B extends ViewDataBinding, VM 
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((DealerGiftInfoFragmentInjector) generatedComponent()).inject((DealerGiftInfoFragment) ComponentUnwrapper.unwrap(this));
+      ((DealerGiftInfoFragmentInjector) generatedComponent()).inject((DealerGiftInfoFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -12,10 +12,10 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import kr.mimevik.library.mvvm.LibraryViewModel;
 import kr.mimevik.library.ui.video.YouTubePlayerActivity;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import component.ComponentUnwrapper;
-import component.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base that injects through the activity's dependency component; the concrete subclass must be
@@ -75,13 +75,13 @@ public abstract class HiltGuideVideoActivity<VM extends LibraryViewModel<VE>, VE
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((GuideVideoActivityInjector) generatedComponent()).inject((GuideVideoActivity) ComponentUnwrapper.unwrap(this));
+      ((GuideVideoActivityInjector) generatedComponent()).inject((GuideVideoActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

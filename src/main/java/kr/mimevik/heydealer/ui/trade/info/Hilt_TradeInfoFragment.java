@@ -19,11 +19,11 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import kr.mimevik.heydealer.ui.base.mvvm.BaseFragment;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import component.ComponentUnwrapper;
-import component.GeneratedComponentManager;
-import component.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base that gives this fragment its dependency component; the concrete subclass must be
@@ -105,7 +105,7 @@ public abstract class Hilt_TradeInfoFragment<B extends ViewDataBinding, VM exten
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -118,7 +118,7 @@ public abstract class Hilt_TradeInfoFragment<B extends ViewDataBinding, VM exten
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((TradeInfoBridge) generatedComponent()).inject((TradeInfoFragment) ComponentUnwrapper.unwrap(this));
+      ((TradeInfoBridge) generatedComponent()).inject((TradeInfoFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

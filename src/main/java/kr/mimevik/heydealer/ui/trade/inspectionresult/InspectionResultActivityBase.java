@@ -7,19 +7,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import activity.ViewEvent;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import app.mvvm.BaseScreen;
 import app.mvvm.BaseViewModel;
 
-import inspectionresult.InspectionResultActivityInjector;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import component.ComponentUnwrapper;
-import component.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Supplies the activity's injection component and a Hilt-aware view-model factory. The concrete
@@ -75,13 +74,13 @@ public abstract class InspectionResultActivityBase<B extends ViewDataBinding, VM
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // View models that Hilt does not provide fall back to the default factory passed in.
-        return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((InspectionResultActivityInjector) generatedComponent()).injectInspectionResultActivity((InspectionResultActivity) ComponentUnwrapper.unsafeCast(this));
+            ((InspectionResultActivityInjector) generatedComponent()).injectInspectionResultActivity((InspectionResultActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -1,5 +1,7 @@
 package kr.mimevik.library.ui.common.image;
 
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import android.content.Context;
 import android.util.AttributeSet;
 
@@ -16,7 +18,7 @@ public abstract class BaseMultiImageUploadView<
                 VM extends MvvmViewModel<State, VE>,
                 State extends MvvmViewModel.ViewState,
                 VE extends ViewEvent>
-        extends MvvmCustomView<B, VM, State, VE> implements xd.c_2 {
+        extends MvvmCustomView<B, VM, State, VE> implements GeneratedComponentManagerHolder {
     // Hilt component manager for the View.
     private ViewComponentManager componentManager;
 
@@ -29,7 +31,7 @@ public abstract class BaseMultiImageUploadView<
         inject();
     }
 
-    public final ViewComponentManager getComponentManager() {
+    public final ViewComponentManager componentManager() {
         // No lock or volatile here, so creating the manager only once holds only while every call
         // comes from one thread.
         if (componentManager == null) {
@@ -46,16 +48,16 @@ public abstract class BaseMultiImageUploadView<
     }
 
     protected void inject() {
-        // h() must return a MultiImageUploadInjector, or the cast throws.
+        // generatedComponent() must return a MultiImageUploadInjector, or the cast throws.
         if (!injected) {
             injected = true;
-            ((MultiImageUploadInjector) h())
-                    .inject(xd.e_2.a(this));
+            ((MultiImageUploadInjector) generatedComponent())
+                    .inject(UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object h() {
-        return getComponentManager().h();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 }

@@ -1,5 +1,7 @@
 package kr.mimevik.library.ui.widget.reservation;
 
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import android.content.Context;
 import android.util.AttributeSet;
 
@@ -16,7 +18,7 @@ public abstract class BaseReservationTimeView<
                 VM extends MvvmViewModel<State, VE>,
                 State extends MvvmViewModel.ViewState,
                 VE extends ViewEvent>
-        extends MvvmCustomView<B, VM, State, VE> implements xd.c_2 {
+        extends MvvmCustomView<B, VM, State, VE> implements GeneratedComponentManagerHolder {
     // Hilt component manager for the View.
     private ViewComponentManager componentManager;
 
@@ -33,7 +35,7 @@ public abstract class BaseReservationTimeView<
         inject();
     }
 
-    public final ViewComponentManager getComponentManager() {
+    public final ViewComponentManager componentManager() {
         // No lock or volatile here, so creating the manager only once holds only while every call
         // comes from one thread.
         if (componentManager == null) {
@@ -50,16 +52,16 @@ public abstract class BaseReservationTimeView<
     }
 
     protected void inject() {
-        // h() must return a ReservationTimeViewInjector, or the cast throws.
+        // generatedComponent() must return a ReservationTimeViewInjector, or the cast throws.
         if (!injected) {
             injected = true;
-            ((ReservationTimeViewInjector) h())
-                    .inject(xd.e_2.a(this));
+            ((ReservationTimeViewInjector) generatedComponent())
+                    .inject(UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object h() {
-        return getComponentManager().h();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 }

@@ -1,5 +1,7 @@
 package kr.mimevik.heydealer.ui.carinfo.view.accidenthistory;
 
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import android.content.Context;
 import android.util.AttributeSet;
 
@@ -16,7 +18,7 @@ import kr.mimevik.library.mvvm.view.MvvmViewModel;
  * Base for the accident history view. It injects from its constructor because a view has no
  * context-available callback.
  */
-public abstract class AbstractCarAccidentHistoryView<B extends ViewDataBinding, VM extends MvvmViewModel<State, VE>, State extends MvvmViewModel.ViewState, VE extends ViewEvent> extends MvvmCustomView<B, VM, State, VE> implements xd.c_2 {
+public abstract class AbstractCarAccidentHistoryView<B extends ViewDataBinding, VM extends MvvmViewModel<State, VE>, State extends MvvmViewModel.ViewState, VE extends ViewEvent> extends MvvmCustomView<B, VM, State, VE> implements GeneratedComponentManagerHolder {
     /**
      * Lazily created and unsynchronised; the first getComponentManager call builds it.
      */
@@ -31,7 +33,7 @@ public abstract class AbstractCarAccidentHistoryView<B extends ViewDataBinding, 
         inject();
     }
 
-    public final ViewComponentManager getComponentManager() {
+    public final ViewComponentManager componentManager() {
         if (this.componentManager == null) {
             this.componentManager = this.createComponentManager();
         }
@@ -47,12 +49,12 @@ public abstract class AbstractCarAccidentHistoryView<B extends ViewDataBinding, 
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((CarAccidentHistoryInjector)h()).inject((CarAccidentHistoryView) xd.e_2.a(this));
+            ((CarAccidentHistoryInjector)generatedComponent()).inject((CarAccidentHistoryView) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object h() {
-        return this.getComponentManager().generatedComponent();
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
     }
 }

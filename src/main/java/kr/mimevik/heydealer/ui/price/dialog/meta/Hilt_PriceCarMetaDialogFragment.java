@@ -16,13 +16,13 @@ import app.price.meta.PriceCarMetaDialogInjector;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import view.ComponentUnwrapper;
-import view.GeneratedComponentManager;
-import view.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import kr.mimevik.heydealer.ui.base.mvvm.BaseDialogFragment;
 
-import lifecycle.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base class that sets up Hilt field injection for {@link PriceCarMetaDialogFragment}.
@@ -85,7 +85,7 @@ public abstract class Hilt_PriceCarMetaDialogFragment<B extends ViewDataBinding,
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getFragmentFactory(
+    return DefaultViewModelFactories.getFragmentFactory(
     this,  super.getDefaultViewModelProviderFactory());
   }
 
@@ -134,7 +134,7 @@ public abstract class Hilt_PriceCarMetaDialogFragment<B extends ViewDataBinding,
       // Flag is raised first, so re-entering inject() while injection is under way is a no-op.
       injected = true;
       PriceCarMetaDialogInjector injector = (PriceCarMetaDialogInjector)generatedComponent();
-      injector.inject((PriceCarMetaDialogFragment)ComponentUnwrapper.unwrap(this));
+      injector.inject((PriceCarMetaDialogFragment)UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -12,17 +12,16 @@ import androidx.lifecycle.ViewModelProvider;
 import activity.ViewEvent;
 
 import app.mvvm.BaseViewModel;
-import app.price.order.PriceOrderDialogInjector;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import view.ComponentUnwrapper;
-import view.GeneratedComponentManager;
-import view.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import kr.mimevik.heydealer.ui.base.mvvm.BaseDialogFragment;
 
-import lifecycle.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base class that sets up Hilt field injection for {@link PriceOrderDialogFragment}.
@@ -85,7 +84,7 @@ public abstract class Hilt_PriceOrderDialogFragment<B extends ViewDataBinding, V
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getFragmentFactory(
+    return DefaultViewModelFactories.getFragmentFactory(
     this,  super.getDefaultViewModelProviderFactory());
   }
 
@@ -134,7 +133,7 @@ public abstract class Hilt_PriceOrderDialogFragment<B extends ViewDataBinding, V
     if (!injected) {
       // Raised before the call, so a nested inject() during injection skips straight out.
       injected = true;
-      ((PriceOrderDialogInjector)generatedComponent()).inject((PriceOrderDialogFragment)ComponentUnwrapper.unwrap(this));
+      ((PriceOrderDialogInjector)generatedComponent()).inject((PriceOrderDialogFragment)UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -11,16 +11,15 @@ import app.mvvm.BaseViewModel;
 
 import app.mvvm.BaseScreen;
 
-import app.zeroguide.ZeroGuideActivityInjector;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hilt.ComponentUnwrapper;
-import hilt.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for the zero guide screen: it injects subclass fields once, when the Activity's
@@ -58,7 +57,7 @@ public abstract class HiltZeroGuideActivity<B extends ViewDataBinding,VM extends
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // View models marked for Hilt are created by Hilt; all others fall back to the inherited
     // default factory.
-    return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -88,7 +87,7 @@ public abstract class HiltZeroGuideActivity<B extends ViewDataBinding,VM extends
       // The flag is set before injecting, so repeated callbacks inject only once; if injection
       // throws, it is not retried.
       injected = true;
-      ((ZeroGuideActivityInjector) generatedComponent()).injectZeroGuideActivity(ComponentUnwrapper.unwrap(this));
+      ((ZeroGuideActivityInjector) generatedComponent()).injectZeroGuideActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -18,13 +18,12 @@ import kr.mimevik.library.ui.base.PersistBottomSheetFragment;
 
 import app.mvvm.BaseViewModel;
 
-import app.zeroguide.ZeroRegisterBottomSheetInjector;
 
-import hilt.ComponentUnwrapper;
-import hilt.GeneratedComponentManager;
-import hilt.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for the zero guide bottom sheet: it builds the Fragment's Hilt component on demand and
@@ -54,7 +53,7 @@ public abstract class Hilt_ZeroRegisterBottomSheetFragment<VM extends BaseViewMo
    */
   private void ensureComponentContext() {
     if (componentContext == null) {
-      componentContext = FragmentComponentManager.createContextWrapper(super.U(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
@@ -64,10 +63,10 @@ public abstract class Hilt_ZeroRegisterBottomSheetFragment<VM extends BaseViewMo
   }
 
   @Override
-  public Context U() {
+  public Context getContext() {
     // This returns null only while neither the inherited context nor a wrapper exists. An existing
-    // wrapper is returned even if super.U() is null.
-    if (super.U() == null && componentContext == null) {
+    // wrapper is returned even if super.getContext() is null.
+    if (super.getContext() == null && componentContext == null) {
       return null;
     }
     ensureComponentContext();
@@ -75,9 +74,9 @@ public abstract class Hilt_ZeroRegisterBottomSheetFragment<VM extends BaseViewMo
   }
 
   @Override
-  public void U0(Activity activity) {
-    // super.U0 runs first so super.U() is set before the wrapper is built from it.
-    super.U0(activity);
+  public void onAttach(Activity activity) {
+    // super.U0 runs first so super.getContext() is set before the wrapper is built from it.
+    super.onAttach(activity);
     ContextWrapper contextWrapper = componentContext;
     // A repeated U0 must bring the same Activity the existing wrapper was built on; a different
     // one fails here.
@@ -90,14 +89,14 @@ public abstract class Hilt_ZeroRegisterBottomSheetFragment<VM extends BaseViewMo
   }
 
   @Override
-  public ViewModelProvider.Factory V() {
-    // The Hilt factory wraps the one from super.V(), which remains the fallback.
-    return HiltViewModelFactories.getFragmentFactory(this, super.V());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // The Hilt factory wraps the one from super.getDefaultViewModelProviderFactory(), which remains the fallback.
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public void V0(Context context) {
-    super.V0(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     ensureComponentContext();
     injectIfNeeded();
   }
@@ -121,8 +120,8 @@ public abstract class Hilt_ZeroRegisterBottomSheetFragment<VM extends BaseViewMo
   }
 
   @Override
-  public LayoutInflater h1(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.h1(savedInstanceState);
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater resolve against this Fragment's Hilt component.
     return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
@@ -132,7 +131,7 @@ public abstract class Hilt_ZeroRegisterBottomSheetFragment<VM extends BaseViewMo
       // The flag is set before injecting, so U0 and V0 together inject only once; if injection
       // throws, it is not retried.
       injected = true;
-      ((ZeroRegisterBottomSheetInjector) generatedComponent()).injectZeroRegisterBottomSheetFragment(ComponentUnwrapper.unwrap(this));
+      ((ZeroRegisterBottomSheetInjector) generatedComponent()).injectZeroRegisterBottomSheetFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -13,13 +13,12 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import activity.ViewEvent;
 
-import hilt.ComponentUnwrapper;
-import hilt.GeneratedComponentManager;
-import hilt.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import hiltviewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import injection.RegisterPriceCarMetaDialogFragmentComponent;
 
 import kr.mimevik.heydealer.ui.base.mvvm.BaseDialogFragment;
 
@@ -78,7 +77,7 @@ public abstract class Hilt_RegisterPriceCarMetaDialogFragment<B extends ViewData
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -117,7 +116,7 @@ public abstract class Hilt_RegisterPriceCarMetaDialogFragment<B extends ViewData
     // retried.
     if (!injected) {
       injected = true;
-      ((RegisterPriceCarMetaDialogFragmentComponent) generatedComponent()).inject((RegisterPriceCarMetaDialogFragment) ComponentUnwrapper.unwrap(this));
+      ((RegisterPriceCarMetaDialogFragmentComponent) generatedComponent()).inject((RegisterPriceCarMetaDialogFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

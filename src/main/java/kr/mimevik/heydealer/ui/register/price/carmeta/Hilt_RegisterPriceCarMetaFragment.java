@@ -13,13 +13,12 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import activity.ViewEvent;
 
-import hilt.ComponentUnwrapper;
-import hilt.GeneratedComponentManager;
-import hilt.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import hiltviewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import injection.RegisterPriceCarMetaFragmentComponent;
 
 import kr.mimevik.heydealer.ui.base.mvvm.BaseFragment;
 
@@ -101,8 +100,8 @@ public abstract class Hilt_RegisterPriceCarMetaFragment<B extends ViewDataBindin
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // Gives HiltViewModelFactories the default factory to use as its delegate.
-    return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    // Gives DefaultViewModelFactories the default factory to use as its delegate.
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -117,7 +116,7 @@ public abstract class Hilt_RegisterPriceCarMetaFragment<B extends ViewDataBindin
     // throws is not attempted again.
     if (!injected) {
       injected = true;
-      ((RegisterPriceCarMetaFragmentComponent) generatedComponent()).inject((RegisterPriceCarMetaFragment) ComponentUnwrapper.unwrap(this));
+      ((RegisterPriceCarMetaFragmentComponent) generatedComponent()).inject((RegisterPriceCarMetaFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -7,12 +7,11 @@ import androidx.databinding.ViewDataBinding;
 
 import app.view.base.BaseBindingView;
 
-import chartinjection.RegisterPriceChartWebViewComponent;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import hiltinternal.GeneratedComponentManager;
-import hiltinternal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class for {@link RegisterPriceChartWebView}. It exposes the view's component through

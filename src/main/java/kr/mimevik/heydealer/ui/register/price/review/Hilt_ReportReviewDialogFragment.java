@@ -17,13 +17,12 @@ import kr.mimevik.heydealer.ui.base.mvvm.BaseDialogFragment;
 
 import app.mvvm.BaseViewModel;
 
-import hiltlifecycle.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import callbacks.ReportReviewDialogFragmentComponent;
 
-import hiltinternal.GeneratedComponentManager;
-import hiltinternal.Preconditions;
-import hiltinternal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class for {@link ReportReviewDialogFragment}. It wraps the fragment's context, exposes the
@@ -33,7 +32,7 @@ import hiltinternal.UnsafeCasts;
 public abstract class Hilt_ReportReviewDialogFragment<B extends ViewDataBinding, VM extends BaseViewModel<VE>, VE extends ViewEvent>
     extends BaseDialogFragment<B, VM, VE>
     implements GeneratedComponentManager {
-  /** The wrapped context returned from {@link #U()}. **/
+  /** The wrapped context returned from {@link #getContext()}. **/
   private ContextWrapper componentContext;
 
   /**
@@ -54,17 +53,17 @@ public abstract class Hilt_ReportReviewDialogFragment<B extends ViewDataBinding,
 
   private void initializeComponentContext() {
     if (componentContext == null) {
-      // Wraps super.U() only once. Later calls keep the first wrapper, even if the base context
+      // Wraps super.getContext() only once. Later calls keep the first wrapper, even if the base context
       // changes.
-      componentContext = FragmentComponentManager.createContextWrapper(super.U(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
   @Override
-  public Context U() {
+  public Context getContext() {
     // Returns null only before any base context or wrapper exists. Once a wrapper is built, it is
-    // returned even if super.U() later becomes null.
-    if (super.U() == null && componentContext == null) {
+    // returned even if super.getContext() later becomes null.
+    if (super.getContext() == null && componentContext == null) {
       return null;
     }
     initializeComponentContext();
@@ -72,8 +71,8 @@ public abstract class Hilt_ReportReviewDialogFragment<B extends ViewDataBinding,
   }
 
   @Override
-  public void U0(Activity activity) {
-    super.U0(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
     // The cached wrapper is bound to the first Activity. A later U0 with a different Activity
     // fails this check instead of reusing that stale wrapper.
@@ -86,14 +85,14 @@ public abstract class Hilt_ReportReviewDialogFragment<B extends ViewDataBinding,
   }
 
   @Override
-  public ViewModelProvider.Factory V() {
-    // Wraps super.V() rather than replacing it, so the base factory stays as the fallback.
-    return HiltViewModelFactories.getFragmentFactory(this, super.V());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Wraps super.getDefaultViewModelProviderFactory() rather than replacing it, so the base factory stays as the fallback.
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public void V0(Context context) {
-    super.V0(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     initializeComponentContext();
     // Both U0 and V0 call inject(). The injected flag keeps it to one injection.
     inject();
@@ -105,10 +104,10 @@ public abstract class Hilt_ReportReviewDialogFragment<B extends ViewDataBinding,
   }
 
   @Override
-  public LayoutInflater h1(Bundle savedInstanceState) {
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     // Inflates through a wrapper over this fragment, so inflated views can reach the fragment's
     // component.
-    LayoutInflater inflater = LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.h1(savedInstanceState), this));
+    LayoutInflater inflater = LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
     return inflater;
   }
 

@@ -10,16 +10,15 @@ import activity.ViewEvent;
 import app.mvvm.BaseScreen;
 import app.mvvm.BaseViewModel;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import selrenix.SelreNixSelectInjector;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import injection.ComponentUnwrapper;
-import injection.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class HiltSelreNixSelectActivity<B extends ViewDataBinding, VM extends BaseViewModel<VE>, VE extends ViewEvent> extends BaseScreen<B, VM, VE> implements GeneratedComponentManager {
   /**
@@ -50,7 +49,7 @@ public abstract class HiltSelreNixSelectActivity<B extends ViewDataBinding, VM e
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -82,7 +81,7 @@ public abstract class HiltSelreNixSelectActivity<B extends ViewDataBinding, VM e
       SelreNixSelectInjector injector = (SelreNixSelectInjector) generatedComponent();
       // Throws ClassCastException unless the unwrapped instance is an
       // SelreNixSelectActivity.
-      SelreNixSelectActivity view = (SelreNixSelectActivity) ComponentUnwrapper.unwrap(this);
+      SelreNixSelectActivity view = (SelreNixSelectActivity) UnsafeCasts.unsafeCast(this);
       injector.inject(view);
     }
   }

@@ -10,16 +10,15 @@ import activity.ViewEvent;
 import app.mvvm.BaseScreen;
 import app.mvvm.BaseViewModel;
 
-import app.register.condition.RegisterCarConditionInjector;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import injection.ComponentUnwrapper;
-import injection.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class HiltRegisterCarConditionDialogActivity<B extends ViewDataBinding, VM extends BaseViewModel<VE>, VE extends ViewEvent> extends BaseScreen<B, VM, VE> implements GeneratedComponentManager {
   /**
@@ -50,7 +49,7 @@ public abstract class HiltRegisterCarConditionDialogActivity<B extends ViewDataB
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -82,7 +81,7 @@ public abstract class HiltRegisterCarConditionDialogActivity<B extends ViewDataB
       RegisterCarConditionInjector injector = (RegisterCarConditionInjector) generatedComponent();
       // Throws ClassCastException unless the unwrapped instance is a
       // RegisterCarConditionDialogActivity.
-      RegisterCarConditionDialogActivity view = (RegisterCarConditionDialogActivity) ComponentUnwrapper.unwrap(this);
+      RegisterCarConditionDialogActivity view = (RegisterCarConditionDialogActivity) UnsafeCasts.unsafeCast(this);
       injector.inject(view);
     }
   }

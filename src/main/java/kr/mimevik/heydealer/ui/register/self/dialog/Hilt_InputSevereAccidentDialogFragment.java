@@ -15,15 +15,14 @@ import app.mvvm.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import dialog.SevereAccidentDialogInjector;
 
 import kr.mimevik.heydealer.ui.base.mvvm.BaseDialogFragment;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import injection.ComponentUnwrapper;
-import injection.GeneratedComponentManager;
-import injection.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_InputSevereAccidentDialogFragment<B extends ViewDataBinding, VM extends BaseViewModel<VE>, VE extends ViewEvent> extends BaseDialogFragment<B, VM, VE> implements GeneratedComponentManager {
   /**
@@ -71,7 +70,7 @@ public abstract class Hilt_InputSevereAccidentDialogFragment<B extends ViewDataB
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -116,7 +115,7 @@ public abstract class Hilt_InputSevereAccidentDialogFragment<B extends ViewDataB
       // Set before injecting, so a failed injection is not retried on a later attach.
       injected = true;
       SevereAccidentDialogInjector injector = (SevereAccidentDialogInjector) generatedComponent();
-      InputSevereAccidentDialogFragment view = (InputSevereAccidentDialogFragment) ComponentUnwrapper.unwrap(this);
+      InputSevereAccidentDialogFragment view = (InputSevereAccidentDialogFragment) UnsafeCasts.unsafeCast(this);
       injector.inject(view);
     }
   }

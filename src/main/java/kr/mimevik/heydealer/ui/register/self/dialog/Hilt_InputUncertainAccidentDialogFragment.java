@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import dialog.UncertainAccidentDialogInjector;
 
 import activity.ViewEvent;
 
@@ -19,11 +18,11 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import kr.mimevik.heydealer.ui.base.mvvm.BaseDialogFragment;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import injection.ComponentUnwrapper;
-import injection.GeneratedComponentManager;
-import injection.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_InputUncertainAccidentDialogFragment<B extends ViewDataBinding, VM extends BaseViewModel<VE>, VE extends ViewEvent> extends BaseDialogFragment<B, VM, VE> implements GeneratedComponentManager {
   /**
@@ -71,7 +70,7 @@ public abstract class Hilt_InputUncertainAccidentDialogFragment<B extends ViewDa
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -116,7 +115,7 @@ public abstract class Hilt_InputUncertainAccidentDialogFragment<B extends ViewDa
       // The flag is set before injecting, so an injection that throws is not repeated.
       injected = true;
       UncertainAccidentDialogInjector injector = (UncertainAccidentDialogInjector) generatedComponent();
-      InputUncertainAccidentDialogFragment view = (InputUncertainAccidentDialogFragment) ComponentUnwrapper.unwrap(this);
+      InputUncertainAccidentDialogFragment view = (InputUncertainAccidentDialogFragment) UnsafeCasts.unsafeCast(this);
       injector.inject(view);
     }
   }

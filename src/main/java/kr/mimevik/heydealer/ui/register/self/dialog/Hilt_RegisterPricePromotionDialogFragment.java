@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import dialog.PricePromotionDialogInjector;
 
 import activity.ViewEvent;
 
@@ -19,11 +18,11 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import kr.mimevik.heydealer.ui.base.mvvm.BaseDialogFragment;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import injection.ComponentUnwrapper;
-import injection.GeneratedComponentManager;
-import injection.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_RegisterPricePromotionDialogFragment<B extends ViewDataBinding, VM extends BaseViewModel<VE>, VE extends ViewEvent> extends BaseDialogFragment<B, VM, VE> implements GeneratedComponentManager {
   /**
@@ -71,7 +70,7 @@ public abstract class Hilt_RegisterPricePromotionDialogFragment<B extends ViewDa
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -116,7 +115,7 @@ public abstract class Hilt_RegisterPricePromotionDialogFragment<B extends ViewDa
       // Marked before injecting, so a failed injection is not retried on the next attach.
       injected = true;
       PricePromotionDialogInjector injector = (PricePromotionDialogInjector) generatedComponent();
-      RegisterPricePromotionDialogFragment view = (RegisterPricePromotionDialogFragment) ComponentUnwrapper.unwrap(this);
+      RegisterPricePromotionDialogFragment view = (RegisterPricePromotionDialogFragment) UnsafeCasts.unsafeCast(this);
       injector.inject(view);
     }
   }

@@ -10,16 +10,15 @@ import activity.ViewEvent;
 import app.mvvm.BaseScreen;
 import app.mvvm.BaseViewModel;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import partsinfo.PartsInfoInjector;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hilt.ComponentUnwrapper;
-import hilt.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Activity base whose dependencies are injected once, when its context first becomes available.
@@ -51,7 +50,7 @@ public abstract class Hilt_PartsInfoDialogActivity<B extends ViewDataBinding, VM
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -79,7 +78,7 @@ public abstract class Hilt_PartsInfoDialogActivity<B extends ViewDataBinding, VM
     // One injection per instance. The flag is set before injecting, so a failure is not retried.
     if (!injected) {
       injected = true;
-      ((PartsInfoInjector) generatedComponent()).inject((PartsInfoDialogActivity) ComponentUnwrapper.unwrap(this));
+      ((PartsInfoInjector) generatedComponent()).inject((PartsInfoDialogActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -12,14 +12,14 @@ import app.mvvm.BaseViewModel;
 
 import app.selectlocation.SelectLocationBridge;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hilt.ComponentUnwrapper;
-import hilt.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Activity base whose dependencies are injected once, as soon as its context becomes available.
@@ -51,7 +51,7 @@ public abstract class Hilt_SelectLocationActivity<B extends ViewDataBinding, VM 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -80,7 +80,7 @@ public abstract class Hilt_SelectLocationActivity<B extends ViewDataBinding, VM 
     // retried.
     if (!injected) {
       injected = true;
-      ((SelectLocationBridge) generatedComponent()).inject((SelectLocationActivity) ComponentUnwrapper.unwrap(this));
+      ((SelectLocationBridge) generatedComponent()).inject((SelectLocationActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

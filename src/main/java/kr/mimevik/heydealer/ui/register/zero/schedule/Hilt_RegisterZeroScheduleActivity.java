@@ -8,19 +8,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import activity.ViewEvent;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import injection.ComponentUnwrapper;
-import injection.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.mvvm.BaseScreen;
 import app.mvvm.BaseViewModel;
 
-import timetable.RegisterZeroScheduleActivityInjector;
 
-import viewmodelfactory.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base class for RegisterZeroScheduleActivity. It injects the activity through its Hilt activity
@@ -57,7 +56,7 @@ public abstract class Hilt_RegisterZeroScheduleActivity<B extends ViewDataBindin
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Hilt view models are built by Hilt, and all others fall back to the default factory.
-    return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -89,7 +88,7 @@ public abstract class Hilt_RegisterZeroScheduleActivity<B extends ViewDataBindin
     if (!injected30) {
       injected30 = true;
 
-      ((RegisterZeroScheduleActivityInjector) generatedComponent()).inject((RegisterZeroScheduleActivity) ComponentUnwrapper.unwrap(this));
+      ((RegisterZeroScheduleActivityInjector) generatedComponent()).inject((RegisterZeroScheduleActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -15,15 +15,15 @@ import activity.ViewEvent;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import injection.ComponentUnwrapper;
-import injection.GeneratedComponentManager;
-import injection.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import kr.mimevik.heydealer.ui.base.mvvm.BaseFragment;
 
 import app.mvvm.BaseViewModel;
 
-import viewmodelfactory.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base class for PhotoReviewDetailFragment. It lazily creates the fragment's Hilt component and
@@ -110,7 +110,7 @@ public abstract class Hilt_PhotoReviewDetailFragment<B extends ViewDataBinding, 
     if (!injected) {
       // The flag is set before injecting, so an injection that throws is never retried.
       injected = true;
-      ((PhotoReviewDetailFragmentInjector) generatedComponent()).inject((PhotoReviewDetailFragment) ComponentUnwrapper.unwrap(this));
+      ((PhotoReviewDetailFragmentInjector) generatedComponent()).inject((PhotoReviewDetailFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -131,6 +131,6 @@ public abstract class Hilt_PhotoReviewDetailFragment<B extends ViewDataBinding, 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so Hilt builds @HiltViewModel classes.
-    return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -11,7 +11,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import activity.ViewEvent;
 
-import bank.SelectBankInjector;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;

@@ -13,22 +13,21 @@ import activity.ViewEvent;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import idcardinjection.IdCardThirdProvidePrivacyDialogFragmentInjector;
 
 import kr.mimevik.library.mvvm.LibraryRoundedBottomSheetDialogFragment;
 import kr.mimevik.library.mvvm.LibraryViewModel;
 
-import vd.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import xd.c_2;
-import xd.d_2;
-import xd.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Abstract base that wraps the host context and injects on attach. The concrete subclass must be
  * IdCardThirdProvidePrivacyDialogFragment, because inject() casts this to it.
  */
-public abstract class Hilt_IdCardThirdProvidePrivacyDialogFragment<B extends ViewDataBinding, VM extends LibraryViewModel<VE>, VE extends ViewEvent> extends LibraryRoundedBottomSheetDialogFragment<B, VM, VE> implements c_2 {
+public abstract class Hilt_IdCardThirdProvidePrivacyDialogFragment<B extends ViewDataBinding, VM extends LibraryViewModel<VE>, VE extends ViewEvent> extends LibraryRoundedBottomSheetDialogFragment<B, VM, VE> implements GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   private volatile FragmentComponentManager componentManager;
@@ -64,14 +63,14 @@ public abstract class Hilt_IdCardThirdProvidePrivacyDialogFragment<B extends Vie
     ContextWrapper contextWrapper = this.contextWrapper;
     // A wrapper kept from an earlier attach must resolve to this same activity, because
     // createContextWrapper never replaces an existing one.
-    d_2.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     createContextWrapper();
     inject();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return a_2.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -113,7 +112,7 @@ public abstract class Hilt_IdCardThirdProvidePrivacyDialogFragment<B extends Vie
       // Set before injecting so that both onAttach overloads, which can run for one attach, inject
       // only once. It is never reset.
       injected = true;
-      ((IdCardThirdProvidePrivacyDialogFragmentInjector) generatedComponent()).injectIdCardThirdProvidePrivacyDialogFragment((IdCardThirdProvidePrivacyDialogFragment) e_2.unsafeCast(this));
+      ((IdCardThirdProvidePrivacyDialogFragmentInjector) generatedComponent()).injectIdCardThirdProvidePrivacyDialogFragment((IdCardThirdProvidePrivacyDialogFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

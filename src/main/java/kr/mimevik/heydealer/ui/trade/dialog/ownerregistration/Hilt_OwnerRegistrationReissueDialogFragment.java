@@ -17,19 +17,18 @@ import kr.mimevik.heydealer.ui.base.mvvm.BaseDialogFragment;
 
 import app.mvvm.BaseViewModel;
 
-import ownerregistrationinjection.OwnerRegistrationReissueDialogFragmentInjector;
 
-import vd.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import xd.c_2;
-import xd.d_2;
-import xd.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Abstract base that wraps the host context and injects on attach. The concrete subclass must be
  * OwnerRegistrationReissueDialogFragment, because inject() casts this to it.
  */
-public abstract class Hilt_OwnerRegistrationReissueDialogFragment<B extends ViewDataBinding, VM extends BaseViewModel<VE>, VE extends ViewEvent> extends BaseDialogFragment<B, VM, VE> implements c_2 {
+public abstract class Hilt_OwnerRegistrationReissueDialogFragment<B extends ViewDataBinding, VM extends BaseViewModel<VE>, VE extends ViewEvent> extends BaseDialogFragment<B, VM, VE> implements GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   private volatile FragmentComponentManager componentManager;
@@ -65,14 +64,14 @@ public abstract class Hilt_OwnerRegistrationReissueDialogFragment<B extends View
     ContextWrapper contextWrapper = this.contextWrapper;
     // A wrapper kept from an earlier attach must resolve to this same activity, because
     // createContextWrapper never replaces an existing one.
-    d_2.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     createContextWrapper();
     inject();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return a_2.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -114,7 +113,7 @@ public abstract class Hilt_OwnerRegistrationReissueDialogFragment<B extends View
     // only once. It is never reset.
     if (!injected) {
       injected = true;
-      ((OwnerRegistrationReissueDialogFragmentInjector) generatedComponent()).injectOwnerRegistrationReissueDialogFragment((OwnerRegistrationReissueDialogFragment) e_2.unsafeCast(this));
+      ((OwnerRegistrationReissueDialogFragmentInjector) generatedComponent()).injectOwnerRegistrationReissueDialogFragment((OwnerRegistrationReissueDialogFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

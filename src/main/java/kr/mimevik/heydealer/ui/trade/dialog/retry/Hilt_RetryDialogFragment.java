@@ -20,7 +20,6 @@ import dagger.hilt.internal.UnsafeCasts;
 import kr.mimevik.library.mvvm.BaseLibraryDialogFragment;
 import kr.mimevik.library.mvvm.LibraryViewModel;
 
-import retry.RetryDialogFragmentInjector;
 
 /**
  * Base for RetryDialogFragment. It supplies a component-aware context, inflater and view model

@@ -20,7 +20,6 @@ import dagger.hilt.internal.UnsafeCasts;
 import kr.mimevik.library.mvvm.LibraryBottomDialogFragment;
 import kr.mimevik.library.mvvm.LibraryViewModel;
 
-import retry.RetrySellingInfoDialogFragmentInjector;
 
 /**
  * Base for RetrySellingInfoDialogFragment, a bottom dialog. It provides a component-aware context,

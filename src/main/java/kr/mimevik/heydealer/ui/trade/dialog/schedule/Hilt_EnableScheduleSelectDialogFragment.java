@@ -21,7 +21,6 @@ import kr.mimevik.heydealer.ui.base.mvvm.BaseDialogFragment;
 
 import app.mvvm.BaseViewModel;
 
-import schedule.EnableScheduleSelectDialogFragmentInjector;
 
 /**
  * Base for EnableScheduleSelectDialogFragment. It wraps the context, inflater and view model

@@ -21,7 +21,6 @@ import kr.mimevik.heydealer.ui.base.mvvm.BaseDialogFragment;
 
 import app.mvvm.BaseViewModel;
 
-import schedule.ExpectedScheduleDialogFragmentInjector;
 
 /**
  * Base for ExpectedScheduleDialogFragment. It provides a component-aware context, inflater and

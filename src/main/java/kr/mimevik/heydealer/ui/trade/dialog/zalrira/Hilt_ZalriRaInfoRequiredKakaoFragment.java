@@ -11,7 +11,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import activity.ViewEvent;
 
-import app.zalrira.listeners.ZalriRaInfoRequiredKakaoInjector;
 
 import app.mvvm.BaseViewModel;
 

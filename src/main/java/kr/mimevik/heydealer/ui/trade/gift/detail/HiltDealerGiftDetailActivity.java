@@ -13,12 +13,11 @@ import app.mvvm.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import injection.DealerGiftDetailActivityInjector;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import component.ComponentUnwrapper;
-import component.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base that injects through the activity's dependency component; the concrete subclass must be
@@ -55,7 +54,7 @@ public abstract class HiltDealerGiftDetailActivity<B extends ViewDataBinding, VM
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // View models obtained through the default factory go through the Hilt factory, with the
     // inherited factory passed along.
-    return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -90,7 +89,7 @@ public abstract class HiltDealerGiftDetailActivity<B extends ViewDataBinding, VM
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((DealerGiftDetailActivityInjector) generatedComponent()).inject((DealerGiftDetailActivity) ComponentUnwrapper.unwrap(this));
+      ((DealerGiftDetailActivityInjector) generatedComponent()).inject((DealerGiftDetailActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -17,13 +17,12 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import kr.mimevik.heydealer.ui.base.mvvm.BaseFragment;
 
-import imageinput.InputImageFragmentInjector;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import component.ComponentUnwrapper;
-import component.GeneratedComponentManager;
-import component.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Gives the fragment its injection component, a wrapped context and a Hilt-aware view-model
@@ -98,7 +97,7 @@ public abstract class Hilt_InputImageFragment<B extends ViewDataBinding, VM exte
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -114,7 +113,7 @@ public abstract class Hilt_InputImageFragment<B extends ViewDataBinding, VM exte
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((InputImageFragmentInjector) generatedComponent()).injectInputImageFragment((InputImageFragment) ComponentUnwrapper.unsafeCast(this));
+            ((InputImageFragmentInjector) generatedComponent()).injectInputImageFragment((InputImageFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -17,13 +17,12 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import kr.mimevik.heydealer.ui.base.mvvm.BaseDialogFragment;
 
-import registrationreport.ReportRegistrationDialogInjector;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import component.ComponentUnwrapper;
-import component.GeneratedComponentManager;
-import component.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Gives the dialog its injection component, a wrapped context and a Hilt-aware view-model factory.
@@ -74,7 +73,7 @@ public abstract class Hilt_ReportRegistrationDialogFragment<B extends ViewDataBi
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -119,7 +118,7 @@ public abstract class Hilt_ReportRegistrationDialogFragment<B extends ViewDataBi
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((ReportRegistrationDialogInjector) generatedComponent()).injectReportRegistrationDialogFragment((ReportRegistrationDialogFragment) ComponentUnwrapper.unsafeCast(this));
+            ((ReportRegistrationDialogInjector) generatedComponent()).injectReportRegistrationDialogFragment((ReportRegistrationDialogFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

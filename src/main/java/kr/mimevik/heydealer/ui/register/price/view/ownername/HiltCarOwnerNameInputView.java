@@ -7,12 +7,11 @@ import androidx.databinding.ViewDataBinding;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import app.ui.corporate.CarOwnerNameInputInjector;
 
 import app.view.base.BaseBindingView;
 
-import injection.ComponentUnwrapper;
-import injection.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for CarOwnerNameInputView. Injection runs inside this constructor, before any subclass
@@ -55,7 +54,7 @@ public abstract class HiltCarOwnerNameInputView<B extends ViewDataBinding>
       // This first call creates the component manager, because it runs from the constructor.
       CarOwnerNameInputInjector injector = (CarOwnerNameInputInjector) generatedComponent();
       // Throws ClassCastException unless this instance is a CarOwnerNameInputView.
-      CarOwnerNameInputView view = (CarOwnerNameInputView) ComponentUnwrapper.unwrap(this);
+      CarOwnerNameInputView view = (CarOwnerNameInputView) UnsafeCasts.unsafeCast(this);
       injector.inject(view);
     }
   }

@@ -19,11 +19,11 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import kr.mimevik.heydealer.ui.base.mvvm.BaseDialogFragment;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hilt.ComponentUnwrapper;
-import hilt.GeneratedComponentManager;
-import hilt.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Dialog base that injects its dependencies on first attach and hands out a context wrapper bound
@@ -75,7 +75,7 @@ public abstract class Hilt_OptionInputDialogFragment<B extends ViewDataBinding, 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -117,7 +117,7 @@ public abstract class Hilt_OptionInputDialogFragment<B extends ViewDataBinding, 
     // flag is set first, a failed injection is not retried.
     if (!injected) {
       injected = true;
-      ((OptionInputDialogInjector) generatedComponent()).inject((OptionInputDialogFragment) ComponentUnwrapper.unwrap(this));
+      ((OptionInputDialogInjector) generatedComponent()).inject((OptionInputDialogFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }
