@@ -3,7 +3,7 @@ package app.di;
 import kr.mimevik.heydealer.HeyDealerApplication;
 
 import app.BaseApplication;
-import modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;

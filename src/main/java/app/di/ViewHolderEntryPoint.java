@@ -1,10 +1,11 @@
 package app.di;
 
-import components.ViewHolderComponent;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
- * View-holder-scoped component. It lists no injectors of its own beyond its base interfaces.
+ * Component of views created with a fragment context. It lists no injectors of its own beyond its
+ * base interfaces.
  */
-public abstract class ViewHolderEntryPoint implements ViewHolderComponent, GeneratedComponent {
+public abstract class ViewHolderEntryPoint implements ViewWithFragmentComponent, GeneratedComponent {
 }

@@ -1,11 +1,12 @@
 package app.di;
 
-import components.WidgetComponent;
-import viewmodel.WidgetViewModelFactories;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
- * Widget-scoped component; also supplies the widget view-model factory entry point.
+ * View-model component: HiltViewModelFactory builds one per view model and takes the provider of
+ * the requested view model from its map.
  */
-public abstract class WidgetEntryPoint implements WidgetComponent, WidgetViewModelFactories.WidgetViewModelEntryPoint, GeneratedComponent {
+public abstract class WidgetEntryPoint implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
 }

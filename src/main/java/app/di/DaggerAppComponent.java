@@ -1,0 +1,374 @@
+package app.di;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.Context;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+
+import javax.inject.Provider;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+/**
+ * The application's component, in the shape dagger-compiler gives a Hilt application (written by
+ * hand: the Hilt processor would regenerate the checked-in Hilt bases). HeyDealerApplicationBase
+ * builds it with an ApplicationContextModule around the application. Hilt's managers reach the
+ * component of each activity, fragment, view, service and view model through the entry points the
+ * classes below implement:
+ * <ul>
+ * <li>this class, the application component (ViewEntryPoint): application-wide objects, each
+ * created once on first use, the application's own injection and the application entry points;
+ * <li>ActivityRetainedCImpl (FragmentEntryPoint): one per activity across configuration changes;
+ * <li>ActivityCImpl (ActivityEntryPoint), FragmentCImpl (FragmentComponentBase), ViewCImpl
+ * (ViewEntryPointBase), ViewWithFragmentCImpl (ViewHolderEntryPoint), ServiceCImpl
+ * (NotificationServiceEntryPoint): one per instance; each implements the injector interfaces its
+ * abstract base lists, one method per injected class;
+ * <li>ViewModelCImpl (WidgetEntryPoint): one per view model, with the view model's
+ * SavedStateHandle; it hands HiltViewModelFactory the providers of {@link #viewModelProviders}.
+ * </ul>
+ */
+public final class DaggerAppComponent extends ViewEntryPoint {
+  private final ApplicationContextModule applicationContextModule;
+
+  private DaggerAppComponent(ApplicationContextModule applicationContextModule) {
+    this.applicationContextModule = applicationContextModule;
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /** Wraps a provider so that it creates its object once, on first use, and keeps it. */
+  private static <T> Provider<T> single(Provider<T> provider) {
+    return DoubleCheck.provider(provider);
+  }
+
+  public static final class Builder {
+    private ApplicationContextModule applicationContextModule;
+
+    private Builder() {
+    }
+
+    public Builder applicationContextModule(ApplicationContextModule applicationContextModule) {
+      this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
+      return this;
+    }
+
+    public DaggerAppComponent build() {
+      Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
+      return new DaggerAppComponent(applicationContextModule);
+    }
+  }
+
+  // ---------------------------------------------------------------------------------------------
+  // Application-wide objects
+
+  private Application application() {
+    return ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule);
+  }
+
+  private Context context() {
+    return ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
+  }
+
+  // ---------------------------------------------------------------------------------------------
+  // View models: HiltViewModelFactory creates the view models named here (by class name) through
+  // these providers; any other view model goes to the activity's or fragment's default factory.
+
+  private Map<String, Provider<ViewModel>> viewModelProviders(SavedStateHandle savedStateHandle) {
+    Map<String, Provider<ViewModel>> providers = new HashMap<>();
+    return providers;
+  }
+
+  private Set<String> viewModelKeys() {
+    return Collections.unmodifiableSet(viewModelProviders(null).keySet());
+  }
+
+  // ---------------------------------------------------------------------------------------------
+  // Application entry points
+
+  @Override
+  public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+    return ActivityRetainedCImpl::new;
+  }
+
+  @Override
+  public ServiceComponentBuilder serviceComponentBuilder() {
+    return new ServiceCBuilder();
+  }
+
+  // ---------------------------------------------------------------------------------------------
+  // Activity-retained component
+
+  private final class ActivityRetainedCImpl extends FragmentEntryPoint {
+    private final Provider<ActivityRetainedLifecycle> lifecycleProvider =
+        single(ActivityRetainedComponentManager_Lifecycle_Factory::newInstance);
+
+    @Override
+    public ActivityComponentBuilder activityComponentBuilder() {
+      return new ActivityCBuilder(this);
+    }
+
+    @Override
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      return lifecycleProvider.get();
+    }
+  }
+
+  // ---------------------------------------------------------------------------------------------
+  // Activity component
+
+  private final class ActivityCBuilder implements ActivityComponentBuilder {
+    private final ActivityRetainedCImpl activityRetainedC;
+    private Activity activity;
+
+    ActivityCBuilder(ActivityRetainedCImpl activityRetainedC) {
+      this.activityRetainedC = activityRetainedC;
+    }
+
+    @Override
+    public ActivityCBuilder activity(Activity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
+      return this;
+    }
+
+    @Override
+    public ActivityComponent build() {
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
+      return new ActivityCImpl(activityRetainedC, activity);
+    }
+  }
+
+  private final class ActivityCImpl extends ActivityEntryPoint {
+    private final ActivityRetainedCImpl activityRetainedC;
+    private final Activity activity;
+
+    ActivityCImpl(ActivityRetainedCImpl activityRetainedC, Activity activity) {
+      this.activityRetainedC = activityRetainedC;
+      this.activity = activity;
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+          application(), viewModelKeys(), new ViewModelCBuilder(activityRetainedC));
+    }
+
+    @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+      return new FragmentCBuilder(this);
+    }
+
+    @Override
+    public ViewComponentBuilder viewComponentBuilder() {
+      return new ViewCBuilder(this);
+    }
+  }
+
+  // ---------------------------------------------------------------------------------------------
+  // Fragment component
+
+  private final class FragmentCBuilder implements FragmentComponentBuilder {
+    private final ActivityCImpl activityC;
+    private Fragment fragment;
+
+    FragmentCBuilder(ActivityCImpl activityC) {
+      this.activityC = activityC;
+    }
+
+    @Override
+    public FragmentCBuilder fragment(Fragment fragment) {
+      this.fragment = Preconditions.checkNotNull(fragment);
+      return this;
+    }
+
+    @Override
+    public FragmentComponent build() {
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+      return new FragmentCImpl(activityC, fragment);
+    }
+  }
+
+  private final class FragmentCImpl extends FragmentComponentBase {
+    private final ActivityCImpl activityC;
+    private final Fragment fragment;
+
+    FragmentCImpl(ActivityCImpl activityC, Fragment fragment) {
+      this.activityC = activityC;
+      this.fragment = fragment;
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return activityC.getHiltInternalFactoryFactory();
+    }
+
+    @Override
+    public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
+      return new ViewWithFragmentCBuilder(this);
+    }
+  }
+
+  // ---------------------------------------------------------------------------------------------
+  // View components
+
+  private final class ViewCBuilder implements ViewComponentBuilder {
+    private final ActivityCImpl activityC;
+    private View view;
+
+    ViewCBuilder(ActivityCImpl activityC) {
+      this.activityC = activityC;
+    }
+
+    @Override
+    public ViewCBuilder view(View view) {
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    @Override
+    public ViewComponent build() {
+      Preconditions.checkBuilderRequirement(view, View.class);
+      return new ViewCImpl(activityC, view);
+    }
+  }
+
+  private final class ViewCImpl extends ViewEntryPointBase {
+    private final ActivityCImpl activityC;
+    private final View view;
+
+    ViewCImpl(ActivityCImpl activityC, View view) {
+      this.activityC = activityC;
+      this.view = view;
+    }
+  }
+
+  private final class ViewWithFragmentCBuilder implements ViewWithFragmentComponentBuilder {
+    private final FragmentCImpl fragmentC;
+    private View view;
+
+    ViewWithFragmentCBuilder(FragmentCImpl fragmentC) {
+      this.fragmentC = fragmentC;
+    }
+
+    @Override
+    public ViewWithFragmentCBuilder view(View view) {
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    @Override
+    public ViewWithFragmentComponent build() {
+      Preconditions.checkBuilderRequirement(view, View.class);
+      return new ViewWithFragmentCImpl(fragmentC, view);
+    }
+  }
+
+  private final class ViewWithFragmentCImpl extends ViewHolderEntryPoint {
+    private final FragmentCImpl fragmentC;
+    private final View view;
+
+    ViewWithFragmentCImpl(FragmentCImpl fragmentC, View view) {
+      this.fragmentC = fragmentC;
+      this.view = view;
+    }
+  }
+
+  // ---------------------------------------------------------------------------------------------
+  // View-model component
+
+  private final class ViewModelCBuilder implements ViewModelComponentBuilder {
+    private final ActivityRetainedCImpl activityRetainedC;
+    private SavedStateHandle savedStateHandle;
+
+    ViewModelCBuilder(ActivityRetainedCImpl activityRetainedC) {
+      this.activityRetainedC = activityRetainedC;
+    }
+
+    @Override
+    public ViewModelCBuilder savedStateHandle(SavedStateHandle savedStateHandle) {
+      this.savedStateHandle = Preconditions.checkNotNull(savedStateHandle);
+      return this;
+    }
+
+    @Override
+    public ViewModelComponent build() {
+      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      return new ViewModelCImpl(activityRetainedC, savedStateHandle);
+    }
+  }
+
+  private final class ViewModelCImpl extends WidgetEntryPoint {
+    private final ActivityRetainedCImpl activityRetainedC;
+    private final SavedStateHandle savedStateHandle;
+
+    ViewModelCImpl(ActivityRetainedCImpl activityRetainedC, SavedStateHandle savedStateHandle) {
+      this.activityRetainedC = activityRetainedC;
+      this.savedStateHandle = savedStateHandle;
+    }
+
+    @Override
+    public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
+      return viewModelProviders(savedStateHandle);
+    }
+  }
+
+  // ---------------------------------------------------------------------------------------------
+  // Service component
+
+  private final class ServiceCBuilder implements ServiceComponentBuilder {
+    private Service service;
+
+    @Override
+    public ServiceCBuilder service(Service service) {
+      this.service = Preconditions.checkNotNull(service);
+      return this;
+    }
+
+    @Override
+    public ServiceComponent build() {
+      Preconditions.checkBuilderRequirement(service, Service.class);
+      return new ServiceCImpl(service);
+    }
+  }
+
+  private final class ServiceCImpl extends NotificationServiceEntryPoint {
+    private final Service service;
+
+    ServiceCImpl(Service service) {
+      this.service = service;
+    }
+  }
+}
