@@ -10,18 +10,18 @@ import androidx.work.Configuration
 import app.analytics.AnalyticsManager
 import app.analytics.AnalyticsSdk
 import app.binding.ToastBinding
-import app.koin2.DependencyModule
-import app.koin2.androidContext
 import app.koin2.startKoin
 import app.util2.DefaultHolder
-import coroutines.internal.IoScope
 import domain.RemoteConfigRepository
-import inject.EntryPointAccessor
+import dagger.hilt.EntryPoints
+import androidx.core.content.res.ResourcesCompat
+import androidx.multidex.MultiDex
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kr.mimevik.library.enums.ToastTypeModel
-import lifecycle.ActivityLifecycleAdapter
-import res.FontLoader
-import startup.ContextInstaller
+import lifecycle.ActivityLifecycleCallbacksAdapter
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.module.Module
 
 /**
  * Subclasses supply the app id, remote-config repository and menu items. onCreate sets the
@@ -29,13 +29,15 @@ import startup.ContextInstaller
  */
 abstract class BaseApplication : Application(), Configuration.Provider {
 
-    private lateinit var coroutineScope: IoScope
+    private lateinit var coroutineScope: CoroutineScope
 
     val libraryName: String
         get() = resolveLibraryName()
 
     companion object Companion {
-        private lateinit var instance: BaseApplication
+        @JvmStatic
+        lateinit var instance: BaseApplication
+            private set
 
         // Throws UninitializedPropertyAccessException if called before onCreate assigns instance.
         fun requireInstance(): BaseApplication = instance
@@ -51,19 +53,19 @@ abstract class BaseApplication : Application(), Configuration.Provider {
         }
     }
 
-    abstract fun getMenuItems(): List<AnalyticsSdk>
+    abstract val menuItems: List<AnalyticsSdk>
 
-    abstract fun getVersionName(): String
+    abstract val versionName: String
 
-    abstract fun getMainActivityClass(): Class<*>
+    abstract val mainActivityClass: Class<*>?
 
-    abstract fun getAppId(): String
+    abstract val appId: String
 
     abstract fun onRemoteConfigSynced()
 
     abstract fun getRemoteConfigRepository(): RemoteConfigRepository
 
-    abstract fun getServerUrl(): String
+    abstract val serverUrl: String
 
     override fun onCreate() {
         super.onCreate()
@@ -79,14 +81,14 @@ abstract class BaseApplication : Application(), Configuration.Provider {
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
         // Runs before onCreate, so instance is not yet set here.
-        ContextInstaller.install(this)
+        MultiDex.install(this)
     }
 
     override fun getWorkManagerConfiguration(): Configuration {
         return Configuration.Builder().build()
     }
 
-    protected fun startDependencyInjection(modules: List<DependencyModule>) {
+    protected fun startDependencyInjection(modules: List<Module>) {
         startKoin {
             androidContext(this@BaseApplication)
             this.modules(modules)
@@ -94,19 +96,19 @@ abstract class BaseApplication : Application(), Configuration.Provider {
     }
 
     private fun resolveLibraryName(): String {
-        return getAppId()
+        return appId
     }
 
     private fun initScope() {
 
-        val scopeProvider = EntryPointAccessor.get(this, ScopeProvider::class.java)
+        val scopeProvider = EntryPoints.get(this, ScopeProvider::class.java)
 
         val coroutineScope = scopeProvider.getScope()
         this.coroutineScope = coroutineScope
     }
 
     private fun registerActivityCallbacks() {
-        registerActivityLifecycleCallbacks(object : ActivityLifecycleAdapter() {
+        registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacksAdapter() {
             override fun onActivityPaused(activity: Activity) {
                 // Null between a pause and the next resume; readers must handle that.
                 currentActivity = null
@@ -122,16 +124,16 @@ abstract class BaseApplication : Application(), Configuration.Provider {
     }
 
     private fun initNavigation() {
-        AnalyticsManager.initSdks(this@BaseApplication, getMenuItems())
+        AnalyticsManager.initSdks(this@BaseApplication, menuItems)
     }
 
     var currentActivity: Activity? = null
 
     val boldTypeface: Typeface
-        get(): Typeface = FontLoader.getFont(this@BaseApplication, R.font.gothic_bold)!!
+        get(): Typeface = ResourcesCompat.getFont(this@BaseApplication, R.font.gothic_bold)!!
 
     val regularTypeface: Typeface
-        get(): Typeface = FontLoader.getFont(this@BaseApplication, R.font.gothic_regular)!!
+        get(): Typeface = ResourcesCompat.getFont(this@BaseApplication, R.font.gothic_regular)!!
 
     /**
      * Open so subclasses can supply a different toast layout.
@@ -148,6 +150,6 @@ abstract class BaseApplication : Application(), Configuration.Provider {
 
     interface ScopeProvider {
 
-        fun getScope(): IoScope
+        fun getScope(): CoroutineScope
     }
 }

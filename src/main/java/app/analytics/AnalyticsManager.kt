@@ -115,6 +115,6 @@ object AnalyticsManager : AnalyticsSdk {
     fun logNotificationStatus() {
         // The Boolean goes out as a user property. Firebase stores it as "true" or "false" through
         // toString.
-        setUserProperty("notification", NotificationManagerCompat.from(BaseApplication.getInstance()).areNotificationsEnabled())
+        setUserProperty("notification", NotificationManagerCompat.from(BaseApplication.instance).areNotificationsEnabled())
     }
 }

@@ -5,34 +5,34 @@ import android.content.Context
 import android.os.Bundle
 import app.analytics.AnalyticsSdk
 import app.analytics.EventName
-import c4.g_2
-import com.facebook.f_2
+import com.facebook.FacebookSdk
+import com.facebook.appevents.AppEventsLogger
 
 class FacebookTracker : AnalyticsSdk {
     lateinit var context: Context
     /**
      * Created on first use, so init must set context before any event is logged.
      */
-    private val appEventsLogger: g_2 by lazy { g_2.h(context) }
+    private val appEventsLogger: AppEventsLogger by lazy { AppEventsLogger.newLogger(context) }
 
     private fun logEventWithBundle(eventName: EventName, bundle: Bundle? = null) {
         // AppEventsLogger로 이벤트 전송
         val param = bundle ?: Bundle()
         // Every event gets KRW as currency, replacing any fb_currency already in the data.
         param.putString("fb_currency", "KRW")
-        appEventsLogger.g(eventName.enName, param)
+        appEventsLogger.logEvent(eventName.enName, param)
 
         // 견적요청 완료 시 표준 등록 완료 이벤트도 함께 전송
         if (eventName == AnalyticsEvents.RegisterStepEvents.registerCompleteEvent) {
             // Reuses the same bundle, so this event carries the same parameters and currency.
-            appEventsLogger.g("fb_mobile_complete_registration", param)
+            appEventsLogger.logEvent("fb_mobile_complete_registration", param)
         }
     }
 
-    override fun isReady() = f_2.w()
+    override fun isReady() = FacebookSdk.isInitialized()
 
     override fun setUserId2(userId: String) {
-        g_2.j(userId)
+        AppEventsLogger.setUserID(userId)
     }
 
     override fun logEventWithValue(eventName: EventName, value: String) {
@@ -47,7 +47,7 @@ class FacebookTracker : AnalyticsSdk {
             // Values of any type are flattened to strings with toString.
             bundle.putString(it.key, it.value.toString())
         }
-        g_2.k(bundle) { }
+        AppEventsLogger.updateUserProperties(bundle) { }
     }
 
     override fun logEventWithData(eventName: EventName, dataList: List<Pair<String, String>>) {

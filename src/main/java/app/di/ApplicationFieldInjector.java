@@ -4,7 +4,7 @@ import kr.mimevik.heydealer.HeyDealerApplication;
 
 import app.fenvatro.FenvaTroManager;
 import config.RemoteConfig;
-import work.WorkerFactory;
+import androidx.hilt.work.HiltWorkerFactory;
 
 // Assigns injected dependencies to the application's fields.
 public final class ApplicationFieldInjector {
@@ -23,7 +23,7 @@ public final class ApplicationFieldInjector {
   }
 
   public static void injectWorkerFactory(HeyDealerApplication HeyDealerApplication,
-      WorkerFactory workerFactory) {
+      HiltWorkerFactory workerFactory) {
     HeyDealerApplication.workerFactory = workerFactory;
   }
 }

@@ -1,15 +1,8 @@
 package app.di2
 
-import app.data.di.dataModule
-import app.domain.di.domainModule
-import app.ui.di.uiModule
-
 /**
- * Gathers the four module definitions into one list so they load together.
+ * Gathers the module definitions into one list so they load together.
  */
-val modules = listOf(
+val HEY_DEALER_MODULES = listOf(
     singletonModule,
-    uiModule,
-    domainModule,
-    dataModule,
 )

@@ -1,14 +1,15 @@
 package app.koin
 
 import android.content.ComponentCallbacks
-import jq.a_2
-import jq.c_2
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
+import org.koin.core.context.GlobalContext
 
 // KoinComponent이면 자신의 Koin을, 아니면 전역 Koin을 반환한다.
-fun ComponentCallbacks.getKoin(): a_2 {
-    return if (this is c_2) {
+fun ComponentCallbacks.getKoin(): Koin {
+    return if (this is KoinComponent) {
         this.getKoin()
     } else {
-        kq.a_2.a().d()
+        GlobalContext.get()
     }
 }

@@ -33,7 +33,7 @@ class FcmTokenUpdater(
 
             PreferenceStore.saveFcmToken(token)
 
-            PrefSupervisor.setDeviceToken(HeyDealerApplication.getInstance(), token)
+            PrefSupervisor.setDeviceToken(HeyDealerApplication.instance, token)
             chatManager.registerPushToken(token)
         }
     }

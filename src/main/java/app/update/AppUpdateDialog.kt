@@ -160,7 +160,7 @@ class AppUpdateDialog(
             GlobalScope.launch(Dispatchers.Main) {
                 // Builds not downloadable from an app store skip Play and use the model's own
                 // needUpdate().
-                val needUpdate = if (AppType.find(BaseApplication.getInstance().packageName).canAppStoreDownload) {
+                val needUpdate = if (AppType.find(BaseApplication.instance.packageName).canAppStoreDownload) {
                     withContext(Dispatchers.IO) {
                         requestNeedUpdate(activity, updateInfo)
                     }

@@ -7,7 +7,7 @@ object ResourceUtil {
     fun isValidResourceId(resourceId: Int?): Boolean {
         // getResourceName throws for unknown ids; that, like null, yields false.
         return runCatching {
-            resourceId != null && BaseApplication.getInstance().resources.getResourceName(resourceId) != null
+            resourceId != null && BaseApplication.instance.resources.getResourceName(resourceId) != null
         }.getOrDefault(false)
     }
 

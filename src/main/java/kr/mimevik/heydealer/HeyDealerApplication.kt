@@ -10,13 +10,13 @@ import app.analytics2.AppsFlyerTracker
 import app.analytics2.FacebookTracker
 import app.fenvatro.FenvaTroManager
 import app.di.HeyDealerApplicationBase
+import app.di2.HEY_DEALER_MODULES
 import app.prefs.PreferenceStore
 import app.util2.ImageLoader
 import lifecycle.ActivityLifecycleCallbacksAdapter
 import javax.inject.Inject
 import kr.mimevik.heydealer.enums.ChatReferrerTypeModel
 import kr.mimevik.heydealer.ui.chat.ChatFlowActivity
-import modules.HEY_DEALER_MODULES
 import remoteconfig.RemoteConfigRepository
 
 class HeyDealerApplication : HeyDealerApplicationBase() {
@@ -49,8 +49,8 @@ class HeyDealerApplication : HeyDealerApplicationBase() {
      * Reads workerFactory on every access and throws if it is asked for before injection has set
      * it.
      */
-    override val workManagerConfiguration: Configuration
-        get() = Configuration.Builder()
+    override fun getWorkManagerConfiguration(): Configuration =
+        Configuration.Builder()
             .setWorkerFactory(workerFactory)
             .build()
 
@@ -123,7 +123,8 @@ class HeyDealerApplication : HeyDealerApplicationBase() {
     }
 
     companion object {
-        private lateinit var instance: HeyDealerApplication
+        lateinit var instance: HeyDealerApplication
+            private set
 
         fun requireInstance(): HeyDealerApplication = instance
 

@@ -19,7 +19,7 @@ class NotificationWorker(
 
     /**
      * Each type pairs a notification with the screen it opens. The intents are built from
-     * HeyDealerApplication.context once, when this enum class is first initialized.
+     * HeyDealerApplication.instance once, when this enum class is first initialized.
      */
     private enum class NotificationType(
         val notification: LocalPushNotification,
@@ -32,7 +32,7 @@ class NotificationWorker(
                 contents = R.string.notification_need_sign_up_1_body,
                 icon = R.drawable.logo_heydealer_circle
             ),
-            SplashActivity.createIntent(HeyDealerApplication.context)
+            SplashActivity.createIntent(HeyDealerApplication.instance)
         ),
         NEED_SIGN_UP_2(
             LocalPushNotification(
@@ -41,7 +41,7 @@ class NotificationWorker(
                 contents = R.string.notification_need_sign_up_2_body,
                 icon = R.drawable.img_chat_profile
             ),
-            SplashActivity.createIntent(HeyDealerApplication.context)
+            SplashActivity.createIntent(HeyDealerApplication.instance)
         );
 
         companion object NotificationTypeLookup {

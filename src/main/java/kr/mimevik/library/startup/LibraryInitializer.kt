@@ -3,18 +3,18 @@ package kr.mimevik.library.startup
 import android.app.Application
 import android.content.Context
 import androidx.startup.Initializer
-import app.AppConfig
+import app.CrashlyticsConfig
 import app.R
-import com.facebook.spectrum.e_2
+import com.facebook.spectrum.SpectrumSoLoader
 import com.facebook.stetho.Stetho
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.kakao.sdk.common.KakaoSdk
 import com.mocklets.pluto.Pluto
-import debug.StethoFlags
-import ext.shouldShowPluto
+import app.binding.adapter.isEnabled
+import stetho.StethoStateChecker
 import app.util2.CrashHandler
 import app.util2.ErrorHandler
-import rx.RxErrorSetup
+import io.reactivex.plugins.RxJavaPlugins
 
 class LibraryInitializer : Initializer<Unit> {
     override fun create(context: Context) {
@@ -40,7 +40,7 @@ class LibraryInitializer : Initializer<Unit> {
      * Initialize Crashlytics
      */
     private fun initCrashlytics(context: Context) {
-        if (AppConfig.crashlyticsEnabled) {
+        if (CrashlyticsConfig.enableCrashlytics) {
             FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)
             // With no existing default handler, CrashHandler is never installed, and the method
             // returns early.
@@ -61,21 +61,21 @@ class LibraryInitializer : Initializer<Unit> {
     }
 
     private fun initPluto(context: Context) {
-        if (Pluto.shouldShowPluto(context)) {
+        if (Pluto.isEnabled(context)) {
             Pluto.initialize(context, false)
         }
     }
 
     private fun initErrorHandler() {
-        RxErrorSetup.setErrorHandler { ErrorHandler.handleError(it) }
+        RxJavaPlugins.setErrorHandler { ErrorHandler.handleError(it) }
     }
 
     private fun initSpectrum(context: Context) {
-        e_2.a(context);
+        SpectrumSoLoader.init(context);
     }
 
     private fun initStetho(context: Context) {
-        if (StethoFlags.isEnabled(context)) {
+        if (StethoStateChecker.isStethoEnabled(context)) {
             Stetho.initializeWithDefaults(context)
         }
     }

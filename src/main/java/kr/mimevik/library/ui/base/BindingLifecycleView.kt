@@ -23,7 +23,7 @@ import io.reactivex.subjects.BehaviorSubject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kr.mimevik.library.enums.ToastTypeModel
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 
 /**
  * A FrameLayout that inflates its data-binding layout into itself. Rx streams end on window

@@ -74,7 +74,7 @@ class ErrorActivity : kr.mimevik.library.ui.error.BaseErrorActivity(R.layout.act
     }
 
     private fun restartApp() {
-        BaseApplication.getInstance().onRemoteConfigSynced()
+        BaseApplication.instance.onRemoteConfigSynced()
     }
 
     private fun refreshRemoteConfig() {

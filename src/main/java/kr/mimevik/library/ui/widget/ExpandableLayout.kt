@@ -15,6 +15,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import app.StyleableIds
 import kr.mimevik.library.util.Haptics
+import org.koin.core.component.KoinComponent
 
 /**
  * Vertical layout whose child 0 is the header and child 1 is the body; tapping the header animates
@@ -25,7 +26,7 @@ class ExpandableLayout @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
     defStyleRes: Int = 0
-) : LinearLayout(context, attrs, defStyleAttr, defStyleRes), jq.c_2 {
+) : LinearLayout(context, attrs, defStyleAttr, defStyleRes), KoinComponent {
 
     enum class State {
         NONE, EXPANDED, COLLAPSED, EXPANDING, COLLAPSING

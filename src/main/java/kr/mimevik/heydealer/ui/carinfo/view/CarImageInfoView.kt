@@ -17,7 +17,7 @@ import kr.mimevik.library.ui.image.CarImageDetailActivity
 import kr.mimevik.library.util.ImagePicker
 import kr.mimevik.library.util.toast
 
-import org.koin.core.inject
+import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
 
 class CarImageInfoView @JvmOverloads constructor(

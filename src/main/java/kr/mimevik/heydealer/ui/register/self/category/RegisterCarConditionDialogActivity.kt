@@ -204,7 +204,7 @@ class RegisterCarConditionDialogActivity :
 
             append(getString(R.string.register_car_condition_pros_title2))
 
-            TypefaceSpan(BaseApplication.getInstance().regularTypeface).also { typefaceSpan ->
+            TypefaceSpan(BaseApplication.instance.regularTypeface).also { typefaceSpan ->
                 val typefaceStart = length
 
                 AbsoluteSizeSpan(12, true).also { sizeSpan ->

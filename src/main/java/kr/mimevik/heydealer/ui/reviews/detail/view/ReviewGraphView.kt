@@ -145,7 +145,7 @@ class ReviewGraphView(context: Context?, attributeSet: AttributeSet?) : BarChart
             labelRotationAngle = labelAngle.toFloat()
             this.textSize = this@ReviewGraphView.textSize
             labelCount = bids.size
-            typeface = HeyDealerApplication.getInstance().regularTypeface
+            typeface = HeyDealerApplication.instance.regularTypeface
             textColor = resources.getColor(R.color.white_a_70)
 
             setXAxisRenderer(ColoredXAxisRenderer(
