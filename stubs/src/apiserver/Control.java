@@ -1,0 +1,78 @@
+package apiserver;
+
+import static apiserver.ApiServer.error;
+import static apiserver.Json.obj;
+
+import com.google.gson.JsonObject;
+import java.util.stream.Collectors;
+
+/**
+ * Part of the API server stand-in: the control interface under /_control/ (a path the app never
+ * calls), for what the real server does by itself over time and for runs and tests to read what
+ * the app can't show. Parameters go as form fields or query parameters.
+ * <pre>
+ * POST /_control/reset                          forget every user, car and post
+ * POST /_control/settings   required_version=1.2.3 (empty: no update) now=yyyy-MM-dd HH:mm:ss (empty: the clock)
+ * GET  /_control/verification_code              the last code verification_code/ made
+ * GET  /_control/cars                           every car: hash_id, user, car_number, status, bids
+ * POST /_control/cars/{hash}/status   status=approved|ended|selected|scheduled|traded|... (CarStatusResponse)
+ * POST /_control/cars/{hash}/bids     dealer=dl_kang price=19800000   a dealer bids while the auction runs
+ * GET  /_control/logs                           posts of the logging endpoints, reports, questions
+ * </pre>
+ */
+final class Control {
+    private Control() {
+    }
+
+    static void register(ApiServer s) {
+        Store store = s.store;
+        Cars cars = new Cars(store);
+        s.control("POST", "reset", r -> {
+            store.reset();
+            return obj("reset", true);
+        });
+        s.control("POST", "settings", r -> {
+            if (r.param("required_version") != null) {
+                store.requiredVersion = r.param("required_version").isEmpty() ? null : r.param("required_version");
+            }
+            if (r.param("now") != null) store.fixedNow = r.param("now").isEmpty() ? null : Json.parse(r.param("now"));
+            return obj("required_version", store.requiredVersion, "now", Json.date(store.now()));
+        });
+        s.control("GET", "verification_code", r -> obj("code", store.lastVerificationCode));
+        s.control("GET", "cars", r -> store.cars.values().stream().map(c -> obj("hash_id", c.hashId, "user", c.userHash,
+                "car_number", c.carNumber, "status", c.status, "deleted", c.deleted,
+                "bids", c.bids.stream().map(b -> cars.bid(b, c)).collect(Collectors.toList()))).collect(Collectors.toList()));
+        s.control("POST", "cars/{}/status", r -> {
+            Store.Car car = car(store, r.var(0));
+            cars.moveTo(car, r.required("status"));
+            return obj("hash_id", car.hashId, "status", car.status);
+        });
+        s.control("POST", "cars/{}/bids", r -> {
+            Store.Car car = car(store, r.var(0));
+            if (!car.status.equals("approved")) throw error(400, "auction_not_running", "경매 중인 차량이 아닙니다: " + car.status);
+            JsonObject dealer = store.seed.dealers.get(r.required("dealer"));
+            if (dealer == null) throw error(404, "not_found", "없는 딜러입니다: " + r.param("dealer"));
+            int price = r.intParam("price", 0);
+            if (price <= 0) throw error(400, "invalid_price", "입찰 금액이 필요합니다.");
+            Store.Bid bid = car.bids.stream().filter(b -> b.dealer == dealer).findFirst().orElseGet(Store.Bid::new);
+            if (bid.hashId == null) {
+                bid.hashId = store.newHash("b");
+                bid.carHash = car.hashId;
+                bid.dealer = dealer;
+                car.bids.add(bid);
+                store.bids.put(bid.hashId, bid);
+            }
+            bid.price = price;
+            bid.createdAt = store.now();
+            car.statusChanged = true;
+            return cars.bid(bid, car);
+        });
+        s.control("GET", "logs", r -> obj("logs", store.logs, "reports", store.reports, "questions", store.questions));
+    }
+
+    private static Store.Car car(Store store, String hash) {
+        Store.Car car = store.cars.get(hash);
+        if (car == null) throw error(404, "not_found", "없는 차량입니다: " + hash);
+        return car;
+    }
+}
