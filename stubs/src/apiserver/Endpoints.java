@@ -291,6 +291,12 @@ final class Endpoints {
             "lease_company", "tax_invoice_limit", "is_full_tax_invoice", "is_plate_included_sale", "is_rental_company_employee",
             "owner_type", "owner_description", "input_name");
 
+    /** Fields the app reads back as enums: only their wire values are kept. */
+    private static final Map<String, List<String>> CHOICES = Map.of(
+            "transmission", Arrays.asList("auto", "manual"),
+            "payment", Arrays.asList("cash", "rent", "operating_lease", "finance_lease"),
+            "categorized_accident", Arrays.asList("accident", "none", "uncertain"));
+
     /** PATCH cars/{id}/ and the modification request: each field the app sends, checked and kept. */
     private void applyField(Store.Car car, String key, String value) {
         switch (key) {
@@ -325,6 +331,10 @@ final class Endpoints {
                 return;
             default:
                 if (!TEXT_FIELDS.contains(key)) throw error(400, "invalid_field", "수정할 수 없는 항목입니다: " + key);
+                if (CHOICES.containsKey(key) && !CHOICES.get(key).contains(value)
+                        || key.equals("location_second_part") && cars.locationName(value).equals(value)) {
+                    throw error(400, "invalid", key + " 값이 맞지 않습니다: " + value);
+                }
                 car.fields.put(key, value);
         }
         if (Cars.STEPS.contains(key) || key.equals("advanced_options")) car.registerStarted = true;
