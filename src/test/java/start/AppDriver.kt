@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import apiserver.ApiServer
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -22,17 +23,15 @@ import org.robolectric.android.controller.ActivityController
  * each screen shows. It supplies nothing the app should hold.
  */
 object AppDriver {
-    private var server: Any? = null
+    private var server: ApiServer? = null
 
     /** Starts the API server replacement on a free local port and points the app at it. */
     fun startServer(): String {
         System.getProperty("heydealer.api.url")?.let { return it }
-        val serverClass = Class.forName("apiserver.ApiServer")
-        val running = serverClass.getMethod("start", Int::class.javaPrimitiveType).invoke(null, 0)
+        val running = ApiServer.start(0)
         server = running
-        val url = running.toString()
-        System.setProperty("heydealer.api.url", url)
-        return url
+        System.setProperty("heydealer.api.url", running.baseUrl())
+        return running.baseUrl()
     }
 
     fun application(): Application = RuntimeEnvironment.getApplication()
