@@ -1,5 +1,6 @@
 package kr.mimevik.heydealer.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
@@ -37,7 +38,7 @@ data class AdvancedOptionModel(
         choices = ArrayList<OptionChoiceModel>().also { list ->
             repeat(parcel.readInt()) { list.add(OptionChoiceModel.valueOf(parcel.readString()!!)) }
         },
-        content = if (parcel.readInt() != 0) OptionContentModel.CREATOR.createFromParcel(parcel) else null,
+        content = if (parcel.readInt() != 0) parcelableCreator<OptionContentModel>().createFromParcel(parcel) else null,
         hashId = parcel.readString()!!,
         isAutoChoice = parcel.readInt() != 0,
         isPreview = parcel.readInt() != 0,

@@ -13,8 +13,8 @@ fun AttachmentMortgage.toPresentation(): AttachmentMortgageModel {
         mortgageCount = mortgageCount,
         warning = warning?.toPresentation(),
         webUrl = webUrl,
-        showPopup = this.isShowPopup,
-        showBanner = this.isShowBanner
+        showPopup = this.showPopup,
+        showBanner = this.showBanner
     )
 }
 

@@ -1,5 +1,6 @@
 package kr.mimevik.heydealer.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.Date
@@ -69,12 +70,12 @@ data class AuctionModel(
         parcel.readSerializable() as Date?,
         parcel.readSerializable() as Date?,
         parcel.readString(),
-        if (parcel.readInt() == 0) null else BidModel.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else BidModel.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<BidModel>().createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<BidModel>().createFromParcel(parcel),
         mutableListOf<BidModel>().apply {
             // The size written just before the bids says how many follow.
             repeat(parcel.readInt()) {
-                add(BidModel.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<BidModel>().createFromParcel(parcel))
             }
         },
         parcel.readInt(),

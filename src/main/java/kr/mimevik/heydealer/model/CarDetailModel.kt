@@ -1,5 +1,6 @@
 package kr.mimevik.heydealer.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import kr.mimevik.heydealer.enums.AccidentTypeModel
@@ -150,7 +151,7 @@ data class CarDetailModel(
         parcel.readString()!!,
         parcel.readString(),
         parcel.readInt().let {
-            if (it == 0) null else CarConditionModel.CREATOR.createFromParcel(parcel)
+            if (it == 0) null else parcelableCreator<CarConditionModel>().createFromParcel(parcel)
         },
         parcel.readString(),
         parcel.readString(),
@@ -181,7 +182,7 @@ data class CarDetailModel(
         parcel.readInt() != 0,
         parcel.readInt() != 0,
         parcel.readInt().let {
-            if (it == 0) null else CarDetailInspectionRecordModel.CREATOR.createFromParcel(parcel)
+            if (it == 0) null else parcelableCreator<CarDetailInspectionRecordModel>().createFromParcel(parcel)
         },
         parcel.readString(),
         parcel.readParcelable<TradeTypeModel>(CarDetailModel::class.java.classLoader)!!

@@ -1,5 +1,6 @@
 package kr.mimevik.heydealer.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.recyclerview.widget.DiffUtil
@@ -141,7 +142,7 @@ data class CarEtcModel(
                         else -> GuideVideoModel.CREATOR.createFromParcel(parcel)
                     }
                 },
-                CarAbTestModel.CREATOR.createFromParcel(parcel),
+                parcelableCreator<CarAbTestModel>().createFromParcel(parcel),
                 mutableListOf<Faq>().apply {
                     (0 until parcel.readInt()).forEach { _ ->
                         add(Faq.CREATOR.createFromParcel(parcel))
@@ -170,7 +171,7 @@ data class CarEtcModel(
                 },
                 mutableListOf<TradeBannerModel>().apply {
                     (0 until parcel.readInt()).forEach { _ ->
-                        add(TradeBannerModel.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<TradeBannerModel>().createFromParcel(parcel))
                     }
                 }
             )

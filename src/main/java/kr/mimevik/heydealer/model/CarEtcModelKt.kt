@@ -11,8 +11,8 @@ fun CarEtc.BidConfirmationPopup.toPresentation() =
     CarEtcModel.BidConfirmationPopup(
         title,
         content,
-        isShowRegisterInfoButton,
-        isCanClose
+        showRegisterInfoButton,
+        canClose
     )
 
 /**
@@ -25,19 +25,19 @@ fun CarEtc.toPresentation() = CarEtcModel(
     survey = survey?.toPresentation(),
     isInduceReview = isInduceReview,
     guideVideo = guideVideo?.toPresentation(),
-    abTestModel = CarAbTestModel(abTest),
+    abTest = CarAbTestModel(abTest),
     faqs = faqs.map { it.toPresentation() },
-    isNeedInputInspectionQuestion = isNeedInputInspectionQuestion,
+    needInputInspectionQuestion = needInputInspectionQuestion,
     consignmentPolicy = consignmentPolicy.toPresentation(),
     faqUrl = faqUrl,
     zalriRaInfo = zalriRaInfo?.toPresentation(),
     paperPreparationBanner = paperPreparationBanner?.toPresentation(),
-    isShowMyCarPrice = isShowMyCarPrice,
-    isShowReportTradeResult = isShowReportTradeResult,
-    isShowVatGuide = isShowVatGuide,
-    isShowReviews = isShowReviews,
+    showMyCarPrice = showMyCarPrice,
+    showReportTradeResult = showReportTradeResult,
+    showVatGuide = showVatGuide,
+    showReviews = showReviews,
     bidConfirmationPopup = bidConfirmationPopup?.toPresentation(),
     attachmentMortgage = attachmentMortgage?.toPresentation(),
     ownerRegistrationInfo = ownerRegistrationInfo?.toPresentation(),
-    carBanners = banners.map { it.toPresentation() }
+    banners = banners.map { it.toPresentation() }
 )

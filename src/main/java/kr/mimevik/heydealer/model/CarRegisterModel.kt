@@ -1,5 +1,6 @@
 package kr.mimevik.heydealer.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import car.info.CarInfo
@@ -27,12 +28,12 @@ data class CarRegisterModel(
     private constructor(parcel: Parcel) : this(
         mutableListOf<CarRegisterInputAttributeModel>().apply {
             repeat(parcel.readInt()) {
-                add(CarRegisterInputAttributeModel.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<CarRegisterInputAttributeModel>().createFromParcel(parcel))
             }
         },
         if (parcel.readInt() == 0) null else mutableMapOf<CarMetaCategoryModel, CarRegisterCarMetaModel>().apply {
             repeat(parcel.readInt()) {
-                put(CarMetaCategoryModel.CREATOR.createFromParcel(parcel), CarRegisterCarMetaModel.CREATOR.createFromParcel(parcel))
+                put(parcelableCreator<CarMetaCategoryModel>().createFromParcel(parcel), parcelableCreator<CarRegisterCarMetaModel>().createFromParcel(parcel))
             }
         },
         CarRegisterMessageDataModel.CREATOR.createFromParcel(parcel),

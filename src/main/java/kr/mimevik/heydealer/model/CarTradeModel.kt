@@ -1,5 +1,6 @@
 package kr.mimevik.heydealer.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import kr.mimevik.heydealer.enums.TradeStatusModel
@@ -85,7 +86,7 @@ data class CarTradeModel(
             else -> parcel.readInt().let { size ->
                 ArrayList<ReductionModel>(size).apply {
                     for (i in 0 until size) {
-                        this.add(ReductionModel.CREATOR.createFromParcel(parcel))
+                        this.add(parcelableCreator<ReductionModel>().createFromParcel(parcel))
                     }
                 }
             }
@@ -105,7 +106,7 @@ data class CarTradeModel(
         },
         when (parcel.readInt()) {
             0 -> null
-            else -> SelectedUserModel.CREATOR.createFromParcel(parcel)
+            else -> parcelableCreator<SelectedUserModel>().createFromParcel(parcel)
         },
         parcel.readInt() != 0,
         parcel.readInt() != 0,
@@ -228,7 +229,7 @@ data class CarTradeModel(
         constructor(parcel: Parcel) : this(
             parcel.readString()!!,
             ReductionReviewManager.CREATOR.createFromParcel(parcel),
-            ReductionReviewStatusModel.CREATOR.createFromParcel(parcel),
+            parcelableCreator<ReductionReviewStatusModel>().createFromParcel(parcel),
             parcel.readString()!!,
         )
 
@@ -306,7 +307,7 @@ data class CarTradeModel(
             },
             when (parcel.readInt()) {
                 0 -> null
-                else -> ReviewReplyModel.CREATOR.createFromParcel(parcel)
+                else -> parcelableCreator<ReviewReplyModel>().createFromParcel(parcel)
             },
         )
 

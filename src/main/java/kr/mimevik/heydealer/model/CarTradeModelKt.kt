@@ -25,7 +25,7 @@ fun CarTrade.toPresentation() = CarTradeModel(
     reductionReviewManager = this.reductionReviewManager?.toPresentation(),
     reviewAvailableDaysLeft = this.reviewAvailableDaysLeft,
     selectedUser = this.selectedUser?.toPresentation(),
-    isIdCardUploaded = this.isIdCardUploaded,
+    idCardUploaded = this.idCardUploaded,
     isCategorizedReductionEnabled = this.isCategorizedReductionEnabled
 )
 

@@ -19,7 +19,7 @@ data class CarUserModel(
 
     companion object {
         @JvmField val CREATOR = object: Parcelable.Creator<CarUserModel>{
-            override fun createFromParcel(parcel: Parcel) = CarUserModel(parcel.readString())
+            override fun createFromParcel(parcel: Parcel) = CarUserModel(parcel.readString()!!)
             override fun newArray(size: Int): Array<CarUserModel?> = arrayOfNulls(size)
         }
     }

@@ -1,5 +1,6 @@
 package kr.mimevik.heydealer.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.Date
@@ -60,8 +61,8 @@ data class ConsignmentModel(
             @JvmField
             val CREATOR: Parcelable.Creator<Driver> = object : Parcelable.Creator<Driver> {
                 override fun createFromParcel(parcel: Parcel): Driver = Driver(
-                    parcel.readString(),
-                    parcel.readString()
+                    parcel.readString()!!,
+                    parcel.readString()!!
                 )
 
                 override fun newArray(size: Int): Array<Driver?> = arrayOfNulls(size)
@@ -73,12 +74,12 @@ data class ConsignmentModel(
         @JvmField
         val CREATOR = object : Parcelable.Creator<ConsignmentModel> {
             override fun createFromParcel(parcel: Parcel): ConsignmentModel = ConsignmentModel(
-                parcel.readString(),
+                parcel.readString()!!,
                 parcel.readSerializable() as Date,
                 if (parcel.readInt() == 0) null else Driver.CREATOR.createFromParcel(parcel),
+                parcel.readString()!!,
                 parcel.readString(),
-                parcel.readString(),
-                if (parcel.readInt() != 0) BankModel.CREATOR.createFromParcel(parcel) else null
+                if (parcel.readInt() != 0) parcelableCreator<BankModel>().createFromParcel(parcel) else null
             )
 
             override fun newArray(size: Int): Array<ConsignmentModel?> = arrayOfNulls(size)

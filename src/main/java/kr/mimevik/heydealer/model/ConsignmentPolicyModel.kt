@@ -25,8 +25,8 @@ data class ConsignmentPolicyModel(
         val CREATOR = object : Parcelable.Creator<ConsignmentPolicyModel> {
             override fun createFromParcel(parcel: Parcel): ConsignmentPolicyModel = ConsignmentPolicyModel(
                 parcel.readInt() != 0,
-                parcel.readString(),
-                parcel.readString()
+                parcel.readString()!!,
+                parcel.readString()!!
             )
 
             override fun newArray(size: Int): Array<ConsignmentPolicyModel?> = arrayOfNulls(size)

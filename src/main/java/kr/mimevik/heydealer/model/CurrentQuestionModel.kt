@@ -1,5 +1,6 @@
 package kr.mimevik.heydealer.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -117,7 +118,7 @@ sealed class CurrentQuestionModel(
                 val texts = ArrayList<QuestionChoiceModel.Text>().apply {
                     // Each element is read with Text.CREATOR, so its format must match what
                     // QuestionChoiceModel.Text.writeToParcel writes.
-                    repeat(parcel.readInt()) { add(QuestionChoiceModel.Text.CREATOR.createFromParcel(parcel)) }
+                    repeat(parcel.readInt()) { add(parcelableCreator<QuestionChoiceModel.Text>().createFromParcel(parcel)) }
                 }
                 return ChoiceText(hashId, title, description, texts)
             }
@@ -150,7 +151,7 @@ sealed class CurrentQuestionModel(
                 val images = ArrayList<QuestionChoiceModel.Image>().apply {
                     // As in ChoiceText, the element count comes first, then each Image read with
                     // its own CREATOR.
-                    repeat(parcel.readInt()) { add(QuestionChoiceModel.Image.CREATOR.createFromParcel(parcel)) }
+                    repeat(parcel.readInt()) { add(parcelableCreator<QuestionChoiceModel.Image>().createFromParcel(parcel)) }
                 }
                 return ChoiceImage(hashId, title, description, images)
             }

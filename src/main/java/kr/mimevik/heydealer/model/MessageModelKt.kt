@@ -1,6 +1,6 @@
 package kr.mimevik.heydealer.model
 
-import domain.Message
+import app.model4.Message
 import kr.mimevik.heydealer.enums.toPresentation
 
 fun Message.QuestionType.toPresentation(): MessageModel.QuestionTypeModel =

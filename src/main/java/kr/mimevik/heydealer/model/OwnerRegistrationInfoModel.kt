@@ -40,4 +40,4 @@ data class OwnerRegistrationInfoModel(
     }
 }
 
-fun OwnerRegistrationInfo.toPresentation() = OwnerRegistrationInfoModel(isShowBanner, isShowPopup, reissueUrl)
+fun OwnerRegistrationInfo.toPresentation() = OwnerRegistrationInfoModel(showBanner, showPopup, reissueUrl)

@@ -1,5 +1,6 @@
 package kr.mimevik.heydealer.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import kr.mimevik.heydealer.enums.AccidentTypeModel
@@ -43,7 +44,7 @@ sealed class PanelAccidentInfoModel(
                     // must know the element type. An empty list comes back empty, not null.
                     val list = if (parcel.readInt() == 0) null else {
                         val size = parcel.readInt()
-                        List(size) { RegisterSelreNixModel.CREATOR.createFromParcel(parcel) }
+                        List(size) { parcelableCreator<RegisterSelreNixModel>().createFromParcel(parcel) }
                     }
                     return Accident(list)
                 }

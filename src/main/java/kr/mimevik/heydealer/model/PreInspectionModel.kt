@@ -1,5 +1,6 @@
 package kr.mimevik.heydealer.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.Date
@@ -57,7 +58,7 @@ data class PreInspectionModel(
             // means null, and anything else means the inspector follows.
             override fun createFromParcel(parcel: Parcel) = PreInspectionModel(
                 parcel.readString()!!, parcel.readSerializable() as Date, parcel.run {
-                    if (readInt() == 0) null else InspectorModel.CREATOR.createFromParcel(this)
+                    if (readInt() == 0) null else parcelableCreator<InspectorModel>().createFromParcel(this)
                 },
                 Status.CREATOR.createFromParcel(parcel), parcel.readString()!!, parcel.readInt() != 0,
                 parcel.readString()!!, parcel.readString()!!, parcel.readInt(), parcel.readString()!!,

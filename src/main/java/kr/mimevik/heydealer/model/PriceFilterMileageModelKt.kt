@@ -8,4 +8,4 @@ import kr.mimevik.heydealer.enums.toPresentation
 /**
  * Maps the domain's filtered flag onto isFiltered.
  */
-fun PriceFilterMileage.toPresentation() = PriceFilterMileageModel(type.toPresentation(), filtered)
+fun PriceFilterMileage.toPresentation() = PriceFilterMileageModel(type.toPresentation(), isFiltered)

@@ -7,4 +7,4 @@ import app.model4.PriceFilterYear
 /**
  * Maps the domain's filtered flag onto isFiltered.
  */
-fun PriceFilterYear.toPresentation() = PriceFilterYearModel(value, filtered)
+fun PriceFilterYear.toPresentation() = PriceFilterYearModel(value, isFiltered)

@@ -1,6 +1,6 @@
 package kr.mimevik.heydealer.model
 
-import domain.Reduction
+import app.model4.Reduction
 
 fun Reduction.toPresentation(): ReductionModel {
     // Arguments are positional, so they must stay in the constructor's order.

@@ -1,5 +1,6 @@
 package kr.mimevik.heydealer.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -72,8 +73,8 @@ data class RegisterCarDetailModel(
         parcel.readInt().let { if (it == 0) null else PaymentTypeModel.valueOf(parcel.readString()!!) },
         parcel.readString(),
         parcel.readString(),
-        parcel.readInt().let { if (it == 0) null else CarConditionModel.CREATOR.createFromParcel(parcel) },
-        parcel.readInt().let { if (it == 0) null else parcel.readInt().let { size -> MutableList(size) { RegisterSelreNixModel.CREATOR.createFromParcel(parcel) } } },
+        parcel.readInt().let { if (it == 0) null else parcelableCreator<CarConditionModel>().createFromParcel(parcel) },
+        parcel.readInt().let { if (it == 0) null else parcel.readInt().let { size -> MutableList(size) { parcelableCreator<RegisterSelreNixModel>().createFromParcel(parcel) } } },
         CarTaxRefundInfoModel.CREATOR.createFromParcel(parcel),
         parcel.readInt().let { if (it == 0) null else DpfInfoModel.CREATOR.createFromParcel(parcel) }
     )

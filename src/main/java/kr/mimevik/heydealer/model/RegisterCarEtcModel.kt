@@ -1,5 +1,6 @@
 package kr.mimevik.heydealer.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -121,7 +122,7 @@ data class RegisterCarEtcModel(
         parcel.readParcelable<ZeroPolicyModel>(RegisterCarEtcModel::class.java.classLoader)!!,
         RegisterCarProfile(parcel),
         AttachmentMortgageModel.CREATOR.createFromParcel(parcel),
-        CarAbTestModel.CREATOR.createFromParcel(parcel),
+        parcelableCreator<CarAbTestModel>().createFromParcel(parcel),
         ReviewCountInfo(parcel)
     )
 

@@ -1,6 +1,6 @@
 package kr.mimevik.heydealer.model
 
-import domain.RegisterCar
+import app.model4.RegisterCar
 
 import kr.mimevik.heydealer.enums.toPresentation
 

@@ -1,5 +1,6 @@
 package kr.mimevik.heydealer.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import app.binding.time.takeFirst
@@ -126,14 +127,14 @@ data class SelfReviewModel(
                 val size = parcel.readInt()
                 val list = arrayListOf<ReductionModel>()
                 repeat(size) {
-                    list.add(ReductionModel.CREATOR.createFromParcel(parcel))
+                    list.add(parcelableCreator<ReductionModel>().createFromParcel(parcel))
                 }
                 list
             },
             if (parcel.readInt() == 0) {
                 null
             } else {
-                ReductionReviewStatusModel.CREATOR.createFromParcel(parcel)
+                parcelableCreator<ReductionReviewStatusModel>().createFromParcel(parcel)
             },
             parcel.readString(),
             parcel.readInt() != 0
@@ -196,7 +197,7 @@ data class SelfReviewModel(
         parcel.readString()!!,
         parcel.readString()!!,
         parcel.readString()!!,
-        if (parcel.readInt() == 0) null else ReviewReplyModel.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<ReviewReplyModel>().createFromParcel(parcel),
         parcel.readInt(),
         Inspection.CREATOR.createFromParcel(parcel)
     )

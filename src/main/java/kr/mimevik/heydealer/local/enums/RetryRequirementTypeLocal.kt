@@ -1,7 +1,7 @@
 package kr.mimevik.heydealer.local.enums
 
 import app.model.DataConvertible
-import app.model3.SurveyQuestionEntity
+import app.model3.InfoTabView as SurveyQuestionEntity
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -2,7 +2,7 @@
 
 package kr.mimevik.heydealer.local.enums
 
-import app.model3.SurveyQuestionEntity
+import app.model3.InfoTabView as SurveyQuestionEntity
 
 /**
  * Inverse of RetryRequirementTypeLocal.toData, with no fallback branch.

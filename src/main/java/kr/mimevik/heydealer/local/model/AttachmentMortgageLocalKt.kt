@@ -7,13 +7,13 @@ import app.entity.AttachmentMortgageEntity
 fun AttachmentMortgageEntity.Warning.toLocal() = AttachmentMortgageLocal.Warning(title, description)
 
 /**
- * Entity flags isShowPopup and isShowBanner fill showPopup and showBanner by position.
+ * Entity flags showPopup and showBanner fill showPopup and showBanner by position.
  */
 fun AttachmentMortgageEntity.toLocal() = AttachmentMortgageLocal(
     attachmentCount,
     mortgageCount,
     warning?.toLocal(),
     webUrl,
-    isShowPopup,
-    isShowBanner
+    showPopup,
+    showBanner
 )

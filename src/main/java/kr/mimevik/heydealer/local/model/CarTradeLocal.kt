@@ -84,7 +84,7 @@ data class CarTradeLocal(
                 inputtedAtDisplay = inputtedAtDisplay,
                 rating = rating,
                 isPrivate = isPrivate,
-                reviewReply = reviewReply?.toData()
+                reviewReplyEntity = reviewReply?.toData()
             )
         }
 

@@ -80,7 +80,7 @@ fun CarTradeEntity.toLocal(): CarTradeLocal {
         reductionReviewManager?.toLocal(),
         reviewAvailableDaysLeft,
         selectedUser?.toLocal(),
-        isIdCardUploaded,
+        idCardUploaded,
         isCategorizedReductionEnabled
     )
 }

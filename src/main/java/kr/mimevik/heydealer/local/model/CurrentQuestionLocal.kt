@@ -15,7 +15,7 @@ data class CurrentQuestionLocal(
     val unit: String?,
     val choices: List<QuestionChoiceLocal>
 ) : DataConvertible<CurrentQuestionEntity> {
-    enum class Type(val value: String) : io.DataConvertible<CurrentQuestionEntity.CurrentQuestionType> {
+    enum class Type(val value: String) : DataConvertible<CurrentQuestionEntity.CurrentQuestionType> {
         @SerializedName("radio_image")
         CHOICE_IMAGE("radio_image"),
 

@@ -76,10 +76,10 @@ fun InitializeAppInfoEntity.toLocal(): InitializeAppInfoLocal {
         webViews = this.webViews.map { it.toLocal() },
         menuItems = this.menuItems.map { it.toLocal() },
         po = this.po.toLocal(),
-        isShowQuestionMenu = this.isShowQuestionMenu,
+        showQuestionMenu = this.showQuestionMenu,
         isTeslaPromotionEnabled = this.isTeslaPromotionEnabled,
         gaFid = this.gaFid,
         gaRid = this.gaRid,
-        version = this.version
+        atOpt = this.atOpt
     )
 }

@@ -33,7 +33,7 @@ data class InspectorLocal(
             profileImageUrl = this.profileImageUrl,
             backgroundImageUrl = this.backgroundImageUrl,
             description = this.description,
-            heydealerComment = this.heydealerComment,
+            companyComment = this.heydealerComment,
             inspectionStartDate = this.inspectionStartDate,
             showReviewInfo = this.showReviewInfo,
             reviewsCount = this.reviewsCount,

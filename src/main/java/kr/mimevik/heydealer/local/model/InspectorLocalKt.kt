@@ -13,7 +13,7 @@ fun InspectorEntity.toLocal(): InspectorLocal {
         profileImageUrl = this.profileImageUrl,
         backgroundImageUrl = this.backgroundImageUrl,
         description = this.description,
-        heydealerComment = this.heydealerComment,
+        heydealerComment = this.companyComment,
         inspectionStartDate = this.inspectionStartDate,
         showReviewInfo = this.showReviewInfo,
         reviewsCount = this.reviewsCount,

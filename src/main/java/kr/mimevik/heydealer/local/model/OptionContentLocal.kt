@@ -7,7 +7,7 @@ import app.model.DataConvertible
  * Mirrors OptionContentEntity field for field; a new field must be added here, in toData and in
  * toLocal.
  */
-internal data class OptionContentLocal(
+data class OptionContentLocal(
     val optionName: String,
     val questionText: String?,
     val infoText: String?,

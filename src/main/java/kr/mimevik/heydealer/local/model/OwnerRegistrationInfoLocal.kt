@@ -7,7 +7,7 @@ import app.model.DataConvertible
  * Plain class, not a data class, so instances compare by identity; mirrors
  * OwnerRegistrationInfoEntity field for field.
  */
-internal class OwnerRegistrationInfoLocal(
+class OwnerRegistrationInfoLocal(
     val showBanner: Boolean,
     val showPopup: Boolean,
     val reissueUrl: String,

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 import app.model.DataConvertible
 import app.util2.ErrorHandler
 
-internal data class PaperPreparationBannerLocal(
+data class PaperPreparationBannerLocal(
     val actionType: ActionType,
     val webViewUrl: String?,
     val showWebViewPopup: Boolean?,

@@ -9,7 +9,7 @@ import java.util.Date
  * Local form of PreInspectionEntity; values copy one to one, except inspector and status, which
  * convert through their own toData.
  */
-internal data class PreInspectionLocal(
+data class PreInspectionLocal(
     @field:SerializedName("address")
     val address: String,
     @field:SerializedName("reserve_at")

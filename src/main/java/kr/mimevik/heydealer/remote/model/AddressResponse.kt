@@ -2,7 +2,7 @@ package kr.mimevik.heydealer.remote.model
 
 import app.model.DataConvertible
 import com.google.gson.annotations.SerializedName
-import com.google.gson.l_2
+import com.google.gson.JsonElement
 import app.entity.AddressEntity
 
 data class AddressResponse(
@@ -11,7 +11,7 @@ data class AddressResponse(
     @SerializedName("road_address")
     val roadAddress: String,
     @SerializedName("raw_address")
-    val rawAddress: l_2
+    val rawAddress: JsonElement
 ) : DataConvertible<AddressEntity> {
     /**
      * rawAddress is stored only as its toString() text, so the entity keeps a string rather than

@@ -57,7 +57,7 @@ data class BidResponse(
         anonymousFullName = anonymousFullName,
         phoneNumber = phoneNumber,
         isSelected = isSelected,
-        rating = ratings ?: 0F,
+        ratings = ratings ?: 0F,
         reviewsCount = reviewsCount,
         createdAt = createdAt
     )

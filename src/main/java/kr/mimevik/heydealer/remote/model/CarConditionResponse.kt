@@ -1,6 +1,7 @@
 package kr.mimevik.heydealer.remote.model
 
 import app.model.DataConvertible
+import app.model.toDataList
 import app.entity.CarConditionEntity
 import app.entity.CarConditionInfoEntity
 import com.google.gson.annotations.SerializedName
@@ -40,9 +41,9 @@ data class CarConditionResponse(
      */
     override fun toData(): CarConditionEntity {
         return CarConditionEntity(
-            editableItems = editableItems.toData(),
+            editableItems = editableItems.toDataList(),
             missingInfo = missingInfo?.toData(),
-            carConditionInfo = CarConditionInfoEntity(
+            info = CarConditionInfoEntity(
                 hasAuxKey = hasAuxKey,
                 tireType = tireType?.toData(),
                 wheelScratch = wheelScratch,
@@ -68,7 +69,7 @@ data class CarConditionResponse(
     ) : DataConvertible<CarConditionEntity.MissingInfo> {
 
         override fun toData(): CarConditionEntity.MissingInfo {
-            return CarConditionEntity.MissingInfo(items.toData(), message)
+            return CarConditionEntity.MissingInfo(items.toDataList(), message)
         }
 
     }

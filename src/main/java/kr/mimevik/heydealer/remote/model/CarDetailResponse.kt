@@ -95,7 +95,7 @@ data class CarDetailResponse(
     // Maps the response to CarDetailEntity field by field. Nullable nested values and lists are
     // converted with ?. so a null stays null. For example, a missing accidentRepairs becomes null,
     // not an empty list, and callers can still tell the two apart. isPreInspected is not copied as
-    // is: it is turned into reviewType, where true gives ReviewType.Zero and false gives
+    // is: it is turned into tradeType, where true gives ReviewType.Zero and false gives
     // ReviewType.Self.
     override fun toData(): CarDetailEntity = CarDetailEntity(
         accident = accident?.toData(),
@@ -136,6 +136,6 @@ data class CarDetailResponse(
         isCarMetaAutoCompleted = isCarMetaAutoCompleted,
         inspectionRecord = inspectionRecord?.toData(),
         interior = interior,
-        reviewType = if (isPreInspected) ReviewType.Zero else ReviewType.Self
+        tradeType = if (isPreInspected) ReviewType.Zero else ReviewType.Self
     )
 }

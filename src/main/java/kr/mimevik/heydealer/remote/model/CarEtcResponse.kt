@@ -66,7 +66,7 @@ data class CarEtcResponse(
             guideVideo = guideVideo?.toData(),
             abTest = abTest,
             faqs = faqs?.toDataList() ?: listOf(),
-            isRequiredEachInspectionQuestionnaire = inspectionQuestionnaire.isRequired,
+            needInputInspectionQuestion = inspectionQuestionnaire.isRequired,
             consignmentPolicy = consignmentPolicy.toData(),
             faqUrl = faqUrl,
             zalriRaInfo = zalriRaInfo?.toData(),

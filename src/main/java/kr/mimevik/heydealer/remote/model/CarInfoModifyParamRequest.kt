@@ -1,10 +1,14 @@
 package kr.mimevik.heydealer.remote.model
 
+import app.entity.CarInfoModifyParamEntity
 import com.google.gson.annotations.SerializedName
 import kr.mimevik.heydealer.remote.enums.AccidentTypeResponse
 import kr.mimevik.heydealer.remote.enums.PaymentTypeResponse
+import kr.mimevik.heydealer.remote.enums.toRemote
 import kr.mimevik.library.remote.enums.TransmissionTypeResponse
 import kr.mimevik.library.remote.model.AdvancedOptionResponse
+import kr.mimevik.library.remote.enums.toRemote
+import kr.mimevik.library.remote.model.toRemote
 
 data class CarInfoModifyParamRequest(
     @SerializedName("transmission") val transmission: TransmissionTypeResponse?,
@@ -22,4 +26,26 @@ data class CarInfoModifyParamRequest(
     @SerializedName("input_name") val inputName: String?,
     @SerializedName("car_number") val carNumber: String?,
     @SerializedName("description") val description: String?,
+)
+
+/**
+ * Arguments are positional, so their order must match CarInfoModifyParamRequest's constructor;
+ * null fields stay null rather than being converted.
+ */
+fun CarInfoModifyParamEntity.toRemote(): CarInfoModifyParamRequest = CarInfoModifyParamRequest(
+    transmission?.toRemote(),
+    color,
+    locationId,
+    options?.map { it.toRemote() },
+    optionDescription,
+    accident?.map { it.toRemote() },
+    condition?.toRemote(),
+    imageIds,
+    mileage,
+    payment?.toRemote(),
+    accidentType?.toRemote(),
+    accidentDescription,
+    inputName,
+    carNumber,
+    description
 )

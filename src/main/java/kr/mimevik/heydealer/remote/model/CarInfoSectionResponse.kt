@@ -17,7 +17,7 @@ data class CarInfoSectionResponse(
     /**
      * Items are converted through Item.toData via toDataList; the name passes through unchanged.
      */
-    override fun toData(): CarInfoSectionEntity = CarInfoSectionEntity(toDataList(items), name)
+    override fun toData(): CarInfoSectionEntity = CarInfoSectionEntity(items.toDataList(), name)
 
     data class Item(
         @SerializedName("label")

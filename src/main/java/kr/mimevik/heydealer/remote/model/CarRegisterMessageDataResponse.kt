@@ -1,6 +1,7 @@
 package kr.mimevik.heydealer.remote.model
 
 import app.model.DataConvertible
+import app.model.toDataList
 import app.entity.CarRegisterMessageDataEntity
 import java.util.Date
 import kr.mimevik.heydealer.remote.enums.PaymentTypeResponse
@@ -48,10 +49,10 @@ data class CarRegisterMessageDataResponse(
     override fun toData(): CarRegisterMessageDataEntity =
         CarRegisterMessageDataEntity(
             exampleCarImageUrl = exampleCarImageUrl,
-            myCarCurrentOwnerAccidentList = myCarCurrentOwnerAccidentList?.toData(),
-            myCarFormerOwnerAccidentList = myCarFormerOwnerAccidentList?.toData(),
-            undecidedMyCarCurrentOwnerAccidentList = undecidedMyCarCurrentOwnerAccidentList?.toData(),
+            myCarCurrentOwnerAccidentList = myCarCurrentOwnerAccidentList?.toDataList(),
+            myCarFormerOwnerAccidentList = myCarFormerOwnerAccidentList?.toDataList(),
+            undecidedMyCarCurrentOwnerAccidentList = undecidedMyCarCurrentOwnerAccidentList?.toDataList(),
             mileageInfo = mileageInfo?.toData(),
-            payments = payments.toData(),
+            payments = payments.toDataList(),
         )
 }

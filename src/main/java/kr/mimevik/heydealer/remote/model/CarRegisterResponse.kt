@@ -1,6 +1,7 @@
 package kr.mimevik.heydealer.remote.model
 
 import app.model.DataConvertible
+import app.model.toDataList
 import app.entity.CarRegisterEntity
 import kr.mimevik.heydealer.remote.enums.PriceStepResponse
 import kr.mimevik.heydealer.remote.enums.RegisterStepResponse
@@ -37,12 +38,12 @@ data class CarRegisterResponse(
      * fields (matchingCarMeta, carInfoSections, priceStep) stay null in the entity.
      */
     override fun toData(): CarRegisterEntity = CarRegisterEntity(
-        inputAttributeInfo = inputAttributeInfo.toData(),
+        inputAttributeInfo = inputAttributeInfo.toDataList(),
         matchingCarMeta = matchingCarMeta?.toData(),
         messageData = messageData.toData(),
-        missingFields = missingFields.toData(),
+        missingFields = missingFields.toDataList(),
         step = step.toData(),
-        carInfoSections = carInfoSections?.toData(),
+        carInfoSections = carInfoSections?.toDataList(),
         priceStep = priceStep?.toData(),
         isEtc = isEtc ?: false,
         isCompleted = isCompleted,
