@@ -20,6 +20,6 @@ fun CarRegister.toPresentation() =
         missingFields.map { it.toPresentation() },
         step.toPresentation(),
         carInfoSections?.mapIndexed { index, carInfo ->
-            carInfo.toPresentation(index, matchingCarMeta)
+            carInfo.toPresentation(index > 0, matchingCarMeta)
         }, priceStep?.toPresentation(),
         isEtc, isCompleted, isStarted)

@@ -77,8 +77,8 @@ private fun AppInitInfo.AppInformation.toPresentation(): InitializeAppInfoModel.
 
 private fun AppInitInfo.Po.toPresentation(): InitializeAppInfoModel.Po {
     return InitializeAppInfoModel.Po(
-        enabled,
-        enabledDrop,
+        p23p,
+        drop,
         notice,
     )
 }
@@ -96,7 +96,7 @@ fun AppInitInfo.toPresentation(): InitializeAppInfoModel {
         webViews.map(AppInitInfo.WebView::toPresentation),
         menuItems.map(AppInitInfo.MenuItem::toPresentation),
         po.toPresentation(),
-        isShowQuestionMenu,
+        showQuestionMenu,
         isTeslaPromotionEnabled,
     )
 }

@@ -5,6 +5,6 @@ import app.model4.CarSummary
 fun CarSummary.toPresentation(): MyCarPriceModel =
     MyCarPriceModel(
         carNumber,
-        ecoFuel,
-        carInfoSections.mapIndexed { index, element -> element.toPresentation(index, null) }
+        isEcoFuel,
+        carInfoSections.mapIndexed { index, element -> element.toPresentation(index > 0, null) }
     )

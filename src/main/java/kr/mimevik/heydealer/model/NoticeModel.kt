@@ -1,7 +1,7 @@
 package kr.mimevik.heydealer.model
 
 import app.model4.Notice
-import util.formatDotted
+import app.util2.DateFormatter
 import java.util.Date
 
 /**
@@ -20,7 +20,7 @@ data class NoticeModel(
      * Formatted once when the model is built. Because it is declared in the body, it is not part
      * of equals, hashCode or copy.
      */
-    val createdDateText: String = createdAt.formatDotted()
+    val createdDateText: String = DateFormatter.formatDotted(createdAt)
 }
 
 fun Notice.toPresentation() = NoticeModel(

@@ -57,7 +57,7 @@ sealed class SelectRegisterInfoModel : Parcelable {
 
     fun toDomain(): PreInspectionState =
         when (this) {
-            Self -> PreInspectionState.Empty.instance
+            Self -> PreInspectionState.Empty
             is PreInspection -> PreInspectionState.PreInspection(dateTime, addressInfo.toDomain())
         }
 }

@@ -2,7 +2,7 @@
 
 package kr.mimevik.heydealer.model
 
-import domain.SelectedUser
+import app.model4.SelectedUser
 import kr.mimevik.heydealer.enums.toPresentation
 
 /**

@@ -123,7 +123,7 @@ data class SelfReviewModel(
         private constructor(parcel: Parcel) : this(
             parcel.createStringArrayList()!!,
             parcel.readInt() != 0,
-            run {
+            kotlin.run {
                 val size = parcel.readInt()
                 val list = arrayListOf<ReductionModel>()
                 repeat(size) {

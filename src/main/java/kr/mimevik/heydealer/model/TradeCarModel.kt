@@ -26,18 +26,18 @@ data class TradeCarModel(
      * from the new status.
      */
     val notHasCarInfo: Boolean =
-        status == CarStatusModel.PRE_INSPECTING || detail.tradeType.isZero() && status == CarStatusModel.REFUSED
+        status == CarStatusModel.PRE_INSPECTING || detail.tradeType.isZero && status == CarStatusModel.REFUSED
 
     val hashCarInfo: Boolean = !notHasCarInfo
 
     /**
-     * Returns a new model and leaves this one as it is. Only FAQs whose hashId matches get visible
-     * set to isHighlight; the rest keep their value. With no match, the result equals this model.
+     * Returns a new model and leaves this one as it is. Only FAQs whose hashId matches get isHighlight
+     * set to the argument; the rest keep their value. With no match, the result equals this model.
      */
     fun mapFaqHighlight(faqHashId: String, isHighlight: Boolean): TradeCarModel {
         val newFaqList = etc.faqs.map { faq ->
             if (faq.hashId == faqHashId) {
-                faq.copy(visible = isHighlight)
+                faq.copy(isHighlight = isHighlight)
             } else {
                 faq
             }
@@ -62,10 +62,10 @@ data class TradeCarModel(
     val needShowScheduleChoicePopup: Boolean
         get() = status == CarStatusModel.SELECTED &&
                 auction.scheduleChoiceStatus is kr.mimevik.heydealer.model.ScheduleChoiceStatusModel.Complete &&
-                detail.tradeType.isSelf()
+                detail.tradeType.isSelf
 
     val needShowTradeResult: Boolean
-        get() = trade.tradeStatus == kr.mimevik.heydealer.enums.TradeStatusModel.TRADED && detail.tradeType.isSelf()
+        get() = trade.tradeStatus == kr.mimevik.heydealer.enums.TradeStatusModel.TRADED && detail.tradeType.isSelf
 
     /**
      * tradeInfoStatus is UNTACT_BID only for APPROVED or ENDED cars with the Zero trade type.
@@ -74,7 +74,7 @@ data class TradeCarModel(
         get() = (
                 tradeInfoStatus == kr.mimevik.heydealer.enums.TradeInfoStatusModel.UNTACT_BID
                         && auction.hasBid
-                        && etc.abTest.isZeroSellingImprovement()
+                        && etc.abTest.isZeroSellingImprovement
                 )
 
     /**
@@ -122,7 +122,7 @@ data class TradeCarModel(
             // A pending bid confirmation text takes priority over the trade type check.
             kr.mimevik.heydealer.enums.CarStatusModel.SELECTED -> when {
                 auction.expectedBidConfirmationText != null -> TradeInfoStatusModel.DEALER_CONFIRM
-                detail.tradeType.isZero() -> TradeInfoStatusModel.CONSIGNMENT
+                detail.tradeType.isZero -> TradeInfoStatusModel.CONSIGNMENT
                 else -> TradeInfoStatusModel.DEALER
             }
 

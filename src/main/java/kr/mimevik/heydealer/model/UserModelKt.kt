@@ -7,7 +7,7 @@ import app.model4.User
  */
 fun User.GiftCouponEventPreparation.toPresentation(): UserModel.GiftCouponEventPreparation {
     return UserModel.GiftCouponEventPreparation(
-        isVisible = this.visible,
+        isVisible = this.isVisible,
         infoUrl = this.infoUrl,
         description = this.description,
     )

@@ -112,7 +112,7 @@ data class CarTradeResponse(
                 inputtedAtDisplay = inputtedAtDisplay,
                 rating = rating,
                 isPrivate = isPrivate,
-                reviewReplyResponse = reviewReplyResponse?.toData(),
+                reviewReplyEntity = reviewReplyResponse?.toData(),
             )
         }
     }

@@ -1,7 +1,7 @@
 package kr.mimevik.heydealer.remote.model
 
 import app.model.DataConvertible
-import entity.Message
+import app.entity.InspectorReviewEntity as Message
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -2,14 +2,14 @@
 
 package kr.mimevik.heydealer.remote.model
 
-import kr.mimevik.heydealer.g.e.f0
+import app.entity.InstalledAppInfoEntity
 
 /**
  * Named arguments tie each getter to its field, so a swap can't happen silently.
  */
-fun f0.toRemote(): InstalledAppInfoResponse =
+fun InstalledAppInfoEntity.toRemote(): InstalledAppInfoResponse =
     InstalledAppInfoResponse(
-        packageName = c(),
-        appName = a(),
-        installedAt = b()
+        packageName = packageName,
+        appName = appName,
+        installedAt = installedAt
     )

@@ -20,7 +20,7 @@ data class MyCarPriceResponse(
         // Boolean.
         return MyCarPriceEntity(
             carNumber = carNumber,
-            isEcoCar = fuel?.isEco() == true,
+            isEcoFuel = fuel?.isEco() == true,
             carInfoSections = carInfoSections.toDataList(),
         )
     }

@@ -3,7 +3,7 @@ package kr.mimevik.heydealer.remote.model
 import app.model.DataConvertible
 import com.google.gson.annotations.SerializedName
 
-import kr.mimevik.heydealer.g.e.j0
+import app.entity2.OptionContentEntity
 
 
 data class OptionContentResponse(
@@ -15,11 +15,11 @@ data class OptionContentResponse(
     val infoText: String?,
     @SerializedName("info_image_url")
     val infoImageUrl: String?
-) : DataConvertible<j0> {
+) : DataConvertible<OptionContentEntity> {
     /**
-     * Positional order must match j0. Only optionName is required. The three text and URL fields
+     * Positional order must match OptionContentEntity. Only optionName is required. The three text and URL fields
      * pass through, null included.
      */
-    override fun toData(): j0 =
-        j0(optionName, questionText, infoText, infoImageUrl)
+    override fun toData(): OptionContentEntity =
+        OptionContentEntity(optionName, questionText, infoText, infoImageUrl)
 }

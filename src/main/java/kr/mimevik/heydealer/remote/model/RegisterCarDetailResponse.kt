@@ -55,7 +55,7 @@ data class RegisterCarDetailResponse(
             carNumber = carNumber,
             color = color,
             description = description,
-            isEco = fuel?.isEco() ?: false,
+            isEcoFuel = fuel?.isEco() ?: false,
             fullName = fullName,
             inputName = inputName,
             isAdvancedOptions = isAdvancedOptions,

@@ -94,12 +94,12 @@ data class SummaryCarResponse(
         override fun toData(): SummaryCarEntity.Etc = SummaryCarEntity.Etc(
             gifticon = gifticon?.toData(),
             // Deletion is only offered when the server allows it and supplies a confirmation popup
-            deleteAvailabilityState = if (deletionInfo.isDeletable && deletionInfo.confirmationPopup != null) {
+            deletionInfo = if (deletionInfo.isDeletable && deletionInfo.confirmationPopup != null) {
                 // The popup is read directly here because the condition above has already checked
-                // that it is not null. Its content becomes the description.
+                // that it is not null. Its content becomes the content.
                 AvailabilityState.Available(
                     title = deletionInfo.confirmationPopup.title,
-                    description = deletionInfo.confirmationPopup.content,
+                    content = deletionInfo.confirmationPopup.content,
                 )
             } else {
                 // This branch covers a car the server marks as not deletable, and also a deletable

@@ -10,13 +10,13 @@ data class SummaryReviewInfoResponse(
     @SerializedName("results") val reviews: List<SummaryReviewResponse>,
 ) : DataConvertible<SummaryReviewInfoEntity> {
     /**
-     * Reviews read from the results key are passed back out under results, each converted through
-     * ListMapper.
+     * Reviews read from the results key are passed on as reviews, each converted through
+     * toDataList.
      */
     override fun toData(): SummaryReviewInfoEntity {
         return SummaryReviewInfoEntity(
             title = title,
-            results = reviews.toDataList(),
+            reviews = reviews.toDataList(),
         )
     }
 }
