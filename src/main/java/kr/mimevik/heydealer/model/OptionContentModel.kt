@@ -2,7 +2,7 @@ package kr.mimevik.heydealer.model
 
 import android.os.Parcelable
 import kotlinx.android.parcel.Parcelize
-import kr.mimevik.heydealer.domain.entity.OptionContentData
+import accident.OptionContent as OptionContentData
 
 /**
  * Parcelize generates the Parcelable code, so every constructor field must stay parcelable.
