@@ -21,7 +21,7 @@ enum class DeadlineOption: ToDomainMapper<ScheduleChoice> {
     /**
      * The date matters only for LATER_THAN_10_DAYS, and the other two options ignore it.
      */
-    fun resolve(date: Date) = when (this) {
+    fun resolve(date: Date?) = when (this) {
         WITH_IN_2_DAYS -> ScheduleChoice.Anytime
         WITH_IN_10_DAYS -> ScheduleChoice.Later
         LATER_THAN_10_DAYS -> ScheduleChoice.Dated(date)

@@ -40,7 +40,7 @@ private fun CarTrade.Review.toPresentation() = CarTradeModel.Review(
     inputtedAtDisplay = inputtedAtDisplay,
     rating = rating,
     isPrivate = this.isPrivate,
-    reviewReply = this.reviewReply?.toPresentation()
+    reviewReplyModel = this.reviewReply?.toPresentation()
 )
 
 private fun CarTrade.ReductionReviewManager.toPresentation() = CarTradeModel.ReductionReviewManager(
