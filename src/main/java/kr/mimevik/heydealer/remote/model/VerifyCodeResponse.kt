@@ -11,6 +11,6 @@ data class VerifyCodeResponse(
 
     override fun toData(): VerifyCodeEntity {
         // The integer is read as seconds. For example, 180 becomes a three-minute Duration.
-        return VerifyCodeEntity(validTime = validTime.seconds)
+        return VerifyCodeEntity(validDuration = validTime.seconds)
     }
 }

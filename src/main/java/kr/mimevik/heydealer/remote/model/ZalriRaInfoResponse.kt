@@ -53,7 +53,7 @@ data class ZalriRaInfoResponse(
                 // available is false here and publicKey is always blank, whatever the response
                 // holds. A missing shareKakaoInfo still throws IllegalArgumentException.
                 ZalriRaInfo.Required(
-                    available = false,
+                    isAvailable = false,
                     name = name,
                     publicKey = "",
                     unavailableNote = unavailableNote ?: invalidResponse("unavailableNote"),
@@ -64,7 +64,7 @@ data class ZalriRaInfoResponse(
 
             ZalriRaInfoStatusResponse.REQUIRED -> {
                 ZalriRaInfo.Required(
-                    available = true,
+                    isAvailable = true,
                     name = name,
                     publicKey = publicKey ?: run {
                         // A missing publicKey is reported, not thrown, and becomes an empty
