@@ -24,8 +24,8 @@ class AppMetaRemoteDataSourceImpl(
         // nothing. If a call throws, later entries are not sent.
         data.map { it.toRemote() }.forEach { remoteData ->
             apiService.logInstall(
-                installType = remoteData.type,
-                createdAt = remoteData.time
+                remoteData.type,
+                remoteData.time
             )
         }
     }

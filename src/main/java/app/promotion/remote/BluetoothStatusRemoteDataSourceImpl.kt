@@ -13,8 +13,8 @@ class BluetoothStatusRemoteDataSourceImpl(private val apiService: CarService) :
     BluetoothRemoteDataSource {
     override suspend fun updateBluetoothStatus(carHashId: String, status: ConnectionStateView) {
         apiService.updateBluetoothStatus(
-            carHashId = carHashId,
-            body = status.toRemote()
+            carHashId,
+            status.toRemote()
         )
     }
 }

@@ -17,8 +17,8 @@ class CarDetailRemoteDataSourceImpl(private val apiService: CarService) : CarDet
      */
     override suspend fun updateCarStatus(id: String, status: TradeStatusView) {
         apiService.logCarDetail(
-            carHashId = id,
-            body = status.toRemote()
+            id,
+            status.toRemote()
         )
     }
 }

@@ -20,25 +20,25 @@ class CarMetaRemoteDataSourceImpl(
      */
     override fun fetchModelGroups(brandId: String, carHashId: String): Single<List<SearchOption.ModelGroupOption>> {
         return apiService.fetchMetaBrandModelGroups(brandId, carHashId)
-            .h { it.modelGroups }
+            .map { it.modelGroups }
             .mapSingleList()
     }
 
     override fun fetchDetails(gradeId: String, carHashId: String): Single<List<SearchOption.DetailOption>> {
         return apiService.fetchGradeDetail(gradeId, carHashId)
-            .h { it.details }
+            .map { it.details }
             .mapSingleList()
     }
 
     override fun fetchModels(modelGroupId: String, carHashId: String): Single<List<SearchOption.ModelOption>> {
         return apiService.fetchModelGroupDetail(modelGroupId, carHashId)
-            .h { it.models }
+            .map { it.models }
             .mapSingleList()
     }
 
     override fun fetchGrades(modelId: String, carHashId: String): Single<List<SearchOption.GradeOption>> {
         return apiService.fetchMetaModelGrades(modelId, carHashId)
-            .h { it.grades }
+            .map { it.grades }
             .mapSingleList()
     }
 

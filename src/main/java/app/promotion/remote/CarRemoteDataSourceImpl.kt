@@ -105,9 +105,9 @@ class CarRemoteDataSourceImpl(
         }
 
         return apiService.uploadCarImages(
-            hashId = hashId,
-            imageType = carimageType.urlPath,
-            parts = parts
+            hashId,
+            carimageType.urlPath,
+            parts
         ).toDataList()
     }
 
@@ -123,8 +123,8 @@ class CarRemoteDataSourceImpl(
 
     override suspend fun getSummaryCarList(page: Int): PaginationEntity<SummaryCarEntity> {
         return apiService.listUserCars(
-            accessToken = PreferenceStore.getUserHashId(),
-            page = page
+            PreferenceStore.getUserHashId(),
+            page
         ).toPagedResponse()
     }
 }

@@ -53,7 +53,7 @@ class RegisterRemoteDataSourceImpl(private val apiService: CarService) :
         params: List<Pair<String, String>>
     ): RegisterDetailEntity {
         // Each pair becomes its own part, in list order. An empty list sends no parts.
-        val multiPartParams = params.map { MultipartBody.c_2.c.b(it.first, it.second) }
+        val multiPartParams = params.map { MultipartBody.Part.createFormData(it.first, it.second) }
         apiService.updateCarParts(hashId, multiPartParams)
         // The update response is ignored, and the detail is fetched again so the caller gets the
         // state after the change.
@@ -68,7 +68,7 @@ class RegisterRemoteDataSourceImpl(private val apiService: CarService) :
     }
 
     override suspend fun updateEstimateMileage(hashId: String, mileage: Int): RegisterDetailEntity {
-        val params = MultipartBody.c_2.c.b(
+        val params = MultipartBody.Part.createFormData(
             "mileage_for_price_chart",
             mileage.toString()
         )
@@ -85,7 +85,7 @@ class RegisterRemoteDataSourceImpl(private val apiService: CarService) :
         hashId: String,
         truckEntity: TruckEntity
     ): RegisterDetailEntity {
-        val params = MultipartBody.c_2.c.b(
+        val params = MultipartBody.Part.createFormData(
             "input_name",
             truckEntity.toRemote().carName
         )
@@ -109,26 +109,25 @@ class RegisterRemoteDataSourceImpl(private val apiService: CarService) :
         tier: Tier
     ) {
         apiService.logPermission(
-            hashId = hashId,
-            contactPermission = contactPermission.toRemote(),
-            priceLevel = tier.toRemote()
+            hashId,
+            contactPermission.toRemote(),
+            tier.toRemote()
         )
     }
 
     override suspend fun uploadImages(hashId: String, images: List<Int>) {
         // The ids go as one part built from List.toString(), so [3, 7] is sent as "[3, 7]".
-        apiService.updateCarParts(hashId, listOf(MultipartBody.c_2.c.b("images", images.toString())))
+        apiService.updateCarParts(hashId, listOf(MultipartBody.Part.createFormData("images", images.toString())))
     }
 
     override suspend fun getPreInspectionCalendar(
         hashId: String,
         date: String
     ): List<ConsignmentCalendarEntry> {
-        // The same date is used as both start and end, so the calendar covers a single day.
         return apiService.listPreInspectionCalendar(
-            hashId = hashId,
-            startDate = date,
-            endDate = date
+            hashId,
+            date,
+            date
         ).toData()
     }
 
@@ -149,13 +148,13 @@ class RegisterRemoteDataSourceImpl(private val apiService: CarService) :
                 // The chosen date-time is sent as text in this pattern. Locale.getDefault()
                 // decides the digits and symbols used, so the text depends on the device locale.
                 apiService.requestPreInspection(
-                    hashId = hashId,
-                    manufactureDate = SimpleDateFormat(
+                    hashId,
+                    SimpleDateFormat(
                         "yyyy-MM-dd HH:mm:ss",
                         Locale.getDefault()
                     ).format(response.dateTime),
-                    address = response.addressInfo.address,
-                    addressDetail = response.addressInfo.rawAddress
+                    response.addressInfo.address,
+                    response.addressInfo.rawAddress
                 )
             }
             else -> Unit
@@ -166,16 +165,16 @@ class RegisterRemoteDataSourceImpl(private val apiService: CarService) :
         hashId: String,
         conditionInfoEntity: CarConditionInfoEntity
     ): Completable {
-        return apiService.updateCarMultipartCall(
-            hashId = hashId,
-            params = buildConditionQuery(conditionInfoEntity.toRemote())
+        return apiService.updateCarMultipartRx(
+            hashId,
+            buildConditionQuery(conditionInfoEntity.toRemote())
         )
     }
 
     override suspend fun checkValidMileage(hashId: String, mileage: Int): ValidationResult {
         return apiService.checkMileageValid(
-            hashId = hashId,
-            mileage = mileage
+            hashId,
+            mileage
         ).toData()
     }
 
@@ -186,7 +185,7 @@ class RegisterRemoteDataSourceImpl(private val apiService: CarService) :
         val selectedCarRequest = selectedCarInfo.toRemote()
         // The field name comes from the meta category. The value is the selected item's own
         // hashId, not the car's hashId.
-        val query = MultipartBody.c_2.c.b(
+        val query = MultipartBody.Part.createFormData(
             selectedCarRequest.carMetaCategory.fieldName,
             selectedCarRequest.hashId
         )
@@ -197,8 +196,8 @@ class RegisterRemoteDataSourceImpl(private val apiService: CarService) :
     /**
      * If JsonUtils.toJson returns null, an empty string is sent as the condition.
      */
-    private fun buildConditionQuery(carConditionInfo: CarConditionInfoRequest): MultipartBody.c_2 =
-        MultipartBody.c_2.c.b(
+    private fun buildConditionQuery(carConditionInfo: CarConditionInfoRequest): MultipartBody.Part =
+        MultipartBody.Part.createFormData(
             "condition",
             JsonUtils.toJson(carConditionInfo) ?: ""
         )

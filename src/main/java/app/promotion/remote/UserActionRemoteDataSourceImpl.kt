@@ -12,6 +12,6 @@ class UserActionRemoteDataSourceImpl(
 	 * The tracking event is converted to its remote form before it is logged against hashId.
 	 */
 	override suspend fun submitUserAction(hashId: String, userAction: TrackingEvent) {
-		apiService.logCustomerAction(hashId = hashId, action = userAction.toRemote())
+		apiService.logCustomerAction(hashId, userAction.toRemote())
 	}
 }
