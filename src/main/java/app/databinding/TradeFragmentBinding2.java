@@ -245,13 +245,13 @@ public class TradeFragmentBinding2 extends TradeBinding7 implements ActionClickH
             case 3 :
                 return onChangeViewModelSelfTradeAvailable((LiveData<Boolean>) object, fieldId);
             case 4 :
-                return onChangeViewModelGiftCoupon((kotlinx.coroutines.flow.l0_2<GiftCouponEventModel.Available>) object, fieldId);
+                return onChangeViewModelGiftCoupon((kotlinx.coroutines.flow.StateFlow<GiftCouponEventModel.Available>) object, fieldId);
             case 5 :
                 return onChangeViewModelTradeInfo((LayoutTradeFaqBinding) object, fieldId);
             case 6 :
                 return onChangeViewModelBidTip((LayoutTradeUntactBidFixBottomBinding) object, fieldId);
             case 7 :
-                return onChangeViewModelLoading((kotlinx.coroutines.flow.l0_2<Boolean>) object, fieldId);
+                return onChangeViewModelLoading((kotlinx.coroutines.flow.StateFlow<Boolean>) object, fieldId);
             case 8 :
                 return onChangeViewModelBannerVisible((LiveData<Boolean>) object, fieldId);
         }
@@ -294,7 +294,7 @@ public class TradeFragmentBinding2 extends TradeBinding7 implements ActionClickH
         }
         return false;
     }
-    private boolean onChangeViewModelGiftCoupon(kotlinx.coroutines.flow.l0_2<GiftCouponEventModel.Available> ViewModelGiftCoupon, int fieldId) {
+    private boolean onChangeViewModelGiftCoupon(kotlinx.coroutines.flow.StateFlow<GiftCouponEventModel.Available> ViewModelGiftCoupon, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -321,7 +321,7 @@ public class TradeFragmentBinding2 extends TradeBinding7 implements ActionClickH
         }
         return false;
     }
-    private boolean onChangeViewModelLoading(kotlinx.coroutines.flow.l0_2<Boolean> ViewModelLoading, int fieldId) {
+    private boolean onChangeViewModelLoading(kotlinx.coroutines.flow.StateFlow<Boolean> ViewModelLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -375,7 +375,7 @@ public class TradeFragmentBinding2 extends TradeBinding7 implements ActionClickH
         String viewModelScreenKey = null;
         boolean viewModelSelfTradeAvailableGetValue = false;
         boolean viewModelGiftCouponGetValueJavaLangObjectNotNull = false;
-        kotlinx.coroutines.flow.l0_2<GiftCouponEventModel.Available> viewModelGiftCoupon = null;
+        kotlinx.coroutines.flow.StateFlow<GiftCouponEventModel.Available> viewModelGiftCoupon = null;
         GiftCouponEventModel.Available viewModelGiftCouponGetValue = null;
 
         // 0x79e is every registered value read here (slots 1 to 4, 7 and 8), plus view model set
@@ -491,7 +491,7 @@ public class TradeFragmentBinding2 extends TradeBinding7 implements ActionClickH
                 viewModelScreenKey = viewModel.getScreenKey();
             }
             if ((dirtyFlags & 0x680L) != 0) {
-                kotlinx.coroutines.flow.l0_2<Boolean> viewModelLoading = null;
+                kotlinx.coroutines.flow.StateFlow<Boolean> viewModelLoading = null;
                 if (viewModel != null) {
                     // read viewModel.loading
                     viewModelLoading = viewModel.getLoading();
@@ -555,8 +555,8 @@ public class TradeFragmentBinding2 extends TradeBinding7 implements ActionClickH
         if ((dirtyFlags & 0x680L) != 0) {
 
             // Both loading views follow the same loading flow.
-            ViewExtensionKt.bindVisible(this.flLoading, viewModelLoadingGetValue);
-            ViewExtensionKt.bindVisible(this.mboundView11, viewModelLoadingGetValue);
+            ViewExtensionKt.setVisibleNullable(this.flLoading, viewModelLoadingGetValue);
+            ViewExtensionKt.setVisibleNullable(this.mboundView11, viewModelLoadingGetValue);
         }
         if ((dirtyFlags & 0x600L) != 0) {
 
@@ -576,17 +576,17 @@ public class TradeFragmentBinding2 extends TradeBinding7 implements ActionClickH
         }
         if (tradeCarDirtyFlags != 0) {
 
-            ViewExtensionKt.bindVisible(this.mboundView1, viewModelTradeCarJavaLangObjectNull);
+            ViewExtensionKt.setVisibleNullable(this.mboundView1, viewModelTradeCarJavaLangObjectNull);
             this.mboundView12.setTradeCar(viewModelTradeCarGetValue);
-            ViewExtensionKt.bindShown(this.mboundView9, viewModelTradeCarEtcShowReviews);
-            ViewExtensionKt.bindShown(this.fcvReviews, viewModelTradeCarEtcShowReviews);
+            ViewExtensionKt.setVisibleNullable(this.mboundView9, viewModelTradeCarEtcShowReviews);
+            ViewExtensionKt.setVisibleNullable(this.fcvReviews, viewModelTradeCarEtcShowReviews);
             // The toolbar background follows the car status color resource.
             ViewExtensionKt.setBackgroundColorRes(this.includeToolbar.getRoot(), viewModelTradeCarStatusColorAlphaRes);
-            ViewExtensionKt.bindVisible(this.untactBidView, viewModelTradeCarAuctionHasBid);
+            ViewExtensionKt.setVisibleNullable(this.untactBidView, viewModelTradeCarAuctionHasBid);
         }
         if ((dirtyFlags & 0x700L) != 0) {
 
-            ViewExtensionKt.bindVisible(this.mboundView14, viewModelBannerVisibleGetValue);
+            ViewExtensionKt.setVisibleNullable(this.mboundView14, viewModelBannerVisibleGetValue);
         }
         if ((dirtyFlags & 0x400L) != 0) {
 
@@ -604,15 +604,15 @@ public class TradeFragmentBinding2 extends TradeBinding7 implements ActionClickH
         if ((dirtyFlags & 0x608L) != 0) {
 
             this.mboundView34.getRoot().setVisibility(viewModelSelfTradeAvailableViewVISIBLEViewGONE);
-            ViewExtensionKt.bindVisible(this.mboundView7, viewModelSelfTradeAvailableGetValue);
+            ViewExtensionKt.setVisibleNullable(this.mboundView7, viewModelSelfTradeAvailableGetValue);
         }
         if (tradeResultDirtyFlags != 0) {
 
-            ViewExtensionKt.bindShown(this.mboundView4, tradeResultVisible);
+            ViewExtensionKt.setVisibleNullable(this.mboundView4, tradeResultVisible);
         }
         if ((dirtyFlags & 0x610L) != 0) {
 
-            ViewExtensionKt.bindShown(this.mboundView5, viewModelGiftCouponGetValueJavaLangObjectNotNull);
+            ViewExtensionKt.setVisibleNullable(this.mboundView5, viewModelGiftCouponGetValueJavaLangObjectNotNull);
             this.mboundView6.setGiftCouponEvent(viewModelGiftCouponGetValue);
         }
         // Included bindings run after this one, so they see the view model set above in the same

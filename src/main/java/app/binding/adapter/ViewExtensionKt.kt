@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtensionKt")
+
 package app.binding.adapter
 
 import android.animation.AnimatorInflater
@@ -269,4 +271,24 @@ fun View.setStartMarginDp(marginStart: Float) {
     }.also {
         layoutParams = it
     }
+}
+
+/**
+ * Null leaves visibility as it is; false hides the view but keeps its space.
+ */
+fun View.setVisibleOrInvisible(isVisible: Boolean?) {
+    if (isVisible == null) {
+        return
+    }
+    visibility = if (isVisible) View.VISIBLE else View.INVISIBLE
+}
+
+/**
+ * A colour resource id of 0 (no value bound yet) leaves the background as it is.
+ */
+fun View.setBackgroundColorRes(colorResId: Int) {
+    if (colorResId <= 0) {
+        return
+    }
+    setBackgroundColor(androidx.core.content.ContextCompat.getColor(context, colorResId))
 }

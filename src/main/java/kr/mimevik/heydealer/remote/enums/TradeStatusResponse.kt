@@ -1,18 +1,18 @@
 package kr.mimevik.heydealer.remote.enums
 
-import annotation.ApiValue
+import app.model.DataConvertible
+import com.google.gson.annotations.SerializedName
 import app.model3.FinalTradeStatusView
-import io.DataConvertible
 
 /**
  * Final trade outcomes. The wire string for POSTPONE is "postpone", not "postponed".
  */
 enum class TradeStatusResponse : DataConvertible<FinalTradeStatusView> {
-    @ApiValue("traded")
+    @SerializedName("traded")
     TRADED,
-    @ApiValue("failed")
+    @SerializedName("failed")
     FAILED,
-    @ApiValue("postpone")
+    @SerializedName("postpone")
     POSTPONE,
     ;
 

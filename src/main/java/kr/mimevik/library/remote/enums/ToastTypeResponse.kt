@@ -1,17 +1,17 @@
 package kr.mimevik.library.remote.enums
 
-import io.DataConvertible
-import model.ToastType
-import ya.c_2
+import app.model.DataConvertible
+import kr.mimevik.library.enums.ToastTypeModel as ToastType
+import com.google.gson.annotations.SerializedName
 
 enum class ToastTypeResponse : DataConvertible<ToastType> {
-    @c_2("default")
+    @SerializedName("default")
     DEFAULT,
 
-    @c_2("success")
+    @SerializedName("success")
     SUCCESS,
 
-    @c_2("error")
+    @SerializedName("error")
     ERROR;
 
     /**
