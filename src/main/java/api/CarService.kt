@@ -379,7 +379,7 @@ interface CarService {
         @Path("hash_id") userHashId: String,
         @Query("page") page: Int,
         @Query("type") type: ReviewTypeResponse,
-        @Query("car") carHashId: String,
+        @Query("car") carHashId: String?,
     ): Response<List<SelfReviewResponse>>
 
     @FormUrlEncoded
@@ -439,7 +439,7 @@ interface CarService {
     @GET("users/{hash_id}/profile/")
     suspend fun getDealerProfile(
         @Path("hash_id") userHashId: String,
-        @Query("car") carHashId: String,
+        @Query("car") carHashId: String?,
     ): DealerWrapperResponse
 
     @FormUrlEncoded

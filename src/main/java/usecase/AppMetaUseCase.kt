@@ -11,6 +11,6 @@ class AppMetaUseCase(
     /**
      * loadNewest defaults to false, so a plain invoke() passes false to observeState.
      */
-    operator fun invoke(loadNewest: Boolean = false): Observable<DataResource<AppInitInfo>> =
+    fun fetchAppMeta(loadNewest: Boolean = false): Observable<DataResource<AppInitInfo>> =
         appMetaRepository.observeState(loadNewest)
 }

@@ -8,7 +8,7 @@ class AuthCodeUseCase(private val authRepository: ContentRepository) {
     /**
      * Forwards the code unchanged; the Unit result carries no data beyond the status.
      */
-    operator fun invoke(code: String): Flow<DataResource<Unit>> {
+    fun verifyCode(code: String): Flow<DataResource<Unit>> {
         return authRepository.getModule(code)
     }
 }

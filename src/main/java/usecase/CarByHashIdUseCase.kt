@@ -9,7 +9,7 @@ class CarByHashIdUseCase(private val carRepository: QuizRepository) {
     /**
      * Returns the summary flow for hashId with no local mapping or checks.
      */
-    operator fun invoke(hashId: String): Flow<DataResource<CarSummary>> {
+    fun getCarByHashId(hashId: String): Flow<DataResource<CarSummary>> {
         return carRepository.getQuizSummary(hashId)
     }
 }

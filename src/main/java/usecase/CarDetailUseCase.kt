@@ -11,7 +11,7 @@ class CarDetailUseCase(
     /**
      * Returns the observeQuiz flow for the hash id without any mapping.
      */
-    operator fun invoke(hashId: String): Flow<DataResource<SummaryCar>> {
+    fun observeCarDetail(hashId: String): Flow<DataResource<SummaryCar>> {
         return carRepository.observeQuiz(hashId)
     }
 }

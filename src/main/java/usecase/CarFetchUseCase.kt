@@ -9,6 +9,6 @@ class CarFetchUseCase(private val carRepository: QuizRepository) {
     /**
      * Declared suspend, so callers need a coroutine even just to obtain the flow.
      */
-    suspend operator fun invoke(carHashId: String): Flow<DataResource<TradeCar>> =
+    suspend fun getCar(carHashId: String): Flow<DataResource<TradeCar>> =
         carRepository.getQuizAttempt(carHashId)
 }

@@ -8,7 +8,7 @@ import device.DeviceInfo
 import kotlinx.coroutines.flow.Flow
 
 /**
- * The paths are passed twice, once converted by device.toUploadName and once unchanged, in the
+ * The paths are passed twice, once converted by device.getFileName and once unchanged, in the
  * same order as imageByteArrays.
  */
 class CarImageUploadUseCase(
@@ -31,7 +31,7 @@ class CarImageUploadUseCase(
         type: OwnerDocumentType = OwnerDocumentType.NONE
     ): Flow<DataResource<List<Image>>> = carRepository.uploadQuizFiles(
         carHashId,
-        imagePaths.map { path: String -> device.toUploadName(path) },
+        imagePaths.map { path: String -> device.getFileName(path) },
         imagePaths,
         imageByteArrays,
         type

@@ -9,6 +9,6 @@ class CarListUseCase(private val carRepository: QuizRepository) {
     /**
      * Takes no arguments and returns the repository flow without any change.
      */
-    operator fun invoke(): Flow<DataResource<RecentCars>> =
+    fun getCars(): Flow<DataResource<RecentCars>> =
         carRepository.getQuizTypes()
 }

@@ -12,7 +12,7 @@ class CarPageUseCase(
     /**
      * The type value is forwarded as is; no range check happens here.
      */
-    operator fun invoke(type: Int): Flow<DataResource<Pagination<SummaryCar>>> {
+    fun fetchCarPage(type: Int): Flow<DataResource<Pagination<SummaryCar>>> {
         return carRepository.getQuizPage(type)
     }
 }

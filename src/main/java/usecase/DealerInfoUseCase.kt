@@ -15,8 +15,8 @@ class DealerInfoUseCase(
      * @param token 인증 토큰(인증 링크에 포함 된 딜러 인증 토큰)
      * @return Flow<DataResource<Dealer?>> 딜러 정보 조회 요청 결과
      */
-    suspend operator fun invoke(
-        dealerHashId: String?,
+    suspend fun getDealerInfo(
+        dealerHashId: String,
         token: String?
     ) = dealerRepository.getAuthToken(dealerHashId, token)
 }

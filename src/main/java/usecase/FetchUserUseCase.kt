@@ -10,7 +10,7 @@ class FetchUserUseCase(
     /**
      * The result holds Unit, so only its success, loading or error state matters.
      */
-    suspend operator fun invoke(userId: String): Flow<DataResource<Unit>> {
+    suspend fun fetchUser(userId: String): Flow<DataResource<Unit>> {
         return userRepository.fetchUpdates(userId)
     }
 }

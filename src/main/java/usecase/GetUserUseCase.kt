@@ -1,7 +1,7 @@
 package usecase
 
 import app.data.result.DataResource
-import app.device.FeatureUtil
+import feature.FeatureUtil
 import app.model4.User
 import app.remote.ContentRepository
 import kotlinx.coroutines.flow.Flow
@@ -11,7 +11,7 @@ class GetUserUseCase(
     private val authRepository: ContentRepository,
     private val featureUtil: FeatureUtil
 ) {
-    operator fun invoke(): Flow<DataResource<User>> {
+    fun getUser(): Flow<DataResource<User>> {
         // Calls setAbTest on each Success before the collector sees it; every item passes through
         // unchanged.
         return authRepository.getProfile().onEach {

@@ -6,7 +6,7 @@ class ImageBytesUseCase(private val imageUtil: ImageReader) {
     /**
      * Neither suspend nor wrapped; anything readBytes throws reaches the caller directly.
      */
-    operator fun invoke(imagePath: String): ByteArray {
+    fun readImageBytes(imagePath: String): ByteArray {
         return imageUtil.readBytes(imagePath)
     }
 }

@@ -9,7 +9,7 @@ class InspectorListUseCase(private val inspectorRepository: CourseTagRepository)
     /**
      * Returns the repository flow for this hash id without mapping or filtering.
      */
-    operator fun invoke(inspectorHashId: String): Flow<DataResource<List<InspectorReview>>> {
+    fun getInspectors(inspectorHashId: String): Flow<DataResource<List<InspectorReview>>> {
         return inspectorRepository.listCourseTags(inspectorHashId)
     }
 }

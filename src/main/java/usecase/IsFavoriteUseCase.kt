@@ -10,7 +10,7 @@ class IsFavoriteUseCase(
     /**
      * Takes no id; returns the hasPendingQuizzes Boolean flow as is.
      */
-    suspend operator fun invoke(): Flow<DataResource<Boolean>> {
+    suspend fun isFavorite(): Flow<DataResource<Boolean>> {
         return carRepository.hasPendingQuizzes()
     }
 }

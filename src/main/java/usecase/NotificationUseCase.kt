@@ -5,8 +5,8 @@ import app.remote.ItemLookupRepository
 import kotlinx.coroutines.flow.Flow
 
 class NotificationUseCase(private val notificationRepository: ItemLookupRepository) {
-    fun getNotifications(id: Int): Flow<DataResource<Unit>> {
+    fun getNotifications(messageId: Int): Flow<DataResource<Unit>> {
         // Forwards the numeric id unchanged to getItemById; no range check here.
-        return notificationRepository.getItemById(id)
+        return notificationRepository.getItemById(messageId)
     }
 }

@@ -11,6 +11,6 @@ class PriceUseCase(
     /**
      * Takes no arguments; the getPreferences flow is returned unchanged.
      */
-    operator fun invoke(): Flow<DataResource<InitializePriceCarInfo>> =
+    fun fetchPrices(): Flow<DataResource<InitializePriceCarInfo>> =
         priceRepository.getPreferences()
 }

@@ -10,7 +10,7 @@ class PromotionDetailUseCase(
     /**
      * Carries Unit on success, so callers only learn completion, loading or error.
      */
-    operator fun invoke(carHashId: String): Flow<DataResource<Unit>> {
+    fun fetchPromotionDetail(carHashId: String): Flow<DataResource<Unit>> {
         return promotionRepository.restoreItem(carHashId)
     }
 }

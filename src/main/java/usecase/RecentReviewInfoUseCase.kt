@@ -81,7 +81,7 @@ class RecentReviewInfoUseCase(
 
 
     private fun CoroutineScope.getSimilarCarsAsync(carHashId: String) = async {
-        getSimilarCarInfoUseCase(carHashId).getOrThrow()
+        getSimilarCarInfoUseCase.fetchSimilarCars(carHashId).getOrThrow()
     }
 
     // Waits for the first loaded value, skipping loading states and throwing on an error.

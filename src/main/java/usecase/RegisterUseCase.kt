@@ -8,7 +8,7 @@ class RegisterUseCase(private val registerRepository: ContentApi) {
     /**
      * The field list is forwarded as is; an empty list is not rejected here.
      */
-    suspend operator fun invoke(carHashId: String, fields: List<Int>): Flow<DataResource<Unit>> {
-        return registerRepository.updateFields(carHashId, fields)
+    suspend fun register(carHashId: String, fields: List<Int>): Flow<DataResource<Unit>> {
+        return registerRepository.assignGroups(carHashId, fields)
     }
 }

@@ -9,7 +9,7 @@ import java.util.Date
 class ReserveCarUseCase(
     private val tradeRepository: AssignmentApi
 ) {
-    operator fun invoke(
+    fun reserveCar(
         carHashId: String,
         addressInfo: AddressInfo,
         reserveAt: Date,

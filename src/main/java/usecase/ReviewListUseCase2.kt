@@ -11,6 +11,6 @@ class ReviewListUseCase2(private val reviewRepository: SelfReviewApi) {
      * Page and status are forwarded unchanged; page bounds are not checked here.
      */
     fun getReviewList(carHashId: String, page : Int, status : Boolean): Flow<DataResource<Pagination<ZeroReview>>> {
-        return reviewRepository.listReviews(carHashId, page, status)
+        return reviewRepository.listPeerReviews(carHashId, page, status)
     }
 }

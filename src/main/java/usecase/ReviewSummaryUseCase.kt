@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.map
 class ReviewSummaryUseCase(
     private val reviewRepository: SelfReviewApi
 ) {
-    operator fun invoke(
+    fun fetchReviewSummary(
         carHashId: String,
         type: SelfOrZero
     ): Flow<DataResource<SummaryReviewInfo>> {

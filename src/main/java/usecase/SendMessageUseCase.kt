@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 class SendMessageUseCase(
     private val tradeRepository: AssignmentApi
 ) {
-    suspend operator fun invoke(
+    suspend fun sendMessage(
         hashId: String,
         tradeMsg: RetryRequirementInfo
     ) : Flow<DataResource<String>> {

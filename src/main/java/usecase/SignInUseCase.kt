@@ -11,7 +11,7 @@ class SignInUseCase(
     /**
      * Passes name and phone number, in that order, to getCourseItems unchanged.
      */
-    operator fun invoke(name: String, phoneNumber: String): Flow<DataResource<VerifyCode>> {
+    fun signIn(name: String, phoneNumber: String): Flow<DataResource<VerifyCode>> {
         return authRepository.getCourseItems(name, phoneNumber)
     }
 }

@@ -12,11 +12,11 @@ import kotlin.math.abs
 class SimilarCarsUseCase(
     private val carRepository: QuizRepository
 ) {
-    operator fun invoke(carHashId: String): Flow<DataResource<SimilarCarInfo>> {
+    fun fetchSimilarCars(carHashId: String): Flow<DataResource<SimilarCarInfo>> {
         return carRepository.listQuizQuestions(carHashId).mapDataFlow {
             SimilarCarInfo(
-                list = it,
-                auctionLabel = buildLabel(it.firstOrNull())
+                similarCars = it,
+                updateAgo = buildLabel(it.firstOrNull())
             )
         }
     }

@@ -7,7 +7,7 @@ import io.reactivex.Observable
 class SubmitReviewUseCase(
     private val tradeRepository: AssignmentApi
 ) {
-    operator fun invoke(
+    fun submitReview(
         hashId: String,
         score: Int,
         content: String,

@@ -11,7 +11,7 @@ class TradeListUseCase(
     /**
      * Returns the list flow for the car unchanged; an empty list passes through.
      */
-    operator fun invoke(carHashId: String): Flow<DataResource<List<ChecklistItem>>> {
+    fun fetchTradeList(carHashId: String): Flow<DataResource<List<ChecklistItem>>> {
         return tradeRepository.listAssignmentGroups(carHashId)
     }
 }

@@ -11,7 +11,7 @@ class TradeStatusUseCase(
     /**
      * Delegates directly to getAssignmentDetails; the result is not transformed here.
      */
-    operator fun invoke(hashId: String): Flow<DataResource<Gifticon>> {
+    fun fetchTradeStatus(hashId: String): Flow<DataResource<Gifticon>> {
         return tradeRepository.getAssignmentDetails(hashId)
     }
 }

@@ -8,7 +8,7 @@ class TradeUseCase(private val tradeRepository: AssignmentApi) {
     /**
      * Forwards carHashId; the Unit result carries only the status, no data.
      */
-    fun getTrade(carHashId: String): Flow<DataResource<Unit>> {
+    fun confirmAttachmentMortgage(carHashId: String): Flow<DataResource<Unit>> {
         return tradeRepository.getAssignmentStatus(carHashId)
     }
 }

@@ -11,7 +11,7 @@ class UpdateInspectionCategoriesUseCase(
     /**
      * The whole category list is forwarded; an empty list is passed on as is, unchecked.
      */
-    fun updateInspectionCategories(
+    operator fun invoke(
         carHashId: String,
         inspectionQuestionCategories: List<ChecklistItem>
     ): Flow<DataResource<Unit>> {

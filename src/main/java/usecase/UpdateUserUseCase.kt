@@ -8,7 +8,7 @@ import app.remote.SessionRepository
 import app.util2.ErrorHandler
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.onEach
-import util.FeatureUtil
+import feature.FeatureUtil
 
 class UpdateUserUseCase(
     private val authRepository: ContentRepository,
@@ -30,8 +30,8 @@ class UpdateUserUseCase(
                             // emits; its errors go to ErrorHandler.
                             appMetaRepository.updateUser(this)
                                 .collectDataResource(
-                                    success = {},
-                                    error = ErrorHandler::handleError,
+                                    onSuccess = {},
+                                    onError = ErrorHandler::handleError,
                                 )
                         }
                     }

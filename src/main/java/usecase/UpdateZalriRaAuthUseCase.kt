@@ -11,7 +11,7 @@ class UpdateZalriRaAuthUseCase(
     /**
      * The credential object is forwarded whole to getAssignmentOptions alongside carHashId.
      */
-    fun updateZalriRaAuth(
+    operator fun invoke(
         carHashId: String,
         zalriRaAuthInfo: LoginCredential
     ): Flow<DataResource<Unit>> {

@@ -11,7 +11,7 @@ class UploadRegistrationUseCase(
     /**
      * Each pair in images is passed through as given; an empty list is forwarded too.
      */
-    suspend operator fun invoke(
+    suspend fun uploadRegistration(
         hashId: String,
         images: List<Pair<String, String>>
     ): Flow<DataResource<RegisterDetail>> {

@@ -10,5 +10,5 @@ class AccidentHistoryUseCase(private val accidentHistoryRepository: AccidentHist
      * Returns the repository Flow for this car hash id without transforming it.
      */
     fun getAccidentHistory(carHashId: String): Flow<DataResource<CarHistory>> =
-        accidentHistoryRepository.getAccidentHistory(carHashId)
+        accidentHistoryRepository.getCarHistory(carHashId)
 }

@@ -9,5 +9,5 @@ class AppMetaUseCase(private val appMetaRepository: AppMetaRepository) {
     /**
      * Returns the repository Flow unchanged; results arrive wrapped in DataResource.
      */
-    suspend fun getAppMeta(): Flow<DataResource<UpdateInfo>> = appMetaRepository.getAppMeta()
+    suspend fun getAppMeta(): Flow<DataResource<UpdateInfo>> = appMetaRepository.checkVersion()
 }

@@ -11,5 +11,5 @@ class CarAccidentUseCase(private val carAccidentRepository: CarAccidentRepositor
      * repository.
      */
     fun getCarAccidents(hashId: String): Flow<DataResource<List<SelreNixInfo>>> =
-        carAccidentRepository.getCarAccidents(hashId)
+        carAccidentRepository.getSelreNixList(hashId)
 }

@@ -6,10 +6,11 @@ import androidx.core.content.edit
 import androidx.preference.PreferenceManager
 import app.binding.adapter.JsonUtils
 import app.featureflag.FeatureFlagStore
-import app.featureflag.RemoteConfigFlag
 import app.util2.ErrorHandler
 import cardetail.ConfigSource
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import feature.FeatureToggle
+import remoteconfig.RemoteConfig
 
 class AbTestPreferenceStore(private val context: Context) : FeatureFlagStore {
 
@@ -23,7 +24,7 @@ class AbTestPreferenceStore(private val context: Context) : FeatureFlagStore {
      * remote config 값을 반환
      * 값이 없을 경우 error 기록 후 false
      */
-    private fun getRemoteConfigFlag(remoteConfigKey: RemoteConfigFlag.Name): Boolean {
+    private fun getRemoteConfigFlag(remoteConfigKey: RemoteConfig.Key): Boolean {
         var isRemoteTrue = false
 
         // Presence is checked first so a missing key is recorded as an error instead of silently
@@ -89,11 +90,11 @@ class AbTestPreferenceStore(private val context: Context) : FeatureFlagStore {
         }
     }
 
-    override fun isFeatureEnabled(featureInfo: FeatureFlagStore.FeatureInfo): Boolean {
+    override fun isFeatureEnabled(featureInfo: FeatureToggle.Feature): Boolean {
         return resolveFeature(featureInfo)
     }
 
-    fun resolveFeature(featureInfo: FeatureFlagStore.FeatureInfo): Boolean {
+    fun resolveFeature(featureInfo: FeatureToggle.Feature): Boolean {
         // REMOTE_CONFIG looks up remoteConfigKey, while SERVER looks up the stored group by key.
         return when (featureInfo.remoteType) {
             ConfigSource.REMOTE_CONFIG -> getRemoteConfigFlag(featureInfo.remoteConfigKey)

@@ -2,11 +2,11 @@ package app.config2
 
 import android.Manifest
 import android.os.Build
-import app.util2.EmptyString
+import app.util2.empty
 
 class AppConfig {
   companion object {
-    val progressUrl = "https://${EmptyString.empty}page.carsite.example/pre-inspected-car-progress-for-customer"
+    val progressUrl = "https://${empty}page.carsite.example/pre-inspected-car-progress-for-customer"
     /**
      * These values are computed once at companion init from the running device's SDK level: API 30
      * (R) and up asks for READ_PHONE_NUMBERS.
@@ -24,7 +24,7 @@ class AppConfig {
     } else {
       Manifest.permission.WRITE_EXTERNAL_STORAGE
     }
-    val carsUrl = "https://${EmptyString.empty}page.carsite.example/cars/"
-    val reductionUrl = "https://${EmptyString.empty}page.carsite.example/reduction/?toolbar=false"
+    val carsUrl = "https://${empty}page.carsite.example/cars/"
+    val reductionUrl = "https://${empty}page.carsite.example/reduction/?toolbar=false"
   }
 }

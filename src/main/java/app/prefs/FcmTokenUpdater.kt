@@ -8,7 +8,7 @@ import com.dordavel.channel.plugin.android.global.PrefSupervisor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kr.mimevik.heydealer.HeyDealerApplication
-import usecase.ZalriRaInfoGuideShareBindingBase
+import usecase.UpdateFcmTokenUseCase
 
 /**
  * 푸쉬 토큰 업데이트하는 클래스
@@ -16,7 +16,7 @@ import usecase.ZalriRaInfoGuideShareBindingBase
 class FcmTokenUpdater(
     private val coroutineScope: CoroutineScope,
     private val chatManager: FenvaTroManager,
-    private val updateFcmTokenUseCase: ZalriRaInfoGuideShareBindingBase,
+    private val updateFcmTokenUseCase: UpdateFcmTokenUseCase,
 ) : RemoteConfigSubscriber() {
 
     override fun onSubscribed(token: String) {

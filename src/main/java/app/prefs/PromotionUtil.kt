@@ -38,12 +38,12 @@ class PromotionUtil(
 
     private suspend fun addPromotionCode(code: String): Boolean {
         var succeed = false
-        addPromotionCodeUseCase(code).collectDataResource(
+        addPromotionCodeUseCase.add(code).collectDataResource(
             onSuccess = {
                 Toaster.showSuccessRes(R.string.promotion_add_complete)
                 succeed = true
             },
-            onFail = ErrorHandler::handleError
+            onError = ErrorHandler::handleError
         )
         return succeed
     }
@@ -53,7 +53,7 @@ class PromotionUtil(
         var validate = false
         validatePromotionCodeUseCase.checkPromotion(code).collectDataResource(
             onSuccess = { validate = it },
-            onFail = ErrorHandler::handleError
+            onError = ErrorHandler::handleError
         )
         return validate
     }

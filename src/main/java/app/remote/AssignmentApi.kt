@@ -37,7 +37,7 @@ interface AssignmentApi {
     /**
      * Returns Observable rather than Flow, and is not suspend.
      */
-    fun observeAssignment(audioUrl: String, score: Int, url: String, correctness: Boolean): Observable<DataResource<Unit>>
+    fun observeAssignment(hashId: String, score: Int, comment: String, isAnonymous: Boolean): Observable<DataResource<Unit>>
 
 
     suspend fun listAssignmentGrades(assignmentId: String): Flow<DataResource<List<ReservationTime>>>
@@ -60,7 +60,7 @@ interface AssignmentApi {
     /**
      * limit is a plain Int, so the type alone allows zero or negative values.
      */
-    fun getAssignmentDueInfo(assignmentId: String, options: AddressInfo, date: Date, limit: Int): Flow<DataResource<Unit>>
+    fun getAssignmentDueInfo(carHashId: String, userLocation: AddressInfo, reserveAt: Date, reserveMeter: Int): Flow<DataResource<Unit>>
 
 
     /**

@@ -24,15 +24,15 @@ interface QuizRepository {
     fun getQuizTags(quizId: String): Flow<DataResource<List<String>>>
     fun markQuizDone(quizId: String): Flow<DataResource<Unit>>
     /**
-     * fileNames, mimeTypes and content are separate lists. Nothing in this signature ties their
+     * imageNames, imagePaths and imageByteArrays are separate lists. Nothing in this signature ties their
      * sizes together.
      */
     fun uploadQuizFiles(
-        quizId: String,
-        fileNames: List<String>,
-        mimeTypes: List<String>,
-        content: List<ByteArray>,
-        attachmentType: OwnerDocumentType
+        carHashId: String,
+        imageNames: List<String>,
+        imagePaths: List<String>,
+        imageByteArrays: List<ByteArray>,
+        type: OwnerDocumentType
     ): Flow<DataResource<List<Image>>>
 
     fun listQuizQuestions(quizId: String): Flow<DataResource<List<SimilarCar>>>

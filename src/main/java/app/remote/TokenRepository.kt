@@ -8,5 +8,5 @@ interface TokenRepository {
     /**
      * Both arguments are String, and the compiler won't catch them swapped.
      */
-    suspend fun getAuthToken(authorization: String, userName: String): Flow<DataResource<Dealer>>
+    suspend fun getAuthToken(authorization: String, userName: String?): Flow<DataResource<Dealer>>
 }

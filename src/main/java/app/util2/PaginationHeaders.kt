@@ -11,8 +11,8 @@ object PaginationHeaders {
     fun getPaginationCount(response: Response<*>): Int {
         // Without the header this returns 1 and logs; a non-numeric value makes toInt throw.
         return response
-            .e()
-            .c(HEADER_KEY_PAGINATION_COUNT)
+            .headers()
+            .get(HEADER_KEY_PAGINATION_COUNT)
             ?.toInt()
             ?: DEFAULT_PAGINATION_COUNT.also {
             ErrorHandler.logException(
@@ -25,8 +25,8 @@ object PaginationHeaders {
     fun hasNextPage(response: Response<*>): Boolean {
         // Substring test: any rel="next" in the value counts; no header gives false.
         return response
-            .e()
-            .c("Link")
+            .headers()
+            .get("Link")
             ?.contains(REL_NEXT)
             ?: false
     }

@@ -8,7 +8,7 @@ import okhttp3.Response
 class NetworkConnectionInterceptor(private val networkManager: ConsumableState) : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
-        if (networkManager.isAvailable.not()) {
+        if (networkManager.isAvailable().not()) {
             throw UnableNetworkException()
         }
 

@@ -6,7 +6,7 @@ import app.entity2.PaginationEntity
 import app.entity2.ToDomainMapper
 import app.util2.ErrorHandler
 import app.util2.PaginationHeaders
-import io.DataConvertible
+import app.model.DataConvertible
 import retrofit2.HttpException
 import retrofit2.Response
 

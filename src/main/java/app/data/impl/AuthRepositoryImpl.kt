@@ -24,7 +24,7 @@ internal class AuthRepositoryImpl(
     private val scope = Dispatchers.IO
 
     override suspend fun refreshContent(): Flow<DataResource<Unit>> =
-        createFlowBoundResource<Unit> {
+        createFlowBoundResource<Unit, Unit> {
             remoteDataSource.signUp()
         }
 

@@ -20,7 +20,7 @@ class DealerRepositoryImpl(
     /**
      * Each call builds a fresh cache-backed flow from the given skip and limit strings.
      */
-    override suspend   fun getAuthToken(skip: String, limit: String): Flow<DataResource<Dealer>>
+    override suspend   fun getAuthToken(skip: String, limit: String?): Flow<DataResource<Dealer>>
      {
           // Only skip keys the cache: the local read and the save both use skip alone, so
           // different limit values share one cached entry.

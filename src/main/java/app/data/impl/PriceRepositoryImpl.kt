@@ -45,7 +45,7 @@ internal class PriceRepositoryImpl(
       // inside the block, at the time the block runs.
       priceRemoteDataSource.getPriceCars(
         priceFilterInfo = priceFilterInfo.toEntity(),
-        order = priceOrderType.toSortType()
+        sortOrder = priceOrderType.toSortType()
       )
     }
   }

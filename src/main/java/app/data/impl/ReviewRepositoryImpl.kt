@@ -38,7 +38,7 @@ class ReviewRepositoryImpl(
     ): Flow<DataResource<Pagination<SelfReview>>> {
         // With no flowOn, the fetch runs in the context of whichever coroutine collects the flow.
         return createFlowBoundResource(
-            fetch = { reviewRemoteDataSource.getSelfReviews(carHashId, page, forceRefresh) }
+            remoteCall = { reviewRemoteDataSource.getSelfReviews(carHashId, page, forceRefresh) }
         )
     }
 
@@ -49,7 +49,7 @@ class ReviewRepositoryImpl(
         // flowOn moves only the fetch and anything upstream onto IO. Collectors downstream keep
         // their own context.
         return createFlowBoundResource(
-            fetch = { reviewRemoteDataSource.getSelfReviewInfo(carHashId, page) }
+            remoteCall = { reviewRemoteDataSource.getSelfReviewInfo(carHashId, page) }
         ).flowOn(dispatcher)
     }
 
@@ -57,7 +57,7 @@ class ReviewRepositoryImpl(
         carHashId: String, page: Int?
     ): Flow<DataResource<ZeroReviewInfo>> {
         return createFlowBoundResource(
-            fetch = { reviewRemoteDataSource.getZeroReviewInfo(carHashId, page) }
+            remoteCall = { reviewRemoteDataSource.getZeroReviewInfo(carHashId, page) }
         )
     }
 
@@ -69,7 +69,7 @@ class ReviewRepositoryImpl(
         // The same SelfOrZero-to-review-type mapping is used by getReviewTitle, so both requests
         // name the trade type the same way.
         return createFlowBoundResource(
-            fetch = {
+            remoteCall = {
                 reviewRemoteDataSource.reportReview(
                     tradeType.toReviewType(),
                     reviewHashId,
@@ -84,7 +84,7 @@ class ReviewRepositoryImpl(
         carHashId: String
     ): Flow<DataResource<String>> {
         return createFlowBoundResource(
-            fetch = {
+            remoteCall = {
                 reviewRemoteDataSource.getReviewTitle(
                     tradeType.toReviewType(),
                     carHashId
@@ -101,7 +101,7 @@ class ReviewRepositoryImpl(
         carHashId: String?
     ): Flow<DataResource<PhotoSummaryReviewInfo>> {
         return createFlowBoundResource(
-            fetch = { reviewRemoteDataSource.getPhotoSummaryReviewInfo(dealerHashId, carHashId) }
+            remoteCall = { reviewRemoteDataSource.getPhotoSummaryReviewInfo(dealerHashId, carHashId) }
         )
     }
 
@@ -111,7 +111,7 @@ class ReviewRepositoryImpl(
         forceRefresh: Boolean
     ): Flow<DataResource<Pagination<ZeroReview>>> {
         return createFlowBoundResource(
-            fetch = { reviewRemoteDataSource.getZeroReviews(carHashId, page, forceRefresh) }
+            remoteCall = { reviewRemoteDataSource.getZeroReviews(carHashId, page, forceRefresh) }
         )
     }
 
@@ -121,9 +121,9 @@ class ReviewRepositoryImpl(
         type: ImageFilterType,
         page: Int
     ): Flow<DataResource<Pagination<SelfReview>>> {
-        // The media scope is mapped inside fetch, so it is recomputed each time fetch runs.
+        // The media scope is mapped inside remoteCall, so it is recomputed each time remoteCall runs.
         return createFlowBoundResource(
-            fetch = {
+            remoteCall = {
                 val mediaScope = type.toMediaScopeView()
                 reviewRemoteDataSource.getDealerReviews(dealerHashId, carHashId, mediaScope, page)
             }
@@ -135,7 +135,7 @@ class ReviewRepositoryImpl(
     ): Flow<DataResource<SummaryReviewInfo>> {
         // The summary type is nullable, so a resource carrying data may still hold null.
         return createFlowBoundResource(
-            fetch = { reviewRemoteDataSource.getSelfSummaryReviewInfo(carHashId) }
+            remoteCall = { reviewRemoteDataSource.getSelfSummaryReviewInfo(carHashId) }
         ).flowOn(dispatcher)
     }
 

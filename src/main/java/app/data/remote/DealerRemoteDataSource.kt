@@ -2,5 +2,5 @@ package app.data.remote
 
 import app.entity.DealerEntity
 interface DealerRemoteDataSource {
-    suspend fun getDealer(carHashId: String, dealerId: String): DealerEntity
+    suspend fun getDealer(carHashId: String, dealerId: String?): DealerEntity
 }

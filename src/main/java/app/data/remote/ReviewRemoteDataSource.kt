@@ -15,9 +15,9 @@ interface ReviewRemoteDataSource {
     suspend fun getSelfReviews(carNumber: String, page: Int, requestOnlyHasImages: Boolean): PaginationEntity<SelfReviewEntity>
     suspend fun getSelfReviewInfo(carNumber: String, page: Int?): SelfReviewInfoEntity
     suspend fun getZeroReviewInfo(carNumber: String, page: Int?): ZeroReviewInfoEntity
-    suspend fun getDealerReviews(userHashId: String, carNumber: String, type: MediaScopeView, page: Int): PaginationEntity<SelfReviewEntity>
+    suspend fun getDealerReviews(userHashId: String, carNumber: String?, type: MediaScopeView, page: Int): PaginationEntity<SelfReviewEntity>
     suspend fun getReviewTitle(type: ReviewType, carNumber: String): String
     suspend fun deleteReview(type: ReviewType, domain: String, idx: String)
-    suspend fun getPhotoSummaryReviewInfo(carNumber: String, userHashId: String): PhotoSummaryReviewInfoEntity
+    suspend fun getPhotoSummaryReviewInfo(carNumber: String, userHashId: String?): PhotoSummaryReviewInfoEntity
     suspend fun getSelfSummaryReviewInfo(carNumber: String): SummaryReviewInfoEntity
 }

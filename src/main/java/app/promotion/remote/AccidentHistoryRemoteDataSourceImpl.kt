@@ -8,7 +8,7 @@ class AccidentHistoryRemoteDataSourceImpl(
     private val apiService: CarService
 ) : CarDetailApi {
 
-    override suspend fun getCarHistory(domain: String): CarHistoryEntity {
+    override suspend fun fetchCarDetail(domain: String): CarHistoryEntity {
         // Delegates to the service and converts its result with toData.
         return apiService.getCarHistory(domain).toData()
     }

@@ -13,7 +13,7 @@ class ActionRemoteDataSourceImpl(
 	}
 	
 	override suspend fun updateValue(userId: String, token: String) {
-		apiService.updateUserRegistrationToken(userId, token)
+		apiService.updateMessageReceiveInfo(userId, token)
 	}
 	
 	/**

@@ -5,7 +5,6 @@ import app.entity.InitializeAppInfoEntity
 import app.entity.ProductChoice
 import app.entity.TimeValue
 import app.data.remote.AppMetaRemoteDataSource
-import io.toFlowData
 import kr.mimevik.heydealer.remote.model.toRemote
 import device.DeviceInfo
 class AppMetaRemoteDataSourceImpl(
@@ -14,7 +13,7 @@ class AppMetaRemoteDataSourceImpl(
 ) : AppMetaRemoteDataSource {
 
     override fun observeMainCar(): io.reactivex.Single<InitializeAppInfoEntity> =
-        apiService.initializeApp().toFlowData()
+        apiService.initializeApp().map { it.toData() }
 
     override suspend fun getMainCar(): ProductChoice =
         apiService.getMainCar().toData()
@@ -32,6 +31,6 @@ class AppMetaRemoteDataSourceImpl(
 
     override suspend fun logAccessInfo() {
         // The device id is the only value sent with the access log.
-        apiService.postAccess(device.getDeviceId())
+        apiService.log(device.getDeviceId())
     }
 }

@@ -8,7 +8,7 @@ import datasource.ItemStore
 import app.entity.AuthEntity
 import app.entity.UserEntity
 import app.entity.VerifyCodeEntity
-import io.toDomainList
+import app.model.toDataList
 import java.math.BigInteger
 import java.net.HttpURLConnection
 import java.security.MessageDigest
@@ -102,7 +102,7 @@ class AuthRemoteDataSourceImpl(
     }
 
     override suspend fun getSplashTypes(): List<InspectionItemView> {
-        return apiService.getSplash(device.getDeviceId()).splashTypes.toDomainList()
+        return apiService.getSplash(device.getDeviceId()).splashTypes.toDataList()
     }
 
     override suspend fun clearSession(token: String) {

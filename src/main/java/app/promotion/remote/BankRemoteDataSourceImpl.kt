@@ -2,7 +2,7 @@ package app.promotion.remote
 
 import api.CarService
 import app.entity.BankEntity
-import io.toDomainList
+import app.model.toDataList
 import app.data.remote.BankRemoteDataSource
 class BankRemoteDataSourceImpl(
     private val apiService: CarService
@@ -11,6 +11,6 @@ class BankRemoteDataSourceImpl(
      * This method does no filtering or caching.
      */
     override suspend fun getBanks(): List<BankEntity> {
-        return apiService.listBanks().toDomainList()
+        return apiService.listBanks().toDataList()
     }
 }

@@ -3,8 +3,7 @@ package app.promotion.remote
 import api.CarService
 import app.entity.SearchOption
 import app.data.remote.CarMetaRemoteDataSource
-import io.mapList
-import io.mapSingleList
+import app.model.toDataList
 import io.reactivex.Single
 /**
  * Non-suspend fetchers return Single built from call chains, while suspend fetchers return plain
@@ -21,29 +20,29 @@ class CarMetaRemoteDataSourceImpl(
     override fun fetchModelGroups(brandId: String, carHashId: String): Single<List<SearchOption.ModelGroupOption>> {
         return apiService.fetchMetaBrandModelGroups(brandId, carHashId)
             .map { it.modelGroups }
-            .mapSingleList()
+            .map { it.toDataList() }
     }
 
     override fun fetchDetails(gradeId: String, carHashId: String): Single<List<SearchOption.DetailOption>> {
         return apiService.fetchGradeDetail(gradeId, carHashId)
             .map { it.details }
-            .mapSingleList()
+            .map { it.toDataList() }
     }
 
     override fun fetchModels(modelGroupId: String, carHashId: String): Single<List<SearchOption.ModelOption>> {
         return apiService.fetchModelGroupDetail(modelGroupId, carHashId)
             .map { it.models }
-            .mapSingleList()
+            .map { it.toDataList() }
     }
 
     override fun fetchGrades(modelId: String, carHashId: String): Single<List<SearchOption.GradeOption>> {
         return apiService.fetchMetaModelGrades(modelId, carHashId)
             .map { it.grades }
-            .mapSingleList()
+            .map { it.toDataList() }
     }
 
     override suspend fun fetchPriceGrades(carHashId: String): List<SearchOption.GradeOption> {
-        return apiService.fetchPriceGrades(carHashId).grades.mapList()
+        return apiService.fetchPriceGrades(carHashId).grades.toDataList()
     }
 
     /**
@@ -51,15 +50,15 @@ class CarMetaRemoteDataSourceImpl(
      * picked first.
      */
     override fun fetchBrands(carHashId: String): Single<List<SearchOption.BrandOption>> {
-        return apiService.listCarMetaBrandsCall(carHashId).mapSingleList()
+        return apiService.listCarMetaBrandsCall(carHashId).map { it.toDataList() }
     }
 
     override suspend fun fetchPriceModels(carHashId: String): List<SearchOption.ModelOption> {
-        return apiService.fetchPriceModelGroup(carHashId).models.mapList()
+        return apiService.fetchPriceModelGroup(carHashId).models.toDataList()
     }
 
     override suspend fun fetchPriceModelGroups(carHashId: String): List<SearchOption.ModelGroupOption> {
-        return apiService.fetchPriceBrandModelGroups(carHashId).modelGroups.mapList()
+        return apiService.fetchPriceBrandModelGroups(carHashId).modelGroups.toDataList()
     }
 
     /**
@@ -67,6 +66,6 @@ class CarMetaRemoteDataSourceImpl(
      * listCarMetaBrandsCall.
      */
     override suspend fun fetchPriceBrands(): List<SearchOption.BrandOption> {
-        return apiService.listCarMetaBrands().mapList()
+        return apiService.listCarMetaBrands().toDataList()
     }
 }

@@ -6,7 +6,7 @@ import app.entity.ModifyResultEntity
 import app.entity.RegisterSelreNixEntity
 import app.entity2.SelreNixEntity
 import app.data.remote.CarModifyRemoteDataSource
-import io.mapList
+import app.model.toDataList
 import kr.mimevik.heydealer.remote.model.ModifyAccidentInfoRequest
 import kr.mimevik.heydealer.remote.model.toRemote
 
@@ -19,7 +19,7 @@ class CarModifyRemoteDataSourceImpl(private val apiService: CarService) : CarMod
         // accident repairs.
         val request = ModifyAccidentInfoRequest(accidentRepairs = accidents.map { it.toRemote() })
         // Returns the list from the response, not the input, mapped back to entities.
-        return apiService.updateAccidentDescription(carHashId, request).accidentRepairs.mapList()
+        return apiService.updateAccidentDescription(carHashId, request).accidentRepairs.toDataList()
     }
 
     override suspend fun modifyCarInfo(carHashId: String, param: CarInfoModifyParamEntity) : ModifyResultEntity {

@@ -13,7 +13,7 @@ import app.model3.OwnerDocumentView
 import app.prefs.PreferenceStore
 import app.util2.PaginationHeaders
 import app.data.remote.CarRemoteDataSource
-import io.toDataList
+import app.model.toDataList
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kr.mimevik.heydealer.remote.enums.toRemote
@@ -38,7 +38,7 @@ class CarRemoteDataSourceImpl(
     }
 
     override suspend fun getSummaryCar(hashId: String): SummaryCarEntity {
-        return apiService.getSummaryCar(hashId).toData()
+        return apiService.getCarSummary(hashId).toData()
     }
 
     override suspend fun getMyCarPrice(hashId: String): MyCarPriceEntity {

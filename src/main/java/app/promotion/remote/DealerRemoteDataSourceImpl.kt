@@ -8,6 +8,6 @@ class DealerRemoteDataSourceImpl(
     /**
      * The return type is inferred from toData(), so changing that mapper changes this signature.
      */
-    override suspend fun getDealer(carHashId: String, dealerId: String) =
+    override suspend fun getDealer(carHashId: String, dealerId: String?) =
         apiService.getDealerProfile(carHashId, dealerId).toData()
 }

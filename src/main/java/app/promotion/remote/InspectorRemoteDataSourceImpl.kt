@@ -3,7 +3,7 @@ package app.promotion.remote
 import api.CarService
 import app.entity.InspectorReviewEntity
 import app.data.remote.InspectorRemoteDataSource
-import io.toDomainModels
+import app.model.toDataList
 
 class InspectorRemoteDataSourceImpl(
 	private val apiService: CarService
@@ -12,6 +12,6 @@ class InspectorRemoteDataSourceImpl(
 	 * Fetches the reviews for inspectorHashId and maps them to domain entities.
 	 */
 	override suspend fun getInspectorReviews(inspectorHashId: String): List<InspectorReviewEntity> {
-		return apiService.listInspectorReviews(inspectorHashId).toDomainModels()
+		return apiService.listInspectorReviews(inspectorHashId).toDataList()
 	}
 }

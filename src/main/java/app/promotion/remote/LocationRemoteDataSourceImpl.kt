@@ -3,7 +3,7 @@ package app.promotion.remote
 import api.CarService
 import app.entity.LocationPartEntity
 import app.data.remote.LocationRemoteDataSource
-import io.toDomainModels
+import app.model.toDataList
 
 class LocationRemoteDataSourceImpl(
 	private val apiService: CarService
@@ -12,6 +12,6 @@ class LocationRemoteDataSourceImpl(
 	 * Loads the first-level location parts and maps them to domain entities.
 	 */
 	override suspend fun getLocationParts(): List<LocationPartEntity> {
-		return apiService.listLocationFirstParts().toDomainModels()
+		return apiService.listLocationFirstParts().toDataList()
 	}
 }

@@ -3,7 +3,7 @@ package app.promotion.remote
 import api.CarService
 import app.entity.NoticeEntity
 import app.data.remote.PostRemoteDataSource
-import io.toDomainModels
+import app.model.toDataList
 
 class PostRemoteDataSourceImpl(
 	private val apiService: CarService
@@ -12,6 +12,6 @@ class PostRemoteDataSourceImpl(
 	 * Loads customer notices and maps them to domain entities.
 	 */
 	override suspend fun getNotices(): List<NoticeEntity> {
-		return apiService.listCustomerNotices().toDomainModels()
+		return apiService.listCustomerNotices().toDataList()
 	}
 }

@@ -20,7 +20,7 @@ class PredictionRemoteDataSourceImpl(
         // The token is read from PreferenceStore on each call, so a later token change takes
         // effect here.
         val token = PreferenceStore.getUserHashId()
-        apiService.updateUserPhone(token, phone)
+        apiService.updateUserPhoneNumber(token, phone)
     }
 
     /**

@@ -8,7 +8,7 @@ import app.entity.PriceInfoEntity
 import app.model3.SortOrder
 import app.data.remote.PriceRemoteDataSource
 import app.util2.PaginationHeaders
-import io.toDomainModels
+import app.model.toDataList
 import kr.mimevik.heydealer.remote.enums.toRemote
 import kr.mimevik.heydealer.remote.model.toRemote
 
@@ -35,7 +35,7 @@ internal class PriceRemoteDataSourceImpl(
 		return apiService.listPriceCars(
 			priceFilterInfo.toRemote(),
 			sortOrder.toRemote()
-		).toDomainModels()
+		).toDataList()
 	}
 
 	override suspend fun getPriceInfo(

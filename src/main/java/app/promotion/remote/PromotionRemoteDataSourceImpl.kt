@@ -4,7 +4,7 @@ import api.CarService
 import app.data.remote.PromotionRemoteDataSource
 import app.entity.PromotionEntity
 import app.entity.PromotionState
-import io.map
+import app.model.toDataList
 
 /**
  * Each method forwards a single call to apiService and adds no caching or retry, so exceptions
@@ -23,7 +23,7 @@ class PromotionRemoteDataSourceImpl(
     }
 
     override suspend fun getPromotions(): List<PromotionEntity> {
-        return apiService.listPromotions().map()
+        return apiService.listPromotions().toDataList()
     }
 
     override suspend fun usePromotion(code: String) {

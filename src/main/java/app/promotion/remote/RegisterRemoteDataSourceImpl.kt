@@ -4,7 +4,6 @@ import api.CarService
 
 import app.binding.adapter.JsonUtils
 
-import io.toData
 
 import java.text.SimpleDateFormat
 import java.util.Locale

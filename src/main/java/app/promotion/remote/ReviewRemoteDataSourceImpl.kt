@@ -55,19 +55,19 @@ class ReviewRemoteDataSourceImpl(
         carNumber: String,
         page: Int?
     ): SelfReviewInfoEntity {
-        return apiService.listSelfReviewInfo(carNumber, page).toData()
+        return apiService.getSelfReviewInfo(carNumber, page).toData()
     }
 
     override suspend fun getZeroReviewInfo(
         carNumber: String,
         page: Int?
     ): ZeroReviewInfoEntity {
-        return apiService.listZeroReviewPreviews(carNumber, page).toData()
+        return apiService.getZeroReviewInfo(carNumber, page).toData()
     }
 
     override suspend fun getDealerReviews(
         userHashId: String,
-        carNumber: String,
+        carNumber: String?,
         type: MediaScopeView,
         page: Int,
     ): PaginationEntity<SelfReviewEntity> {
@@ -86,8 +86,8 @@ class ReviewRemoteDataSourceImpl(
 
         return when (type) {
             // Only page 1 is requested, and just its title is used.
-            ReviewType.Self -> apiService.listSelfReviewInfo(carNumber, 1).title
-            ReviewType.Zero -> apiService.listZeroReviewPreviews(carNumber, 1).title
+            ReviewType.Self -> apiService.getSelfReviewInfo(carNumber, 1).title
+            ReviewType.Zero -> apiService.getZeroReviewInfo(carNumber, 1).title
         }
     }
 
@@ -100,7 +100,7 @@ class ReviewRemoteDataSourceImpl(
 
     override suspend fun getPhotoSummaryReviewInfo(
         carNumber: String,
-        userHashId: String
+        userHashId: String?
     ): PhotoSummaryReviewInfoEntity {
 
         val response = apiService.listUserReviews(
@@ -119,8 +119,8 @@ class ReviewRemoteDataSourceImpl(
             throw HttpException(response)
         } else {
             PhotoSummaryReviewInfoEntity(
-                total = total,
-                photoUrls = photos
+                count = total,
+                reviewImageUrls = photos
             )
         }
     }

@@ -13,9 +13,8 @@ import app.entity2.ConsignmentCalendarEntry
 import app.model3.CtaTypeView
 import app.model3.DeadlineOption
 import app.model3.ResultKindView
-import app.util2.toHyphen
+import app.util2.DateFormatter
 import app.data.remote.TradeRemoteDataSource
-import io.toData
 import kr.mimevik.heydealer.remote.enums.toRemote
 import kr.mimevik.heydealer.remote.model.toRemote
 import kr.mimevik.library.remote.model.toRemote
@@ -125,8 +124,8 @@ class TradeRemoteDataSourceImpl(
     }
 
     override suspend fun updateReserveTime(carHashId: String, deadline: Date, dealerHashId: String) {
-        // The deadline is sent in the toHyphen form, not the full "yyyy-MM-dd HH:mm:ss" text used
+        // The deadline is sent in the formatHyphen form, not the full "yyyy-MM-dd HH:mm:ss" text used
         // by the reservation calls.
-        apiService.updateExpectedSchedule(carHashId, deadline.toHyphen(), dealerHashId)
+        apiService.updateExpectedSchedule(carHashId, DateFormatter.formatHyphen(deadline), dealerHashId)
     }
 }

@@ -19,7 +19,7 @@ import kr.mimevik.heydealer.ui.reviews.recent.RecentReviewActivity
 import kr.mimevik.heydealer.ui.splash.SplashActivity
 import kr.mimevik.heydealer.ui.trade.TradeFragment
 import app.util2.ErrorHandler
-import sn.FeatureUtil
+import feature.FeatureUtil
 
 /**
  * Maps a deep-link URI host, read from a string resource, to the intent to open. enabled defaults

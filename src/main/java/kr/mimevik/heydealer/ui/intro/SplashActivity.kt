@@ -21,7 +21,7 @@ import kr.mimevik.library.analytics.AnalyticsManager
 import kr.mimevik.library.extension.observeOnMainThread
 import kr.mimevik.library.model.UpdateInformation
 import kr.mimevik.library.ui.dialog.UtilDialog
-import kr.mimevik.library.util.FeatureUtil
+import feature.FeatureUtil
 import kr.mimevik.library.util.ImageLoader
 
 import org.koin.android.ext.android.inject

@@ -16,7 +16,7 @@ import kr.mimevik.heydealer.ui.dealer.DealerActivity
 import kr.mimevik.heydealer.ui.dealerprofile.DealerProfileActivity
 import kr.mimevik.heydealer.ui.trade.view.gift.DealerGiftDialog
 import kr.mimevik.library.ui.base.dialog.DialogBuilder
-import kr.mimevik.library.util.FeatureUtil
+import feature.FeatureUtil
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
