@@ -5,7 +5,6 @@ import app.entity.InitializeAppInfoEntity
 import app.entity.ProductChoice
 import app.entity.TimeValue
 import app.data.remote.AppMetaRemoteDataSource
-import io.toFlowData
 import kr.mimevik.heydealer.remote.model.toRemote
 import device.DeviceInfo
 class AppMetaRemoteDataSourceImpl(
@@ -14,7 +13,7 @@ class AppMetaRemoteDataSourceImpl(
 ) : AppMetaRemoteDataSource {
 
     override fun observeMainCar(): io.reactivex.Single<InitializeAppInfoEntity> =
-        apiService.initializeApp().toFlowData()
+        apiService.initializeApp().map { it.toData() }
 
     override suspend fun getMainCar(): ProductChoice =
         apiService.getMainCar().toData()
@@ -24,14 +23,14 @@ class AppMetaRemoteDataSourceImpl(
         // nothing. If a call throws, later entries are not sent.
         data.map { it.toRemote() }.forEach { remoteData ->
             apiService.logInstall(
-                installType = remoteData.type,
-                createdAt = remoteData.time
+                remoteData.type,
+                remoteData.time
             )
         }
     }
 
     override suspend fun logAccessInfo() {
         // The device id is the only value sent with the access log.
-        apiService.postAccess(device.getDeviceId())
+        apiService.log(device.getDeviceId())
     }
 }
