@@ -15,8 +15,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.core.view.WindowCompat
-import androidx.core.view.k0_2
-import androidx.core.view.y_2
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Lifecycle
@@ -123,7 +123,7 @@ abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity(), RxLifecy
     }
 
     protected fun isReady(): Boolean {
-        return injected.isConsumed
+        return injected.isConsumed()
     }
 
     open fun readTransitionFromIntent(defaultTransition: ActivityTransitionType?) {
@@ -152,15 +152,15 @@ abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity(), RxLifecy
     private fun setupSystemBars() {
         // Draws behind the system bars; showSystemBars undoes this and clears both styles.
         WindowCompat.setDecorFitsSystemWindows(window, false)
-        val systemBarStyle = SystemBarStyle(k0_2.m_2.c(), k0_2.m_2.a())
-        y_2.K0(binding.root, systemBarStyle)
-        y_2.C0(binding.root, systemBarStyle)
+        val systemBarStyle = SystemBarStyle(WindowInsetsCompat.Type.systemBars(), WindowInsetsCompat.Type.ime())
+        ViewCompat.setWindowInsetsAnimationCallback(binding.root, systemBarStyle)
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root, systemBarStyle)
     }
 
     protected fun showSystemBars() {
         WindowCompat.setDecorFitsSystemWindows(window, true)
-        y_2.K0(binding.root, null)
-        y_2.C0(binding.root, null)
+        ViewCompat.setWindowInsetsAnimationCallback(binding.root, null)
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root, null)
     }
 
     fun applyStatusBarColor(color: Int, darkIcons: Boolean) {
@@ -195,13 +195,13 @@ abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity(), RxLifecy
 
     private fun setupToolbar() {
         val toolbar = findViewById<Toolbar>(ViewIds.toolbar) ?: return
-        toolbar.L(toolbar.context, TextStyleIds.toolbarTitle)
-        toolbar.K(toolbar.context, TextStyleIds.toolbarSubtitle)
+        toolbar.setTitleTextAppearance(toolbar.context, TextStyleIds.toolbarTitle)
+        toolbar.setSubtitleTextAppearance(toolbar.context, TextStyleIds.toolbarSubtitle)
         setSupportActionBar(toolbar)
         toolbar.setNavigationOnClickListener { onNavigationClick(toolbar, it) }
         supportActionBar?.apply {
-            u(true)
-            w(true)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
         }
 
         // CollapsingToolbarLayout 사용 시 타이틀 폰트 적용
@@ -269,8 +269,8 @@ abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity(), RxLifecy
      */
     private fun restyleToolbarTexts() {
         val toolbar = findViewById<Toolbar>(ViewIds.toolbar) ?: return
-        val subtitleText = supportActionBar?.k()
-        val titleText = supportActionBar?.m()
+        val subtitleText = supportActionBar?.subtitle
+        val titleText = supportActionBar?.title
         for (index in 0 until toolbar.childCount) {
             val child = toolbar.getChildAt(index)
             if (child is TextView) {
@@ -347,8 +347,8 @@ abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity(), RxLifecy
 
     fun showTooltip(targetView: View, text: String) {
         createTooltip(this) {
-            setContent(text)
-            setHorizontalPadding(16)
+            content = text
+            horizontalPadding = 16
         }.show(targetView)
     }
 

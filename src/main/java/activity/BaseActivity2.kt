@@ -121,7 +121,7 @@ abstract class BaseActivity2<B : ViewDataBinding, VM : LibraryViewModel<VE>, VE 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         resetStatusBar()
-        binding {
+        withBinding {
             // Setting a lifecycle owner lets LiveData-backed bindings update the views.
             setLifecycleOwner(this@BaseActivity2)
             setVariable(BR.viewModel, viewModel)

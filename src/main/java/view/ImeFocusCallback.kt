@@ -7,7 +7,7 @@ import androidx.core.view.WindowInsetsCompat
 
 /**
  * Watches inset animations and posts a focus sync for the view when an animation's type mask
- * includes Type.a().
+ * includes Type.ime().
  */
 class ImeFocusCallback(
     private val view: View,
@@ -17,7 +17,7 @@ class ImeFocusCallback(
     // Takes focus when the inset type becomes visible and drops it once hidden again.
     private fun syncFocusWithIme() {
         val rootInsets = ViewCompat.getRootWindowInsets(view)
-        val isImVisible = rootInsets?.isVisible(WindowInsetsCompat.Type.a()) == true
+        val isImVisible = rootInsets?.isVisible(WindowInsetsCompat.Type.ime()) == true
 
         // Focus is requested only when nothing in the window holds it, so a view the user already
         // focused is not taken over.
@@ -29,16 +29,16 @@ class ImeFocusCallback(
     }
 
     /**
-     * Insets pass through unchanged; all work happens in c.
+     * Insets pass through unchanged; all work happens in onEnd.
      */
     override fun onProgress(
         insets: WindowInsetsCompat,
         runningAnimations: List<WindowInsetsAnimationCompat>
     ): WindowInsetsCompat = insets
 
-    override fun c(animation: WindowInsetsAnimationCompat) {
-        if ((animation.typeMask and WindowInsetsCompat.Type.a()) != 0) {
-            // Animations without Type.a() in their mask are ignored.
+    override fun onEnd(animation: WindowInsetsAnimationCompat) {
+        if ((animation.typeMask and WindowInsetsCompat.Type.ime()) != 0) {
+            // Animations without Type.ime() in their mask are ignored.
             view.post { syncFocusWithIme() }
         }
     }

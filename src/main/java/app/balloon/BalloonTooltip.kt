@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
-import app.balloon.databinding.BalloonTooltipBinding
+import binding.HeydealerTooltipBinding
 import com.skydoves.balloon.Balloon
 
 internal class BalloonTooltip(
@@ -13,12 +13,12 @@ internal class BalloonTooltip(
 
     private var balloon: Balloon? = null
 
-    private fun inflateBinding(context: Context): BalloonTooltipBinding {
+    private fun inflateBinding(context: Context): HeydealerTooltipBinding {
         // Inflated with a null parent and not attached to it.
-        return BalloonTooltipBinding.inflate(LayoutInflater.from(context), null, false)
+        return HeydealerTooltipBinding.inflate(LayoutInflater.from(context), null, false)
     }
 
-    private fun bindTexts(binding: BalloonTooltipBinding, title: String, content: String): BalloonTooltipBinding {
+    private fun bindTexts(binding: HeydealerTooltipBinding, title: String, content: String): HeydealerTooltipBinding {
         binding.title.text = title
         // GONE rather than INVISIBLE, so an empty title takes no layout space.
         binding.title.visibility = if (title.isNotEmpty()) View.VISIBLE else View.GONE
@@ -29,9 +29,9 @@ internal class BalloonTooltip(
 
     private fun createBalloon(context: Context, contentView: View): Balloon {
         val console2 = Balloon.Builder(context).apply {
-            h1(false)
-            S0(builder.duration)
-            b1(contentView)
+            setIsVisibleArrow(false)
+            setAutoDismissDuration(builder.duration)
+            setLayout(contentView)
             applyPaddings(this)
             // An explicit owner wins; a context that is not a LifecycleOwner leaves none set.
             builder.lifecycleOwner?.let { setLifecycleOwner(it) }
@@ -41,26 +41,27 @@ internal class BalloonTooltip(
     }
 
     private fun applyPaddings(balloonBuilder: Balloon.Builder) {
-        // Each side uses its own value, then its shared value, then defaultPadding. Example:
-        // bottomPadding null, horizontalPadding 8, defaultPadding 4 gives bottom 8.
+        // Each value uses its own field, then its shared field, then defaultPadding: the two that
+        // share horizontalPadding pad the left and right sides, the two that share fallbackPadding
+        // the bottom and top. Example: bottomPadding null, horizontalPadding 8 gives left 8.
         val bottom = builder.bottomPadding ?: builder.horizontalPadding ?: builder.defaultPadding
         val end = builder.endPadding ?: builder.horizontalPadding ?: builder.defaultPadding
         val vertical = builder.verticalPadding ?: builder.fallbackPadding ?: builder.defaultPadding
         val top = builder.topPadding ?: builder.fallbackPadding ?: builder.defaultPadding
         balloonBuilder.apply {
-            e1(bottom)
-            f1(end)
-            g1(vertical)
-            d1(top)
+            setPaddingLeft(bottom)
+            setPaddingRight(end)
+            setPaddingBottom(vertical)
+            setPaddingTop(top)
         }
     }
 
     private fun showAt(balloon: Balloon, view: View, alignment: Tooltip.Alignment) {
         when (alignment) {
-            Tooltip.Alignment.START -> balloon.E0(view)
-            Tooltip.Alignment.END -> balloon.G0(view)
-            Tooltip.Alignment.TOP -> balloon.I0(view)
-            Tooltip.Alignment.BOTTOM -> balloon.C0(view)
+            Tooltip.Alignment.START -> balloon.showAlignLeft(view)
+            Tooltip.Alignment.END -> balloon.showAlignRight(view)
+            Tooltip.Alignment.TOP -> balloon.showAlignTop(view)
+            Tooltip.Alignment.BOTTOM -> balloon.showAlignBottom(view)
         }
     }
 
@@ -70,7 +71,7 @@ internal class BalloonTooltip(
 
         val binding = bindTexts(inflateBinding(builder.context), builder.title, builder.content)
         val balloon = createBalloon(builder.context, contentView = binding.root)
-            .also { balloon -> balloon.u0 { this.balloon = null } }
+            .also { balloon -> balloon.setOnBalloonDismissListener { this.balloon = null } }
 
         showAt(balloon, anchor, builder.alignment)
     }

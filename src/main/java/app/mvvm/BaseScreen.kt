@@ -9,9 +9,6 @@ abstract class BaseScreen<
         B : ViewDataBinding,
         VM : BaseViewModel<VE>,
         VE : ViewEvent
-        >(layoutResId: Int, private val screenName: String) :
-    BaseActivity2<B, VM, VE>(layoutResId, screenName) {
+        >(layoutResId: Int, screenName: String) :
+    BaseActivity2<B, VM, VE>(layoutResId, screenName)
 
-    // Returns the same name passed to BaseActivity2, so both report one screen name.
-    override fun getScreenName(): String = screenName
-}

@@ -3,7 +3,6 @@ package app.text
 import android.text.SpannableString
 import android.text.SpannableStringBuilder
 import android.text.Spanned
-import ei.NoBreakSpan
 
 object TextSpacing {
 

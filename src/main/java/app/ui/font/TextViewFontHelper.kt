@@ -116,7 +116,7 @@ class TextViewFontHelper(private val view: TextView) {
     val textSize = a.getDimension(StyleableRes.TextSize, -1f)
     applyFontPadding(lineHeight = textSize)
     // If fromId gives no style, only the textSize padding above applies.
-    TextStyle.fromId(a.getInt(StyleableRes.FontWeight, -1))?.let { style -> applyStyle(style) }
+    TextStyle.fromOrdinal(a.getInt(StyleableRes.FontWeight, -1))?.let { style -> applyStyle(style) }
     // Recycle only after every attribute has been read.
     a.recycle()
   }

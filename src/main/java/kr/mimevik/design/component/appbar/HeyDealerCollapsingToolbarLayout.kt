@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.core.view.ViewCompat
 import com.google.android.material.appbar.CollapsingToolbarLayout
-import designres.AttrRes
-import designres.StyleableRes
+import res.AttrRes
+import res.StyleableRes
 
 class HeyDealerCollapsingToolbarLayout @JvmOverloads constructor(
     context: Context,

@@ -7,9 +7,11 @@ import android.os.Parcelable
 import android.util.AttributeSet
 import android.util.TypedValue
 import androidx.core.content.ContextCompat
-import designres.AttrRes
-import designres.DrawableRes
-import designres.StyleableRes
+import androidx.core.os.bundleOf
+import kotlin.math.roundToInt
+import res.AttrRes
+import res.DrawableRes
+import res.StyleableRes
 import kr.mimevik.design.component.text.HeyDealerTextView
 
 /**
@@ -84,13 +86,11 @@ class HeyDealerCheckBox @JvmOverloads constructor(
     private fun initDrawables() {
         // 12dp is converted with the system display metrics, not the context's, for example 24px
         // at density 2.0.
-        compoundDrawablePadding = gh.a_2.b(
-            TypedValue.applyDimension(
+        compoundDrawablePadding = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
                 12f,
                 Resources.getSystem().displayMetrics,
-            ),
-        )
+            ).roundToInt()
 
         setCompoundDrawablesWithIntrinsicBounds(
             ContextCompat.getDrawable(context, DrawableRes.checkbox_indicator),
@@ -164,7 +164,7 @@ class HeyDealerCheckBox @JvmOverloads constructor(
      * These keys must match the ones read in onRestoreInstanceState.
      */
     override fun onSaveInstanceState(): Parcelable? {
-        return g0.b_2.a(
+        return bundleOf(
             "KEY_SUPER_STATE" to super.onSaveInstanceState(),
             "KEY_STATE" to state,
             "KEY_WARNING" to warning,

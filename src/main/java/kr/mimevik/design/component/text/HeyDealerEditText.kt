@@ -7,7 +7,7 @@ import androidx.core.view.ViewCompat
 import app.ui.font.TextViewFontHelper
 import res.AttrRes
 import res.StyleableRes
-import spacing.applySpacing
+import app.text.TextSpacing
 import view.ImeFocusCallback
 
 class HeyDealerEditText @JvmOverloads constructor(
@@ -53,7 +53,7 @@ class HeyDealerEditText @JvmOverloads constructor(
         super.onFinishInflate()
         // Runs once after inflation, and only when delegateEnabled is true.
         if (delegateEnabled) {
-            ViewCompat.K0(this, ImeFocusCallback(this))
+            ViewCompat.setWindowInsetsAnimationCallback(this, ImeFocusCallback(this))
         }
     }
 
@@ -67,7 +67,7 @@ class HeyDealerEditText @JvmOverloads constructor(
      */
     override fun setText(text: CharSequence?, type: BufferType?) {
         if (initialized) {
-            super.setText(text.applySpacing(skipNoneBreaking), type)
+            super.setText(TextSpacing.applySpacing(text, skipNoneBreaking), type)
         } else {
             super.setText(text, type)
         }

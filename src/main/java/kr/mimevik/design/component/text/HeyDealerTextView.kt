@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import app.ui.font.TextViewFontHelper
 import res.AttrRes
 import res.StyleableRes
-import spacing.applySpacing
+import app.text.TextSpacing
 
 open class HeyDealerTextView @JvmOverloads constructor(
     context: Context, attributeSet: AttributeSet? = null, defStyleAttr: Int = AttrRes.heyDealerTextViewStyle
@@ -174,7 +174,7 @@ open class HeyDealerTextView @JvmOverloads constructor(
      */
     override fun setText(text: CharSequence?, type: BufferType?) {
         if (initialized) {
-            super.setText(text.applySpacing(skipNoneBreaking), type)
+            super.setText(TextSpacing.applySpacing(text, skipNoneBreaking), type)
         } else {
             super.setText(text, type)
         }

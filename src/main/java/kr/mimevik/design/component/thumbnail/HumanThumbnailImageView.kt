@@ -12,13 +12,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewOutlineProvider
 import androidx.core.content.ContextCompat
-import databinding.HumanThumbnailBinding
+import binding.ViewHumanThumbnailImageBinding
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.shape.RelativeCornerSize
-import designres.ColorRes
-import designres.DrawableRes
-import designres.StyleableRes
+import res.ColorRes
+import res.DrawableRes
+import res.StyleableRes
 import kotlin.math.roundToInt
 
 class HumanThumbnailImageView @JvmOverloads constructor(
@@ -30,7 +30,7 @@ class HumanThumbnailImageView @JvmOverloads constructor(
      * Attaching to this card makes the inflated layout its child; imageView always reads from this
      * binding.
      */
-    private val binding = HumanThumbnailBinding.inflate(
+    private val binding = ViewHumanThumbnailImageBinding.inflate(
         LayoutInflater.from(context),
         this,
         true
