@@ -1,8 +1,8 @@
 package app.entity
 
+import app.entity2.toDomainList
 import app.model3.AccidentStatusView
 import app.entity2.ToDomainMapper
-import app.common.toDomainList
 import app.model4.PriceCar
 
 data class PriceCarEntity(
@@ -42,8 +42,8 @@ data class PriceCarEntity(
         data class Bid(
             val anonymousFullName: String,
             val price: Int,
-        ) : ToDomainMapper<PriceCar.Auction.AuctionBid> {
-            override fun toDomainModel() = PriceCar.Auction.AuctionBid(
+        ) : ToDomainMapper<PriceCar.Auction.Bid> {
+            override fun toDomainModel() = PriceCar.Auction.Bid(
                 anonymousFullName = anonymousFullName,
                 price = price,
             )

@@ -2,13 +2,12 @@ package app.data.impl
 
 import app.data.remote.CarMetaRemoteDataSource
 import app.data.result.DataResource
-import app.data.rx.toDataResource
+import data.bound.createRxBoundResource
 import app.model4.CarChoice
 import app.remote.GroupRepository
-import data.bound.flowBoundResource
+import data.bound.createFlowBoundResource
 import kotlinx.coroutines.flow.Flow
-import vf.m_2
-
+import io.reactivex.Observable
 /**
  * Choices narrow in order: a brand id gives model groups, a model group id gives models, a model
  * id gives grades, and a grade id gives details.
@@ -18,51 +17,51 @@ class CarMetaRepositoryImpl(
 ) : GroupRepository {
 
     /**
-     * The getGroup lookups also take carHashId and return m_2 through toDataResource, unlike the
+     * The getGroup lookups also take carHashId and return Observable through createRxBoundResource, unlike the
      * Flow-based getPrice calls.
      */
     override fun getGroupMembers(
         brandId: String,
         carHashId: String
-    ): m_2<DataResource<List<CarChoice.CarModelGroup>>> =
-        carMetaRemoteDataSource.getGroupMembers(brandId, carHashId).toDataResource()
+    ): Observable<DataResource<List<CarChoice.CarModelGroup>>> =
+        createRxBoundResource(carMetaRemoteDataSource.fetchModelGroups(brandId, carHashId))
 
     override fun getGroupSets(
         gradeId: String,
         carHashId: String
-    ): m_2<DataResource<List<CarChoice.CarDetail>>> = carMetaRemoteDataSource.getGroupSets(gradeId, carHashId).toDataResource()
+    ): Observable<DataResource<List<CarChoice.CarDetail>>> = createRxBoundResource(carMetaRemoteDataSource.fetchDetails(gradeId, carHashId))
 
     override fun getGroupTabs(
         modelGroupId: String,
         carHashId: String
-    ): m_2<DataResource<List<CarChoice.CarModel>>> = carMetaRemoteDataSource.getGroupTabs(modelGroupId, carHashId).toDataResource()
+    ): Observable<DataResource<List<CarChoice.CarModel>>> = createRxBoundResource(carMetaRemoteDataSource.fetchModels(modelGroupId, carHashId))
 
     override fun getGroupStats(
         modelId: String,
         carHashId: String
-    ): m_2<DataResource<List<CarChoice.CarGrade>>> =
-        carMetaRemoteDataSource.getGroupStats(modelId, carHashId).toDataResource()
+    ): Observable<DataResource<List<CarChoice.CarGrade>>> =
+        createRxBoundResource(carMetaRemoteDataSource.fetchGrades(modelId, carHashId))
 
     /**
      * The getPrice calls take no car hash id and follow the same brand, model group, model, grade
      * order.
      */
-    override fun getPriceModelGroups(brandId: String): Flow<DataResource<List<CarChoice.CarModelGroup>>> = flowBoundResource {
-        carMetaRemoteDataSource.getPriceModelGroups(brandId)
+    override fun observeGroupMembers(brandId: String): Flow<DataResource<List<CarChoice.CarModelGroup>>> = createFlowBoundResource {
+        carMetaRemoteDataSource.fetchPriceModelGroups(brandId)
     }
 
-    override fun getGroupTypes(carHashId: String): m_2<DataResource<List<CarChoice.CarBrand>>> =
-        carMetaRemoteDataSource.getGroupTypes(carHashId).toDataResource()
+    override fun getGroupTypes(carHashId: String): Observable<DataResource<List<CarChoice.CarBrand>>> =
+        createRxBoundResource(carMetaRemoteDataSource.fetchBrands(carHashId))
 
-    override fun getPriceBrands(): Flow<DataResource<List<CarChoice.CarBrand>>> = flowBoundResource {
-        carMetaRemoteDataSource.getPriceBrands()
+    override fun observeGroupTypes(): Flow<DataResource<List<CarChoice.CarBrand>>> = createFlowBoundResource {
+        carMetaRemoteDataSource.fetchPriceBrands()
     }
 
-    override fun getPriceModels(modelGroupId: String): Flow<DataResource<List<CarChoice.CarModel>>> = flowBoundResource {
-        carMetaRemoteDataSource.getPriceModels(modelGroupId)
+    override fun observeGroupSets(modelGroupId: String): Flow<DataResource<List<CarChoice.CarModel>>> = createFlowBoundResource {
+        carMetaRemoteDataSource.fetchPriceModels(modelGroupId)
     }
 
-    override fun getPriceGrades(modelId: String): Flow<DataResource<List<CarChoice.CarGrade>>> = flowBoundResource {
-        carMetaRemoteDataSource.getPriceGrades(modelId)
+    override fun observeGroupTabs(modelId: String): Flow<DataResource<List<CarChoice.CarGrade>>> = createFlowBoundResource {
+        carMetaRemoteDataSource.fetchPriceGrades(modelId)
     }
 }

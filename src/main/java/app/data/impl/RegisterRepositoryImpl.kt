@@ -5,10 +5,10 @@ import accident.ReservationTime
 import app.common.ContactChannel
 import app.common.RegistrantType
 import app.common.StepOrder
-import app.data.bound.createFlowBoundResource
+import data.bound.createFlowBoundResource
 import app.data.result.DataResource
-import app.data.rx.asResource
-import app.data.source.RegisterDataSource
+import data.bound.asResource
+import app.data.remote.RegisterRemoteDataSource
 import app.entity.mapInfo
 import app.entity.toCarProfile
 import app.entity.toEntity
@@ -28,13 +28,12 @@ import app.remote.ContentApi
 import coroutines.internal.AppScopes
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
-import vf.m_2
-
+import io.reactivex.Observable
 /**
  * 등록 데이터 Repository 구현
  */
 internal class RegisterRepositoryImpl(
-        private val registerDataSource: RegisterDataSource
+        private val registerDataSource: RegisterRemoteDataSource
 ) : ContentApi {
     // 작업 스레드 처리
     private val dispatcher = AppScopes.background()
@@ -155,8 +154,8 @@ internal class RegisterRepositoryImpl(
     /**
      * 차량 상태 정보 수정
      */
-    override fun watchItem(hashId: String, carConditionInfo: CarConditionInfo): m_2<DataResource<Unit>> {
-        // Returns an m_2 through asResource instead of a Flow, and no dispatcher is applied at
+    override fun watchItem(hashId: String, carConditionInfo: CarConditionInfo): Observable<DataResource<Unit>> {
+        // Returns an Observable through asResource instead of a Flow, and no dispatcher is applied at
         // this layer.
         return registerDataSource.updateCarCondition(
                 hashId,

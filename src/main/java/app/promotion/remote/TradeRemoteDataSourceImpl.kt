@@ -14,7 +14,7 @@ import app.model3.CtaTypeView
 import app.model3.DeadlineOption
 import app.model3.ResultKindView
 import app.util2.toHyphen
-import datasource.TradeRemoteDataSource
+import app.data.remote.TradeRemoteDataSource
 import io.toData
 import kr.mimevik.heydealer.remote.enums.toRemote
 import kr.mimevik.heydealer.remote.model.toRemote
@@ -47,7 +47,7 @@ class TradeRemoteDataSourceImpl(
     override suspend fun retryCar(carHashId: String, requirement: RetryRequirementInfoEntity): String =
         apiService.retryCar(carHashId, requirement.toRemote()).hashId
 
-    override fun postContent(hashId: String, rating: Int, content: String, isAgree: Boolean): vf.b_2 =
+    override fun postContent(hashId: String, rating: Int, content: String, isAgree: Boolean): io.reactivex.Completable =
         apiService.createReview(hashId, rating, content, isAgree)
 
     override suspend fun selectBid(carHashId: String, hashId: String, action: CtaTypeView) =

@@ -1,19 +1,19 @@
 package kr.mimevik.heydealer.remote.enums
 
-import annotation.ApiValue
+import app.model.DataConvertible
+import com.google.gson.annotations.SerializedName
 import app.model3.DocumentRequirementView
-import io.DataConvertible
 
 /**
  * How strongly a document update is asked for. NONE is an explicit wire value, not the absence of
  * one.
  */
 enum class UpdateTypeResponse : DataConvertible<DocumentRequirementView> {
-    @ApiValue("required")
+    @SerializedName("required")
     REQUIRED,
-    @ApiValue("recommended")
+    @SerializedName("recommended")
     RECOMMENDED,
-    @ApiValue("none") NONE;
+    @SerializedName("none") NONE;
 
     /**
      * Exhaustive mapping; adding a constant forces a branch here.

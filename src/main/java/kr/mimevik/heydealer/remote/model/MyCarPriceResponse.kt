@@ -1,17 +1,17 @@
 package kr.mimevik.heydealer.remote.model
 
+import app.model.DataConvertible
+import app.model.toDataList
 import app.entity.MyCarPriceEntity
-import io.DataConvertible
-import io.toDataList
 import kr.mimevik.heydealer.remote.enums.FuelResponse
-import serialization.ApiValue
+import com.google.gson.annotations.SerializedName
 
 data class MyCarPriceResponse(
-    @ApiValue("car_number")
+    @SerializedName("car_number")
     val carNumber: String,
-    @ApiValue("fuel")
+    @SerializedName("fuel")
     val fuel: FuelResponse?,
-    @ApiValue("car_info_sections")
+    @SerializedName("car_info_sections")
     val carInfoSections: List<CarInfoSectionResponse>,
 ) : DataConvertible<MyCarPriceEntity> {
 

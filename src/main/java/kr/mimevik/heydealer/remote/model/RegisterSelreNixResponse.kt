@@ -1,17 +1,17 @@
 package kr.mimevik.heydealer.remote.model
 
-import io.DataConvertible
 
+import app.model.DataConvertible
 import kr.mimevik.library.remote.enums.SelreNixTypeResponse
 import kr.mimevik.library.remote.enums.toRemote
 
 import app.entity.RegisterSelreNixEntity
 
-import ya.c_2
+import com.google.gson.annotations.SerializedName
 
 data class RegisterSelreNixResponse(
-    @c_2("part") val part: String,
-    @c_2("repair") val repair: SelreNixTypeResponse
+    @SerializedName("part") val part: String,
+    @SerializedName("repair") val repair: SelreNixTypeResponse
 ) : DataConvertible<RegisterSelreNixEntity> {
     override fun toData(): RegisterSelreNixEntity = RegisterSelreNixEntity(
         part = part,

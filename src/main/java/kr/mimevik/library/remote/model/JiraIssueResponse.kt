@@ -1,14 +1,14 @@
 package kr.mimevik.library.remote.model
 
+import app.model.DataConvertible
 import app.entity2.JiraIssueEntity
-import io.DataConvertible
-import serialization.ApiValue
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key "fields" maps to the property named field.
  */
 data class JiraIssueResponse(
-    @ApiValue("fields")
+    @SerializedName("fields")
     val field: Field
 ) : DataConvertible<JiraIssueEntity> {
     /**
@@ -17,7 +17,7 @@ data class JiraIssueResponse(
     override fun toData(): JiraIssueEntity {
         return JiraIssueEntity(
             summary = field.summary,
-            displayName = field.assignee.displayName
+            developerName = field.assignee.displayName
         )
     }
 
