@@ -51,7 +51,7 @@ class FacebookTracker : AnalyticsSdk {
     }
 
     override fun logEventWithData(eventName: EventName, dataList: List<Pair<String, String>>) {
-        logEventWithBundle(eventName, dataList.toBundle())
+        logEventWithBundle(eventName, toBundle(dataList))
     }
 
     override fun logEvent(eventName: EventName) {
