@@ -116,7 +116,7 @@ public abstract class Hilt_RetryDialogFragment<B extends ViewDataBinding, VM ext
             RetryDialogFragmentInjector injector = (RetryDialogFragmentInjector) generatedComponent();
             // This cast throws ClassCastException for any subclass other than RetryDialogFragment.
             RetryDialogFragment dialogFragment = (RetryDialogFragment)
-                    UnsafeCasts.cast(this);
+                    UnsafeCasts.unsafeCast(this);
             injector.injectRetryDialogFragment(dialogFragment);
         }
     }

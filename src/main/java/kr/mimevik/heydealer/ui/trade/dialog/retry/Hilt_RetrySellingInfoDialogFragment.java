@@ -124,7 +124,7 @@ public abstract class Hilt_RetrySellingInfoDialogFragment<B extends ViewDataBind
             // This cast throws ClassCastException unless the instance is a
             // RetrySellingInfoDialogFragment.
             RetrySellingInfoDialogFragment dialogFragment = (RetrySellingInfoDialogFragment)
-                    UnsafeCasts.cast(this);
+                    UnsafeCasts.unsafeCast(this);
             injector.injectRetrySellingInfoDialogFragment(dialogFragment);
         }
     }

@@ -124,7 +124,7 @@ public abstract class Hilt_EnableScheduleSelectDialogFragment<B extends ViewData
             // The only supported subclass is EnableScheduleSelectDialogFragment. Any other
             // subclass fails here at attach.
             EnableScheduleSelectDialogFragment dialogFragment = (EnableScheduleSelectDialogFragment)
-                    UnsafeCasts.cast(this);
+                    UnsafeCasts.unsafeCast(this);
             injector.injectEnableScheduleSelectDialogFragment(dialogFragment);
         }
     }

@@ -122,7 +122,7 @@ public abstract class Hilt_ExpectedScheduleDialogFragment<B extends ViewDataBind
             // This cast throws ClassCastException for any subclass but
             // ExpectedScheduleDialogFragment.
             ExpectedScheduleDialogFragment dialogFragment = (ExpectedScheduleDialogFragment)
-                    UnsafeCasts.cast(this);
+                    UnsafeCasts.unsafeCast(this);
             injector.injectExpectedScheduleDialogFragment(dialogFragment);
         }
     }

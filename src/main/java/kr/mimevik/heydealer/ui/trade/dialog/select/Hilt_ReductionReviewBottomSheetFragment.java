@@ -107,7 +107,7 @@ public abstract class Hilt_ReductionReviewBottomSheetFragment<B extends ViewData
             this.injected = true;
             // Throws ClassCastException unless the instance is a
             // ReductionReviewBottomSheetFragment.
-            ReductionReviewBottomSheetFragment reductionReviewBottomSheetFragment = (ReductionReviewBottomSheetFragment) UnsafeCasts.cast(this);
+            ReductionReviewBottomSheetFragment reductionReviewBottomSheetFragment = (ReductionReviewBottomSheetFragment) UnsafeCasts.unsafeCast(this);
             ((ReductionReviewBottomSheetInjector) generatedComponent()).inject(reductionReviewBottomSheetFragment);
         }
     }
