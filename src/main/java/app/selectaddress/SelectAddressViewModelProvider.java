@@ -1,14 +1,13 @@
 package app.selectaddress;
 
-import sg.a_2;
-import yd.d_2;
+import dagger.internal.Preconditions;
 
-public final class SelectAddressViewModelProvider implements a_2 {
+public final class SelectAddressViewModelProvider {
 
     /**
-     * Returns d_2.d applied to the qualified name from SelectAddressViewModelName.
+     * Returns, checked not null, the qualified name from SelectAddressViewModelName.
      */
     public static String viewModelName() {
-        return d_2.d(SelectAddressViewModelName.viewModelName());
+        return Preconditions.checkNotNullFromProvides(SelectAddressViewModelName.viewModelName());
     }
 }

@@ -1,14 +1,13 @@
 package app.selectlocation;
 
-import sg.a_2;
-import yd.d_2;
+import dagger.internal.Preconditions;
 
-public final class SelectLocationViewModelProvider implements a_2 {
+public final class SelectLocationViewModelProvider {
 
     /**
-     * Returns d_2.d applied to the qualified name from SelectLocationViewModelName.
+     * Returns, checked not null, the qualified name from SelectLocationViewModelName.
      */
     public static String viewModelName() {
-        return d_2.d(SelectLocationViewModelName.viewModelName());
+        return Preconditions.checkNotNullFromProvides(SelectLocationViewModelName.viewModelName());
     }
 }

@@ -1,14 +1,13 @@
 package app.tradeinfo;
 
-import sg.a_2;
-import yd.d_2;
+import dagger.internal.Preconditions;
 
-public final class TradeInfoViewModelProvider implements a_2 {
+public final class TradeInfoViewModelProvider {
 
     /**
-     * Returns d_2.d applied to the qualified name from TradeInfoViewModelName.
+     * Returns, checked not null, the qualified name from TradeInfoViewModelName.
      */
     public static String viewModelName() {
-        return d_2.d(TradeInfoViewModelName.viewModelName());
+        return Preconditions.checkNotNullFromProvides(TradeInfoViewModelName.viewModelName());
     }
 }

@@ -1,13 +1,12 @@
 package app.option.input;
 
-import view.ViewModelKeyed;
-import util.Mapper;
+import dagger.internal.Preconditions;
 
 /**
  * The key is exactly the string from OptionInputViewModelName, so the two always agree.
  */
-public final class OptionInputViewModelKeyProvider implements ViewModelKeyed {
+public final class OptionInputViewModelKeyProvider {
   public static String key() {
-    return Mapper.checkNotNull(OptionInputViewModelName.name());
+    return Preconditions.checkNotNullFromProvides(OptionInputViewModelName.name());
   }
 }

@@ -1,13 +1,12 @@
 package app.price.meta;
 
-import view.ViewModelKeyed;
-import util.Mapper;
+import dagger.internal.Preconditions;
 
 /**
  * The key is exactly the string from PriceCarMetaViewModelName, so the two always agree.
  */
-public final class PriceCarMetaViewModelKeyProvider implements ViewModelKeyed {
+public final class PriceCarMetaViewModelKeyProvider {
   public static String key() {
-    return Mapper.checkNotNull(PriceCarMetaViewModelName.name());
+    return Preconditions.checkNotNullFromProvides(PriceCarMetaViewModelName.name());
   }
 }

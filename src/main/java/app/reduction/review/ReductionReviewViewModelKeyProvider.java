@@ -1,13 +1,12 @@
 package app.reduction.review;
 
-import view.ViewModelKeyed;
-import util.Mapper;
+import dagger.internal.Preconditions;
 
 /**
  * The key is exactly the string from ReductionReviewViewModelName, so the two always agree.
  */
-public final class ReductionReviewViewModelKeyProvider implements ViewModelKeyed {
+public final class ReductionReviewViewModelKeyProvider {
   public static String key() {
-    return Mapper.checkNotNull(ReductionReviewViewModelName.name());
+    return Preconditions.checkNotNullFromProvides(ReductionReviewViewModelName.name());
   }
 }

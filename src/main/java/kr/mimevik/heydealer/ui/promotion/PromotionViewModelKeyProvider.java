@@ -1,12 +1,11 @@
 package kr.mimevik.heydealer.ui.promotion;
 
-import inject.ViewModelKeyed;
 
-import util.Mapper;
+import dagger.internal.Preconditions;
 
-public final class PromotionViewModelKeyProvider implements ViewModelKeyed {
+public final class PromotionViewModelKeyProvider {
   public static String getViewModelKey() {
     // The key is derived from the class name, so renaming changes it.
-    return Mapper.map(PromotionViewModelName.getViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(PromotionViewModelName.getViewModelClassName());
   }
 }

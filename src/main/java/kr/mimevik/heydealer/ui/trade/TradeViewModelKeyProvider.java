@@ -1,12 +1,11 @@
 package kr.mimevik.heydealer.ui.trade;
 
-import keyed.ViewModelKeyed;
 
-import mapping.Mapper;
+import dagger.internal.Preconditions;
 
-public final class TradeViewModelKeyProvider implements ViewModelKeyed {
+public final class TradeViewModelKeyProvider {
     public static String getViewModelKey() {
-        // The key is derived by passing the trade view model's name through Mapper.
-        return Mapper.map(TradeViewModelName.getViewModelName());
+        // The key is derived by checking the trade view model's name is not null.
+        return Preconditions.checkNotNullFromProvides(TradeViewModelName.getViewModelName());
     }
 }

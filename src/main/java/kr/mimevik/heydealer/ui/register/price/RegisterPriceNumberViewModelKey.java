@@ -1,12 +1,11 @@
 package kr.mimevik.heydealer.ui.register.price;
 
-import keys.ViewModelKeyed;
 
-import mapping.Mapper;
+import dagger.internal.Preconditions;
 
-public final class RegisterPriceNumberViewModelKey implements ViewModelKeyed {
+public final class RegisterPriceNumberViewModelKey {
   public static String getKey() {
-    // The key is the view model's class name passed through Mapper.map.
-    return Mapper.map(RegisterPriceNumberViewModelClass.getName());
+    // The key is the view model's class name checked not null.
+    return Preconditions.checkNotNullFromProvides(RegisterPriceNumberViewModelClass.getName());
   }
 }

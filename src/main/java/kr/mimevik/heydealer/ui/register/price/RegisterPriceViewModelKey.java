@@ -1,12 +1,11 @@
 package kr.mimevik.heydealer.ui.register.price;
 
-import keys.ViewModelKeyed;
 
-import mapping.Mapper;
+import dagger.internal.Preconditions;
 
-public final class RegisterPriceViewModelKey implements ViewModelKeyed {
+public final class RegisterPriceViewModelKey {
   public static String getKey() {
-    // The key is the view model's class name passed through Mapper.map.
-    return Mapper.map(RegisterPriceViewModelClass.getName());
+    // The key is the view model's class name checked not null.
+    return Preconditions.checkNotNullFromProvides(RegisterPriceViewModelClass.getName());
   }
 }

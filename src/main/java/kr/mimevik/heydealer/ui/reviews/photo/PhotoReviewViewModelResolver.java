@@ -1,14 +1,13 @@
 package kr.mimevik.heydealer.ui.reviews.photo;
 
-import mapping.Mapper;
+import dagger.internal.Preconditions;
 
-import viewmodelkey.ViewModelKeyed;
 
 /**
- * Passes that fixed name through Mapper.map, and whatever it returns is used as the key.
+ * Checks that fixed name is not null and uses it as the key.
  */
-public final class  PhotoReviewViewModelResolver implements ViewModelKeyed {
+public final class  PhotoReviewViewModelResolver {
    public static String getClassName(){
-      return Mapper.map(PhotoReviewViewModelName.getClassName());
+      return Preconditions.checkNotNullFromProvides(PhotoReviewViewModelName.getClassName());
    }
 }

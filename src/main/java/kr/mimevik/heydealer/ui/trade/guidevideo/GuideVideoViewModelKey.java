@@ -1,12 +1,11 @@
 package kr.mimevik.heydealer.ui.trade.guidevideo;
 
-import keyed.ViewModelKeyed;
 
-import mapping.Mapper;
+import dagger.internal.Preconditions;
 
-public final class GuideVideoViewModelKey implements ViewModelKeyed {
+public final class GuideVideoViewModelKey {
   public static String getViewModelKey() {
     // Derived from the class name, so it changes whenever that name changes.
-    return Mapper.keyOf(GuideVideoViewModelName.getClassName());
+    return Preconditions.checkNotNullFromProvides(GuideVideoViewModelName.getClassName());
   }
 }
