@@ -12,7 +12,7 @@ import app.analytics.AnalyticsSdk
 import app.binding.ToastBinding
 import app.koin2.startKoin
 import app.util2.DefaultHolder
-import domain.RemoteConfigRepository
+import remoteconfig.RemoteConfig
 import dagger.hilt.EntryPoints
 import androidx.core.content.res.ResourcesCompat
 import androidx.multidex.MultiDex
@@ -63,7 +63,7 @@ abstract class BaseApplication : Application(), Configuration.Provider {
 
     abstract fun onRemoteConfigSynced()
 
-    abstract fun getRemoteConfigRepository(): RemoteConfigRepository
+    abstract fun getRemoteConfigRepository(): RemoteConfig
 
     abstract val serverUrl: String
 

@@ -1,7 +1,7 @@
 package app.entity
 
+import app.entity2.toDomainList
 import app.entity2.ToDomainMapper
-import app.mapper.toDomainList
 import app.model3.DocumentRequirementView
 import app.model4.AppInitInfo
 
@@ -33,7 +33,7 @@ data class InitializeAppInfoEntity(
         menuItems = menuItems.toDomainList(),
         po = po.toDomainModel(),
         showQuestionMenu = showQuestionMenu,
-        teslaPromotionEnabled = isTeslaPromotionEnabled
+        isTeslaPromotionEnabled = isTeslaPromotionEnabled
     )
 
     data class Po(

@@ -1,9 +1,9 @@
 package kr.mimevik.heydealer.local.model
 
+import app.model.DataConvertible
+import app.model.toDataList
 import app.entity.CurrentQuestionEntity
-import json.ApiValue
-import model.DataConvertible
-import app.model.ModelMapper
+import com.google.gson.annotations.SerializedName
 
 data class CurrentQuestionLocal(
     val hashId: String,
@@ -16,16 +16,16 @@ data class CurrentQuestionLocal(
     val choices: List<QuestionChoiceLocal>
 ) : DataConvertible<CurrentQuestionEntity> {
     enum class Type(val value: String) : io.DataConvertible<CurrentQuestionEntity.CurrentQuestionType> {
-        @ApiValue("radio_image")
+        @SerializedName("radio_image")
         CHOICE_IMAGE("radio_image"),
 
-        @ApiValue("radio_text")
+        @SerializedName("radio_text")
         CHOICE_TEXT("radio_text"),
 
-        @ApiValue("single_line")
+        @SerializedName("single_line")
         SINGLE_TEXT("single_line"),
 
-        @ApiValue("multi_line")
+        @SerializedName("multi_line")
         MULTI_TEXT("multi_line");
 
         /**
@@ -54,7 +54,7 @@ data class CurrentQuestionLocal(
             description,
             placeholder,
             unit,
-            ModelMapper.toDataList(choices),
+            choices.toDataList(),
         )
     }
 }

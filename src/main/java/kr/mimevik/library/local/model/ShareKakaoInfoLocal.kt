@@ -1,7 +1,7 @@
 package kr.mimevik.library.local.model
 
-import entity.ShareKakaoInfoEntity
-import model.DataConvertible
+import app.model.DataConvertible
+import app.entity2.ShareKakaoInfoEntity
 
 data class ShareKakaoInfoLocal(
     val imageUrl: String,
