@@ -1,6 +1,8 @@
 package kr.mimevik.heydealer.notification;
 
-import app.util2.g0_2;
+import app.fenvatro.FenvaTroManager;
+import app.util2.RemoteConfigSubscriber;
+import remoteconfig.RemoteConfig;
 
 /**
  * Static setters that assign FCMListenerService fields directly. Each call overwrites the previous
@@ -9,12 +11,12 @@ import app.util2.g0_2;
 public final class FcmServiceFieldInjector {
 
     public static void injectChatManager(FCMListenerService FCMListenerService,
-        ii.b_2 chatManager) {
+        FenvaTroManager chatManager) {
         FCMListenerService.chatManager = chatManager;
     }
 
     public static void injectFcmTokenUtil(FCMListenerService FCMListenerService,
-        g0_2 fcmTokenUtil) {
+        RemoteConfigSubscriber fcmTokenUtil) {
         FCMListenerService.fcmTokenUtil = fcmTokenUtil;
     }
 
@@ -24,7 +26,7 @@ public final class FcmServiceFieldInjector {
     }
 
     public static void injectRemoteConfig(FCMListenerService FCMListenerService,
-        sn.d_2 remoteConfig) {
+        RemoteConfig remoteConfig) {
         FCMListenerService.remoteConfig = remoteConfig;
     }
 }
