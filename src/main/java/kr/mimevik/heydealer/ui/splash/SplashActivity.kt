@@ -9,10 +9,10 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.analytics.AnalyticsManager
 import app.ui.base.ActivityTemplate
-import databinding.ActivitySplashBinding
+import app.databinding.SplashBinding
 import event.EmptyEvent
 import extension.applyBindingAdapters
-import extension.applyCompletableSchedulers
+import app.binding.adapter.applyCompletableSchedulers
 import kotlinx.coroutines.launch
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -22,15 +22,15 @@ import kr.mimevik.heydealer.enums.SplashTypeModel
 import kr.mimevik.heydealer.notification.notificationChannelManager
 import kr.mimevik.heydealer.ui.intro.tutorial.TutorialActivity
 import kr.mimevik.heydealer.ui.main.MainActivity
-import kr.mimevik.heydealer.ui.main.NavigationModel
 import kr.mimevik.library.developer.DeveloperModeUtil
+import app.register.RegisterEvent
 import kr.mimevik.library.model.UpdateInfoModel
 import rx.CompletionSubject
-import services.checkPlayServices
+import app.binding.time.checkPlayServices
 import app.update.AppUpdateDialog
 
 class SplashActivity :
-    HiltSplashActivity<ActivitySplashBinding, SplashViewModel>(
+    HiltSplashActivity<SplashBinding, SplashViewModel, EmptyEvent>(
         R.layout.activity_splash,
         "스플래시"
     ) {
@@ -48,7 +48,7 @@ class SplashActivity :
                 // When the delay ends the spinner is shown, and it stays visible while the next
                 // screen is still pending.
                 if (!completionSubject.hasComplete()) {
-                    pbLoading.visibility = View.VISIBLE
+                    progressBar.visibility = View.VISIBLE
                 }
 
                 continuation.resume(Unit)
@@ -67,9 +67,9 @@ class SplashActivity :
 
     private suspend fun fadeInSplash() = suspendCoroutine<Unit> { continuation ->
         with(binding) {
-            viewSplash.alpha = 0f
-            viewSplash.visibility = View.VISIBLE
-            viewSplash.animate()
+            rootLayout.alpha = 0f
+            rootLayout.visibility = View.VISIBLE
+            rootLayout.animate()
                 .alpha(1f)
                 .setDuration(300)
                 .withEndAction {
@@ -90,8 +90,8 @@ class SplashActivity :
         }
     }
 
-    private fun showMain(navigationModel: NavigationModel) {
-        applyCompletableSchedulers(completionSubject)
+    private fun showMain(navigationModel: RegisterEvent) {
+        completionSubject.applyCompletableSchedulers()
             .subscribe {
                 MainActivity.start(this, navigationModel)
             }
@@ -129,7 +129,7 @@ class SplashActivity :
      * 튜토리얼로 이동
      */
     private fun navigateToTutorial() {
-        applyCompletableSchedulers(completionSubject)
+        completionSubject.applyCompletableSchedulers()
             .subscribe {
                 TutorialActivity.startActivity(this)
                 finish()
@@ -138,10 +138,10 @@ class SplashActivity :
 
     private fun showUpdateDialog(model: UpdateInfoModel) {
         // Dismissing the update dialog fetches the app information again.
-        AppUpdateDialog.checkAndShow(this, model, onDismiss = viewModel::fetchAppInformation)
+        AppUpdateDialog.checkAndShow(this, model, onComplete = viewModel::loadAppInfo)
     }
 
-    override fun handleEvent(event: EmptyEvent) {
+    override fun handleViewEvent(event: EmptyEvent) {
         TODO("Not yet implemented")
     }
 
@@ -212,7 +212,7 @@ class SplashActivity :
          */
         private const val ANIMATION_DURATION_MILLIS = 1500L
 
-        fun newIntent(context: Context) = createIntent(context) {
+        fun createIntent(context: Context) = createIntent(context) {
             // Clearing the task makes the splash the only activity in the stack.
             addFlags(
                 Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK

@@ -9,7 +9,7 @@ import app.binding.adapter.mapDataFlow
 import app.binding.adapter.mapResourceData
 import app.binding.adapter.subscribeResource
 import app.register.RegisterEvent
-import activity.SplashViewState
+import event.EmptyEvent
 import kotlinx.coroutines.launch
 import kr.mimevik.heydealer.enums.SplashTypeModel
 import kr.mimevik.heydealer.enums.toPresentation
@@ -24,7 +24,7 @@ import retrofit2.HttpException
 import device.DeviceInfo
 import remoteconfig.RemoteConfig
 import usecase.CurrentUserUseCase
-import usecase.GetInitializeAppInfoUseCase
+import usecase.AppMetaUseCase as GetInitializeAppInfoUseCase
 import usecase.LoginUseCase
 import usecase2.AppMetaUseCase
 import app.network.error.toHttpStatusException
@@ -36,7 +36,7 @@ class SplashViewModel(
     private val checkVersionUseCase: AppMetaUseCase,
     private val getInitializeAppInfoUseCase: GetInitializeAppInfoUseCase,
     private val loginUseCase: LoginUseCase,
-) : BaseViewModel<SplashViewState>() {
+) : BaseViewModel<EmptyEvent>() {
 
     private val splashTypeState: MutableLiveData<SplashTypeModel> = MutableLiveData()
     val splashType: LiveData<SplashTypeModel>
@@ -87,7 +87,7 @@ class SplashViewModel(
     private fun fetchSplashType() {
         viewModelScope.launch {
             getSplashTypeUseCase
-                .fetchCurrentUser()
+                .invoke()
                 .mapDataFlow { it.toPresentation() }
                 .collectResource(
                     onMapData = { splashTypeState.value = it },
@@ -106,7 +106,7 @@ class SplashViewModel(
     private fun logIn() {
         viewModelScope.launch {
             val isAutoLogin = PreferenceStore.get("preferenceKeyIsAutoLogin", false)
-            val deviceId = device.deviceId()
+            val deviceId = device.getDeviceId()
             val savedDeviceId = device.fetchSavedDeviceId()
             // The device id changed since it was saved: clear it and go to the main screen
             if (deviceId != savedDeviceId) {

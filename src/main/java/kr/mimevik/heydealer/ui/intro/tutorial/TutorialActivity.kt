@@ -3,7 +3,7 @@ package kr.mimevik.heydealer.ui.intro.tutorial
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.constraintlayout.motion.widget.MotionLayout
-import androidx.constraintlayout.motion.widget.s_2
+import androidx.constraintlayout.motion.widget.TransitionAdapter
 import androidx.core.view.doOnLayout
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.workDataOf
@@ -13,16 +13,17 @@ import kr.mimevik.heydealer.ui.main.MainActivity
 import kr.mimevik.heydealer.work.NotificationWorker
 import kr.mimevik.heydealer.work.ReminderInterval
 import kr.mimevik.library.enums.ActivityTransitionType
-import navigation.NavigationModel
+import app.register.RegisterEvent
 import app.prefs.PreferenceStore
 import setup.ActivitySetup
 import app.util2.Toaster
 import java.util.concurrent.TimeUnit
-import v1.o_2
+import androidx.work.WorkManager
+import app.databinding.TutorialBinding
 
-class TutorialActivity : HiltTutorialActivity(
-    layoutResId = R.layout.activity_tutorial,
-    screenName = "튜토리얼",
+class TutorialActivity : HiltTutorialActivity<TutorialBinding, TutorialViewModel, TutorialViewModel.UiState>(
+    R.layout.activity_tutorial,
+    "튜토리얼",
 ) {
 
     companion object : ActivityTemplate<TutorialActivity>()
@@ -38,18 +39,18 @@ class TutorialActivity : HiltTutorialActivity(
         ActivitySetup.setUp(this)
 
         with(binding.motionLayout) {
-            j0(R.id.hide)
+            transitionToState(R.id.hide)
             doOnLayout {
-                binding.motionLayout.g0()
+                binding.motionLayout.transitionToEnd()
             }
         }
 
         // 회원가입 리마인더 알림 등록
-        if (PreferenceStore.isFirstTutorial) {
+        if (PreferenceStore.isFirstTutorial()) {
             scheduleSignUpNotifications()
             // The flag is cleared right after scheduling, so the reminders are queued only on the
             // first tutorial visit.
-            PreferenceStore.isFirstTutorial = false
+            PreferenceStore.setFirstTutorial(false)
         }
 
         viewModel {
@@ -60,7 +61,7 @@ class TutorialActivity : HiltTutorialActivity(
         }
     }
 
-    override fun handleEvent(event: TutorialViewModel.Event) {
+    override fun handleViewEvent(event: TutorialViewModel.UiState) {
     }
 
     // 뒤로 가기 무시
@@ -71,9 +72,9 @@ class TutorialActivity : HiltTutorialActivity(
         val work = OneTimeWorkRequestBuilder<NotificationWorker>()
             .setInputData(workDataOf("EXTRA_TYPE" to type))
             .setInitialDelay(interval.hours, TimeUnit.MILLISECONDS)
-            .addTag(interval.tag)
+            .addTag(interval.label)
             .build()
-        o_2.d(this).b(work)
+        WorkManager.getInstance(this).enqueue(work)
     }
 
     private fun scheduleSignUpNotifications() {
@@ -84,7 +85,7 @@ class TutorialActivity : HiltTutorialActivity(
     }
 
     private fun cancelSignUpWork(interval: ReminderInterval) {
-        o_2.d(this).a(interval.tag)
+        WorkManager.getInstance(this).cancelAllWorkByTag(interval.label)
     }
 
     private fun cancelSignUpNotifications() {
@@ -92,13 +93,13 @@ class TutorialActivity : HiltTutorialActivity(
         cancelSignUpWork(ReminderInterval.NEED_SIGN_UP_2)
     }
 
-    private fun hideContentAndShowMain(navigationModel: NavigationModel) {
+    private fun hideContentAndShowMain(navigationModel: RegisterEvent) {
         // Both tagged reminders are cancelled as soon as navigation arrives, before the main
         // screen opens.
         cancelSignUpNotifications()
-        binding.motionLayout.i0()
-        binding.motionLayout.C(object : s_2() {
-            override fun d(motionLayout: MotionLayout, currentId: Int) {
+        binding.motionLayout.transitionToStart()
+        binding.motionLayout.addTransitionListener(object : TransitionAdapter() {
+            override fun onTransitionCompleted(motionLayout: MotionLayout, currentId: Int) {
                 // The main screen opens only when the transition reports the hide state, not for
                 // any other state.
                 if (currentId == R.id.hide) {
@@ -108,7 +109,7 @@ class TutorialActivity : HiltTutorialActivity(
         })
     }
 
-    private fun openMainActivity(navigationModel: NavigationModel) {
-        MainActivity.navigate(this, navigationModel)
+    private fun openMainActivity(navigationModel: RegisterEvent) {
+        MainActivity.start(this, navigationModel)
     }
 }

@@ -1,9 +1,9 @@
 package kr.mimevik.heydealer.ui.intro.tutorial
 
 import activity.ViewEvent
-import adapter.applyObservableSchedulers
-import adapter.mapDataFlow
-import adapter.mapResourceData
+import app.binding.adapter.applySchedulers
+import app.binding.adapter.mapDataFlow
+import app.binding.adapter.mapResourceData
 import app.analytics.AnalyticsManager
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -69,7 +69,7 @@ class TutorialViewModel(
         viewModelScope.launch {
             collectFlow(
                 getInitializeAppInfoUseCase.fetchAppMeta()
-                    .applyObservableSchedulers()
+                    .applySchedulers()
                     .mapResourceData { it.toPresentation() }
             ) {
                 // If the app meta has no service terms URL, nothing is opened.
