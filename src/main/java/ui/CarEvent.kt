@@ -7,7 +7,7 @@ import event.Event
  */
 sealed class CarEvent : Event() {
     object Idle : CarEvent()
-    data class CarDelete(val carHashId: String) : CarEvent()
-    data class CarStatus(val carHashId: String) : CarEvent()
+    data class Delete(val carHashId: String) : CarEvent()
+    data class Status(val carHashId: String) : CarEvent()
     object Done : CarEvent()
 }

@@ -1,10 +1,10 @@
 package app.register
 
-import app.res.ids.SortType
+import androidx.navigation.Navigator.Extras
 
 interface Navigator {
     /**
-     * sortOption may be omitted, in which case it arrives as null.
+     * extras may be omitted, in which case it arrives as null.
      */
-    fun navigate(event: RegisterEvent, sortOption: SortType.SortOption? = null)
+    fun navigate(event: RegisterEvent, extras: Extras? = null)
 }

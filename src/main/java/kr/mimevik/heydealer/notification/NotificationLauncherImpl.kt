@@ -15,7 +15,7 @@ import androidx.annotation.DrawableRes
 import androidx.core.app.NotificationCompat
 import androidx.core.net.toUri
 
-import app.event.EventBus
+import eventbus.CarEventBus
 import app.prefs.PreferenceStore
 import app.util2.ConsumableState
 import app.util2.ErrorHandler
@@ -182,7 +182,7 @@ class NotificationLauncherImpl @Inject constructor(
             DeepLinkTarget.TRADE -> {
                 val statusEvent = TradeFragment.getStatus(uri)
                 coroutineScope.launch {
-                    EventBus.emitAsync(CarEvent.Status(statusEvent))
+                    CarEventBus.send(CarEvent.Status(statusEvent))
                 }
             }
             else -> Unit

@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
-import event.CarEventSender
+import eventbus.CarEventBus
 import kotlinx.coroutines.launch
 import kr.mimevik.heydealer.R
 import app.prefs.PreferenceStore
@@ -51,7 +51,7 @@ class CarLinkActivity : AppCompatActivity() {
         PreferenceStore.saveCarLink(hashId = extraCarHashId, token = extraToken)
         // lifecycleScope starts on the main thread right away, so sending begins before finish().
         // Any work after a suspension point is cancelled once the activity is destroyed.
-        lifecycleScope.launch { CarEventSender.sendEvent(CarEvent.Idle) }
+        lifecycleScope.launch { CarEventBus.send(CarEvent.Idle) }
         finish()
     }
 

@@ -1,7 +1,7 @@
 package kr.mimevik.heydealer.ui.main
 
-import adapter.applySchedulersWithLifecycle
-import adapter.hideKeyboard
+import app.binding.adapter.applySchedulersWithLifecycle
+import app.binding.adapter.hideKeyboard
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -33,13 +33,14 @@ import kr.mimevik.library.enums.ActivityTransitionType
 import app.prefs.PromotionUtil
 import app.register.Navigator
 import app.register.RegisterEvent
-import time.checkPlayServices
+import app.binding.time.checkPlayServices
+import app.databinding.DrawerBinding
 import app.util2.RemoteConfigSubscriber
 
 /**
  * Hosts the BaseNavigationFragment screens and receives their navigate, close and open calls.
  */
-class MainActivity : HiltMainActivity(R.layout.activity_main, "홈"),
+class MainActivity : HiltMainActivity<DrawerBinding, MainViewModel, MainViewModel.Event>(R.layout.activity_main, "홈"),
     Navigator,
     BaseNavigationFragment.DrawerCloser,
     BaseNavigationFragment.DrawerOpener {
@@ -47,7 +48,7 @@ class MainActivity : HiltMainActivity(R.layout.activity_main, "홈"),
     /**
      * 메인 액티비티에서 발생하는 ViewEvent 들의 실제 동작.
      */
-    override fun onViewModelEvent(event: MainViewModel.Event) {
+    override fun handleViewEvent(event: MainViewModel.Event) {
         when (event) {
             is MainViewModel.Event.Navigate -> navigate(event.navigation)
         }
@@ -128,7 +129,7 @@ class MainActivity : HiltMainActivity(R.layout.activity_main, "홈"),
             is RegisterEvent.Trade -> navigation.hashId
         }
         titleState.value = value
-        applyStatusBarColor(color)
+        setStatusBarColor(color)
 
         when (extras) {
             null -> navController.navigate(nav)
@@ -226,7 +227,7 @@ class MainActivity : HiltMainActivity(R.layout.activity_main, "홈"),
     }
 
     private fun init() {
-        checkPlayServices(this)
+        checkPlayServices()
         fcmTokenUtil.subscribe()
         fcmTokenUtil.subscribeRemoteConfig()
     }

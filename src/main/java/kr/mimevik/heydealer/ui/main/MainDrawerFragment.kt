@@ -138,12 +138,10 @@ class MainDrawerFragment : Hilt_MainDrawerFragment(R.layout.fragment_main_drawer
 
         // Forwards the values emitted by the hosting MainActivity to the view model
         lifecycleScope.launch {
-            // Collection is skipped when the host is not a MainActivity or exposes no
-            // drawerUpdates. It runs in the fragment's lifecycleScope, so it is cancelled when the
-            // fragment is destroyed.
+            // Collection is skipped when the host is not a MainActivity. It runs in the fragment's
+            // lifecycleScope, so it is cancelled when the fragment is destroyed.
             val mainActivity = activity as? MainActivity ?: return@launch
-            val updates = mainActivity.drawerUpdates ?: return@launch
-            updates.collect {
+            mainActivity.titleFlow.collect {
                 viewModel.handleDrawerUpdate(it)
             }
         }
@@ -152,7 +150,7 @@ class MainDrawerFragment : Hilt_MainDrawerFragment(R.layout.fragment_main_drawer
     /**
      * Declared as a fun interface so a listener can be passed as a lambda.
      */
-    fun interface DrawerRefreshListener {
-        fun onRefresh(value: Boolean)
+    fun interface OnToggleListener {
+        fun onToggle(isOpen: Boolean)
     }
 }

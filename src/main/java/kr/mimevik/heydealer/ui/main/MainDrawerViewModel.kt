@@ -1,8 +1,8 @@
 package kr.mimevik.heydealer.ui.main
 
-import androidx.databinding.l_2
+import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.c0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.binding.adapter.mapDataFlow
 import app.mvvm.BaseViewModel
@@ -10,8 +10,8 @@ import app.prefs.PreferenceStore
 import app.util2.ErrorHandler
 import app.util2.EventSubject
 import app.util2.LiveEvent
-import contract.ViewContract
-import event.CarEventHub
+import activity.Singleton
+import eventbus.CarEventBus
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
@@ -33,14 +33,14 @@ class MainDrawerViewModel(
     private val updateUserUseCase: UpdateUserUseCase,
     private val deleteCarUseCase: DeleteCarUseCase,
     private val showWebUseCase: UrlUseCase,
-) : BaseViewModel<ViewContract>() {
+) : BaseViewModel<Singleton>() {
 
     private val initializeAppInfo = liveDataFrom(getInitializeAppInfoUseCase.fetchAppMeta()) { it.toPresentation() }
 
-    private val _toastMessage = l_2<String>()
-    val toastMessageLiveData: l_2<String> get() = _toastMessage
+    private val _toastMessage = ObservableField<String>()
+    val toastMessageLiveData: ObservableField<String> get() = _toastMessage
 
-    private val _recentCar = c0_2<MyRecentCarInfoModel>()
+    private val _recentCar = MutableLiveData<MyRecentCarInfoModel>()
     val recentCar: LiveData<MyRecentCarInfoModel> get() = _recentCar
 
     private val _openMyCar = EventSubject<Unit>()
@@ -67,6 +67,13 @@ class MainDrawerViewModel(
     private val _reloadEvent = EventSubject<() -> Unit>()
     val reloadEventView: LiveEvent<() -> Unit> get() = _reloadEvent
 
+    private val _carId = MutableLiveData<String>()
+
+    /**
+     * The hash id of the car whose screen MainActivity shows; empty on the plate-number screen.
+     */
+    val carId: LiveData<String> get() = _carId
+
     private val _deleteCarEvent =
         EventSubject<Pair<CarDeletionInfoModel.Available, () -> Unit>>()
     val deleteCarEventView: LiveEvent<Pair<CarDeletionInfoModel.Available, () -> Unit>>
@@ -91,7 +98,7 @@ class MainDrawerViewModel(
             recentCars.collectResource(
                 onSuccess = {
                     updateUserJob.join()
-                    _recentCar.n(it)
+                    _recentCar.setValue(it)
                     if (autoTrade) {
                         // With autoTrade, only the first car decides where to go: no car shows the
                         // default screen, a temporary car opens registration, and any other car
@@ -126,7 +133,7 @@ class MainDrawerViewModel(
             // reloaded.
             deleteCarUseCase.deleteCar(hashId).collectResource(
                 onSuccess = {
-                    CarEventHub.delete(CarEvent.Delete(hashId))
+                    CarEventBus.send(CarEvent.Delete(hashId))
                     loadMyRecentCar()
                 }
             )
@@ -135,7 +142,7 @@ class MainDrawerViewModel(
 
     private fun subscribeCarStatusEvent() {
         safeLaunch {
-            CarEventHub.events()
+            CarEventBus.events()
                 .filter { it is CarEvent.Status }
                 .collect {
                     // Each Status event reloads with defaults: the loading indicator shows and
@@ -147,7 +154,7 @@ class MainDrawerViewModel(
 
     private fun subscribeRefreshMainCarEvent() {
         viewModelScope.launch {
-            CarEventHub.events()
+            CarEventBus.events()
                 .filter { it is CarEvent.Done }
                 .collect {
                     // A Done event reloads quietly with autoTrade, so the drawer moves straight to
@@ -179,7 +186,7 @@ class MainDrawerViewModel(
 
     fun showFaq() {
         // If app info has not loaded yet or has no "faq" entry with a URL, nothing opens.
-        initializeAppInfo.e()?.webViews?.firstOrNull { it.name == "faq" }?.url?.let {
+        initializeAppInfo.value?.webViews?.firstOrNull { it.name == "faq" }?.url?.let {
             openWebUrl(it)
         }
     }
@@ -219,7 +226,11 @@ class MainDrawerViewModel(
         }
     }
 
+    fun handleDrawerUpdate(carId: String) {
+        _carId.value = carId
+    }
+
     fun setToastMessage(message: String) {
-        _toastMessage.s(message)
+        _toastMessage.set(message)
     }
 }

@@ -73,7 +73,7 @@ class MainViewModel(
                 .collectState(
                     onSuccess = {
                         PreferenceStore.clearCarLinkInfo()
-                        CarEventBus.emit(CarEvent.Done)
+                        CarEventBus.send(CarEvent.Done)
                     },
                 )
         }
@@ -104,7 +104,7 @@ class MainViewModel(
         viewModelScope.launch {
             // Only Idle events trigger a new car link check. Done, emitted after a successful
             // link, is ignored here.
-            CarEventBus.subscribe().collect {
+            CarEventBus.events().collect {
                 if (it is CarEvent.Idle) {
                     checkCarLink()
                 }

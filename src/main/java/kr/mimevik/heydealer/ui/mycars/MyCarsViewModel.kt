@@ -9,7 +9,7 @@ import app.binding.adapter.mapDataFlow
 import app.binding.adapter.setHasNextPage
 import ui.CarEvent
 import app.fenvatro.FenvaTroManager
-import app.event.CarEventManager
+import eventbus.CarEventBus
 import app.mvvm.BaseViewModel
 import app.mycars.MyCarsNavigator
 import app.paging.PageLoader
@@ -74,7 +74,7 @@ class MyCarsViewModel(
 
     private fun subscribeCarStatusEvent() {
         launchCoroutine {
-            CarEventManager.events
+            CarEventBus.events()
                 .collect {
                     if (it is CarEvent.Status) {
                         // Only cars already in the loaded list are refetched; status events for
@@ -111,7 +111,7 @@ class MyCarsViewModel(
                     // The delete event goes out before the local removal. This view model's own
                     // event subscription reacts only to status events, so it does not refetch the
                     // removed car.
-                    CarEventManager.send(CarEvent.Delete(carHashId))
+                    CarEventBus.send(CarEvent.Delete(carHashId))
                     carsLiveData.applyToValue {
                         val carToDelete = find { car -> car.hashId == carHashId }
                         carToDelete?.let { car ->
