@@ -3,7 +3,7 @@ package usecase
 import app.data.result.DataResource
 import app.model4.AppInitInfo
 import app.remote.SessionRepository
-import io.reactivex.rxjava3.core.Observable
+import io.reactivex.Observable
 
 class AppMetaUseCase(
     private val appMetaRepository: SessionRepository
@@ -11,6 +11,6 @@ class AppMetaUseCase(
     /**
      * loadNewest defaults to false, so a plain invoke() passes false to observeState.
      */
-    operator fun invoke(loadNewest: Boolean = false): Observable<DataResource<AppInitInfo>> =
+    fun fetchAppMeta(loadNewest: Boolean = false): Observable<DataResource<AppInitInfo>> =
         appMetaRepository.observeState(loadNewest)
 }

@@ -1,12 +1,12 @@
 package usecase
 
-import util.ImageReader
+import domain.ImageReader
 
 class ImageBytesUseCase(private val imageUtil: ImageReader) {
     /**
      * Neither suspend nor wrapped; anything readBytes throws reaches the caller directly.
      */
-    operator fun invoke(imagePath: String): ByteArray {
+    fun readImageBytes(imagePath: String): ByteArray {
         return imageUtil.readBytes(imagePath)
     }
 }

@@ -2,12 +2,12 @@ package usecase
 
 import app.data.result.DataResource
 import app.remote.AssignmentApi
-import io.reactivex.rxjava3.core.Observable
+import io.reactivex.Observable
 
 class SubmitReviewUseCase(
     private val tradeRepository: AssignmentApi
 ) {
-    operator fun invoke(
+    fun submitReview(
         hashId: String,
         score: Int,
         content: String,

@@ -1,6 +1,6 @@
 package app.entity
 
-import app.domain.LoginCredential as DomainLoginCredential
+import app.model4.LoginCredential as DomainLoginCredential
 
 /**
  * Because this when is an expression without else, a new credential subtype breaks compilation

@@ -7,12 +7,12 @@ import app.entity2.toReviewType
 import app.model3.toMediaScopeView
 import app.model4.ImageFilterType
 import app.model4.PhotoSummaryReviewInfo
-import app.model4.ReviewInfoSummary
 import app.model4.SelfReview
 import app.model4.SelfReviewInfo
+import app.model4.SummaryReviewInfo
 import app.model4.ZeroReview
 import app.model4.ZeroReviewInfo
-import app.remote.ReviewRemoteDataSource
+import app.data.remote.ReviewRemoteDataSource
 import app.remote.SelfReviewApi
 import data.bound.createFlowBoundResource
 import kotlinx.coroutines.CoroutineDispatcher
@@ -31,14 +31,14 @@ class ReviewRepositoryImpl(
     /** Dispatcher the info requests run on. */
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO
 
-    override fun getSelfReviews(
+    override fun listReviews(
         carHashId: String,
         page: Int,
         forceRefresh: Boolean
     ): Flow<DataResource<Pagination<SelfReview>>> {
         // With no flowOn, the fetch runs in the context of whichever coroutine collects the flow.
         return createFlowBoundResource(
-            fetch = { reviewRemoteDataSource.getSelfReviews(carHashId, page, forceRefresh) }
+            remoteCall = { reviewRemoteDataSource.getSelfReviews(carHashId, page, forceRefresh) }
         )
     }
 
@@ -49,19 +49,19 @@ class ReviewRepositoryImpl(
         // flowOn moves only the fetch and anything upstream onto IO. Collectors downstream keep
         // their own context.
         return createFlowBoundResource(
-            fetch = { reviewRemoteDataSource.getSelfReviewInfo(carHashId, page) }
+            remoteCall = { reviewRemoteDataSource.getSelfReviewInfo(carHashId, page) }
         ).flowOn(dispatcher)
     }
 
-    override fun getZeroReviewInfo(
+    override fun getPeerReview(
         carHashId: String, page: Int?
     ): Flow<DataResource<ZeroReviewInfo>> {
         return createFlowBoundResource(
-            fetch = { reviewRemoteDataSource.getZeroReviewInfo(carHashId, page) }
+            remoteCall = { reviewRemoteDataSource.getZeroReviewInfo(carHashId, page) }
         )
     }
 
-    override fun reportReview(
+    override fun submitReview(
         tradeType: SelfOrZero,
         reviewHashId: String,
         content: String
@@ -69,7 +69,7 @@ class ReviewRepositoryImpl(
         // The same SelfOrZero-to-review-type mapping is used by getReviewTitle, so both requests
         // name the trade type the same way.
         return createFlowBoundResource(
-            fetch = {
+            remoteCall = {
                 reviewRemoteDataSource.reportReview(
                     tradeType.toReviewType(),
                     reviewHashId,
@@ -79,12 +79,12 @@ class ReviewRepositoryImpl(
         )
     }
 
-    override fun getReviewTitle(
+    override fun getReviewComment(
         tradeType: SelfOrZero,
         carHashId: String
     ): Flow<DataResource<String>> {
         return createFlowBoundResource(
-            fetch = {
+            remoteCall = {
                 reviewRemoteDataSource.getReviewTitle(
                     tradeType.toReviewType(),
                     carHashId
@@ -96,46 +96,46 @@ class ReviewRepositoryImpl(
     /**
      * carHashId may be null and is forwarded as null.
      */
-    override fun getPhotoSummaryReviewInfo(
+    override fun getReviewStatus(
         dealerHashId: String,
         carHashId: String?
     ): Flow<DataResource<PhotoSummaryReviewInfo>> {
         return createFlowBoundResource(
-            fetch = { reviewRemoteDataSource.getPhotoSummaryReviewInfo(dealerHashId, carHashId) }
+            remoteCall = { reviewRemoteDataSource.getPhotoSummaryReviewInfo(dealerHashId, carHashId) }
         )
     }
 
-    override fun getZeroReviews(
+    override fun listPeerReviews(
         carHashId: String,
         page: Int,
         forceRefresh: Boolean
     ): Flow<DataResource<Pagination<ZeroReview>>> {
         return createFlowBoundResource(
-            fetch = { reviewRemoteDataSource.getZeroReviews(carHashId, page, forceRefresh) }
+            remoteCall = { reviewRemoteDataSource.getZeroReviews(carHashId, page, forceRefresh) }
         )
     }
 
-    override fun getDealerReviews(
+    override fun listReviewsFiltered(
         dealerHashId: String,
         carHashId: String?,
         type: ImageFilterType,
         page: Int
     ): Flow<DataResource<Pagination<SelfReview>>> {
-        // The media scope is mapped inside fetch, so it is recomputed each time fetch runs.
+        // The media scope is mapped inside remoteCall, so it is recomputed each time remoteCall runs.
         return createFlowBoundResource(
-            fetch = {
+            remoteCall = {
                 val mediaScope = type.toMediaScopeView()
                 reviewRemoteDataSource.getDealerReviews(dealerHashId, carHashId, mediaScope, page)
             }
         )
     }
 
-    override fun getSelfSummaryReviewInfo(
+    override fun getReviewSummary(
         carHashId: String
-    ): Flow<DataResource<ReviewInfoSummary?>> {
+    ): Flow<DataResource<SummaryReviewInfo>> {
         // The summary type is nullable, so a resource carrying data may still hold null.
         return createFlowBoundResource(
-            fetch = { reviewRemoteDataSource.getSelfSummaryReviewInfo(carHashId) }
+            remoteCall = { reviewRemoteDataSource.getSelfSummaryReviewInfo(carHashId) }
         ).flowOn(dispatcher)
     }
 

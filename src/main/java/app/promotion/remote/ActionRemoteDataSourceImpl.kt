@@ -1,8 +1,7 @@
 package app.promotion.remote
 
 import api.CarService
-import app.promotion.domain.ActionRemoteDataSource
-
+import app.data.remote.ActionRemoteDataSource
 class ActionRemoteDataSourceImpl(
 	private val apiService: CarService
 ): ActionRemoteDataSource {
@@ -14,7 +13,7 @@ class ActionRemoteDataSourceImpl(
 	}
 	
 	override suspend fun updateValue(userId: String, token: String) {
-		apiService.updateUserRegistrationToken(userId, token)
+		apiService.updateMessageReceiveInfo(userId, token)
 	}
 	
 	/**

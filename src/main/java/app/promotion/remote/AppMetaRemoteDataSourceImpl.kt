@@ -4,18 +4,16 @@ import api.CarService
 import app.entity.InitializeAppInfoEntity
 import app.entity.ProductChoice
 import app.entity.TimeValue
-import datasource.AppMetaRemoteDataSource
-import io.toFlowData
+import app.data.remote.AppMetaRemoteDataSource
 import kr.mimevik.heydealer.remote.model.toRemote
-import platform.DeviceInfo
-
+import device.DeviceInfo
 class AppMetaRemoteDataSourceImpl(
     private val apiService: CarService,
     private val device: DeviceInfo
 ) : AppMetaRemoteDataSource {
 
-    override fun observeMainCar(): vf.r_2<InitializeAppInfoEntity> =
-        apiService.initializeApp().toFlowData()
+    override fun observeMainCar(): io.reactivex.Single<InitializeAppInfoEntity> =
+        apiService.initializeApp().map { it.toData() }
 
     override suspend fun getMainCar(): ProductChoice =
         apiService.getMainCar().toData()
@@ -25,14 +23,14 @@ class AppMetaRemoteDataSourceImpl(
         // nothing. If a call throws, later entries are not sent.
         data.map { it.toRemote() }.forEach { remoteData ->
             apiService.logInstall(
-                installType = remoteData.type,
-                createdAt = remoteData.time
+                remoteData.type,
+                remoteData.time
             )
         }
     }
 
     override suspend fun logAccessInfo() {
         // The device id is the only value sent with the access log.
-        apiService.postAccess(device.getDeviceId())
+        apiService.log(device.getDeviceId())
     }
 }

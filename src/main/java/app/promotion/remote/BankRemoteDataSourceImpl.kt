@@ -2,9 +2,8 @@ package app.promotion.remote
 
 import api.CarService
 import app.entity.BankEntity
-import io.toDomainList
-import remote.BankRemoteDataSource
-
+import app.model.toDataList
+import app.data.remote.BankRemoteDataSource
 class BankRemoteDataSourceImpl(
     private val apiService: CarService
 ) : BankRemoteDataSource {
@@ -12,6 +11,6 @@ class BankRemoteDataSourceImpl(
      * This method does no filtering or caching.
      */
     override suspend fun getBanks(): List<BankEntity> {
-        return apiService.listBanks().toDomainList()
+        return apiService.listBanks().toDataList()
     }
 }

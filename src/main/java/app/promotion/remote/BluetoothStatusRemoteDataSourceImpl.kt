@@ -2,7 +2,7 @@ package app.promotion.remote
 
 import api.CarService
 import app.model3.ConnectionStateView
-import datasource.BluetoothRemoteDataSource
+import app.data.remote.BluetoothRemoteDataSource
 import kr.mimevik.heydealer.remote.enums.toRemote
 
 /**
@@ -13,8 +13,8 @@ class BluetoothStatusRemoteDataSourceImpl(private val apiService: CarService) :
     BluetoothRemoteDataSource {
     override suspend fun updateBluetoothStatus(carHashId: String, status: ConnectionStateView) {
         apiService.updateBluetoothStatus(
-            carHashId = carHashId,
-            body = status.toRemote()
+            carHashId,
+            status.toRemote()
         )
     }
 }

@@ -2,7 +2,7 @@ package app.promotion.remote
 
 import api.CarService
 import app.model3.TradeStatusView
-import datasource.CarDetailRemoteDataSource
+import app.data.remote.CarDetailRemoteDataSource
 import kr.mimevik.heydealer.remote.enums.toRemote
 
 class CarDetailRemoteDataSourceImpl(private val apiService: CarService) : CarDetailRemoteDataSource {
@@ -17,8 +17,8 @@ class CarDetailRemoteDataSourceImpl(private val apiService: CarService) : CarDet
      */
     override suspend fun updateCarStatus(id: String, status: TradeStatusView) {
         apiService.logCarDetail(
-            carHashId = id,
-            body = status.toRemote()
+            id,
+            status.toRemote()
         )
     }
 }

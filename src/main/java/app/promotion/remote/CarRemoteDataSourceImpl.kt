@@ -12,8 +12,8 @@ import app.entity2.PaginationEntity
 import app.model3.OwnerDocumentView
 import app.prefs.PreferenceStore
 import app.util2.PaginationHeaders
-import datasource.CarRemoteDataSource
-import io.toDataList
+import app.data.remote.CarRemoteDataSource
+import app.model.toDataList
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kr.mimevik.heydealer.remote.enums.toRemote
@@ -38,7 +38,7 @@ class CarRemoteDataSourceImpl(
     }
 
     override suspend fun getSummaryCar(hashId: String): SummaryCarEntity {
-        return apiService.getSummaryCar(hashId).toData()
+        return apiService.getCarSummary(hashId).toData()
     }
 
     override suspend fun getMyCarPrice(hashId: String): MyCarPriceEntity {
@@ -63,7 +63,7 @@ class CarRemoteDataSourceImpl(
 
     override suspend fun getMyRecentCarInfo(): MyRecentCarInfoEntity {
         // The token is read once, so both parallel requests send the same value.
-        val accessToken = PreferenceStore.getAccessToken()
+        val accessToken = PreferenceStore.getUserHashId()
 
         // Recent cars and the total count (read from the response headers) are fetched in parallel
         return coroutineScope {
@@ -105,14 +105,14 @@ class CarRemoteDataSourceImpl(
         }
 
         return apiService.uploadCarImages(
-            hashId = hashId,
-            imageType = carimageType.urlPath,
-            parts = parts
+            hashId,
+            carimageType.urlPath,
+            parts
         ).toDataList()
     }
 
     private fun buildImagePart(filename: String, image: ByteArray): MultipartBody.Part {
-        val requestBody = image.toRequestBody(MultipartBody.h)
+        val requestBody = image.toRequestBody(MultipartBody.FORM)
         // Every image shares the "images" field name; only the filename differs between parts.
         return MultipartBody.Part.createFormData(
             "images",
@@ -123,8 +123,8 @@ class CarRemoteDataSourceImpl(
 
     override suspend fun getSummaryCarList(page: Int): PaginationEntity<SummaryCarEntity> {
         return apiService.listUserCars(
-            accessToken = PreferenceStore.getAccessToken(),
-            page = page
+            PreferenceStore.getUserHashId(),
+            page
         ).toPagedResponse()
     }
 }

@@ -1,10 +1,10 @@
 package app.promotion.remote
 
 import api.CarService
-import datasource.PromotionDataSource
+import app.data.remote.PromotionRemoteDataSource
 import app.entity.PromotionEntity
 import app.entity.PromotionState
-import io.map
+import app.model.toDataList
 
 /**
  * Each method forwards a single call to apiService and adds no caching or retry, so exceptions
@@ -12,7 +12,7 @@ import io.map
  */
 class PromotionRemoteDataSourceImpl(
     private val apiService: CarService
-) : PromotionDataSource {
+) : PromotionRemoteDataSource {
 
     override suspend fun cancelPromotion(code: String) {
         apiService.checkGiftCouponEvent(code)
@@ -23,7 +23,7 @@ class PromotionRemoteDataSourceImpl(
     }
 
     override suspend fun getPromotions(): List<PromotionEntity> {
-        return apiService.listPromotions().map()
+        return apiService.listPromotions().toDataList()
     }
 
     override suspend fun usePromotion(code: String) {

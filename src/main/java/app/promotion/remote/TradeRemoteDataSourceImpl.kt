@@ -13,9 +13,8 @@ import app.entity2.ConsignmentCalendarEntry
 import app.model3.CtaTypeView
 import app.model3.DeadlineOption
 import app.model3.ResultKindView
-import app.util2.toHyphen
-import datasource.TradeRemoteDataSource
-import io.toData
+import app.util2.DateFormatter
+import app.data.remote.TradeRemoteDataSource
 import kr.mimevik.heydealer.remote.enums.toRemote
 import kr.mimevik.heydealer.remote.model.toRemote
 import kr.mimevik.library.remote.model.toRemote
@@ -47,7 +46,7 @@ class TradeRemoteDataSourceImpl(
     override suspend fun retryCar(carHashId: String, requirement: RetryRequirementInfoEntity): String =
         apiService.retryCar(carHashId, requirement.toRemote()).hashId
 
-    override fun postContent(hashId: String, rating: Int, content: String, isAgree: Boolean): vf.b_2 =
+    override fun postContent(hashId: String, rating: Int, content: String, isAgree: Boolean): io.reactivex.Completable =
         apiService.createReview(hashId, rating, content, isAgree)
 
     override suspend fun selectBid(carHashId: String, hashId: String, action: CtaTypeView) =
@@ -125,8 +124,8 @@ class TradeRemoteDataSourceImpl(
     }
 
     override suspend fun updateReserveTime(carHashId: String, deadline: Date, dealerHashId: String) {
-        // The deadline is sent in the toHyphen form, not the full "yyyy-MM-dd HH:mm:ss" text used
+        // The deadline is sent in the formatHyphen form, not the full "yyyy-MM-dd HH:mm:ss" text used
         // by the reservation calls.
-        apiService.updateExpectedSchedule(carHashId, deadline.toHyphen(), dealerHashId)
+        apiService.updateExpectedSchedule(carHashId, DateFormatter.formatHyphen(deadline), dealerHashId)
     }
 }

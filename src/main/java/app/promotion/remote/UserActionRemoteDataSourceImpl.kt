@@ -2,7 +2,7 @@ package app.promotion.remote
 
 import api.CarService
 import app.model3.TrackingEvent
-import app.promotion.domain.UserActionRemoteDataSource
+import app.data.remote.UserActionRemoteDataSource
 import kr.mimevik.heydealer.remote.enums.toRemote
 
 class UserActionRemoteDataSourceImpl(
@@ -12,6 +12,6 @@ class UserActionRemoteDataSourceImpl(
 	 * The tracking event is converted to its remote form before it is logged against hashId.
 	 */
 	override suspend fun submitUserAction(hashId: String, userAction: TrackingEvent) {
-		apiService.logCustomerAction(hashId = hashId, action = userAction.toRemote())
+		apiService.logCustomerAction(hashId, userAction.toRemote())
 	}
 }

@@ -1,9 +1,9 @@
 package kr.mimevik.heydealer.local.enums
 
-import kr.mimevik.heydealer.data.enums.OptionAvailability
-import shared.core.base.mapper.DataMappable
+import app.model.DataConvertible
+import app.vehicle.spec.Availability as OptionAvailability
 
-enum class OptionAvailabilityLocal : DataMappable<OptionAvailability> {
+enum class OptionAvailabilityLocal : DataConvertible<OptionAvailability> {
     AVAILABLE,
     UNAVAILABLE,
     DEFAULT;

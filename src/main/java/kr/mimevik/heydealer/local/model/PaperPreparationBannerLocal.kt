@@ -1,11 +1,11 @@
 package kr.mimevik.heydealer.local.model
 
 import app.entity.PaperPreparationState
-import app.json.ApiValue
+import com.google.gson.annotations.SerializedName
 import app.model.DataConvertible
 import app.util2.ErrorHandler
 
-internal data class PaperPreparationBannerLocal(
+data class PaperPreparationBannerLocal(
     val actionType: ActionType,
     val webViewUrl: String?,
     val showWebViewPopup: Boolean?,
@@ -15,10 +15,10 @@ internal data class PaperPreparationBannerLocal(
      * PAPER_PREPARATION_WEBVIEW.
      */
     enum class ActionType {
-        @ApiValue("zalrira_popup")
+        @SerializedName("zalrira_popup")
         ZALRIRA_POPUP,
 
-        @ApiValue("paper_preparation_webview")
+        @SerializedName("paper_preparation_webview")
         PAPER_PREPARATION_WEBVIEW,
     }
 
@@ -28,14 +28,14 @@ internal data class PaperPreparationBannerLocal(
      */
     override fun toData(): PaperPreparationState = when (actionType) {
         ActionType.ZALRIRA_POPUP -> PaperPreparationState.NoPreparation
-        ActionType.PAPER_PREPARATION_WEBVIEW -> PaperPreparationState.WebViewPreparation(
+        ActionType.PAPER_PREPARATION_WEBVIEW -> PaperPreparationState.PaperPreparation(
             // A missing URL is reported and replaced by an empty one
             webViewUrl = this.webViewUrl ?: "".also {
                 val exceptionMessage = "[존재할 수 없는 case]PaperPreparationBanner에 webViewUrl이 존재하지 않음"
                 // The error is reported, not thrown, so conversion still returns a state.
                 ErrorHandler.handleError(IllegalArgumentException(exceptionMessage))
             },
-            isShowWebViewPopup = this.showWebViewPopup ?: false,
+            showWebViewPopup = this.showWebViewPopup ?: false,
         )
     }
 }

@@ -1,17 +1,17 @@
 package kr.mimevik.heydealer.remote.model
 
-import annotation.ApiValue
-import com.google.gson.l_2
+import app.model.DataConvertible
+import com.google.gson.annotations.SerializedName
+import com.google.gson.JsonElement
 import app.entity.AddressEntity
-import io.DataConvertible
 
 data class AddressResponse(
-    @ApiValue("number_address")
+    @SerializedName("number_address")
     val numberAddress: String,
-    @ApiValue("road_address")
+    @SerializedName("road_address")
     val roadAddress: String,
-    @ApiValue("raw_address")
-    val rawAddress: l_2
+    @SerializedName("raw_address")
+    val rawAddress: JsonElement
 ) : DataConvertible<AddressEntity> {
     /**
      * rawAddress is stored only as its toString() text, so the entity keeps a string rather than

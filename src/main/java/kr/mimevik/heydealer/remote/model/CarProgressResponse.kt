@@ -1,12 +1,12 @@
 package kr.mimevik.heydealer.remote.model
 
+import app.model.DataConvertible
 import app.entity.CarProgressEntity
-import io.DataConvertible
 import kr.mimevik.heydealer.remote.enums.TradeStageStatusResponse
-import ya.c_2
+import com.google.gson.annotations.SerializedName
 
 data class CarProgressResponse(
-    @c_2("stages")
+    @SerializedName("stages")
     val stages: List<Stage>
 ) : DataConvertible<CarProgressEntity> {
 
@@ -16,20 +16,20 @@ data class CarProgressResponse(
     }
 
     data class Stage(
-        @c_2("description")
+        @SerializedName("description")
         val description: String,
-        @c_2("status")
+        @SerializedName("status")
         val status: TradeStageStatusResponse,
-        @c_2("title")
+        @SerializedName("title")
         val title: String
-    ) : DataConvertible<CarProgressEntity.StageEntity> {
+    ) : DataConvertible<CarProgressEntity.Stage> {
 
         /**
          * Positional order is description, status, title; swapping the two strings would still
          * compile.
          */
-        override fun toData(): CarProgressEntity.StageEntity {
-            return CarProgressEntity.StageEntity(
+        override fun toData(): CarProgressEntity.Stage {
+            return CarProgressEntity.Stage(
                 description,
                 status.toData(),
                 title

@@ -1,8 +1,8 @@
 package kr.mimevik.heydealer.remote.model
 
+import app.model.DataConvertible
+import app.model.toDataList
 import app.entity.CarRegisterEntity
-import io.DataConvertible
-import io.toData
 import kr.mimevik.heydealer.remote.enums.PriceStepResponse
 import kr.mimevik.heydealer.remote.enums.RegisterStepResponse
 import com.google.gson.annotations.SerializedName
@@ -38,12 +38,12 @@ data class CarRegisterResponse(
      * fields (matchingCarMeta, carInfoSections, priceStep) stay null in the entity.
      */
     override fun toData(): CarRegisterEntity = CarRegisterEntity(
-        inputAttributeInfo = inputAttributeInfo.toData(),
+        inputAttributeInfo = inputAttributeInfo.toDataList(),
         matchingCarMeta = matchingCarMeta?.toData(),
         messageData = messageData.toData(),
-        missingFields = missingFields.toData(),
+        missingFields = missingFields.toDataList(),
         step = step.toData(),
-        carInfoSections = carInfoSections?.toData(),
+        carInfoSections = carInfoSections?.toDataList(),
         priceStep = priceStep?.toData(),
         isEtc = isEtc ?: false,
         isCompleted = isCompleted,

@@ -1,25 +1,25 @@
 package kr.mimevik.heydealer.remote.model
 
+import app.model.DataConvertible
 import app.entity.PromotionState
-import io.DataConvertible
 import java.util.Date
-import json.ApiValue
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is non-null, so a gift coupon event that is present always becomes an
  * AvailablePromotion with both popup and banner content.
  */
 data class GiftCouponEventResponse(
-        @ApiValue("url") val url: String,
-        @ApiValue("end_at") val endAt: Date,
-        @ApiValue("popup") val popup: Popup,
-        @ApiValue("banner") val banner: Banner
-) : DataConvertible<PromotionState.AvailablePromotion> {
+        @SerializedName("url") val url: String,
+        @SerializedName("end_at") val endAt: Date,
+        @SerializedName("popup") val popup: Popup,
+        @SerializedName("banner") val banner: Banner
+) : DataConvertible<PromotionState.Available> {
 
-    override fun toData(): PromotionState.AvailablePromotion {
+    override fun toData(): PromotionState.Available {
         // Arguments are positional and must follow the entity's constructor order: url, endAt,
         // popup, banner.
-        return PromotionState.AvailablePromotion(
+        return PromotionState.Available(
                 url,
                 endAt,
                 popup.toData(),
@@ -28,28 +28,28 @@ data class GiftCouponEventResponse(
     }
 
     data class Popup(
-            @ApiValue("title") val title: String,
-            @ApiValue("image_url") val imageUrl: String,
-            @ApiValue("button_name") val buttonName: String,
-            @ApiValue("description") val description: String
-    ) : DataConvertible<PromotionState.AvailablePromotion.Popup> {
+            @SerializedName("title") val title: String,
+            @SerializedName("image_url") val imageUrl: String,
+            @SerializedName("button_name") val buttonName: String,
+            @SerializedName("description") val description: String
+    ) : DataConvertible<PromotionState.Available.Popup> {
 
-        override fun toData(): PromotionState.AvailablePromotion.Popup {
+        override fun toData(): PromotionState.Available.Popup {
             // All four are Strings, so reordering them would still compile but swap the texts
             // shown.
-            return PromotionState.AvailablePromotion.Popup(title, imageUrl, buttonName, description)
+            return PromotionState.Available.Popup(title, imageUrl, buttonName, description)
         }
 
     }
 
     data class Banner(
-            @ApiValue("title") val title: String,
-            @ApiValue("image_url") val imageUrl: String,
-            @ApiValue("description") val description: String
-    ) : DataConvertible<PromotionState.AvailablePromotion.Banner> {
+            @SerializedName("title") val title: String,
+            @SerializedName("image_url") val imageUrl: String,
+            @SerializedName("description") val description: String
+    ) : DataConvertible<PromotionState.Available.Banner> {
 
-        override fun toData(): PromotionState.AvailablePromotion.Banner {
-            return PromotionState.AvailablePromotion.Banner(title, imageUrl, description)
+        override fun toData(): PromotionState.Available.Banner {
+            return PromotionState.Available.Banner(title, imageUrl, description)
         }
     }
 }

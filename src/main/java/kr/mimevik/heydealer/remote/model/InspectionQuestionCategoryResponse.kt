@@ -1,7 +1,7 @@
 package kr.mimevik.heydealer.remote.model
 
+import app.model.DataConvertible
 import app.entity.SectionItem
-import io.DataConvertible
 
 /**
  * The subclasses override category and isAllExcept with their own properties, so the shared toData
@@ -15,14 +15,14 @@ sealed class InspectionQuestionCategoryResponse(
 
     override fun toData(): SectionItem {
         return when (this) {
-            is Check -> SectionItem.CheckItem(
+            is Check -> SectionItem.Check(
                 category,
                 title,
                 questions.map { it.toData() },
                 allExceptText,
                 isAllExcept
             )
-            is Description -> SectionItem.DescriptionItem(
+            is Description -> SectionItem.Description(
                 category,
                 title,
                 hint,

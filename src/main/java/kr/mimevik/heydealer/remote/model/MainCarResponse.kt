@@ -1,26 +1,26 @@
 package kr.mimevik.heydealer.remote.model
 
+import app.model.DataConvertible
 import app.entity.ProductChoice
-import io.DataConvertible
 import kr.mimevik.heydealer.remote.enums.CarStatusResponse
-import json.ApiValue
+import com.google.gson.annotations.SerializedName
 
 data class MainCarResponse(
-        @ApiValue("hash_id") val carHashId: String?,
-        @ApiValue("status") val status: CarStatusResponse?,
+        @SerializedName("hash_id") val carHashId: String?,
+        @SerializedName("status") val status: CarStatusResponse?,
 ): DataConvertible<ProductChoice> {
     override fun toData(): ProductChoice {
         // If either field is missing, the result is EMPTY, never a partial choice.
         return if (carHashId != null && status != null) {
             val hashId = carHashId
-            // Only TEMP selects PriceChoice. Every other status gives TradeChoice.
+            // Only TEMP selects Price. Every other status gives Trade.
             if (status == CarStatusResponse.TEMP) {
-                ProductChoice.PriceChoice(hashId)
+                ProductChoice.Price(hashId)
             } else {
-                ProductChoice.TradeChoice(hashId)
+                ProductChoice.Trade(hashId)
             }
         } else {
-            ProductChoice.EmptyChoice.EMPTY
+            ProductChoice.EmptyChoice
         }
     }
 }

@@ -1,19 +1,19 @@
 package kr.mimevik.heydealer.remote.model
 
+import app.model.DataConvertible
+import app.model.toDataList
 import app.entity.PriceCarEntity
-import io.DataConvertible
-import io.toDataList
 import kr.mimevik.heydealer.remote.enums.AccidentTypeResponse
-import serialization.ApiValue
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wire model for a priced car. Each JSON key comes from its ApiValue name, and toData copies every
  * field one-to-one onto PriceCarEntity.
  */
 data class PriceCarResponse(
-    @ApiValue("auction") val auction: Auction,
-    @ApiValue("detail") val detail: Detail,
-    @ApiValue("hash_id") val hashId: String
+    @SerializedName("auction") val auction: Auction,
+    @SerializedName("detail") val detail: Detail,
+    @SerializedName("hash_id") val hashId: String
 ) : DataConvertible<PriceCarEntity> {
 
     override fun toData(): PriceCarEntity {
@@ -29,20 +29,20 @@ data class PriceCarResponse(
      * of bids.
      */
     data class Auction(
-        @ApiValue("average_bid_diff") val averageBidDiff: Int,
-        @ApiValue("average_bids_price") val averageBidsPrice: Int,
-        @ApiValue("bids") val bids: List<Bid>,
-        @ApiValue("bids_count") val bidsCount: Int,
-        @ApiValue("ended_at_display") val endedAtDisplay: String,
-        @ApiValue("highest_bid") val highestBid: Bid
-    ) : DataConvertible<PriceCarEntity.AuctionEntity> {
+        @SerializedName("average_bid_diff") val averageBidDiff: Int,
+        @SerializedName("average_bids_price") val averageBidsPrice: Int,
+        @SerializedName("bids") val bids: List<Bid>,
+        @SerializedName("bids_count") val bidsCount: Int,
+        @SerializedName("ended_at_display") val endedAtDisplay: String,
+        @SerializedName("highest_bid") val highestBid: Bid
+    ) : DataConvertible<PriceCarEntity.Auction> {
 
         /**
          * The counts and averages are copied as sent, so bidsCount is not recomputed from
          * bids.size.
          */
-        override fun toData(): PriceCarEntity.AuctionEntity {
-            return PriceCarEntity.AuctionEntity(
+        override fun toData(): PriceCarEntity.Auction {
+            return PriceCarEntity.Auction(
                 averageBidDiff = averageBidDiff,
                 averageBidsPrice = averageBidsPrice,
                 bids = bids.toDataList(),
@@ -56,12 +56,12 @@ data class PriceCarResponse(
          * One bid keeps only the anonymised name and price, both copied unchanged.
          */
         data class Bid(
-            @ApiValue("anonymous_full_name") val anonymousFullName: String,
-            @ApiValue("price") val price: Int
-        ) : DataConvertible<PriceCarEntity.AuctionEntity.BidEntity> {
+            @SerializedName("anonymous_full_name") val anonymousFullName: String,
+            @SerializedName("price") val price: Int
+        ) : DataConvertible<PriceCarEntity.Auction.Bid> {
 
-            override fun toData(): PriceCarEntity.AuctionEntity.BidEntity {
-                return PriceCarEntity.AuctionEntity.BidEntity(
+            override fun toData(): PriceCarEntity.Auction.Bid {
+                return PriceCarEntity.Auction.Bid(
                     anonymousFullName = anonymousFullName,
                     price = price
                 )
@@ -74,21 +74,21 @@ data class PriceCarResponse(
      * null.
      */
     data class Detail(
-        @ApiValue("accident") val accident: AccidentTypeResponse?,
-        @ApiValue("accident_display") val accidentDisplay: String,
-        @ApiValue("carhistory") val carHistory: CarHistory?,
-        @ApiValue("fuel_display") val fuelDisplay: String,
-        @ApiValue("grade_part_name") val gradePartName: String,
-        @ApiValue("main_image_url") val mainImageUrl: String,
-        @ApiValue("mileage") val mileage: Int,
-        @ApiValue("model_part_name") val modelPartName: String,
-        @ApiValue("year") val year: String
-    ) : DataConvertible<PriceCarEntity.CarDetailEntity> {
+        @SerializedName("accident") val accident: AccidentTypeResponse?,
+        @SerializedName("accident_display") val accidentDisplay: String,
+        @SerializedName("carhistory") val carHistory: CarHistory?,
+        @SerializedName("fuel_display") val fuelDisplay: String,
+        @SerializedName("grade_part_name") val gradePartName: String,
+        @SerializedName("main_image_url") val mainImageUrl: String,
+        @SerializedName("mileage") val mileage: Int,
+        @SerializedName("model_part_name") val modelPartName: String,
+        @SerializedName("year") val year: String
+    ) : DataConvertible<PriceCarEntity.Detail> {
 
-        override fun toData(): PriceCarEntity.CarDetailEntity {
+        override fun toData(): PriceCarEntity.Detail {
             // Safe calls turn a missing accident or car history into null instead of failing the
             // whole conversion.
-            return PriceCarEntity.CarDetailEntity(
+            return PriceCarEntity.Detail(
                 accident = accident?.toData(),
                 accidentDisplay = accidentDisplay,
                 carHistory = carHistory?.toData(),
@@ -105,12 +105,12 @@ data class PriceCarResponse(
          * Either display string may be null, and both pass through unchanged.
          */
         data class CarHistory(
-            @ApiValue("loss_display") val lossDisplay: String?,
-            @ApiValue("record_display") val recordDisplay: String?
-        ) : DataConvertible<PriceCarEntity.CarDetailEntity.CarHistoryEntity> {
+            @SerializedName("loss_display") val lossDisplay: String?,
+            @SerializedName("record_display") val recordDisplay: String?
+        ) : DataConvertible<PriceCarEntity.Detail.CarHistory> {
 
-            override fun toData(): PriceCarEntity.CarDetailEntity.CarHistoryEntity {
-                return PriceCarEntity.CarDetailEntity.CarHistoryEntity(
+            override fun toData(): PriceCarEntity.Detail.CarHistory {
+                return PriceCarEntity.Detail.CarHistory(
                     lossDisplay = lossDisplay,
                     recordDisplay = recordDisplay
                 )

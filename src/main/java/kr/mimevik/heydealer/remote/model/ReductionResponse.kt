@@ -1,17 +1,17 @@
 package kr.mimevik.heydealer.remote.model
 
-import io.DataConvertible
 
+import app.model.DataConvertible
 import app.entity.ReductionEntity
 
-import ya.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * price may be null and is passed on as null.
  */
 data class ReductionResponse(
-    @c_2("content") val content: String,
-    @c_2("price") val price: Int?
+    @SerializedName("content") val content: String,
+    @SerializedName("price") val price: Int?
 ) : DataConvertible<ReductionEntity> {
 
     override fun toData(): ReductionEntity = ReductionEntity(

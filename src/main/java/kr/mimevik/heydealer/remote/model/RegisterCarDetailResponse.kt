@@ -1,46 +1,46 @@
 package kr.mimevik.heydealer.remote.model
 
+import app.model.DataConvertible
+import app.model.toDataList
 import app.entity.RegisterCarDetailEntity
-import io.DataConvertible
-import io.toDataList
 import kr.mimevik.heydealer.remote.enums.AccidentTypeResponse
 import kr.mimevik.heydealer.remote.enums.FuelResponse
 import kr.mimevik.heydealer.remote.enums.OwnerCategoryResponse
 import kr.mimevik.heydealer.remote.enums.OwnerTypeResponse
 import kr.mimevik.heydealer.remote.enums.PaymentTypeResponse
 import kr.mimevik.library.remote.model.AdvancedOptionResponse
-import serialization.ApiValue
+import com.google.gson.annotations.SerializedName
 
 data class RegisterCarDetailResponse(
-    @ApiValue("accident") val accident: AccidentTypeResponse?,
-    @ApiValue("accident_description") val accidentDescription: String?,
-    @ApiValue("advanced_options") val advancedOptions: List<AdvancedOptionResponse>,
-    @ApiValue("car_number") val carNumber: String,
-    @ApiValue("color") val color: String?,
-    @ApiValue("description") val description: String?,
-    @ApiValue("fuel") val fuel: FuelResponse?,
-    @ApiValue("full_name") val fullName: String?,
-    @ApiValue("input_name") val inputName: String?,
-    @ApiValue("is_advanced_options") val isAdvancedOptions: Boolean,
-    @ApiValue("is_full_tax_invoice") val isFullTaxInvoice: Boolean?,
-    @ApiValue("is_plate_included_sale") val isPlateIncludedSale: Boolean?,
-    @ApiValue("is_rent_use") val isRentUse: Boolean?,
-    @ApiValue("is_rental_company_employee") val isRentalCompanyEmployee: Boolean?,
-    @ApiValue("location") val location: String?,
-    @ApiValue("mileage") val mileage: Int?,
-    @ApiValue("mileage_for_price_chart") val mileageForPriceChart: Int?,
-    @ApiValue("option_description") val optionDescription: String?,
-    @ApiValue("owner_category") val ownerCategory: OwnerCategoryResponse?,
-    @ApiValue("owner_description") val ownerDescription: String?,
-    @ApiValue("owner_name") val ownerName: String?,
-    @ApiValue("owner_type") val ownerType: OwnerTypeResponse?,
-    @ApiValue("payment") val payment: PaymentTypeResponse?,
-    @ApiValue("transmission") val transmission: String?,
-    @ApiValue("undecided_accident_description") val undecidedAccidentDescription: String?,
-    @ApiValue("condition") val condition: CarConditionResponse?,
-    @ApiValue("accident_repairs") val accidentRepairs: List<RegisterSelreNixResponse>?,
-    @ApiValue("car_tax_refund_info") val carTaxRefundInfo: CarTaxRefundInfoResponse,
-    @ApiValue("dpf_info") val dpfInfo: DpfInfoResponse?,
+    @SerializedName("accident") val accident: AccidentTypeResponse?,
+    @SerializedName("accident_description") val accidentDescription: String?,
+    @SerializedName("advanced_options") val advancedOptions: List<AdvancedOptionResponse>,
+    @SerializedName("car_number") val carNumber: String,
+    @SerializedName("color") val color: String?,
+    @SerializedName("description") val description: String?,
+    @SerializedName("fuel") val fuel: FuelResponse?,
+    @SerializedName("full_name") val fullName: String?,
+    @SerializedName("input_name") val inputName: String?,
+    @SerializedName("is_advanced_options") val isAdvancedOptions: Boolean,
+    @SerializedName("is_full_tax_invoice") val isFullTaxInvoice: Boolean?,
+    @SerializedName("is_plate_included_sale") val isPlateIncludedSale: Boolean?,
+    @SerializedName("is_rent_use") val isRentUse: Boolean?,
+    @SerializedName("is_rental_company_employee") val isRentalCompanyEmployee: Boolean?,
+    @SerializedName("location") val location: String?,
+    @SerializedName("mileage") val mileage: Int?,
+    @SerializedName("mileage_for_price_chart") val mileageForPriceChart: Int?,
+    @SerializedName("option_description") val optionDescription: String?,
+    @SerializedName("owner_category") val ownerCategory: OwnerCategoryResponse?,
+    @SerializedName("owner_description") val ownerDescription: String?,
+    @SerializedName("owner_name") val ownerName: String?,
+    @SerializedName("owner_type") val ownerType: OwnerTypeResponse?,
+    @SerializedName("payment") val payment: PaymentTypeResponse?,
+    @SerializedName("transmission") val transmission: String?,
+    @SerializedName("undecided_accident_description") val undecidedAccidentDescription: String?,
+    @SerializedName("condition") val condition: CarConditionResponse?,
+    @SerializedName("accident_repairs") val accidentRepairs: List<RegisterSelreNixResponse>?,
+    @SerializedName("car_tax_refund_info") val carTaxRefundInfo: CarTaxRefundInfoResponse,
+    @SerializedName("dpf_info") val dpfInfo: DpfInfoResponse?,
 ) : DataConvertible<RegisterCarDetailEntity> {
     // Nullable enum and nested fields convert only when present and otherwise pass through as
     // null. advancedOptions and carTaxRefundInfo are non-null, so they are always converted.
@@ -55,7 +55,7 @@ data class RegisterCarDetailResponse(
             carNumber = carNumber,
             color = color,
             description = description,
-            isEco = fuel?.isEco() ?: false,
+            isEcoFuel = fuel?.isEco() ?: false,
             fullName = fullName,
             inputName = inputName,
             isAdvancedOptions = isAdvancedOptions,

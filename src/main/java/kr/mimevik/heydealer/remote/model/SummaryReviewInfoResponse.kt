@@ -1,22 +1,22 @@
 package kr.mimevik.heydealer.remote.model
 
+import app.model.DataConvertible
+import app.model.toDataList
 import app.entity.SummaryReviewInfoEntity
-import io.DataConvertible
-import io.ListMapper
-import ya.c_2
+import com.google.gson.annotations.SerializedName
 
 data class SummaryReviewInfoResponse(
-    @c_2("title") val title: String,
-    @c_2("results") val reviews: List<SummaryReviewResponse>,
+    @SerializedName("title") val title: String,
+    @SerializedName("results") val reviews: List<SummaryReviewResponse>,
 ) : DataConvertible<SummaryReviewInfoEntity> {
     /**
-     * Reviews read from the results key are passed back out under results, each converted through
-     * ListMapper.
+     * Reviews read from the results key are passed on as reviews, each converted through
+     * toDataList.
      */
     override fun toData(): SummaryReviewInfoEntity {
         return SummaryReviewInfoEntity(
             title = title,
-            results = ListMapper.toDataList(reviews),
+            reviews = reviews.toDataList(),
         )
     }
 }

@@ -1,30 +1,30 @@
 package kr.mimevik.heydealer.remote.model
 
+import app.model.DataConvertible
 import app.entity.ZalriRaInfo
-import io.DataConvertible
 import kr.mimevik.heydealer.remote.enums.ZalriRaInfoStatusResponse
 import kr.mimevik.library.remote.model.ShareKakaoInfoResponse
 import app.util2.ErrorHandler
-import serialization.ApiValue
+import com.google.gson.annotations.SerializedName
 
 data class ZalriRaInfoResponse(
-    @ApiValue("status")
+    @SerializedName("status")
     val status: ZalriRaInfoStatusResponse,
 
-    @ApiValue("public_key")
+    @SerializedName("public_key")
     val publicKey: String?,
 
-    @ApiValue("unavailable_note")
+    @SerializedName("unavailable_note")
     val unavailableNote: String?,
 
-    @ApiValue("available_time_note")
+    @SerializedName("available_time_note")
     val availableTimeNote: String?,
 
-    @ApiValue("name")
+    @SerializedName("name")
     val name: String,
 
     // kakaotalk 공유 정보
-    @ApiValue("kakaotalk_share")
+    @SerializedName("kakaotalk_share")
     val shareKakaoInfo: ShareKakaoInfoResponse?
 ) : DataConvertible<ZalriRaInfo> {
     /**
@@ -53,7 +53,7 @@ data class ZalriRaInfoResponse(
                 // available is false here and publicKey is always blank, whatever the response
                 // holds. A missing shareKakaoInfo still throws IllegalArgumentException.
                 ZalriRaInfo.Required(
-                    available = false,
+                    isAvailable = false,
                     name = name,
                     publicKey = "",
                     unavailableNote = unavailableNote ?: invalidResponse("unavailableNote"),
@@ -64,7 +64,7 @@ data class ZalriRaInfoResponse(
 
             ZalriRaInfoStatusResponse.REQUIRED -> {
                 ZalriRaInfo.Required(
-                    available = true,
+                    isAvailable = true,
                     name = name,
                     publicKey = publicKey ?: run {
                         // A missing publicKey is reported, not thrown, and becomes an empty

@@ -20,7 +20,6 @@ import dagger.hilt.internal.UnsafeCasts;
 import kr.mimevik.library.mvvm.BaseLibraryDialogFragment;
 import kr.mimevik.library.mvvm.LibraryViewModel;
 
-import retry.RetryDialogFragmentInjector;
 
 /**
  * Base for RetryDialogFragment. It supplies a component-aware context, inflater and view model
@@ -117,7 +116,7 @@ public abstract class Hilt_RetryDialogFragment<B extends ViewDataBinding, VM ext
             RetryDialogFragmentInjector injector = (RetryDialogFragmentInjector) generatedComponent();
             // This cast throws ClassCastException for any subclass other than RetryDialogFragment.
             RetryDialogFragment dialogFragment = (RetryDialogFragment)
-                    UnsafeCasts.cast(this);
+                    UnsafeCasts.unsafeCast(this);
             injector.injectRetryDialogFragment(dialogFragment);
         }
     }

@@ -20,7 +20,6 @@ import dagger.hilt.internal.UnsafeCasts;
 import kr.mimevik.library.mvvm.LibraryBottomDialogFragment;
 import kr.mimevik.library.mvvm.LibraryViewModel;
 
-import retry.RetrySellingInfoDialogFragmentInjector;
 
 /**
  * Base for RetrySellingInfoDialogFragment, a bottom dialog. It provides a component-aware context,
@@ -125,7 +124,7 @@ public abstract class Hilt_RetrySellingInfoDialogFragment<B extends ViewDataBind
             // This cast throws ClassCastException unless the instance is a
             // RetrySellingInfoDialogFragment.
             RetrySellingInfoDialogFragment dialogFragment = (RetrySellingInfoDialogFragment)
-                    UnsafeCasts.cast(this);
+                    UnsafeCasts.unsafeCast(this);
             injector.injectRetrySellingInfoDialogFragment(dialogFragment);
         }
     }

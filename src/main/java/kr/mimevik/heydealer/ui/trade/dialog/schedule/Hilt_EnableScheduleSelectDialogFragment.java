@@ -21,7 +21,6 @@ import kr.mimevik.heydealer.ui.base.mvvm.BaseDialogFragment;
 
 import app.mvvm.BaseViewModel;
 
-import schedule.EnableScheduleSelectDialogFragmentInjector;
 
 /**
  * Base for EnableScheduleSelectDialogFragment. It wraps the context, inflater and view model
@@ -125,7 +124,7 @@ public abstract class Hilt_EnableScheduleSelectDialogFragment<B extends ViewData
             // The only supported subclass is EnableScheduleSelectDialogFragment. Any other
             // subclass fails here at attach.
             EnableScheduleSelectDialogFragment dialogFragment = (EnableScheduleSelectDialogFragment)
-                    UnsafeCasts.cast(this);
+                    UnsafeCasts.unsafeCast(this);
             injector.injectEnableScheduleSelectDialogFragment(dialogFragment);
         }
     }

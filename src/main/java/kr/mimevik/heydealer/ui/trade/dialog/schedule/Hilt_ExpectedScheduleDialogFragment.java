@@ -21,7 +21,6 @@ import kr.mimevik.heydealer.ui.base.mvvm.BaseDialogFragment;
 
 import app.mvvm.BaseViewModel;
 
-import schedule.ExpectedScheduleDialogFragmentInjector;
 
 /**
  * Base for ExpectedScheduleDialogFragment. It provides a component-aware context, inflater and
@@ -123,7 +122,7 @@ public abstract class Hilt_ExpectedScheduleDialogFragment<B extends ViewDataBind
             // This cast throws ClassCastException for any subclass but
             // ExpectedScheduleDialogFragment.
             ExpectedScheduleDialogFragment dialogFragment = (ExpectedScheduleDialogFragment)
-                    UnsafeCasts.cast(this);
+                    UnsafeCasts.unsafeCast(this);
             injector.injectExpectedScheduleDialogFragment(dialogFragment);
         }
     }
