@@ -1,5 +1,9 @@
 package databinding;
 
+import app.databinding.CarInfoBinding5;
+import app.databinding.CarInfoBinding4;
+import app.databinding.CarInfoBinding6;
+import app.databinding.TradeCarBinding2;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
@@ -64,13 +68,13 @@ public class CarInfoBindingImpl extends CarInfoBinding implements ClickHandler.L
     @NonNull
     private final LinearLayout buttonLayout;
     @NonNull
-    private final CarInfoOptionBinding tradeCarBinding;
+    private final TradeCarBinding2 tradeCarBinding;
     @NonNull
-    private final AccidentRepairsInfoBinding viewModelBinding;
+    private final CarInfoBinding5 viewModelBinding;
     @NonNull
-    private final ConditionDescriptionBinding carInfoBinding;
+    private final CarInfoBinding6 carInfoBinding;
     @NonNull
-    private final NoConditionDescriptionBinding carInfoViewModelBinding;
+    private final CarInfoBinding4 carInfoViewModelBinding;
     @NonNull
     private final LinearLayout optionLayout;
     @NonNull
@@ -734,13 +738,13 @@ public class CarInfoBindingImpl extends CarInfoBinding implements ClickHandler.L
         this.buttonLayout = (LinearLayout) bindings[14];
         this.buttonLayout.setTag(null);
 
-        this.tradeCarBinding = (CarInfoOptionBinding) bindings[23];
+        this.tradeCarBinding = (TradeCarBinding2) bindings[23];
         this.setContainedBinding(this.tradeCarBinding);
-        this.viewModelBinding = (AccidentRepairsInfoBinding) bindings[24];
+        this.viewModelBinding = (CarInfoBinding5) bindings[24];
         this.setContainedBinding(this.viewModelBinding);
-        this.carInfoBinding = (ConditionDescriptionBinding) bindings[25];
+        this.carInfoBinding = (CarInfoBinding6) bindings[25];
         this.setContainedBinding(this.carInfoBinding);
-        this.carInfoViewModelBinding = (NoConditionDescriptionBinding) bindings[26];
+        this.carInfoViewModelBinding = (CarInfoBinding4) bindings[26];
         this.setContainedBinding(this.carInfoViewModelBinding);
 
         this.optionLayout = (LinearLayout) bindings[4];

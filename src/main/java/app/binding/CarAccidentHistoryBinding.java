@@ -44,7 +44,7 @@ public class CarAccidentHistoryBinding extends AccidentHistoryBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
-    private final AppbarTitleBinding layoutAppbarTitle;
+    private final AppBarTitleBinding layoutAppbarTitle;
     private final CoordinatorLayout mboundView0;
     private final LinearLayout mboundView1;
     private final CarHistoryItemBindingBase carNumberChangeHistory;
@@ -106,7 +106,7 @@ public class CarAccidentHistoryBinding extends AccidentHistoryBinding  {
         setContainedBinding(this.purposeHistory);
         // The binding tags are cleared once mapBindings has resolved these views.
         this.expandableLayout.setTag(null);
-        this.layoutAppbarTitle = (AppbarTitleBinding) bindings[5];
+        this.layoutAppbarTitle = (AppBarTitleBinding) bindings[5];
         setContainedBinding(this.layoutAppbarTitle);
         this.mboundView0 = (CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);

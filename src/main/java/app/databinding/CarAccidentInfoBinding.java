@@ -39,7 +39,7 @@ public class CarAccidentInfoBinding extends CarInfoBinding5 implements ClickHand
 
   private static final SparseIntArray sViewsWithIds;
 
-  private final CarSelreNixTitleBinding mboundView01;
+  private final ClickableTextBinding mboundView01;
 
   private final CarSelreNixInfoView mboundView1;
 
@@ -68,7 +68,7 @@ public class CarAccidentInfoBinding extends CarInfoBinding5 implements ClickHand
   private CarAccidentInfoBinding(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject) {
     super(paramDataBindingComponent, paramView, 1, (LinearLayout)paramArrayOfObject[0]);
     this.mboundView0.setTag(null);
-    this.mboundView01 = (CarSelreNixTitleBinding)paramArrayOfObject[7];
+    this.mboundView01 = (ClickableTextBinding)paramArrayOfObject[7];
     setContainedBinding(this.mboundView01);
     this.mboundView1 = (CarSelreNixInfoView)paramArrayOfObject[1];
     this.mboundView1.setTag(null);

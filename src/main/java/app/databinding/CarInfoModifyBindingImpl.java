@@ -59,15 +59,15 @@ public class CarInfoModifyBindingImpl extends CarInfoModifyBinding implements Cl
     private final HeyDealerTextView ownerTextView;
     private final MaterialCardView cardView;
     private final CarNumberView carNumberView;
-    private final LayoutCarInfoModifyBasicBinding nameItem;
-    private final LayoutCarInfoModifyBasicBinding mileageItem;
-    private final LayoutCarInfoModifyBasicBinding registrationDateItem;
-    private final LayoutCarInfoModifyBasicBinding yearItem;
-    private final LayoutCarInfoModifyBasicBinding transmissionItem;
-    private final LayoutCarInfoModifyBasicBinding colorItem;
-    private final LayoutCarInfoModifyBasicBinding fuelItem;
-    private final LayoutCarInfoModifyBasicBinding paymentItem;
-    private final LayoutCarInfoModifyNoConditionDescriptionBinding noConditionItem;
+    private final ToggleItemBinding nameItem;
+    private final ToggleItemBinding mileageItem;
+    private final ToggleItemBinding registrationDateItem;
+    private final ToggleItemBinding yearItem;
+    private final ToggleItemBinding transmissionItem;
+    private final ToggleItemBinding colorItem;
+    private final ToggleItemBinding fuelItem;
+    private final ToggleItemBinding paymentItem;
+    private final CarInfoModifyBinding7 noConditionItem;
     private final CarAccidentHistoryView accidentHistoryView;
     private final ProcessingView processingView;
     // listeners
@@ -88,11 +88,11 @@ public class CarInfoModifyBindingImpl extends CarInfoModifyBinding implements Cl
     private CarInfoModifyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 7 is the number of observed local fields, ids 0 to 6, handled in onFieldChange.
         super(bindingComponent, root, 7
-            , (LayoutCarInfoModifyAccidentBinding) bindings[19]
-            , (LayoutCarInfoModifyConditionBinding) bindings[20]
-            , (LayoutCarInfoImageModifyBinding) bindings[22]
-            , (LayoutCarInfoModifyBasicBinding) bindings[16]
-            , (LayoutCarInfoModifyOptionBinding) bindings[18]
+            , (CarInfoModifyBinding2) bindings[19]
+            , (CarConditionInfoBinding) bindings[20]
+            , (CarInfoModifyBinding) bindings[22]
+            , (ToggleItemBinding) bindings[16]
+            , (CarInfoModifyBinding9) bindings[18]
             , (LinearLayout) bindings[6]
             , (NestedScrollView) bindings[4]
             , (kr.mimevik.library.ui.common.widget.HeyDealerToolbar) bindings[24]
@@ -115,23 +115,23 @@ public class CarInfoModifyBindingImpl extends CarInfoModifyBinding implements Cl
         this.cardView.setTag(null);
         this.carNumberView = (kr.mimevik.heydealer.ui.register.price.view.number.CarNumberView) bindings[5];
         this.carNumberView.setTag(null);
-        this.nameItem = (LayoutCarInfoModifyBasicBinding) bindings[9];
+        this.nameItem = (ToggleItemBinding) bindings[9];
         setContainedBinding(this.nameItem);
-        this.mileageItem = (LayoutCarInfoModifyBasicBinding) bindings[10];
+        this.mileageItem = (ToggleItemBinding) bindings[10];
         setContainedBinding(this.mileageItem);
-        this.registrationDateItem = (LayoutCarInfoModifyBasicBinding) bindings[11];
+        this.registrationDateItem = (ToggleItemBinding) bindings[11];
         setContainedBinding(this.registrationDateItem);
-        this.yearItem = (LayoutCarInfoModifyBasicBinding) bindings[12];
+        this.yearItem = (ToggleItemBinding) bindings[12];
         setContainedBinding(this.yearItem);
-        this.transmissionItem = (LayoutCarInfoModifyBasicBinding) bindings[13];
+        this.transmissionItem = (ToggleItemBinding) bindings[13];
         setContainedBinding(this.transmissionItem);
-        this.colorItem = (LayoutCarInfoModifyBasicBinding) bindings[14];
+        this.colorItem = (ToggleItemBinding) bindings[14];
         setContainedBinding(this.colorItem);
-        this.fuelItem = (LayoutCarInfoModifyBasicBinding) bindings[15];
+        this.fuelItem = (ToggleItemBinding) bindings[15];
         setContainedBinding(this.fuelItem);
-        this.paymentItem = (LayoutCarInfoModifyBasicBinding) bindings[17];
+        this.paymentItem = (ToggleItemBinding) bindings[17];
         setContainedBinding(this.paymentItem);
-        this.noConditionItem = (LayoutCarInfoModifyNoConditionDescriptionBinding) bindings[21];
+        this.noConditionItem = (CarInfoModifyBinding7) bindings[21];
         setContainedBinding(this.noConditionItem);
         this.accidentHistoryView = (kr.mimevik.heydealer.ui.carinfo.view.accidenthistory.CarAccidentHistoryView) bindings[7];
         this.accidentHistoryView.setTag(null);
@@ -235,15 +235,15 @@ public class CarInfoModifyBindingImpl extends CarInfoModifyBinding implements Cl
     protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeConditionLayout((LayoutCarInfoModifyConditionBinding) object, fieldId);
+                return onChangeConditionLayout((CarConditionInfoBinding) object, fieldId);
             case 1 :
-                return onChangeOptionLayout((LayoutCarInfoModifyOptionBinding) object, fieldId);
+                return onChangeOptionLayout((CarInfoModifyBinding9) object, fieldId);
             case 2 :
-                return onChangeAccidentLayout((LayoutCarInfoModifyAccidentBinding) object, fieldId);
+                return onChangeAccidentLayout((CarInfoModifyBinding2) object, fieldId);
             case 3 :
-                return onChangeLocationItem((LayoutCarInfoModifyBasicBinding) object, fieldId);
+                return onChangeLocationItem((ToggleItemBinding) object, fieldId);
             case 4 :
-                return onChangeImageLayout((LayoutCarInfoImageModifyBinding) object, fieldId);
+                return onChangeImageLayout((CarInfoModifyBinding) object, fieldId);
             case 5 :
                 return onChangeViewModelTradeCar((androidx.lifecycle.LiveData<kr.mimevik.heydealer.model.TradeCarModel>) object, fieldId);
             case 6 :
@@ -255,7 +255,7 @@ public class CarInfoModifyBindingImpl extends CarInfoModifyBinding implements Cl
      * Bits 0x1 to 0x10 record a change in an included layout. No block in executeBindings tests
      * them, so their only effect is to make hasPendingBindings true and trigger a rebind.
      */
-    private boolean onChangeConditionLayout(LayoutCarInfoModifyConditionBinding conditionLayout, int fieldId) {
+    private boolean onChangeConditionLayout(CarConditionInfoBinding conditionLayout, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -264,7 +264,7 @@ public class CarInfoModifyBindingImpl extends CarInfoModifyBinding implements Cl
         }
         return false;
     }
-    private boolean onChangeOptionLayout(LayoutCarInfoModifyOptionBinding optionLayout, int fieldId) {
+    private boolean onChangeOptionLayout(CarInfoModifyBinding9 optionLayout, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -273,7 +273,7 @@ public class CarInfoModifyBindingImpl extends CarInfoModifyBinding implements Cl
         }
         return false;
     }
-    private boolean onChangeAccidentLayout(LayoutCarInfoModifyAccidentBinding accidentLayout, int fieldId) {
+    private boolean onChangeAccidentLayout(CarInfoModifyBinding2 accidentLayout, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -282,7 +282,7 @@ public class CarInfoModifyBindingImpl extends CarInfoModifyBinding implements Cl
         }
         return false;
     }
-    private boolean onChangeLocationItem(LayoutCarInfoModifyBasicBinding locationItem, int fieldId) {
+    private boolean onChangeLocationItem(ToggleItemBinding locationItem, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -291,7 +291,7 @@ public class CarInfoModifyBindingImpl extends CarInfoModifyBinding implements Cl
         }
         return false;
     }
-    private boolean onChangeImageLayout(LayoutCarInfoImageModifyBinding imageLayout, int fieldId) {
+    private boolean onChangeImageLayout(CarInfoModifyBinding imageLayout, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.appsflyer.R;
 
-public class DialogContentBinding extends DialogBaseBinding  {
+public class DialogContentBinding extends FiveTextBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 

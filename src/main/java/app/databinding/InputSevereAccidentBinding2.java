@@ -74,7 +74,7 @@ public class InputSevereAccidentBinding2 extends InputSevereAccidentBinding impl
             Object[] bindings
     ) {
         // Five observed local fields, 0 to 4. Ids 1 and 3 are the included bindings.
-        super(bindingComponent, root, 5, (com.hanks.lineheightedittext.LineHeightEditText) bindings[2], (LayoutRegisterSevereAccidentListBinding) bindings[5], (LayoutRegisterSevereAccidentListBinding) bindings[6], (androidx.core.widget.NestedScrollView) bindings[0]
+        super(bindingComponent, root, 5, (com.hanks.lineheightedittext.LineHeightEditText) bindings[2], (AccidentInfoListBinding) bindings[5], (AccidentInfoListBinding) bindings[6], (androidx.core.widget.NestedScrollView) bindings[0]
         );
         this.lineHeightEditText.setTag(null);
         // Registers the included bindings as contained ones, so they are part of this binding's
@@ -97,7 +97,7 @@ public class InputSevereAccidentBinding2 extends InputSevereAccidentBinding impl
     /**
      * Local field 1, the left include, sets bit 0x2.
      */
-    private boolean onMyAccidentsChanged(LayoutRegisterSevereAccidentListBinding myAccidents, int fieldId) {
+    private boolean onMyAccidentsChanged(AccidentInfoListBinding myAccidents, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -110,7 +110,7 @@ public class InputSevereAccidentBinding2 extends InputSevereAccidentBinding impl
     /**
      * Local field 3, the right include, sets bit 0x8.
      */
-    private boolean onFormerAccidentsChanged(LayoutRegisterSevereAccidentListBinding formerAccidents, int fieldId) {
+    private boolean onFormerAccidentsChanged(AccidentInfoListBinding formerAccidents, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -185,11 +185,11 @@ public class InputSevereAccidentBinding2 extends InputSevereAccidentBinding impl
             case 0:
                 return onMyAccidentListChanged((LiveData<java.util.List<kr.mimevik.library.model.AccidentInfoModel>>) object, fieldId);
             case 1:
-                return onMyAccidentsChanged((LayoutRegisterSevereAccidentListBinding) object, fieldId);
+                return onMyAccidentsChanged((AccidentInfoListBinding) object, fieldId);
             case 2:
                 return onFormerAccidentListChanged((LiveData<java.util.List<kr.mimevik.library.model.AccidentInfoModel>>) object, fieldId);
             case 3:
-                return onFormerAccidentsChanged((LayoutRegisterSevereAccidentListBinding) object, fieldId);
+                return onFormerAccidentsChanged((AccidentInfoListBinding) object, fieldId);
             case 4:
                 return onInputTextChanged((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }

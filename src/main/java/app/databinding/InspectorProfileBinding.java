@@ -23,11 +23,11 @@ public abstract class InspectorProfileBinding extends ViewDataBinding  {
     @NonNull
     public final HeyDealerTextView nameText;
     @NonNull
-    public final ProfileHeaderBinding profileHeader;
+    public final InspectorReviewBinding profileHeader;
 
     protected InspectorProfileBinding(Object bindingComponent, View root, int localFieldCount
         , HumanThumbnailImageView humanThumbnailImageView
-        , ProfileHeaderBinding profileHeader
+        , InspectorReviewBinding profileHeader
         , HeyDealerToolbar toolbar
         , HeyDealerTextView typeTextView
         , HeyDealerTextView nameText

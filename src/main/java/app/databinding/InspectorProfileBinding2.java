@@ -58,7 +58,7 @@ public class InspectorProfileBinding2 extends InspectorProfileBinding {
     private final HeyDealerTextView mboundView11;
     private final ProgressBar mboundView12;
     private final LinearLayout mboundView2;
-    private final ReviewEmptyBinding reviewGraphView;
+    private final BlankBinding reviewGraphView;
     private final ImageView mboundView3;
     private final View mboundView4;
     private final TextView mboundView5;
@@ -100,7 +100,7 @@ public class InspectorProfileBinding2 extends InspectorProfileBinding {
         this.mboundView2.setTag(null);
         // Slot 14 holds the binding of layout_review_empty. Its root visibility follows
         // showNoItemView below.
-        this.reviewGraphView = (ReviewEmptyBinding) bindings[14];
+        this.reviewGraphView = (BlankBinding) bindings[14];
         setContainedBinding(this.reviewGraphView);
         this.mboundView3 = (ImageView) bindings[3];
         this.mboundView3.setTag(null);

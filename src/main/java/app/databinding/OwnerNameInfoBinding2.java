@@ -17,7 +17,7 @@ import kr.mimevik.heydealer.R;
  * Shows one owner-name info category: its icon, two texts and an optional caption. Everything is
  * driven by the category variable.
  */
-public class OwnerNameInfoBinding2 extends OwnerNameInfoItemBinding  {
+public class OwnerNameInfoBinding2 extends OwnerNameInfoBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -48,7 +48,7 @@ public class PhotoReviewItemBinding2 extends PhotoReviewBinding3 {
     private PhotoReviewItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed local field: the included binding itself, at local id 0.
         super(bindingComponent, root, 1, (ImageView) bindings[1], (ImageView) bindings[7],
-                (LayoutPhotoReviewContentBinding) bindings[3], (View) bindings[5], (View) bindings[4],
+                (PhotoReviewBinding2) bindings[3], (View) bindings[5], (View) bindings[4],
                 (FrameLayout) bindings[6], (FrameLayout) bindings[0]);
         this.firstImage.setTag(null);
         // Ties the included binding to this one, so its rebinds are scheduled through this
@@ -65,7 +65,7 @@ public class PhotoReviewItemBinding2 extends PhotoReviewBinding3 {
      * A change in the include sets only 0x1. That is outside the 0x6 mask, so only the include
      * itself is rebound.
      */
-    private boolean onChangePhotoReviewContent(LayoutPhotoReviewContentBinding photoReviewContent, int fieldId) {
+    private boolean onChangePhotoReviewContent(PhotoReviewBinding2 photoReviewContent, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -105,7 +105,7 @@ public class PhotoReviewItemBinding2 extends PhotoReviewBinding3 {
         if (localFieldId != 0) {
             return false;
         }
-        return onChangePhotoReviewContent((LayoutPhotoReviewContentBinding) object, fieldId);
+        return onChangePhotoReviewContent((PhotoReviewBinding2) object, fieldId);
     }
 
     @Override

@@ -21,7 +21,7 @@ import kr.mimevik.heydealer.generated.callback.ClickHandler;
  * Binds the maintenance question of the car condition form. It has a "not needed" row from an
  * included layout, a "needed" row, and a description input that writes back into the view model.
  */
-public class RegisterCarConditionBinding10 extends CarConditionMaintenanceBinding implements ClickHandler.Listener {
+public class RegisterCarConditionBinding10 extends RegisterCarConditionBinding9 implements ClickHandler.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -23,7 +23,7 @@ import app.databinding.common.ButtonKt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
-public class RegisterMethodGuideBinding extends RegisterMethodGuideBaseBinding implements ClickHandler.Listener {
+public class RegisterMethodGuideBinding extends RegisterPriceBinding6 implements ClickHandler.Listener {
     private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray sViewsWithIds;
     private final ConstraintLayout mboundView1;

@@ -56,7 +56,7 @@ import callback.OwnerNameInputCallback;
  * bit, and each bound view is refreshed only when one of its bits, 0x4000 (view model replaced) or
  * 0x8000 (full invalidation) is set.
  */
-public class RegisterPriceFragmentBinding extends RegisterPriceFragmentBaseBinding implements GiftCouponEventExpiredCallback.Listener, OwnerNameInputCallback.Listener, AnimationStatusCallback.Listener, ModifyClickCallback.Listener, OnClickCallback.Listener {
+public class RegisterPriceFragmentBinding extends RegisterPriceBinding2 implements GiftCouponEventExpiredCallback.Listener, OwnerNameInputCallback.Listener, AnimationStatusCallback.Listener, ModifyClickCallback.Listener, OnClickCallback.Listener {
     private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(26);
     private static final SparseIntArray sViewsWithIds;
     private long dirtyFlags = -1L;
@@ -107,7 +107,7 @@ public class RegisterPriceFragmentBinding extends RegisterPriceFragmentBaseBindi
      * ignored and returns false. The bit is always 1 shifted left by the local field id, here 9 to
      * 0x200.
      */
-    private boolean onChangeMoreInfoLayout(LayoutRegisterPriceMoreInfoBinding binding, int fieldId) {
+    private boolean onChangeMoreInfoLayout(RegisterPriceInputBinding binding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x200L;
@@ -117,7 +117,7 @@ public class RegisterPriceFragmentBinding extends RegisterPriceFragmentBaseBindi
         return false;
     }
 
-    private boolean onChangeRegisterMethodLayout(LayoutRegisterPriceRegisterMethodBinding binding, int fieldId) {
+    private boolean onChangeRegisterMethodLayout(RegisterPriceBinding4 binding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x100L;
@@ -127,7 +127,7 @@ public class RegisterPriceFragmentBinding extends RegisterPriceFragmentBaseBindi
         return false;
     }
 
-    private boolean onChangeRegisterMethodLegacyLayout(LayoutRegisterPriceRegisterMethodLegacyBinding binding, int fieldId) {
+    private boolean onChangeRegisterMethodLegacyLayout(RegisterPriceBinding8 binding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 8L;
@@ -137,7 +137,7 @@ public class RegisterPriceFragmentBinding extends RegisterPriceFragmentBaseBindi
         return false;
     }
 
-    private boolean onChangeShowMethodLayout(LayoutRegisterPriceShowMethodBinding binding, int fieldId) {
+    private boolean onChangeShowMethodLayout(RegisterPriceBinding10 binding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x800L;
@@ -147,7 +147,7 @@ public class RegisterPriceFragmentBinding extends RegisterPriceFragmentBaseBindi
         return false;
     }
 
-    private boolean onChangeToolbarLayout(LayoutRegisterPriceToolbarBinding binding, int fieldId) {
+    private boolean onChangeToolbarLayout(RegisterPriceBinding11 binding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x400L;
@@ -304,7 +304,7 @@ public class RegisterPriceFragmentBinding extends RegisterPriceFragmentBaseBindi
             case 2:
                 return onChangeIsSubmitting((LiveData) object, fieldId);
             case 3:
-                return onChangeRegisterMethodLegacyLayout((LayoutRegisterPriceRegisterMethodLegacyBinding) object, fieldId);
+                return onChangeRegisterMethodLegacyLayout((RegisterPriceBinding8) object, fieldId);
             case 4:
                 return onChangeIsPriceHidden((LiveData) object, fieldId);
             case 5:
@@ -314,13 +314,13 @@ public class RegisterPriceFragmentBinding extends RegisterPriceFragmentBaseBindi
             case 7:
                 return onChangeRegisterDetail((LiveData) object, fieldId);
             case 8:
-                return onChangeRegisterMethodLayout((LayoutRegisterPriceRegisterMethodBinding) object, fieldId);
+                return onChangeRegisterMethodLayout((RegisterPriceBinding4) object, fieldId);
             case 9:
-                return onChangeMoreInfoLayout((LayoutRegisterPriceMoreInfoBinding) object, fieldId);
+                return onChangeMoreInfoLayout((RegisterPriceInputBinding) object, fieldId);
             case 10:
-                return onChangeToolbarLayout((LayoutRegisterPriceToolbarBinding) object, fieldId);
+                return onChangeToolbarLayout((RegisterPriceBinding11) object, fieldId);
             case 11:
-                return onChangeShowMethodLayout((LayoutRegisterPriceShowMethodBinding) object, fieldId);
+                return onChangeShowMethodLayout((RegisterPriceBinding10) object, fieldId);
             case 12:
                 return onChangeSimilarCarInfo((LiveData) object, fieldId);
             case 13:
@@ -812,8 +812,8 @@ public class RegisterPriceFragmentBinding extends RegisterPriceFragmentBaseBindi
     private RegisterPriceFragmentBinding(DataBindingComponent component, View root, Object[] bindings) {
         // 14 is the number of local field ids (0 to 13) that onFieldChange dispatches.
         super(component, root, 14, (CarOwnerNameInputView) bindings[12], (RegisterPriceChartWebView) bindings[5],
-                (ExpandableRegisterPriceCarInfoView) bindings[2], (FrameLayout) bindings[3], (FrameLayout) bindings[25], (LayoutRegisterPriceMoreInfoBinding) bindings[16],
-                (LayoutRegisterPriceRegisterMethodBinding) bindings[17], (LayoutRegisterPriceRegisterMethodLegacyBinding) bindings[18], (LayoutRegisterPriceShowMethodBinding) bindings[20], (LayoutRegisterPriceToolbarBinding) bindings[19], (LinearLayout) bindings[22],
+                (ExpandableRegisterPriceCarInfoView) bindings[2], (FrameLayout) bindings[3], (FrameLayout) bindings[25], (RegisterPriceInputBinding) bindings[16],
+                (RegisterPriceBinding4) bindings[17], (RegisterPriceBinding8) bindings[18], (RegisterPriceBinding10) bindings[20], (RegisterPriceBinding11) bindings[19], (LinearLayout) bindings[22],
                 (LottieAnimationView) bindings[13], (ShownDetectNestedScrollView) bindings[21], (CoordinatorLayout) bindings[1],
                 (View) bindings[24], (LinearLayout) bindings[23], (LinearLayout) bindings[4], (AVLoadingIndicatorView) bindings[7]);
         // Clearing the tags that mapBindings used to find views keeps them from being mistaken for

@@ -34,7 +34,7 @@ public class RetrySellingInfoBindingImpl extends RetrySellingInfoBinding impleme
     // views
     private final androidx.cardview.widget.CardView mboundView0;
     private final android.widget.LinearLayout mboundView1;
-    private final LayoutRetryBottomBinding mboundView5;
+    private final ClickListenerBinding mboundView5;
     private final android.widget.RadioButton mboundView2;
     private final android.widget.RadioButton mboundView3;
     private final com.hanks.lineheightedittext.LineHeightEditText mboundView4;
@@ -77,7 +77,7 @@ public class RetrySellingInfoBindingImpl extends RetrySellingInfoBinding impleme
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
-        this.mboundView5 = (LayoutRetryBottomBinding) bindings[5];
+        this.mboundView5 = (ClickListenerBinding) bindings[5];
         // Registers the included binding as a child so that it rebinds together with this one.
         setContainedBinding(this.mboundView5);
         this.mboundView2 = (android.widget.RadioButton) bindings[2];

@@ -40,8 +40,8 @@ public class ReviewDetailFragmentBinding extends ReviewDetailBinding {
   private final CoordinatorLayout coordinator;
   private final NestedScrollView scroll;
   private final LinearLayout container;
-  private final ReviewDetailReviewBinding reviewImages;
-  private final ReviewDetailCarInfoBinding reviewBody;
+  private final ReviewDetailBinding4 reviewImages;
+  private final ReviewDetailBinding2 reviewBody;
   private final HeyDealerTextView titleText;
   private final HeyDealerTextView subtitleText;
   private final ProgressBar progress;
@@ -256,9 +256,9 @@ public class ReviewDetailFragmentBinding extends ReviewDetailBinding {
     this.scroll.setTag(null);
     this.container = (LinearLayout) bindings[2];
     this.container.setTag(null);
-    this.reviewImages = (ReviewDetailReviewBinding) bindings[7];
+    this.reviewImages = (ReviewDetailBinding4) bindings[7];
     setContainedBinding(this.reviewImages);
-    this.reviewBody = (ReviewDetailCarInfoBinding) bindings[8];
+    this.reviewBody = (ReviewDetailBinding2) bindings[8];
     setContainedBinding(this.reviewBody);
     this.titleText = (HeyDealerTextView) bindings[3];
     this.titleText.setTag(null);

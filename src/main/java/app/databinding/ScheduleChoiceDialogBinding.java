@@ -16,7 +16,7 @@ import kr.mimevik.heydealer.R;
  * 2 of mDirtyFlags forces a full rebind, and bits 0 and 1 are set by onFieldChange for local
  * fields 0 and 1.
  */
-public class ScheduleChoiceDialogBinding extends BaseScheduleChoiceDialogBinding {
+public class ScheduleChoiceDialogBinding extends DualItemBinding {
 
   /**
    * included layouts

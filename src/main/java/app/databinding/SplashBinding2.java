@@ -76,7 +76,7 @@ public class SplashBinding2 extends SplashBinding {
     }
 
     public void setSplashViewModel(SplashViewModel splashViewModel) {
-        mSplashViewModel = splashViewModel;
+        viewModel = splashViewModel;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
@@ -119,7 +119,7 @@ public class SplashBinding2 extends SplashBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        SplashViewModel splashViewModel = mSplashViewModel;
+        SplashViewModel splashViewModel = viewModel;
         // 7 = 4|2|1, so a new view model, a new value or a full rebind all re-read the LiveData.
         if ((dirtyFlags & 7L) != 0L) {
             if (splashViewModel != null) {

@@ -51,12 +51,12 @@ public class TradeFragmentBinding2 extends TradeBinding7 implements ActionClickH
     private final ProgressBar mboundView14;
     private final SwipeRefreshLayout mboundView2;
     private final LinearLayout mboundView3;
-    private final LayoutTradeZeroBidDealerBinding mboundView31;
-    private final LayoutTradeResultBinding mboundView32;
-    private final LayoutTradeProgressBinding mboundView33;
-    private final ViewBidTipMvvmBinding mboundView34;
-    private final ViewTradeChatBinding mboundView35;
-    private final LayoutTradeBottomInfoBinding mboundView36;
+    private final TradeBinding5 mboundView31;
+    private final TradeBinding mboundView32;
+    private final TradeBinding8 mboundView33;
+    private final TradeBinding2 mboundView34;
+    private final TradeBinding6 mboundView35;
+    private final TradeBinding4 mboundView36;
     private final View mboundView4;
     private final FrameLayout mboundView5;
     private final RegisterPricePromotionBannerView mboundView6;
@@ -90,11 +90,11 @@ public class TradeFragmentBinding2 extends TradeBinding7 implements ActionClickH
         super(bindingComponent, root, 9
             , (FrameLayout) bindings[13]
             , (FrameLayout) bindings[25]
-            , (LayoutTradeFaqBinding) bindings[19]
-            , (LayoutTradeUntactBidFixBottomBinding) bindings[23]
+            , (TradeListBinding) bindings[19]
+            , (TradeBinding3) bindings[23]
             , (NestedScrollView) bindings[24]
             , (FragmentContainerView) bindings[8]
-            , (ToolbarTradeBinding) bindings[22]
+            , (TradeImageBinding) bindings[22]
             , (View) bindings[10]
             );
         this.flLoading.setTag(null);
@@ -116,17 +116,17 @@ public class TradeFragmentBinding2 extends TradeBinding7 implements ActionClickH
         this.mboundView2.setTag(null);
         this.mboundView3 = (LinearLayout) bindings[3];
         this.mboundView3.setTag(null);
-        this.mboundView31 = (LayoutTradeZeroBidDealerBinding) bindings[15];
+        this.mboundView31 = (TradeBinding5) bindings[15];
         setContainedBinding(this.mboundView31);
-        this.mboundView32 = (LayoutTradeResultBinding) bindings[16];
+        this.mboundView32 = (TradeBinding) bindings[16];
         setContainedBinding(this.mboundView32);
-        this.mboundView33 = (LayoutTradeProgressBinding) bindings[17];
+        this.mboundView33 = (TradeBinding8) bindings[17];
         setContainedBinding(this.mboundView33);
-        this.mboundView34 = (ViewBidTipMvvmBinding) bindings[18];
+        this.mboundView34 = (TradeBinding2) bindings[18];
         setContainedBinding(this.mboundView34);
-        this.mboundView35 = (ViewTradeChatBinding) bindings[20];
+        this.mboundView35 = (TradeBinding6) bindings[20];
         setContainedBinding(this.mboundView35);
-        this.mboundView36 = (LayoutTradeBottomInfoBinding) bindings[21];
+        this.mboundView36 = (TradeBinding4) bindings[21];
         setContainedBinding(this.mboundView36);
         this.mboundView4 = (View) bindings[4];
         this.mboundView4.setTag(null);
@@ -237,7 +237,7 @@ public class TradeFragmentBinding2 extends TradeBinding7 implements ActionClickH
             case 0 :
                 // Slot numbers must match those registered in executeBindings. Slots 0, 5 and 6
                 // are never registered in this class, so their bits never reach a mask.
-                return onChangeViewModelZeroBidDealer((ToolbarTradeBinding) object, fieldId);
+                return onChangeViewModelZeroBidDealer((TradeImageBinding) object, fieldId);
             case 1 :
                 return onChangeViewModelTradeCar((LiveData<TradeCarModel>) object, fieldId);
             case 2 :
@@ -247,9 +247,9 @@ public class TradeFragmentBinding2 extends TradeBinding7 implements ActionClickH
             case 4 :
                 return onChangeViewModelGiftCoupon((kotlinx.coroutines.flow.StateFlow<GiftCouponEventModel.Available>) object, fieldId);
             case 5 :
-                return onChangeViewModelTradeInfo((LayoutTradeFaqBinding) object, fieldId);
+                return onChangeViewModelTradeInfo((TradeListBinding) object, fieldId);
             case 6 :
-                return onChangeViewModelBidTip((LayoutTradeUntactBidFixBottomBinding) object, fieldId);
+                return onChangeViewModelBidTip((TradeBinding3) object, fieldId);
             case 7 :
                 return onChangeViewModelLoading((kotlinx.coroutines.flow.StateFlow<Boolean>) object, fieldId);
             case 8 :
@@ -257,7 +257,7 @@ public class TradeFragmentBinding2 extends TradeBinding7 implements ActionClickH
         }
         return false;
     }
-    private boolean onChangeViewModelZeroBidDealer(ToolbarTradeBinding ViewModelZeroBidDealer, int fieldId) {
+    private boolean onChangeViewModelZeroBidDealer(TradeImageBinding ViewModelZeroBidDealer, int fieldId) {
         // Only fieldId 0, a change of the whole value, marks the slot dirty.
         if (fieldId == 0) {
             synchronized(this) {
@@ -303,7 +303,7 @@ public class TradeFragmentBinding2 extends TradeBinding7 implements ActionClickH
         }
         return false;
     }
-    private boolean onChangeViewModelTradeInfo(LayoutTradeFaqBinding ViewModelTradeInfo, int fieldId) {
+    private boolean onChangeViewModelTradeInfo(TradeListBinding ViewModelTradeInfo, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -312,7 +312,7 @@ public class TradeFragmentBinding2 extends TradeBinding7 implements ActionClickH
         }
         return false;
     }
-    private boolean onChangeViewModelBidTip(LayoutTradeUntactBidFixBottomBinding ViewModelBidTip, int fieldId) {
+    private boolean onChangeViewModelBidTip(TradeBinding3 ViewModelBidTip, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;

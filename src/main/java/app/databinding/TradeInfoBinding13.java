@@ -24,27 +24,27 @@ public abstract class TradeInfoBinding13 extends ViewDataBinding  {
      * fields.
      */
     @NonNull
+    public final TradeInfoBinding6 dealerLayout;
+    @NonNull
+    public final TradeInfoBinding11 inspectorLayout;
+    @NonNull
     public final TradeInfoHeaderBinding infoHeader;
-    @NonNull
-    public final TradeInfoBodyBinding infoBody;
-    @NonNull
-    public final TradeInfoFooterBinding infoFooter;
     @NonNull
     public final HeyDealerTextView titleText;
     @NonNull
     public final FrameLayout contentLayout;
 
     protected TradeInfoBinding13(Object bindingComponent, View root, int localFieldCount
+        , TradeInfoBinding6 dealerLayout
+        , TradeInfoBinding11 inspectorLayout
         , TradeInfoHeaderBinding infoHeader
-        , TradeInfoBodyBinding infoBody
-        , TradeInfoFooterBinding infoFooter
         , HeyDealerTextView titleText
         , FrameLayout contentLayout
         ) {
         super(bindingComponent, root, localFieldCount);
+        this.dealerLayout = dealerLayout;
+        this.inspectorLayout = inspectorLayout;
         this.infoHeader = infoHeader;
-        this.infoBody = infoBody;
-        this.infoFooter = infoFooter;
         this.titleText = titleText;
         this.contentLayout = contentLayout;
     }

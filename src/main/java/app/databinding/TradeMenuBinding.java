@@ -25,7 +25,7 @@ import kr.mimevik.heydealer.generated.callback.ClickHandler;
  * Menu icon and gift icon for the trade screen. Bits: 0x1 tradeCar value, 0x2 menu-light flag, 0x4
  * viewModel, 0x8 full rebind.
  */
-public class TradeMenuBinding extends NTradeImageBinding implements ClickHandler.Listener {
+public class TradeMenuBinding extends TradeImageBinding implements ClickHandler.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;

@@ -30,7 +30,7 @@ import kr.mimevik.heydealer.generated.callback.ClickHandler;
  * bit 2 a new view model, and bit 4 invalidateAll. Only bit 4 also attaches the click listeners
  * and the banner spacing.
  */
-public class TradeProgressBinding extends BaseTradeProgressBinding implements ClickHandler.Listener {
+public class TradeProgressBinding extends TradeBinding8 implements ClickHandler.Listener {
 
     private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewsWithIds;

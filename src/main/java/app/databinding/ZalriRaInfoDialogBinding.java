@@ -38,7 +38,7 @@ public class ZalriRaInfoDialogBinding extends ZalriRaInfoConfirmBinding implemen
 
     private final LinearLayout rootLayout;
     private final LinearLayout contentLayout;
-    private final ZalriRaRequireDocumentBinding requireDocumentBinding;
+    private final ZalriRaInfoConfirmBinding2 requireDocumentBinding;
     private final kr.mimevik.design.component.text.HeyDealerTextView titleText;
     private final kr.mimevik.design.component.text.HeyDealerTextView descriptionText;
     private final android.view.View.OnClickListener clickListener; // callback
@@ -59,7 +59,7 @@ public class ZalriRaInfoDialogBinding extends ZalriRaInfoConfirmBinding implemen
         rootLayout.setTag(null);
         contentLayout = (LinearLayout) bindings[1];
         contentLayout.setTag(null);
-        requireDocumentBinding = (ZalriRaRequireDocumentBinding) bindings[5];
+        requireDocumentBinding = (ZalriRaInfoConfirmBinding2) bindings[5];
         setContainedBinding(requireDocumentBinding);
         titleText = (HeyDealerTextView) bindings[2];
         titleText.setTag(null);

@@ -47,7 +47,7 @@ public class ZalriRaInfoRequiredBasicBinding extends ZalriRaInfoRequiredBinding3
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     @NonNull
-    private final LayoutZalriRaUnavailableBinding unavailableBinding;
+    private final TwoStringBinding unavailableBinding;
     @NonNull
     private final kr.mimevik.design.component.button.HeyDealerButton submitButton;
     @Nullable
@@ -111,7 +111,7 @@ public class ZalriRaInfoRequiredBasicBinding extends ZalriRaInfoRequiredBinding3
         this.overlayLayout.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.unavailableBinding = (LayoutZalriRaUnavailableBinding) bindings[7];
+        this.unavailableBinding = (TwoStringBinding) bindings[7];
         // Registers the included binding as a child, so its rebind requests go through this
         // binding.
         setContainedBinding(this.unavailableBinding);
