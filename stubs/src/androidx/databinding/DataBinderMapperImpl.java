@@ -1,7 +1,8 @@
 /*
  * Stands for the class androidx.databinding.DataBinderMapperImpl that the data-binding compiler
  * generates for an app: the merged mapper DataBindingUtil asks, holding the app's mappers (their
- * dependencies come in through collectDependencies).
+ * dependencies come in through collectDependencies). The mappers are named, not referenced, so
+ * that a mapper not yet in the build leaves the others working.
  */
 package androidx.databinding;
 
@@ -16,7 +17,9 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
             try {
                 addMapper((DataBinderMapper) Class.forName(name).getDeclaredConstructor().newInstance());
             } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException("Data binding mapper missing: " + name, e);
+                // A mapper whose module is not in the build maps nothing, as for a feature module
+                // that is not installed.
+                android.util.Log.w("DataBinding", "Data binding mapper not available: " + name);
             }
         }
     }
