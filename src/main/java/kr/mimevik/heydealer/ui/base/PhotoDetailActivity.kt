@@ -8,12 +8,12 @@ import android.widget.ImageView
 import androidx.core.app.ActivityOptionsCompat
 import common.library.core.image.ImageLoader
 import kr.mimevik.heydealer.R
-import kr.mimevik.heydealer.databinding.PhotoDetailBinding
+import app.binding.PhotoViewBindingBase
 import kr.mimevik.heydealer.ui.base.mvvm.MvvmActivity
 import kr.mimevik.heydealer.ui.base.mvvm.PhotoDetailViewModel
 import kr.mimevik.library.enums.ActivityTransitionType
 
-class PhotoDetailActivity : MvvmActivity<PhotoDetailBinding, PhotoDetailViewModel>(R.layout.activity_photo_detail) {
+class PhotoDetailActivity : MvvmActivity<PhotoViewBindingBase, PhotoDetailViewModel>(R.layout.activity_photo_detail) {
 
     companion object {
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
 import app.databinding.DealerBadgeBinding
-import app.databinding.TooltipDealerBadgeBinding
+import app.databinding.PlainTextBindingBase
 import app.view.base.BaseBindingView
 import com.skydoves.balloon.Balloon
 import kr.mimevik.heydealer.R
@@ -28,7 +28,7 @@ class DealerBadgeView(context: Context, attr: AttributeSet?) :
 
     private fun showTooltip() {
         // Inflated with no parent and not attached, because the balloon hosts the root view.
-        val tooltip = DataBindingUtil.inflate<TooltipDealerBadgeBinding>(
+        val tooltip = DataBindingUtil.inflate<PlainTextBindingBase>(
             LayoutInflater.from(context),
             R.layout.tooltip_dealer_badge,
             null,

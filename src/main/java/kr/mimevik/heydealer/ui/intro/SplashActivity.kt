@@ -9,7 +9,7 @@ import android.os.Bundle
 import io.reactivex.subjects.CompletableSubject
 
 import kr.mimevik.heydealer.R
-import kr.mimevik.heydealer.databinding.ActivitySplashBinding
+import app.databinding.SplashBinding
 import kr.mimevik.heydealer.enums.SplashCarType
 import kr.mimevik.heydealer.notification.notificationChannelManager
 import kr.mimevik.heydealer.ui.base.BaseActivity
@@ -26,7 +26,7 @@ import kr.mimevik.library.util.ImageLoader
 
 import org.koin.android.ext.android.inject
 
-class SplashActivity : BaseActivity<ActivitySplashBinding, SplashPresenter>(), SplashView {
+class SplashActivity : BaseActivity<SplashBinding, SplashPresenter>(), SplashView {
 
     private val featureUtil: FeatureUtil by inject()
 

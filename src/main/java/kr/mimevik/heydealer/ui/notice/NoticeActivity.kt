@@ -3,7 +3,7 @@ package kr.mimevik.heydealer.ui.notice
 import activity.Singleton
 import android.os.Bundle
 import androidx.activity.viewModels
-import app.databinding.ActivityNoticeBinding
+import app.databinding.NoticeBinding
 import app.ui.base.ActivityTemplate
 import dagger.hilt.android.AndroidEntryPoint
 import kr.mimevik.heydealer.R
@@ -12,7 +12,7 @@ import kr.mimevik.heydealer.ui.base.BaseWebViewActivity
 import kr.mimevik.library.enums.ActivityTransitionType
 
 @AndroidEntryPoint
-class NoticeActivity: BaseActivity<ActivityNoticeBinding, NoticeViewModel, Singleton>(R.layout.activity_notice, "공지사항") {
+class NoticeActivity: BaseActivity<NoticeBinding, NoticeViewModel, Singleton>(R.layout.activity_notice, "공지사항") {
     companion object : ActivityTemplate<NoticeActivity>()
 
     override val viewModel: NoticeViewModel by viewModels()

@@ -12,7 +12,7 @@ import app.ui.base.FragmentTemplate
 import activity.BaseActivity
 import creator.FragmentCreator
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentTradeBinding
+import app.databinding.TradeBinding7
 import app.common.EntryPoint
 import kr.mimevik.heydealer.R
 import kr.mimevik.heydealer.enums.CarStatusModel
@@ -64,7 +64,7 @@ import app.util2.LogFacade
 import app.util2.Toaster
 
 @AndroidEntryPoint
-class TradeFragment : FragmentTemplate<FragmentTradeBinding, TradeViewModel>(R.layout.fragment_trade),
+class TradeFragment : FragmentTemplate<TradeBinding7, TradeViewModel>(R.layout.fragment_trade),
     SimpleSkipDialogFragment.Callback,
     ExpectedScheduleDialogFragment.Refreshable,
     ZalriRaInfoConfirmDialogFragment.ConfirmListener,

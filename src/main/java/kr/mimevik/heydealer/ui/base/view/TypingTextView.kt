@@ -14,7 +14,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import app.view.base.BaseBindingView
-import databinding.ViewTypingTextBinding
+import app.databinding.SimpleTextBinding
 import html.setHtmlText
 import html.toSpanned
 import kotlinx.coroutines.Dispatchers
@@ -31,7 +31,7 @@ import kr.mimevik.heydealer.R
 class TypingTextView(
     context: Context,
     attrs: AttributeSet
-) : BaseBindingView<ViewTypingTextBinding>(
+) : BaseBindingView<SimpleTextBinding>(
     R.layout.view_typing_text,
     context,
     attrs

@@ -9,12 +9,12 @@ import androidx.fragment.app.viewModels
 import bundle.bundleOf
 import dagger.hilt.android.AndroidEntryPoint
 import kr.mimevik.heydealer.R
-import kr.mimevik.heydealer.databinding.DialogPriceFilterBinding
+import app.databinding.PriceFilterBinding4
 import kr.mimevik.heydealer.model.PriceFilterInfoModel
 
 @AndroidEntryPoint
 class PriceFilterDialogFragment :
-    TradeCarDialogFragment<PriceFilterViewModel, DialogPriceFilterBinding, Singleton>(R.layout.dialog_price_filter) {
+    TradeCarDialogFragment<PriceFilterViewModel, PriceFilterBinding4, Singleton>(R.layout.dialog_price_filter) {
 
     override val viewModel by viewModels<PriceFilterViewModel>()
 

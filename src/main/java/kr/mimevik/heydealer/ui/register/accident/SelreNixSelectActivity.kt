@@ -6,7 +6,7 @@ import android.os.Bundle
 import common.android.util.extension.putParcelableListExtra
 import common.android.util.log.Logger
 import kr.mimevik.heydealer.R
-import kr.mimevik.heydealer.databinding.ActivitySelreNixSelectBinding
+import app.databinding.SelreNixSelectBinding
 import kr.mimevik.heydealer.model.RegisterSelreNixModel
 import kr.mimevik.heydealer.ui.base.mvvm.MvvmActivity
 import kr.mimevik.library.enums.ActivityTransitionType
@@ -15,7 +15,7 @@ import kr.mimevik.library.ui.selrenix.SelreNixPopupConfig
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class SelreNixSelectActivity : MvvmActivity<ActivitySelreNixSelectBinding, SelreNixSelectViewModel>(R.layout.activity_accident_repair_select) {
+class SelreNixSelectActivity : MvvmActivity<SelreNixSelectBinding, SelreNixSelectViewModel>(R.layout.activity_accident_repair_select) {
     override val viewModel: SelreNixSelectViewModel by viewModel {
         // A missing hash id is only logged. The screen keeps running with an empty id instead of
         // closing.

@@ -7,13 +7,13 @@ import android.util.AttributeSet
 import android.view.View
 import core.common.util.view.showSoftKeyboard
 import kr.mimevik.heydealer.R
-import kr.mimevik.heydealer.databinding.ViewRegisterCarConditionDescriptionInputBinding
+import app.databinding.CarInfoBaseBinding
 import kr.mimevik.heydealer.ui.base.view.BaseBindingView
 
 class RegisterCarConditionDescriptionInputView(
     context: Context,
     attrs: AttributeSet
-) : BaseBindingView<ViewRegisterCarConditionDescriptionInputBinding>(R.layout.view_register_car_condition_description_input, context, attrs) {
+) : BaseBindingView<CarInfoBaseBinding>(R.layout.view_register_car_condition_description_input, context, attrs) {
 
     /** 클릭리스너 : 클릭시에 상세설명 작성완료 */
     var onInputClickListener: OnClickListener? = null

@@ -16,8 +16,8 @@ import androidx.core.content.ContextCompat
 import core.common.util.font.FontManager
 import kotlin.math.min
 import kr.mimevik.heydealer.R
-import kr.mimevik.heydealer.databinding.ActivityRegisterCarConditionBinding
-import kr.mimevik.heydealer.databinding.DialogRegisterCarConditionCloseCofirmBinding
+import app.databinding.RegisterCarConditionBinding12
+import app.databinding.SimpleBinding
 import kr.mimevik.heydealer.model.CarConditionInfoModel.OuterPanelScratchType
 import kr.mimevik.heydealer.model.CarConditionModel
 import kr.mimevik.heydealer.model.CarConditionModel.EditableItem
@@ -29,7 +29,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class RegisterCarConditionDialogActivity :
-    MvvmActivity<ActivityRegisterCarConditionBinding, RegisterCarConditionViewModel>(R.layout.activity_register_car_condition),
+    MvvmActivity<RegisterCarConditionBinding12, RegisterCarConditionViewModel>(R.layout.activity_register_car_condition),
     SimpleDialogFragment.DialogListener {
 
     companion object IntentFactory {
@@ -251,7 +251,7 @@ class RegisterCarConditionDialogActivity :
      * Back never closes directly; it shows the close confirmation first.
      */
     override fun onBackPressed() {
-        SimpleDialogFragment.Builder<DialogRegisterCarConditionCloseCofirmBinding>(R.layout.dialog_register_car_condition_close_cofirm) {
+        SimpleDialogFragment.Builder<SimpleBinding>(R.layout.dialog_register_car_condition_close_cofirm) {
             descriptionAction = getString(R.string.cancel)
         }.show(this)
     }

@@ -10,7 +10,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.DividerItemDecoration
 import kr.mimevik.heydealer.R
-import kr.mimevik.heydealer.databinding.DialogInputSevereAccidentBinding
+import app.databinding.InputSevereAccidentBinding
 import kr.mimevik.heydealer.model.CarRegisterMessageDataModel
 import kr.mimevik.heydealer.model.PanelAccidentInfoModel
 import kr.mimevik.heydealer.ui.base.mvvm.BaseDialogFragment
@@ -20,7 +20,7 @@ import lib.android.common.util.ErrorLogger
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class InputSevereAccidentDialogFragment : BaseDialogFragment<DialogInputSevereAccidentBinding, InputSevereAccidentViewModel>(R.layout.dialog_input_severe_accident) {
+class InputSevereAccidentDialogFragment : BaseDialogFragment<InputSevereAccidentBinding, InputSevereAccidentViewModel>(R.layout.dialog_input_severe_accident) {
 
     /**
      * Building the view model requires the message data; without it the error is logged and

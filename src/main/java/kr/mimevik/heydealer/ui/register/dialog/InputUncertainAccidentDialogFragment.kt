@@ -6,7 +6,7 @@ import android.view.WindowManager
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import kr.mimevik.heydealer.R
-import kr.mimevik.heydealer.databinding.DialogInputUncertainAccidentBinding
+import app.databinding.InputUncertainAccidentBinding
 import kr.mimevik.heydealer.model.PanelAccidentInfoModel
 import kr.mimevik.heydealer.ui.base.mvvm.BaseDialogFragment
 import kr.mimevik.heydealer.ui.register.contract.OnInputAccidentCompleteListener
@@ -15,7 +15,7 @@ import lib.android.common.util.ErrorLogger
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class InputUncertainAccidentDialogFragment : BaseDialogFragment<DialogInputUncertainAccidentBinding, InputUncertainAccidentViewModel>(R.layout.dialog_input_uncertain_accident) {
+class InputUncertainAccidentDialogFragment : BaseDialogFragment<InputUncertainAccidentBinding, InputUncertainAccidentViewModel>(R.layout.dialog_input_uncertain_accident) {
 
     override val viewModel by viewModel<InputUncertainAccidentViewModel> {
         // A missing hash id is logged and replaced by an empty string instead of failing view

@@ -10,13 +10,13 @@ import android.view.MotionEvent
 import android.view.ViewGroup
 import androidx.core.view.GestureDetectorCompat
 import kr.mimevik.heydealer.R
-import kr.mimevik.heydealer.databinding.ActivityPartsInfoDialogBinding
+import app.databinding.PartsInfoPagerBinding
 import kr.mimevik.heydealer.ui.base.BaseActivity
 import kr.mimevik.heydealer.ui.common.CarImagesAdapter
 import kr.mimevik.library.enums.ActivityTransitionType
 import n.a.a.f0.h_2
 
-class PartsInfoDialogActivity : BaseActivity<ActivityPartsInfoDialogBinding, PartsInfoViewModel>(),
+class PartsInfoDialogActivity : BaseActivity<PartsInfoPagerBinding, PartsInfoViewModel>(),
     PartsInfoView {
 
     /**

@@ -23,7 +23,7 @@ import com.google.android.exoplayer2.d0_2
 import com.google.android.exoplayer2.e_2
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentRegisterPriceNumberBinding
+import app.databinding.RegisterPriceNumberBinding
 import app.register.RegisterEvent
 import dialog.open
 import javax.inject.Inject
@@ -50,7 +50,7 @@ import util.ticker
 @AndroidEntryPoint
 class RegisterPriceNumberFragment
     :
-    InitBindingFragment<FragmentRegisterPriceNumberBinding, RegisterPriceNumberViewModel, EmptyEvent>(
+    InitBindingFragment<RegisterPriceNumberBinding, RegisterPriceNumberViewModel, EmptyEvent>(
         R.layout.fragment_register_price_number,
     ) {
     override val viewModel by viewModels<RegisterPriceNumberViewModel>()

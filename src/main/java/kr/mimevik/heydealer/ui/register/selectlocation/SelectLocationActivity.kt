@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 
 import kr.mimevik.heydealer.R
-import kr.mimevik.heydealer.databinding.ActivitySelectLocationBinding
+import app.databinding.SelectLocationBinding
 import kr.mimevik.heydealer.model.LocationPartModel
 import kr.mimevik.heydealer.ui.base.mvvm.MvvmActivity
 import kr.mimevik.library.enums.ActivityTransitionType
@@ -12,7 +12,7 @@ import kr.mimevik.library.ui.common.widget.HeyDealerToolbar
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class SelectLocationActivity : MvvmActivity<ActivitySelectLocationBinding, SelectLocationViewModel>(
+class SelectLocationActivity : MvvmActivity<SelectLocationBinding, SelectLocationViewModel>(
     R.layout.activity_select_location
 ) {
 

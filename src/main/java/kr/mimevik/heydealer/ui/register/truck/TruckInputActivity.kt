@@ -5,13 +5,13 @@ import android.os.Bundle
 
 import common.base.core.analytics.Analytics
 import kr.mimevik.heydealer.R
-import kr.mimevik.heydealer.databinding.ActivityTruckInputBinding
+import app.databinding.TruckInputBinding
 import kr.mimevik.heydealer.ui.base.mvvm.MvvmActivity
 import kr.mimevik.heydealer.ui.register.vehicle.model.CarInfo
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class TruckInputActivity : MvvmActivity<ActivityTruckInputBinding, TruckInputViewModel>(R.layout.activity_truck_input) {
+class TruckInputActivity : MvvmActivity<TruckInputBinding, TruckInputViewModel>(R.layout.activity_truck_input) {
 
     override val viewModel: TruckInputViewModel by viewModel()
 

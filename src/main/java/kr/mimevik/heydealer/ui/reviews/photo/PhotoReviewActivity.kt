@@ -3,14 +3,14 @@ package kr.mimevik.heydealer.ui.reviews.photo
 import android.content.Context
 import android.os.Bundle
 import androidx.activity.viewModels
-import databinding.PhotoReviewBinding
+import app.databinding.FragmentContainerBinding
 import event.PhotoReviewEvent
 import kr.mimevik.heydealer.R
 import kr.mimevik.library.enums.ActivityTransitionType
 import app.ui.base.ActivityTemplate
 
 class PhotoReviewActivity :
-    Hilt_PhotoReviewActivity<PhotoReviewBinding, PhotoReviewViewModel>(R.layout.activity_photo_review, "후기사진전체보기") {
+    Hilt_PhotoReviewActivity<FragmentContainerBinding, PhotoReviewViewModel>(R.layout.activity_photo_review, "후기사진전체보기") {
     /**
      * The grid fragment takes this view model through activityViewModels(), so while it is hosted
      * here both use this one instance.

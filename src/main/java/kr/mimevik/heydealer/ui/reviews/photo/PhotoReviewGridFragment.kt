@@ -19,14 +19,14 @@ import animation.addChild
 import animation.fastOutLinearInInterpolator
 import animation.linearOutSlowInInterpolator
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.PhotoReviewBinding
+import app.databinding.PhotoReviewBinding4
 import event.PhotoReviewEvent
 import kotlin.math.roundToInt
 import kr.mimevik.heydealer.R
 import app.ui.base.FragmentTemplate
 
 @AndroidEntryPoint
-class PhotoReviewGridFragment : Hilt_PhotoReviewGridFragment<PhotoReviewBinding, PhotoReviewViewModel>(
+class PhotoReviewGridFragment : Hilt_PhotoReviewGridFragment<PhotoReviewBinding4, PhotoReviewViewModel>(
     R.layout.fragment_photo_review_grid
 ) {
     override val viewModel: PhotoReviewViewModel by activityViewModels()

@@ -7,13 +7,13 @@ import app.common.core.util.logError
 import java.util.Calendar
 import java.util.Date
 import kr.mimevik.heydealer.R
-import kr.mimevik.heydealer.databinding.EnableScheduleSelectDialogBinding
+import app.databinding.EnableScheduleSelectBinding
 import kr.mimevik.heydealer.ui.base.mvvm.BaseDialogFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class EnableScheduleSelectDialogFragment :
-    BaseDialogFragment<EnableScheduleSelectDialogBinding, EnableScheduleSelectViewModel>(R.layout.dialog_enable_schedule_select) {
+    BaseDialogFragment<EnableScheduleSelectBinding, EnableScheduleSelectViewModel>(R.layout.dialog_enable_schedule_select) {
     companion object {
         val TAG: String = EnableScheduleSelectDialogFragment::class.java.simpleName
 

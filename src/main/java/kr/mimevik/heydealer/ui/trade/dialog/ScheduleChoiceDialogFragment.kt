@@ -8,13 +8,13 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import kr.mimevik.heydealer.R
-import kr.mimevik.heydealer.databinding.ScheduleChoiceDialogBinding
+import app.databinding.DualItemBinding
 import kr.mimevik.heydealer.enums.ScheduleChoiceModel
 import kr.mimevik.heydealer.ui.base.mvvm.BaseDialogFragment
 import kr.mimevik.heydealer.ui.base.mvvm.PhotoDetailViewModel
 import kr.mimevik.heydealer.ui.trade.TradeActivity
 
-class ScheduleChoiceDialogFragment : BaseDialogFragment<ScheduleChoiceDialogBinding, PhotoDetailViewModel>(
+class ScheduleChoiceDialogFragment : BaseDialogFragment<DualItemBinding, PhotoDetailViewModel>(
     layoutId = R.layout.dialog_schedule_choice
 ) {
     companion object {

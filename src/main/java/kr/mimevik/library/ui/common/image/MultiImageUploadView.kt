@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import androidx.recyclerview.widget.DiffUtil
 import app.LayoutIds
 import app.StringIds
-import databinding.ViewMultiImageUploadBinding
+import app.binding.RecyclerBindingBase
 import extension.updateList
 import kotlinx.coroutines.flow.g_2
 import kr.mimevik.library.model.ImageModel
@@ -108,7 +108,7 @@ class MultiImageUploadView(
         super.onFinishInflate()
 
         // The view model must already be set here, because the adapter is bound to it.
-        with((binding as ViewMultiImageUploadBinding).recyclerView) {
+        with((binding as RecyclerBindingBase).recyclerView) {
             itemAnimator = null
             this@MultiImageUploadView.adapter.bindViewModel(viewModel)
             adapter = this@MultiImageUploadView.adapter
@@ -116,7 +116,7 @@ class MultiImageUploadView(
     }
 
     fun setupFooterItemLayout(layoutRes: Int) {
-        (binding as ViewMultiImageUploadBinding).setPosition(layoutRes)
+        (binding as RecyclerBindingBase).setPosition(layoutRes)
     }
 
     fun setMaxImageCount(value: Int) {

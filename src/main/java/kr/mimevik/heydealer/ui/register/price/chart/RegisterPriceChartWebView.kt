@@ -8,7 +8,7 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import androidx.core.view.isVisible
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.RegisterPriceChartWebViewBinding
+import app.databinding.WebViewBinding
 import javax.inject.Inject
 import kr.mimevik.heydealer.R
 import kr.mimevik.library.ui.web.CustomWebViewClient
@@ -23,7 +23,7 @@ class RegisterPriceChartWebView constructor(
     context: Context,
     attrs: AttributeSet?
 ) :
-    Hilt_RegisterPriceChartWebView<RegisterPriceChartWebViewBinding>(
+    Hilt_RegisterPriceChartWebView<WebViewBinding>(
         R.layout.view_register_price_chart,
         context,
         attrs

@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.RecyclerView
 
 import common.base.core.drawable.withApplyingVectorDrawableCompat
 import kr.mimevik.heydealer.R
-import kr.mimevik.heydealer.databinding.ViewQuestionListBinding
+import app.databinding.RecyclerBinding
 import kr.mimevik.heydealer.ui.base.view.BaseBindingView
 
 class QuestionListView(context: Context, attrs: AttributeSet?) :
-        BaseBindingView<ViewQuestionListBinding>(R.layout.view_question_list, context, attrs) {
+        BaseBindingView<RecyclerBinding>(R.layout.view_question_list, context, attrs) {
 
     /**
      * init runs after the BaseBindingView constructor, so this setup relies on binding being

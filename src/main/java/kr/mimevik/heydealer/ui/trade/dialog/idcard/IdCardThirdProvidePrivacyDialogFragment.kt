@@ -2,7 +2,7 @@ package kr.mimevik.heydealer.ui.trade.dialog.idcard
 
 import activity.Singleton
 import androidx.fragment.app.viewModels
-import app.databinding.DialogIdCardThirdProvidePrivacyBinding
+import app.databinding.SimpleViewModelBinding
 import app.mvvm.DefaultViewModel
 import app.ui.base.DialogFragmentTemplate
 import dagger.hilt.android.AndroidEntryPoint
@@ -11,7 +11,7 @@ import kr.mimevik.heydealer.ui.base.mvvm.BaseDialogFragment
 
 @AndroidEntryPoint
 class IdCardThirdProvidePrivacyDialogFragment :
-    BaseDialogFragment<DialogIdCardThirdProvidePrivacyBinding, DefaultViewModel, Singleton>(
+    BaseDialogFragment<SimpleViewModelBinding, DefaultViewModel, Singleton>(
         R.layout.dialog_id_card_third_provide_privacy,
     ) {
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
-import app.databinding.DialogIdCardUploadBinding
+import app.databinding.IdCardUploadBinding
 import app.idcard.listeners.UploadCallback
 import app.ui.base.DialogFragmentTemplate
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -14,7 +14,7 @@ import kr.mimevik.heydealer.ui.base.mvvm.BaseDialogFragment
 
 @AndroidEntryPoint
 class IdCardUploadDialogFragment :
-    BaseDialogFragment<DialogIdCardUploadBinding, IdCardUploadViewModel, IdCardUploadViewModel.IdCardUploadEvent>(
+    BaseDialogFragment<IdCardUploadBinding, IdCardUploadViewModel, IdCardUploadViewModel.IdCardUploadEvent>(
         R.layout.dialog_id_card_upload,
     ) {
 

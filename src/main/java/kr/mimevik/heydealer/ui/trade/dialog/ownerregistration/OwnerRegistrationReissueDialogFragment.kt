@@ -7,11 +7,11 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import app.ui.base.DialogFragmentTemplate
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.DialogOwnerRegistrationReissueBinding
+import app.databinding.OwnerRegistrationReissueBinding
 import kr.mimevik.heydealer.R
 
 @AndroidEntryPoint
-class OwnerRegistrationReissueDialogFragment : Hilt_OwnerRegistrationReissueDialogFragment<OwnerRegistrationReissueViewModel, DialogOwnerRegistrationReissueBinding, EmptyViewEvent>(
+class OwnerRegistrationReissueDialogFragment : Hilt_OwnerRegistrationReissueDialogFragment<OwnerRegistrationReissueViewModel, OwnerRegistrationReissueBinding, EmptyViewEvent>(
     layoutId = R.layout.dialog_owner_registration_reissue
 ) {
 

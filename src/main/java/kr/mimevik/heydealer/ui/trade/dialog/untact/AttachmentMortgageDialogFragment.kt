@@ -6,13 +6,13 @@ import androidx.fragment.app.viewModels
 import base.DataBindingDialogFragment
 import app.ui.base.DialogFragmentTemplate
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.DialogAttachmentMortgageBinding
+import app.databinding.AttachmentMortgageBinding
 import dialog.DefaultDialogActionInterface
 import kr.mimevik.heydealer.R
 import kr.mimevik.heydealer.model.AttachmentMortgageModel
 
 @AndroidEntryPoint
-class AttachmentMortgageDialogFragment : DataBindingDialogFragment<DialogAttachmentMortgageBinding, AttachmentMortgageViewModel>(R.layout.dialog_attachment_mortgage) {
+class AttachmentMortgageDialogFragment : DataBindingDialogFragment<AttachmentMortgageBinding, AttachmentMortgageViewModel>(R.layout.dialog_attachment_mortgage) {
 
     override val viewModel: AttachmentMortgageViewModel by viewModels()
 

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
-import databinding.ItemSurveyRadioImageBinding
+import app.databinding.StringImageBinding
 import app.databinding.SimpleLayoutBinding
 import kotlin.math.roundToInt
 import kr.mimevik.heydealer.R
@@ -43,7 +43,7 @@ class ImageChoiceSurveyView(
         // One LayoutParams instance is shared by every image. An empty list adds nothing.
         choices.forEach { choice ->
             val image =
-                DataBindingUtil.inflate<ItemSurveyRadioImageBinding>(
+                DataBindingUtil.inflate<StringImageBinding>(
                     LayoutInflater.from(
                         context
                     ),

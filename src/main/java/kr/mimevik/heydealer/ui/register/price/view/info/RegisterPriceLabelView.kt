@@ -12,7 +12,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import app.view.base.BaseBindingView
-import databinding.ViewRegisterPriceLabelBinding
+import app.databinding.ShimmerLoadingBinding
 import extension.setClickableText
 import extension.setPlainText
 import kotlinx.coroutines.Dispatchers
@@ -31,7 +31,7 @@ class RegisterPriceLabelView(
     context: Context,
     private val animate: Boolean,
     attrs: AttributeSet? = null
-) : BaseBindingView<ViewRegisterPriceLabelBinding>(R.layout.view_register_price_label, context, attrs) {
+) : BaseBindingView<ShimmerLoadingBinding>(R.layout.view_register_price_label, context, attrs) {
 
     /**
      * Created lazily but built during init, because the duration setter touches it. With a null
