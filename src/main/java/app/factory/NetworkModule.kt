@@ -4,6 +4,7 @@ import api.AuthApi
 import api.CarService
 import api.createHttpClient
 import api.UserNotFoundHandler
+import app.remote.api.UpdateApi
 import app.appcompat.resources.MoConverterFactory
 import app.binding.adapter.JsonUtils
 import device.DeviceInfo
@@ -72,4 +73,18 @@ object NetworkModule {
             .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build().create(AuthApi::class.java)
+
+    /**
+     * The version check API, on the same converters and call adapters as the services above.
+     */
+    internal fun createUpdateApi(baseUrl: String, okHttpClient: OkHttpClient): UpdateApi =
+        Retrofit.Builder()
+            .baseUrl(apiUrl(baseUrl))
+            .client(okHttpClient)
+            .addConverterFactory(ScalarsConverterFactory.create())
+            .addConverterFactory(GsonConverterFactory.create(JsonUtils.gson))
+            .addConverterFactory(MoConverterFactory())
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .build().create(UpdateApi::class.java)
 }

@@ -59,6 +59,8 @@ open class PrefsStore {
 
     fun putBoolean(key: String, value: Boolean): Boolean = put(key, value)
 
+    fun putString(key: String, value: String): Boolean = put(key, value)
+
     @SuppressLint("ApplySharedPref")
     fun put(key: String, any: Any): Boolean {
         return preferences.edit().run {

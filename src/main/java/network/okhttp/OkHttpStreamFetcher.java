@@ -2,61 +2,62 @@ package network.okhttp;
 
 import android.util.Log;
 
-import io.channel.com.bumptech.glide.Priority;
-import io.channel.com.bumptech.glide.load.DataSource;
-import io.channel.com.bumptech.glide.load.HttpException;
-import io.channel.com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.HttpException;
+import com.bumptech.glide.load.data.DataFetcher;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Map;
 
-import jf.c_2;
-import jf.j_2;
 
-import lf.d0_2;
-import lf.f0_2;
-import lf.f_2;
-import lf.g0_2;
-import lf.g_2;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.util.ContentLengthInputStream;
+import com.bumptech.glide.util.Preconditions;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * A DataFetcher for loading data from network using OkHttp.
  */
-public class OkHttpStreamFetcher implements DataFetcher<InputStream>, g_2 {
+public class OkHttpStreamFetcher implements DataFetcher<InputStream>, Callback {
   private static final String TAG = "OkHttpFetcher";
-  private final f_2.a_2 callFactory;
-  private final ve.g_2 model;
+  private final Call.Factory callFactory;
+  private final GlideUrl model;
 
   private InputStream stream;
-  private g0_2 responseBody;
+  private ResponseBody responseBody;
   private DataCallback<? super InputStream> callback;
 
   /**
    * volatile because cancel() may run on another thread than loadData(); it must see the call
    * assigned there.
    */
-  private volatile f_2 call;
+  private volatile Call call;
 
-  public OkHttpStreamFetcher(f_2.a_2 callFactory, ve.g_2 model) {
+  public OkHttpStreamFetcher(Call.Factory callFactory, GlideUrl model) {
     this.callFactory = callFactory;
     this.model = model;
   }
 
   @Override
   public void loadData(Priority priority, final DataCallback<? super InputStream> callback) {
-    d0_2.a_2 requestBuilder = new d0_2.a_2().g(model.h());
-    for (Map.Entry<String, String> headerEntry : model.e().entrySet()) {
+    Request.Builder requestBuilder = new Request.Builder().url(model.toStringUrl());
+    for (Map.Entry<String, String> headerEntry : model.getHeaders().entrySet()) {
       String key = headerEntry.getKey();
-      requestBuilder.a(key, headerEntry.getValue());
+      requestBuilder.addHeader(key, headerEntry.getValue());
     }
-    d0_2 request = requestBuilder.b();
+    Request request = requestBuilder.build();
     // The callback is stored before the call is started, so the result methods below find it
     // already set.
     this.callback = callback;
 
-    call = callFactory.a(request);
-    call.W(this);
+    call = callFactory.newCall(request);
+    call.enqueue(this);
   }
 
   @Override
@@ -79,7 +80,7 @@ public class OkHttpStreamFetcher implements DataFetcher<InputStream>, g_2 {
   @Override
   public void cancel() {
     // The volatile field is read once so the null check and cancel() act on the same reference.
-    f_2 local = call;
+    Call local = call;
     if (local != null) {
       local.cancel();
     }
@@ -96,25 +97,25 @@ public class OkHttpStreamFetcher implements DataFetcher<InputStream>, g_2 {
   }
 
   @Override
-  public void e(f_2 call, IOException e) {
+  public void onFailure(Call call, IOException e) {
     if (Log.isLoggable(TAG, Log.DEBUG)) {
       Log.d(TAG, "OkHttp failed to obtain result", e);
     }
 
-    callback.c(e);
+    callback.onLoadFailed(e);
   }
 
   @Override
-  public void c(f_2 call, f0_2 response) {
+  public void onResponse(Call call, Response response) {
     // The body is kept even when the response fails, so cleanup() still closes it.
-    responseBody = response.a();
-    if (response.m()) {
-      long contentLength = j_2.d(responseBody).b();
-      stream = c_2.b(responseBody.a(), contentLength);
-      callback.e(stream);
+    responseBody = response.body();
+    if (response.isSuccessful()) {
+      long contentLength = Preconditions.checkNotNull(responseBody).contentLength();
+      stream = ContentLengthInputStream.obtain(responseBody.byteStream(), contentLength);
+      callback.onDataReady(stream);
     } else {
       // An unsuccessful response creates no stream and is reported as an HttpException.
-      callback.c(new HttpException(response.p(), response.c()));
+      callback.onLoadFailed(new HttpException(response.message(), response.code()));
     }
   }
 }
