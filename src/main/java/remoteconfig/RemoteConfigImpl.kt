@@ -33,7 +33,7 @@ public class RemoteConfigImpl(
 
     private fun checkServerInspection() {
         // With no current activity there is nothing to redirect, so the check is skipped.
-        val activity = BaseApplication.getInstance().getCurrentActivity() ?: return
+        val activity = BaseApplication.requireInstance().currentActivity ?: return
 
         val isServerInspection = isEnabled(LibraryRemoteConfigKey.IS_SERVER_INSPECTION)
         when {

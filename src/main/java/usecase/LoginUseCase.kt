@@ -27,7 +27,7 @@ class LoginUseCase constructor(
                 }
                 is DataResource.Error -> {
                     // Keeps the original throwable for the caller.
-                    flowOf(DataResource.error(result.throwable))
+                    flowOf(DataResource.error(result.error))
                 }
                 is DataResource.Loading -> {
                     // Loading carries no data here.

@@ -89,7 +89,7 @@ class RecentReviewInfoUseCase(
         transform { resource ->
             when (resource) {
                 is DataResource.Success -> emit(resource.data)
-                is DataResource.Error -> throw resource.throwable
+                is DataResource.Error -> throw resource.error
                 is DataResource.Loading -> Unit
             }
         }.first()

@@ -23,7 +23,7 @@ class ReviewSummaryUseCase(
                 // with an exception.
                 try {
                     when (val value = it) {
-                        is DataResource.Error -> DataResource.error(value.throwable)
+                        is DataResource.Error -> DataResource.error(value.error)
                         is DataResource.Loading -> DataResource.loading(value.data?.toReviewInfo())
                         is DataResource.Success -> DataResource.success(value.data.toReviewInfo())
                     }

@@ -20,7 +20,7 @@ class SignUpUseCase(
         return authRepository.refreshContent().flatMapLatest { result ->
             when (result) {
                 is DataResource.Success -> loginUseCase.login()
-                is DataResource.Error -> flowOf(DataResource.error(result.throwable))
+                is DataResource.Error -> flowOf(DataResource.error(result.error))
                 is DataResource.Loading -> flowOf(DataResource.loading(null))
             }
         }

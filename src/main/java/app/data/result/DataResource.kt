@@ -5,7 +5,7 @@ package app.data.result
  */
 sealed class DataResource<out T> {
     data class Success<T>(val data: T) : DataResource<T>()
-    data class Error(val throwable: Throwable) : DataResource<Nothing>()
+    data class Error(val error: Throwable) : DataResource<Nothing>()
     /**
      * Loading can carry data, for example an earlier value, while a load runs. It defaults to
      * null.

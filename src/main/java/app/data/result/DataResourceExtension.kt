@@ -18,7 +18,7 @@ suspend fun <T> Flow<DataResource<T>>.collectDataResource(
         .collect { resource ->
             when (resource) {
                 is DataResource.Success -> onSuccess(resource.data)
-                is DataResource.Error -> onError(resource.throwable)
+                is DataResource.Error -> onError(resource.error)
                 is DataResource.Loading -> onLoading(resource.data)
             }
         }
