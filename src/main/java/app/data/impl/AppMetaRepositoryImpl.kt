@@ -20,18 +20,18 @@ class AppMetaRepositoryImpl(
 ) : SessionRepository {
 
     /**
-     * Remote fetch passed through f with the local save; both observeState branches build on it.
+     * Remote fetch saved locally on success; both observeState branches build on it.
      */
     private fun fetchInitializeAppInfo() : Single<InitializeAppInfoEntity> = appMetaRemoteDataSource
-        .fetchInitializeAppInfo()
-        .f(appMetaLocalDataSource::save)
+        .observeMainCar()
+        .doOnSuccess(appMetaLocalDataSource::save)
 
     override fun observeState(update: Boolean) : Observable<DataResource<AppInitInfo>> {
         return when {
-            // update goes straight to the remote fetch; otherwise local items are combined with it
-            // through f.
+            // update goes straight to the remote fetch; otherwise the saved info is used, and the
+            // remote fetch only when nothing is saved.
             update -> createRxBoundResource(fetchInitializeAppInfo())
-            else   -> createRxBoundResource(appMetaLocalDataSource.observeItems().f(fetchInitializeAppInfo()))
+            else   -> createRxBoundResource(appMetaLocalDataSource.observeItems().switchIfEmpty(fetchInitializeAppInfo()))
         }
     }
 

@@ -24,7 +24,7 @@ internal class BankRepositoryImpl(
         // back.
         return createCachedBoundResource(
             remoteCall = {
-                remoteDataSource.fetchBanks()
+                remoteDataSource.getBanks()
             },
             localCall = {
                 localDataSource.fetchList()

@@ -29,7 +29,7 @@ class CarModifyRepositoryImpl(
      */
     override suspend fun searchTags(mainKey: String, accidents: List<SelreNixRecord>): Flow<DataResource<List<RepairItem.ReadRepair>>> =
         createFlowBoundResource {
-            carModifyRemoteDataSource.updateCarAccident(mainKey, accidents.map { it.mapToEntity() })
+            carModifyRemoteDataSource.updateCarAccidents(mainKey, accidents.map { it.mapToEntity() })
         }.flowOn(dispatcher)
 
     override fun fetchTagDetails(carHashId: String, carInfoModifyParam: CarInfoModifyParam): Flow<DataResource<ModifyResult>> =

@@ -30,7 +30,7 @@ internal class PriceRepositoryImpl(
     priceFilterInfo: PriceFilterInfo
   ): Flow<DataResource<Int>> {
     return createFlowBoundResource {
-      priceRemoteDataSource.countPriceCars(
+      priceRemoteDataSource.getPriceCarCount(
         priceFilterInfo = priceFilterInfo.toEntity()
       )
     }

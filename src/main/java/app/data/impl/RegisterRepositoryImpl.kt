@@ -104,7 +104,7 @@ internal class RegisterRepositoryImpl(
      */
     override suspend fun assignGroups(hashId: String, ids: List<Int>): Flow<DataResource<Unit>> {
         return createFlowBoundResource {
-            registerDataSource.completeRegister(hashId, ids)
+            registerDataSource.uploadImages(hashId, ids)
         }.flowOn(dispatcher)
     }
 
@@ -157,7 +157,7 @@ internal class RegisterRepositoryImpl(
     override fun watchItem(hashId: String, carConditionInfo: CarConditionInfo): Observable<DataResource<Unit>> {
         // Returns an Observable through asResource instead of a Flow, and no dispatcher is applied at
         // this layer.
-        return registerDataSource.updateCarCondition(
+        return registerDataSource.getCarConditionUrl(
                 hashId,
                 carConditionInfo.mapInfo()
         ).asResource()
@@ -179,7 +179,7 @@ internal class RegisterRepositoryImpl(
         return createFlowBoundResource {
             // Both enums go through their mappers so the data source receives contact method and
             // tier values, not UI-side types.
-            registerDataSource.logPermission(hashId, ContactMethodMapper.toContactMethod(contactChannel), TierMapper.toTier(stepOrder))
+            registerDataSource.updatePermission(hashId, ContactMethodMapper.toContactMethod(contactChannel), TierMapper.toTier(stepOrder))
         }.flowOn(dispatcher)
     }
 
@@ -189,7 +189,7 @@ internal class RegisterRepositoryImpl(
     override fun listEntries(carHashId: String): Flow<DataResource<List<SelreNixInfo>>> {
         // No flowOn here; the repair list request runs in the collector's context unless
         // createFlowBoundResource switches it.
-        return createFlowBoundResource { registerDataSource.getSelreNixInfoList(carHashId) }
+        return createFlowBoundResource { registerDataSource.getSelreNixInfo(carHashId) }
     }
 
 
@@ -199,7 +199,7 @@ internal class RegisterRepositoryImpl(
     override suspend fun createEntry(hashId: String, preInspectionState: PreInspectionState): Flow<DataResource<Unit>> {
         return createFlowBoundResource {
             // The inspection state is sent as its entity form from toEntity.
-            registerDataSource.selectRegisterInfo(
+            registerDataSource.updatePreInspection(
                     hashId,
                     preInspectionState.toEntity()
             )

@@ -70,7 +70,7 @@ class ReviewRepositoryImpl(
         // name the trade type the same way.
         return createFlowBoundResource(
             remoteCall = {
-                reviewRemoteDataSource.reportReview(
+                reviewRemoteDataSource.deleteReview(
                     tradeType.toReviewType(),
                     reviewHashId,
                     content

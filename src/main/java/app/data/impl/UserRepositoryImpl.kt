@@ -19,7 +19,7 @@ class UserRepositoryImpl(
      * without changing the collector's context.
      */
     override suspend fun fetchUpdates(phone: String): Flow<DataResource<Unit>> = createFlowBoundResource {
-        userRemoteDataSource.updatePhoneNumber(phone)
+        userRemoteDataSource.updatePushToken(phone)
     }.flowOn(ioDispatcher)
     
     /**
@@ -27,10 +27,10 @@ class UserRepositoryImpl(
      * them.
      */
     override fun getStream(carHashId: String, token: String): Flow<DataResource<Unit>> =
-        createFlowBoundResource { userRemoteDataSource.linkWebCar(carHashId, token) }
+        createFlowBoundResource { userRemoteDataSource.submitVerification(carHashId, token) }
 
     override fun updateStreamFlags(sub1: Boolean, sub5: Boolean, mod11: Boolean, mod14: Boolean): Flow<DataResource<Unit>> =
-        createFlowBoundResource { userRemoteDataSource.logPrediction(sub1, sub5, mod11, mod14) }
+        createFlowBoundResource { userRemoteDataSource.updatePredictionSettings(sub1, sub5, mod11, mod14) }
     
-    override fun getSession(): Flow<DataResource<Unit>> = createFlowBoundResource { userRemoteDataSource.dropOut() }
+    override fun getSession(): Flow<DataResource<Unit>> = createFlowBoundResource { userRemoteDataSource.refreshSession() }
 }
