@@ -5,10 +5,10 @@ import app.entity.TimeValue
 import app.model.toDataFlow
 import app.model.toDataList
 import app.prefs.PreferenceStore
-import app.reactive.Flow2
-import app.reactive.Flow2Emitter
 import app.system.PackageManagerUtil
 import datasource.ItemStore
+import io.reactivex.Maybe
+import io.reactivex.MaybeEmitter
 import kr.mimevik.heydealer.local.model.InitializeAppInfoLocal
 import kr.mimevik.heydealer.local.model.toLocal
 
@@ -36,13 +36,13 @@ class AppInfoRepository(
         return packageManagerUtil.loadItems().toDataList()
     }
 
-    override fun observeItems(): Flow2<InitializeAppInfoEntity> {
-        return Flow2.create<InitializeAppInfoLocal> { emitter ->
+    override fun observeItems(): Maybe<InitializeAppInfoEntity> {
+        return Maybe.create<InitializeAppInfoLocal> { emitter ->
             emitInitializeAppInfo(emitter)
         }.toDataFlow()
     }
 
-    private fun emitInitializeAppInfo(emitter: Flow2Emitter<InitializeAppInfoLocal>) {
+    private fun emitInitializeAppInfo(emitter: MaybeEmitter<InitializeAppInfoLocal>) {
         val value = preferences.getObject(
             key = "PREF_INITIALIZE_APP_INFO",
             type = InitializeAppInfoLocal::class.java

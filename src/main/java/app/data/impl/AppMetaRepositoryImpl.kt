@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.Flow
 import app.data.remote.AppMetaRemoteDataSource
 import io.reactivex.Observable
 import io.reactivex.Single
+import app.model4.CarAction
 class AppMetaRepositoryImpl(
     private val appMetaRemoteDataSource: AppMetaRemoteDataSource,
     private val appMetaLocalDataSource: ItemStore
@@ -54,5 +55,5 @@ class AppMetaRepositoryImpl(
         )
     }
 
-    override suspend fun getSettings() = createFlowBoundResource { appMetaRemoteDataSource.getMainCar() }
+    override suspend fun getSettings(): Flow<DataResource<CarAction>> = createFlowBoundResource { appMetaRemoteDataSource.getMainCar() }
 }

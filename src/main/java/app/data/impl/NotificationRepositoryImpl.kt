@@ -3,6 +3,8 @@ package app.data.impl
 import app.data.remote.ActionRemoteDataSource
 import app.remote.ItemLookupRepository
 import data.bound.createFlowBoundResource
+import app.data.result.DataResource
+import kotlinx.coroutines.flow.Flow
 
 // Konkrete Klasse (implementiert das Interface)
 class NotificationRepositoryImpl(
@@ -15,7 +17,7 @@ class NotificationRepositoryImpl(
      * Return types are inferred from createFlowBoundResource<Unit, Unit>, so these flows report
      * only the outcome, with no payload.
      */
-    override  fun getItemByName(userHashId: String, registrationToken: String)  = createFlowBoundResource<Unit, Unit>(
+    override  fun getItemByName(userHashId: String, registrationToken: String): Flow<DataResource<Unit>> = createFlowBoundResource<Unit, Unit>(
               remoteCall = { remoteDataSource.updateValue(userHashId, registrationToken)   }
           )
         
@@ -24,11 +26,11 @@ class NotificationRepositoryImpl(
      * The Int is passed to the remote source unchanged. Like the others here, no dispatcher is
      * set.
      */
-    override fun getItemById(tagName: Int) = createFlowBoundResource<Unit, Unit>(
+    override fun getItemById(tagName: Int): Flow<DataResource<Unit>> = createFlowBoundResource<Unit, Unit>(
               remoteCall = { remoteDataSource.removeById(tagName) }
           )
      
-    override  fun deleteItem(event: String) = createFlowBoundResource<Unit, Unit>(
+    override  fun deleteItem(event: String): Flow<DataResource<Unit>> = createFlowBoundResource<Unit, Unit>(
              remoteCall = { remoteDataSource.removeByKey(event) }
           )
 }

@@ -23,6 +23,13 @@ import data.bound.asResource
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
+import accident.ReservationTime
+import app.data.result.DataResource
+import app.model4.Gifticon
+import app.model4.KakaoAuth
+import app.model4.Progress
+import io.reactivex.Observable
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Each member forwards one call to TradeRemoteDataSource and wraps it with
@@ -38,20 +45,20 @@ class TradeRepositoryImpl(
      */
     private val dispatcher = Dispatchers.IO
 
-    override fun getAssignmentDetails(hashId: String) = createFlowBoundResource {
+    override fun getAssignmentDetails(hashId: String): Flow<DataResource<Gifticon>> = createFlowBoundResource {
         tradeRemoteDataSource.getGifticon(hashId)
     }
 
     override fun updateAssignmentGroups(
         carHashId: String,
         inspectionQuestionCategories: List<ChecklistItem>
-    ) = createFlowBoundResource {
+    ): Flow<DataResource<Unit>> = createFlowBoundResource {
         // map keeps the list order, so the groups are sent in the order given. An empty list is
         // sent as an empty list.
         tradeRemoteDataSource.updateInspectQuestions(carHashId, inspectionQuestionCategories.map { it.toItem() })
     }
 
-    override fun listAssignmentGroups(carHashId: String) = createFlowBoundResource {
+    override fun listAssignmentGroups(carHashId: String): Flow<DataResource<List<ChecklistItem>>> = createFlowBoundResource {
         tradeRemoteDataSource.getInspectQuestions(carHashId)
     }
 
@@ -59,40 +66,40 @@ class TradeRepositoryImpl(
      * Unlike the other members, this one is not a bound resource. It returns the data-source
      * result converted to an Rx Observable.
      */
-    override fun observeAssignment(hashId: String, option: Int, content: String, value: Boolean) =
+    override fun observeAssignment(hashId: String, option: Int, content: String, value: Boolean): Observable<DataResource<Unit>> =
         tradeRemoteDataSource.postContent(hashId, option, content, value).asResource()
 
-    override fun listAssignmentSubmissions(carHashId: String, phoneNumber: String) = createFlowBoundResource {
+    override fun listAssignmentSubmissions(carHashId: String, phoneNumber: String): Flow<DataResource<KakaoAuth>> = createFlowBoundResource {
         tradeRemoteDataSource.requestKakaoAuth(carHashId, phoneNumber)
     }
 
-    override fun getAssignmentOptions(carHashId: String, zalriRaAuthInfo: LoginCredential) = createFlowBoundResource {
+    override fun getAssignmentOptions(carHashId: String, zalriRaAuthInfo: LoginCredential): Flow<DataResource<Unit>> = createFlowBoundResource {
         tradeRemoteDataSource.updateZalriRaAuth(carHashId, zalriRaAuthInfo.toEntity())
     }
 
-    override fun getAssignmentStatus(carHashId: String) = createFlowBoundResource {
+    override fun getAssignmentStatus(carHashId: String): Flow<DataResource<Unit>> = createFlowBoundResource {
         tradeRemoteDataSource.closeTrade(carHashId)
     }
 
-    override fun archiveAssignment(hashId: String) = createFlowBoundResource {
+    override fun archiveAssignment(hashId: String): Flow<DataResource<Unit>> = createFlowBoundResource {
         tradeRemoteDataSource.deleteTrade(hashId)
     }
 
-    override fun getAssignmentRubric(bidHashId: String) = createFlowBoundResource {
+    override fun getAssignmentRubric(bidHashId: String): Flow<DataResource<Unit>> = createFlowBoundResource {
         tradeRemoteDataSource.refreshTrade(bidHashId)
     }
 
-    override fun deleteAssignment(gifticonHashId: String) = createFlowBoundResource {
+    override fun deleteAssignment(gifticonHashId: String): Flow<DataResource<Unit>> = createFlowBoundResource {
         tradeRemoteDataSource.finishTrade(gifticonHashId)
     }
 
-    override fun restoreAssignment(carHashId: String) = createFlowBoundResource {
+    override fun restoreAssignment(carHashId: String): Flow<DataResource<Unit>> = createFlowBoundResource {
         tradeRemoteDataSource.removeCar(carHashId)
     }
 
     override fun getAssignmentFeedback(
         surveyHashId: String, questionHashId: String, answer: Answer
-    ) = createFlowBoundResource {
+    ): Flow<DataResource<Progress>> = createFlowBoundResource {
         tradeRemoteDataSource.sendSurveyAnswer(
             surveyHashId, questionHashId, answer.toSurveyAnswer()
         )
@@ -108,7 +115,7 @@ class TradeRepositoryImpl(
         submissionDate: Date,
         memo: String,
         photo: String
-    ) = createFlowBoundResource {
+    ): Flow<DataResource<Unit>> = createFlowBoundResource {
         tradeRemoteDataSource.reserveConsignment(carHashId, optionId, submissionDate, memo, photo)
     }.flowOn(dispatcher)
 
@@ -117,7 +124,7 @@ class TradeRepositoryImpl(
         hashId: String,
         expectedScheduleDate: Date,
         expectedScheduleReason: String
-    ) = createFlowBoundResource {
+    ): Flow<DataResource<Unit>> = createFlowBoundResource {
         tradeRemoteDataSource.updateReserveTime(hashId, expectedScheduleDate, expectedScheduleReason)
     }
 
@@ -125,29 +132,29 @@ class TradeRepositoryImpl(
         carHashId: String,
         optionId: String,
         ctaType: BidButtonType
-    ) = createFlowBoundResource {
+    ): Flow<DataResource<Unit>> = createFlowBoundResource {
         tradeRemoteDataSource.selectBid(carHashId, optionId, ctaType.toCtaTypeView())
     }.flowOn(dispatcher)
 
     override suspend fun getAssignmentFile(
         hashId: String,
         period: RetryRequirementInfo
-    ) = createFlowBoundResource {
+    ): Flow<DataResource<String>> = createFlowBoundResource {
         tradeRemoteDataSource.retryCar(hashId, period.toPeriodEntity())
     }.flowOn(dispatcher)
 
-    override fun getAssignment(bidHashId: String, optionId: Int) = createFlowBoundResource {
+    override fun getAssignment(bidHashId: String, optionId: Int): Flow<DataResource<Unit>> = createFlowBoundResource {
         tradeRemoteDataSource.setStatus(bidHashId, optionId)
     }
 
     /**
      * This suspend member has no flowOn, so it runs in the collector's context.
      */
-    override suspend fun listAssignmentGrades(carHashId: String) = createFlowBoundResource {
+    override suspend fun listAssignmentGrades(carHashId: String): Flow<DataResource<List<ReservationTime>>> = createFlowBoundResource {
         tradeRemoteDataSource.getConsignmentCalendar(carHashId)
     }
 
-    override suspend fun updateAssignment(carHashId: String, screenOption: ScheduleChoice) = createFlowBoundResource {
+    override suspend fun updateAssignment(carHashId: String, screenOption: ScheduleChoice): Flow<DataResource<Unit>> = createFlowBoundResource {
         tradeRemoteDataSource.updateSchedule(carHashId, screenOption.toDeadlineOption())
     }.flowOn(dispatcher)
 
@@ -156,7 +163,7 @@ class TradeRepositoryImpl(
         addressInfo: AddressInfo,
         reserveAt: Date,
         index: Int
-    ) = createFlowBoundResource {
+    ): Flow<DataResource<Unit>> = createFlowBoundResource {
         // The address is converted to its entity form. reserveAt and index are passed through
         // unchanged.
         tradeRemoteDataSource.updateAddress(carHashId, addressInfo.toAddressInfoEntity(), reserveAt, index)
@@ -165,7 +172,7 @@ class TradeRepositoryImpl(
     /**
      * There is no flowOn here either, so the call runs in the collector's context.
      */
-    override suspend fun postAssignmentComment(carHashId: String, resultType: PageType, text: String) = createFlowBoundResource {
+    override suspend fun postAssignmentComment(carHashId: String, resultType: PageType, text: String): Flow<DataResource<Unit>> = createFlowBoundResource {
         tradeRemoteDataSource.uploadReportCar(carHashId, resultType.toResultKindView(), text)
     }
 
