@@ -21,7 +21,7 @@ class AppLogoutAction(private val application: Application) : UserNotFoundHandle
         PreferenceStore.put("preferenceKeyIsAutoLogin", false)
 
 
-        val activity: Activity? = app.getCurrentActivity()
+        val activity: Activity? = app.currentActivity
         activity?.apply {
             Intent(this, SplashActivity::class.java).apply {
                 // CLEAR_TASK together with NEW_TASK drops the existing back stack, so splash
