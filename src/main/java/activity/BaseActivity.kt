@@ -39,7 +39,7 @@ import kr.mimevik.library.util.Haptics
 import app.util2.ConsumableState
 import app.util2.ErrorHandler
 import org.koin.android.ext.android.inject
-import yo.ConfirmDialog
+import dialog.ConfirmDialog
 
 @Suppress("unused")
 abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity(), RxLifecycleProvider {
@@ -55,7 +55,7 @@ abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity(), RxLifecy
     private var clearFocusOnTouch: Boolean = false
 
     private val injected: ConsumableState by inject()
-    private val navigator: Haptics by lazy { Haptics.getInstance(this) }
+    private val navigator: Haptics by lazy { Haptics.getHaptics(this) }
     private val lifecycleProvider by lazy { AndroidLifecycle.createLifecycleProvider(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -109,7 +109,7 @@ abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity(), RxLifecy
             // field's global rect.
             if (!outRect.contains(rawX, rawY)) {
                 editText.clearFocus()
-                hideKeyboard(editText)
+                editText.hideKeyboard()
             }
         }
     }
@@ -207,7 +207,7 @@ abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity(), RxLifecy
         // CollapsingToolbarLayout 사용 시 타이틀 폰트 적용
         val collapsingToolbar = findViewById<CollapsingToolbarLayout>(ViewIds.collapsingToolbar)
         collapsingToolbar?.apply {
-            val typeface = BaseApplication.requireInstance().getBoldTypeface()
+            val typeface = BaseApplication.requireInstance().boldTypeface
             setExpandedTitleTypeface(typeface)
             setCollapsedTitleTypeface(typeface)
         }
@@ -287,12 +287,12 @@ abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity(), RxLifecy
     }
 
     private fun styleTitleView(textView: TextView) {
-        textView.typeface = BaseApplication.requireInstance().getBoldTypeface()
+        textView.typeface = BaseApplication.requireInstance().boldTypeface
     }
 
     private fun styleSubtitleView(textView: TextView) {
         // 서브 타이틀 폰트 regular 로 변경
-        textView.typeface = BaseApplication.requireInstance().getRegularTypeface()
+        textView.typeface = BaseApplication.requireInstance().regularTypeface
         // 부제 위쪽 여백 추가
         val layoutParams = textView.layoutParams as? Toolbar.LayoutParams
         if (layoutParams != null) {
@@ -316,10 +316,10 @@ abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity(), RxLifecy
 
     private fun applySubtitleTypeface(collapsingToolbar: SubtitleCollapsingToolbarLayout, subtitle: CharSequence?) {
         collapsingToolbar.subtitle = subtitle
-        val typeface = BaseApplication.requireInstance().getBoldTypeface()
-        collapsingToolbar.expandedTitleTypeface = typeface
-        collapsingToolbar.collapsedTitleTypeface = typeface
-        val subtitleTypeface = BaseApplication.requireInstance().getRegularTypeface()
+        val typeface = BaseApplication.requireInstance().boldTypeface
+        collapsingToolbar.setExpandedTitleTypeface(typeface)
+        collapsingToolbar.setCollapsedTitleTypeface(typeface)
+        val subtitleTypeface = BaseApplication.requireInstance().regularTypeface
         collapsingToolbar.expandedSubtitleTypeface = subtitleTypeface
         collapsingToolbar.collapsedSubtitleTypeface = subtitleTypeface
     }
@@ -337,7 +337,7 @@ abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity(), RxLifecy
                     setCancelable(false)
                 }
                 .observeResult()
-                .F { finish() }
+                .subscribe { finish() }
     }
 
     override fun <T : Any?> lifecycle(): LifecycleTransformer<T> {

@@ -1,9 +1,9 @@
 package activity
 
-import adapter.hideKeyboard
-import adapter.observe
+import app.binding.adapter.hideKeyboard
+import app.binding.adapter.observe
 import adapter.putExtra
-import adapter.repeatOnStarted
+import app.binding.adapter.repeatOnStarted
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -106,7 +106,7 @@ abstract class BaseActivity2<B : ViewDataBinding, VM : LibraryViewModel<VE>, VE 
         type: ToastTypeModel,
     ) = lifecycleScope.launchWhenStarted {
         Toaster.showResWithType(
-            textRes = textRes,
+            textId = textRes,
             type = type,
         )
     }

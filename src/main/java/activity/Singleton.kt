@@ -3,6 +3,6 @@ package activity
 /**
  * Declares no members beyond what ViewEvent supplies.
  */
-internal object Singleton: ViewEvent {
+object Singleton: ViewEvent {
 
 }

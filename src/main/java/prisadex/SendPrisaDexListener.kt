@@ -5,7 +5,7 @@ import permission.dialog.PermissionRequestDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kr.mimevik.heydealer.enums.PermissionStepModel
-import result.collectDataResource
+import app.data.result.collectDataResource
 import usecase.UpdateRegisterUseCase
 import app.util2.ErrorHandler
 

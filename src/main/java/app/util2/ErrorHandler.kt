@@ -1,11 +1,11 @@
 package app.util2
 
-import app.AppConfig
-import app.LibraryApplication
+import app.BaseApplication
+import app.CrashlyticsConfig
 import app.R
 import app.binding.adapter.gson
 import app.binding.adapter.logStackTrace
-import app.popup.PopupDialog
+import popup.PopupDialog
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigClientException
 import io.reactivex.exceptions.OnErrorNotImplementedException
@@ -38,7 +38,7 @@ import retrofit2.HttpException
 object ErrorHandler {
 
     private fun finishCurrentActivity() {
-        LibraryApplication.instance.currentActivity?.finish()
+        BaseApplication.instance.currentActivity?.finish()
     }
 
     private fun toExceptionType(e: Throwable): ExceptionType {
@@ -67,10 +67,10 @@ object ErrorHandler {
         val stringWriter = StringWriter()
         e.printStackTrace(PrintWriter(stringWriter))
         val stackTrace = stringWriter.toString()
-        when (DeveloperModeUtil.exceptionHandleType) {
+        when (DeveloperModeUtil.getExceptionHandleType()) {
             ExceptionHandleType.CRASH -> throw e
-            ExceptionHandleType.LOG -> LogUtil.log(stackTrace)
-            ExceptionHandleType.TOAST -> ToastUtil.show(stackTrace)
+            ExceptionHandleType.LOG -> LogFacade.debug(stackTrace)
+            ExceptionHandleType.TOAST -> Toaster.showDefault(stackTrace)
             else -> { /* do nothing */
             }
         }
@@ -82,7 +82,7 @@ object ErrorHandler {
     private fun isServerError(e: HttpException) = e.code() in 500..599
 
     private fun showServerError(e: HttpException) {
-        ToastUtil.show(LibraryApplication.instance.getString(R.string.server_error))
+        Toaster.showDefault(BaseApplication.instance.getString(R.string.server_error))
     }
 
     /**
@@ -105,7 +105,7 @@ object ErrorHandler {
      * Falls back to the general error text when the exception, its toast or its message is null.
      */
     fun getErrorMessage(e: HeydealerHttpException?): String {
-        return e?.toast?.message ?: LibraryApplication.instance.getString(R.string.general_error)
+        return e?.toast?.message ?: BaseApplication.instance.getString(R.string.general_error)
     }
 
     fun parseErrorBody(httpException: HttpException): HeydealerHttpException? {
@@ -128,18 +128,18 @@ object ErrorHandler {
     fun handleError(originalThrowable: Throwable) {
         // Unwrapping first makes wrapped errors classify and log by their cause.
         val e: Throwable = unwrapCause(originalThrowable)
-        logStackTrace(e)
+        e.logStackTrace()
 
         try {
             val type: ExceptionType = toExceptionType(e)
             when (type) {
                 ExceptionType.NETWORK -> {
-                    ToastUtil.show(R.string.network_error)
+                    Toaster.showDefaultRes(R.string.network_error)
                     // Network errors also close the foreground activity, if there is one.
                     finishCurrentActivity()
                 }
                 ExceptionType.UNAUTHORIZED -> {
-                    ToastUtil.show(LibraryApplication.instance.getString(R.string.auth_error))
+                    Toaster.showDefault(BaseApplication.instance.getString(R.string.auth_error))
                 }
                 ExceptionType.NORMAL -> {
                     if (e is LogException) {
@@ -162,12 +162,12 @@ object ErrorHandler {
     }
 
     fun showErrorPopup(e: HeydealerHttpException?) {
-        val topActivity = LibraryApplication.instance.currentActivity
+        val topActivity = BaseApplication.instance.currentActivity
         val popupDto = e?.popup
         when {
             // Without popup data the message is shown as a toast. With popup data but no current
             // activity, nothing is shown.
-            popupDto == null -> ToastUtil.show(getErrorMessage(e))
+            popupDto == null -> Toaster.showDefault(getErrorMessage(e))
             topActivity != null -> PopupDialog(topActivity, popupDto).show()
         }
     }
@@ -187,7 +187,7 @@ object ErrorHandler {
                 showError(throwable.cause ?: IllegalStateException())
             }
             else -> {
-                ToastUtil.show(LibraryApplication.instance.getString(R.string.general_error))
+                Toaster.showDefault(BaseApplication.instance.getString(R.string.general_error))
             }
         }
     }
@@ -197,11 +197,11 @@ object ErrorHandler {
         // Ignorable types are filtered after unwrapping, so wrapped network or cancellation errors
         // are skipped too.
         if (isIgnorable(e)) return
-        logStackTrace(e)
+        e.logStackTrace()
         when {
             // With Crashlytics disabled, the error is wrapped in DevModeException and handled per
             // developer mode.
-            AppConfig.enableCrashlytics -> FirebaseCrashlytics.getInstance().recordException(e)
+            CrashlyticsConfig.enableCrashlytics -> FirebaseCrashlytics.getInstance().recordException(e)
             else -> handleDeveloperException(DevModeException(e))
         }
     }

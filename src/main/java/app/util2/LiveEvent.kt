@@ -1,14 +1,13 @@
 package app.util2
 
 import androidx.lifecycle.LifecycleOwner
-import app.binding.adapter.observe
 
 /**
  * 일회성 이벤트를 표현하는 추상 클래스
  */
-internal abstract class LiveEvent<out T> protected constructor() {
+abstract class LiveEvent<out T> protected constructor() {
 
-    private val liveData = androidx.lifecycle.c0_2<ConsumableEvent2<T>>()
+    private val liveData = androidx.lifecycle.MutableLiveData<ConsumableEvent2<T>>()
 
     fun observe(owner: LifecycleOwner, onResult: (T) -> Unit) {
         liveData.observe(owner) { event ->
@@ -20,7 +19,7 @@ internal abstract class LiveEvent<out T> protected constructor() {
      * Each value gets a new wrapper, so onResult runs for it at most once across all observers.
      */
     protected open fun postResult(value: @UnsafeVariance T) {
-        liveData.n(
+        liveData.postValue(
             ConsumableEvent2(value)
         )
     }

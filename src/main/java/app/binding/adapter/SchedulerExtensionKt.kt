@@ -30,4 +30,4 @@ fun <T> Single<T>.applySingleSchedulers(): Single<T> =
 
 // 스케줄러를 적용한 뒤 라이프사이클에 바인딩합니다
 fun <T> Observable<T>.applySchedulersWithLifecycle(libraryLifecycle: RxLifecycleProvider): Observable<T> =
-    applySchedulers().compose(libraryLifecycle.bindToLifecycle())
+    applySchedulers().compose(libraryLifecycle.lifecycle())

@@ -4,8 +4,11 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import app.util2.ErrorHandler
-import vc.a_2
-import vf.r_2
+import androidx.core.os.bundleOf
+import com.gun0912.tedonactivityresult.TedRxOnActivityResult
+import com.gun0912.tedonactivityresult.model.ActivityResult
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
 import java.lang.reflect.ParameterizedType
 
 /**
@@ -28,7 +31,7 @@ abstract class ActivityTemplate<A : Activity> {
         return Intent(context, activityClass)
             .apply {
                 putExtras(
-                    g0.b_2.a(*extras)
+                    bundleOf(*extras)
                 )
             }
             .apply(intentAction)
@@ -52,9 +55,9 @@ abstract class ActivityTemplate<A : Activity> {
         context: Context,
         vararg extras: Pair<String, Any?>,
         intentAction: Intent.() -> Unit = {},
-        composeAction: r_2<pb.b_2>.() -> r_2<pb.b_2> = { this },
+        composeAction: Single<ActivityResult>.() -> Single<ActivityResult> = { this },
         subscribeAction: Intent.() -> Unit,
-    ): yf.b_2 {
+    ): Disposable {
         val intent = getIntent(
             context = context,
             extras = *extras,
@@ -62,15 +65,15 @@ abstract class ActivityTemplate<A : Activity> {
         )
         // Results other than RESULT_OK, including cancel, are dropped without a callback. Errors
         // go to ErrorHandler.
-        return a_2
-            .a(context)
-            .b(intent)
+        return TedRxOnActivityResult
+            .with(context)
+            .startActivityForResult(intent)
             .composeAction()
-            .k(
+            .subscribe(
                 {
                     // only an OK result code hands its data on
-                    if (it.b() == Activity.RESULT_OK) {
-                        it.a().subscribeAction()
+                    if (it.resultCode == Activity.RESULT_OK) {
+                        (it.data ?: Intent()).subscribeAction()
                     }
                 },
                 { throwable ->
@@ -86,19 +89,19 @@ abstract class ActivityTemplate<A : Activity> {
         context: Context,
         vararg extras: Pair<String, Any?>,
         intentAction: Intent.() -> Unit = {},
-        composeAction: r_2<pb.b_2>.() -> r_2<pb.b_2> = { this },
-        subscribeAction: (pb.b_2) -> Unit,
-    ): yf.b_2 {
+        composeAction: Single<ActivityResult>.() -> Single<ActivityResult> = { this },
+        subscribeAction: (ActivityResult) -> Unit,
+    ): Disposable {
         val intent = getIntent(
             context = context,
             extras = *extras,
             intentAction = intentAction,
         )
-        return a_2
-            .a(context)
-            .b(intent)
+        return TedRxOnActivityResult
+            .with(context)
+            .startActivityForResult(intent)
             .composeAction()
-            .k(
+            .subscribe(
                 {
                     subscribeAction(it)
                 },

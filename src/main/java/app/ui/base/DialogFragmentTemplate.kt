@@ -1,5 +1,7 @@
 package app.ui.base
 
+import androidx.core.os.bundleOf
+
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -80,8 +82,8 @@ abstract class DialogFragmentTemplate<F : DialogFragment> {
         return find(fragmentManager)
             ?: createFragment()
                 .apply {
-                    arguments = g0.b_2.a(*extras)
-                    Q2(fragmentManager, tag)
+                    arguments = bundleOf(*extras)
+                    show(fragmentManager, tag)
                 }
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.base
 
+import androidx.core.os.bundleOf
+
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -35,13 +37,13 @@ abstract class FragmentTemplate<F : Fragment> {
             ?: createFragment()
                 .apply {
                     // Arguments are set before the transaction is started.
-                    arguments = g0.b_2.a(*extras)
+                    arguments = bundleOf(*extras)
                 }
                 .apply {
                     fragmentManager
                         .beginTransaction()
-                        .q(containerId, this, this@FragmentTemplate.tag)
-                        .j()
+                        .replace(containerId, this, this@FragmentTemplate.tag)
+                        .commitAllowingStateLoss()
                 })
     }
 }

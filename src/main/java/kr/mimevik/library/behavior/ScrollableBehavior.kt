@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.children
-import extension.computeScrollRange
+import app.binding.adapter.computeScrollRange
 import com.google.android.material.appbar.AppBarLayout
 
 /**

@@ -10,7 +10,7 @@ import androidx.core.view.ScrollingView
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import extension.computeScrollRange
+import app.binding.adapter.computeScrollRange
 import y0.b_2
 import kotlin.math.min
 

@@ -65,9 +65,9 @@ abstract class BaseLibraryDialogFragment<B: ViewDataBinding, VM: LibraryViewMode
 
     // Adds the dialog through a transaction of its own instead of the default show
     override fun show(manager: FragmentManager, tag: String?) {
-        manager.m().apply {
+        manager.beginTransaction().apply {
             add(this@BaseLibraryDialogFragment, tag)
-            j()
+            commitAllowingStateLoss()
         }
     }
 
@@ -80,11 +80,11 @@ abstract class BaseLibraryDialogFragment<B: ViewDataBinding, VM: LibraryViewMode
         }
     }
 
-    protected fun showToast(@StringRes textResId: Int, type: ToastTypeModel) = lifecycleScope.g {
+    protected fun showToast(@StringRes textResId: Int, type: ToastTypeModel) = lifecycleScope.launchWhenStarted {
         Toaster.showResWithType(textResId, type)
     }
 
-    protected fun showToast(text: CharSequence, type: ToastTypeModel) = lifecycleScope.g {
+    protected fun showToast(text: CharSequence, type: ToastTypeModel) = lifecycleScope.launchWhenStarted {
         Toaster.showWithType(text, type)
     }
 
@@ -117,11 +117,11 @@ abstract class BaseLibraryDialogFragment<B: ViewDataBinding, VM: LibraryViewMode
 
     private fun finishWithResult(finish: Boolean) {
         // A complete finish reports RESULT_OK and a cancelled finish reports RESULT_CANCELED.
-        letIfNotNull(O()) {
+        activity.letIfNotNull {
             it.setResult(if (finish) Activity.RESULT_OK else Activity.RESULT_CANCELED)
         }
         if (finish) {
-            D2()
+            dismiss()
         } else {
             // Cancelling, rather than dismissing, also fires any cancel listener.
             dialog?.cancel()
@@ -129,7 +129,7 @@ abstract class BaseLibraryDialogFragment<B: ViewDataBinding, VM: LibraryViewMode
     }
 
     private fun observeEvent() {
-        repeatOnStarted(this) {
+        repeatOnStarted {
             viewModel.viewState.collect {
                 handleEvent(it)
             }
@@ -137,28 +137,28 @@ abstract class BaseLibraryDialogFragment<B: ViewDataBinding, VM: LibraryViewMode
     }
 
     private fun observeLibraryEvent() {
-        repeatOnStarted(this) {
+        repeatOnStarted {
             viewModel.events.collect { event ->
                 when(event) {
-                    is LibraryViewModel.LibraryEvent.Haptic -> {
+                    is LibraryViewModel.ViewEvent.Haptic -> {
                         util.perform(event.type)
                     }
 
                     // Assumes the root view from createBindingView is a ViewGroup, or the cast
                     // throws.
-                    LibraryViewModel.LibraryEvent.Clear -> {
+                    LibraryViewModel.ViewEvent.Clear -> {
                         (view as ViewGroup).focusedChild?.hideKeyboard()
                     }
 
-                    is LibraryViewModel.LibraryEvent.ShowToast -> {
+                    is LibraryViewModel.ViewEvent.ShowToast -> {
                         showToast(event.text, event.type)
                     }
 
-                    is LibraryViewModel.LibraryEvent.ShowToastRes -> {
+                    is LibraryViewModel.ViewEvent.ShowToastRes -> {
                         showToast(event.textResId, event.type)
                     }
 
-                    is LibraryViewModel.LibraryEvent.Finish -> {
+                    is LibraryViewModel.ViewEvent.Finish -> {
                         finishWithResult(event.isComplete)
                     }
                 }

@@ -33,13 +33,13 @@ abstract class LibraryDialogFragment<B: ViewDataBinding, VM: LibraryViewModel<VE
         val rootBinding = DataBindingUtil.inflate<FloatValueBinding>(inflater, LayoutIds.dialogRoot, group, false).apply {
             // getDimension resolves each margin to pixels before it is handed to the wrapper
             // layout's variables.
-            percent = resources.getDimension(horizontalMarginRes)
-            labelValue = resources.getDimension(verticalMarginRes)
+            setPercent(resources.getDimension(horizontalMarginRes))
+            setLabelValue(resources.getDimension(verticalMarginRes))
         }
 
         // Attached into viewRoot, so the returned view is the wrapper's root and not the content
         // root.
-        val binding = DataBindingUtil.inflate<B>(inflater, layoutResId, rootBinding.viewRoot, true)
+        val binding = DataBindingUtil.inflate<B>(inflater, layoutResId, rootBinding.layoutRoot, true)
 
         return binding to rootBinding.root
     }

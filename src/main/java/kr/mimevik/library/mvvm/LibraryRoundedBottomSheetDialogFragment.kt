@@ -11,12 +11,11 @@ abstract class LibraryRoundedBottomSheetDialogFragment<B: ViewDataBinding, VM : 
     /**
      * Only the sheet theme changes here; layout, binding and events come from the base class.
      */
-    override fun getBottomSheetTheme(): Int {
+    override fun getTheme(): Int {
         return R.style.BottomSheetTheme
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        releaseResources()
     }
 }

@@ -13,14 +13,14 @@ import com.trello.rxlifecycle2.LifecycleTransformer
 import com.trello.rxlifecycle2.OutsideLifecycleException
 import com.trello.rxlifecycle2.RxLifecycle
 import app.util2.ErrorHandler
-import common.asReadOnlyEventFlow
-import common.createEventFlow
-import extension.applySchedulersWithLifecycle
-import extension.getOrDefault
-import extension.getRequired
-import extension.mapDataFlow
-import extension.mapResourceData
-import extension.subscribeResource
+import app.util2.asReadOnlyEventFlow
+import app.util2.createEventFlow
+import app.binding.adapter.applySchedulersWithLifecycle
+import app.binding.adapter.getOrDefault
+import app.binding.adapter.getRequired
+import app.binding.adapter.mapDataFlow
+import app.binding.adapter.mapResourceData
+import app.binding.adapter.subscribeResource
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.BehaviorSubject
@@ -42,8 +42,7 @@ import kotlinx.coroutines.launch
 import kr.mimevik.library.enums.ToastTypeModel
 import kr.mimevik.library.util.Haptics.HapticType
 import app.data.result.DataResource
-import resource.collectDataResource
-
+import app.data.result.collectDataResource
 abstract class LibraryViewModel<VE : BaseViewEvent> : ViewModel(), RxLifecycleProvider {
     enum class LifecycleEvent {
         INIT, CLEAR,
@@ -79,7 +78,7 @@ abstract class LibraryViewModel<VE : BaseViewEvent> : ViewModel(), RxLifecyclePr
             }
             handleError(it)
         },
-        onLoading: (T) -> Unit = {
+        onLoading: (T?) -> Unit = {
             if (withLoading) {
                 showLoading(loadingTag)
             }
@@ -87,7 +86,7 @@ abstract class LibraryViewModel<VE : BaseViewEvent> : ViewModel(), RxLifecyclePr
     ) {
         // Loading is hidden before block runs, so block can start new loading of its own.
         source.collectDataResource(
-            block = {
+            onSuccess = {
                 if (withLoading) {
                     hideLoading(loadingTag)
                 }
@@ -253,7 +252,7 @@ abstract class LibraryViewModel<VE : BaseViewEvent> : ViewModel(), RxLifecyclePr
         )
     }
 
-    protected fun <Domain, Presentation> Observable<DataResource<Domain>>.liveDataFrom(
+    protected fun <Domain : Any, Presentation : Any> Observable<DataResource<Domain>>.liveDataFrom(
         mapper: (Domain) -> Presentation,
     ): LiveData<Presentation> = object : LiveData<Presentation>() {
 
@@ -313,7 +312,7 @@ abstract class LibraryViewModel<VE : BaseViewEvent> : ViewModel(), RxLifecyclePr
         return flow.asStateFlow()
     }
 
-    protected fun <T> Observable<DataResource<T>>.subscribeDataResourceImpl(
+    protected fun <T : Any> Observable<DataResource<T>>.subscribeDataResourceImpl(
         onNext: (T) -> Unit,
         withLoading: Boolean = true,
         loadingTag: String = DEFAULT_LOADING_TAG,
@@ -324,7 +323,7 @@ abstract class LibraryViewModel<VE : BaseViewEvent> : ViewModel(), RxLifecyclePr
 
             ErrorHandler.handleError(it)
         },
-        onLoading: (T) -> Unit = {
+        onLoading: (T?) -> Unit = {
             if (withLoading) {
                 showLoading(loadingTag)
             }

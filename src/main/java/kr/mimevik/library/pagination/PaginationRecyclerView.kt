@@ -3,7 +3,7 @@ package kr.mimevik.library.pagination
 import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.RecyclerView
-import extensions.letIfNotNull
+import app.binding.adapter.letIfNotNull
 import app.paging.EndlessScrollListener
 import app.paging.PageLoader
 

@@ -8,8 +8,8 @@ import app.BaseApplication
 import app.util2.BitmapSaver
 import app.util2.ErrorHandler
 import app.util2.Toaster
-import extensions.isNotNull
-import extensions.openInputStream
+import app.binding.adapter.isNotNull
+import app.binding.adapter.openInputStream
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import java.io.BufferedInputStream

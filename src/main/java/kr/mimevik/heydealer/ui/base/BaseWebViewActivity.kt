@@ -6,10 +6,10 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.core.net.toUri
 import app.binding.WebToolbarBinding
-import bundle.bundleOf
+import ui.bundle.bundleOf
 import app.fenvatro.FenvaTroManager
 import app.databinding.ChatToolbarBinding
-import ext.applySchedulersWithLifecycle
+import app.binding.adapter.applySchedulersWithLifecycle
 import javax.inject.Inject
 import kr.mimevik.heydealer.enums.ChatReferrerTypeModel
 import kr.mimevik.heydealer.ui.chat.ChatFlowActivity

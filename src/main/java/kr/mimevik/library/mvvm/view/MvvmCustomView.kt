@@ -8,11 +8,11 @@ import activity.ViewEvent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import app.BR
-import extensions.getFragmentManager
-import extensions.hideKeyboard
+import app.binding.adapter.getFragmentManager
+import app.binding.adapter.hideKeyboard
 import extensions.observeState
 import extensions.observeValue
-import extensions.repeatOnResumed
+import app.binding.adapter.repeatOnResumed
 import app.util2.LiveEvent
 import app.util2.Toaster
 import kotlinx.coroutines.flow.StateFlow
@@ -32,7 +32,7 @@ abstract class MvvmCustomView<B : ViewDataBinding, VM : MvvmViewModel<State, VE>
     /**
      * Haptic feedback helper bound to this view's context; used for Haptic events.
      */
-    private val messenger = Haptics.instance(context)
+    private val messenger = Haptics.getHaptics(context)
 
     protected abstract val viewModel: VM
 

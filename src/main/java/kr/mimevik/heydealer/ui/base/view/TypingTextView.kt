@@ -15,8 +15,8 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import app.view.base.BaseBindingView
 import databinding.ViewTypingTextBinding
-import html.setHtmlText
-import html.toSpanned
+import app.binding.adapter.setHtmlText
+import app.binding.adapter.toSpanned
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job

@@ -14,8 +14,7 @@ import com.google.android.exoplayer2.e_2
 import com.google.android.exoplayer2.ui.PlayerView
 import f7.j_2
 import kr.mimevik.heydealer.R
-import media.setMediaUri
-
+import app.binding.time.setMediaUri
 /**
  * 동영상을 반복 재생하는 뷰
  * xml 에서 app:video_path 를 설정해 주어야 한다.

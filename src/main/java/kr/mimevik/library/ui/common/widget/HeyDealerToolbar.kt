@@ -45,8 +45,10 @@ class HeyDealerToolbar(
 
         // The HeyDealerNavigation value is used only when the toolbar's own navigationType
         // attribute is absent, and it defaults to 1 (back arrow).
-        if (typedArray.hasValue(R.styleable.HeyDealerToolbar_navigationType).not()) {
-            navigationType = navigationTypedArray.getInt(R.styleable.HeyDealerNavigation_navigationType, 1)
+        navigationType = if (typedArray.hasValue(R.styleable.HeyDealerToolbar_navigationType).not()) {
+            navigationTypedArray.getInt(R.styleable.HeyDealerNavigation_navigationType, 1)
+        } else {
+            typedArray.getInt(R.styleable.HeyDealerToolbar_navigationType, 1)
         }
         // This runs after navigationType so that the icon chosen above gets the title color;
         // reassigning the drawable applies the tint.

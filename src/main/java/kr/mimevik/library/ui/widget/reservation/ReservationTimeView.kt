@@ -2,8 +2,8 @@ package kr.mimevik.library.ui.widget.reservation
 
 import ac.a_2
 import activity.ViewEvent
-import adapter.toCivilDate
-import adapter.toLocalDate
+import app.binding.adapter.toCivilDate
+import app.binding.adapter.toLocalDate
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View

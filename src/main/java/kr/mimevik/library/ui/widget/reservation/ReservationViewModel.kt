@@ -1,8 +1,8 @@
 package kr.mimevik.library.ui.widget.reservation
 
 import activity.ViewEvent
-import adapter.applyToStateValue
-import adapter.isSameDay
+import app.binding.adapter.applyToStateValue
+import app.binding.adapter.isSameDay
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.lifecycle.viewModelScope
