@@ -13,7 +13,7 @@ import app.model3.OwnerDocumentView
 import app.prefs.PreferenceStore
 import app.util2.PaginationHeaders
 import app.data.remote.CarRemoteDataSource
-import io.toDataList
+import app.model.toDataList
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kr.mimevik.heydealer.remote.enums.toRemote
@@ -38,7 +38,7 @@ class CarRemoteDataSourceImpl(
     }
 
     override suspend fun getSummaryCar(hashId: String): SummaryCarEntity {
-        return apiService.getSummaryCar(hashId).toData()
+        return apiService.getCarSummary(hashId).toData()
     }
 
     override suspend fun getMyCarPrice(hashId: String): MyCarPriceEntity {
@@ -105,9 +105,9 @@ class CarRemoteDataSourceImpl(
         }
 
         return apiService.uploadCarImages(
-            hashId = hashId,
-            imageType = carimageType.urlPath,
-            parts = parts
+            hashId,
+            carimageType.urlPath,
+            parts
         ).toDataList()
     }
 
@@ -123,8 +123,8 @@ class CarRemoteDataSourceImpl(
 
     override suspend fun getSummaryCarList(page: Int): PaginationEntity<SummaryCarEntity> {
         return apiService.listUserCars(
-            accessToken = PreferenceStore.getUserHashId(),
-            page = page
+            PreferenceStore.getUserHashId(),
+            page
         ).toPagedResponse()
     }
 }

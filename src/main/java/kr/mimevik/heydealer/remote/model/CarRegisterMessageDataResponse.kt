@@ -1,6 +1,7 @@
 package kr.mimevik.heydealer.remote.model
 
 import app.model.DataConvertible
+import app.model.toDataList
 import app.entity.CarRegisterMessageDataEntity
 import java.util.Date
 import kr.mimevik.heydealer.remote.enums.PaymentTypeResponse
@@ -33,9 +34,9 @@ data class CarRegisterMessageDataResponse(
         val recent: Int?,
         @SerializedName("inspection_date")
         val inspectionDate: Date?,
-    ) : DataConvertible<CarRegisterMessageDataEntity.MileageInfoEntity> {
-        override fun toData(): CarRegisterMessageDataEntity.MileageInfoEntity =
-            CarRegisterMessageDataEntity.MileageInfoEntity(
+    ) : DataConvertible<CarRegisterMessageDataEntity.MileageInfo> {
+        override fun toData(): CarRegisterMessageDataEntity.MileageInfo =
+            CarRegisterMessageDataEntity.MileageInfo(
                 recent = recent,
                 inspectionDate = inspectionDate,
             )
@@ -48,10 +49,10 @@ data class CarRegisterMessageDataResponse(
     override fun toData(): CarRegisterMessageDataEntity =
         CarRegisterMessageDataEntity(
             exampleCarImageUrl = exampleCarImageUrl,
-            myCarCurrentOwnerAccidentList = myCarCurrentOwnerAccidentList?.toData(),
-            myCarFormerOwnerAccidentList = myCarFormerOwnerAccidentList?.toData(),
-            undecidedMyCarCurrentOwnerAccidentList = undecidedMyCarCurrentOwnerAccidentList?.toData(),
+            myCarCurrentOwnerAccidentList = myCarCurrentOwnerAccidentList?.toDataList(),
+            myCarFormerOwnerAccidentList = myCarFormerOwnerAccidentList?.toDataList(),
+            undecidedMyCarCurrentOwnerAccidentList = undecidedMyCarCurrentOwnerAccidentList?.toDataList(),
             mileageInfo = mileageInfo?.toData(),
-            payments = payments.toData(),
+            payments = payments.toDataList(),
         )
 }
