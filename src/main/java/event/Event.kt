@@ -3,6 +3,6 @@ package event
 import activity.ViewEvent
 
 /**
- * Base of the app's own event classes.
+ * Base class of the events a screen's view model posts to it.
  */
 abstract class Event : ViewEvent

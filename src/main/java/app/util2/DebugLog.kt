@@ -3,9 +3,6 @@ package app.util2
 import android.util.Log
 
 object DebugLog {
-
-    /** The same object, for callers that read it as a singleton instance. */
-    val instance: DebugLog get() = this
     /**
      * Always true, so error, debug and info return before formatting or logging anything.
      */

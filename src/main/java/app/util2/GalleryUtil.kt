@@ -51,7 +51,7 @@ internal class GalleryUtil {
                 .I0(GalleryConfig.picker_start_enter, GalleryConfig.picker_hold)
                 .p(GalleryConfig.picker_hold, GalleryConfig.picker_finish_exit)
                 .M0 { Toaster.showDefault(it) }
-                .N0(ErrorHandler::logException)
+                .N0(ErrorHandler::recordError)
 
         ///////////////
         // Functions //

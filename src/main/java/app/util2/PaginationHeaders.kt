@@ -15,7 +15,7 @@ object PaginationHeaders {
             .get(HEADER_KEY_PAGINATION_COUNT)
             ?.toInt()
             ?: DEFAULT_PAGINATION_COUNT.also {
-            ErrorHandler.logException(
+            ErrorHandler.recordError(
                 NullPointerException("HEADER_KEY_PAGINATION_COUNT 가 없음")
             )
         }

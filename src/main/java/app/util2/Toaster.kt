@@ -22,9 +22,6 @@ import kr.mimevik.library.remote.enums.ToastTypeResponse
  */
 object Toaster {
 
-    /** The same object, for callers that read it as a singleton instance. */
-    val instance: Toaster get() = this
-
     private var currentToast: Toast? = null
     private var currentSnackbar: Snackbar? = null
 

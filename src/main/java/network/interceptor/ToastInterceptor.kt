@@ -21,7 +21,7 @@ class ToastInterceptor : Interceptor {
                     }.getOrNull()
                 }
                 ?.toast?.let {
-                    Toaster.instance.showResponseType(it.message, it.type)
+                    Toaster.showResponseType(it.message, it.type)
                 }
         }
     }

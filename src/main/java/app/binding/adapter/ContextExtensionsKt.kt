@@ -42,6 +42,6 @@ fun Context.goMarket(packageName: String = this.packageName) {
         startActivity(intent)
     } catch (e: Exception) {
         // Failure to start, e.g. no app handling market links, shows an error toast instead.
-        Toaster.instance.showError("마켓정보를 불러오는데 실패하였습니다. 앱을 업데이트해주세요.")
+        Toaster.showError("마켓정보를 불러오는데 실패하였습니다. 앱을 업데이트해주세요.")
     }
 }

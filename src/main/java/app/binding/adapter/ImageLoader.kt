@@ -7,7 +7,7 @@ import android.widget.ProgressBar
 import androidx.annotation.DrawableRes
 import androidx.annotation.IdRes
 import app.ViewIds
-import util.ImageLoader
+import app.util2.ImageLoader
 
 // View tag key holding the source last loaded successfully into the view
 @IdRes

@@ -19,5 +19,5 @@ fun Throwable.logStackTrace() {
     val stringWriter = StringWriter()
     val printWriter = PrintWriter(stringWriter)
     printStackTrace(printWriter)
-    DebugLog.instance.error(stringWriter.toString())
+    DebugLog.error(stringWriter.toString())
 }

@@ -32,7 +32,7 @@ class RepairTypePopup(
     LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, true
 ) {
     private val binding: ViewDataBinding = DataBindingUtil.bind<ViewDataBinding>(contentView)!!
-    private val resourceHelper: Haptics = Haptics.getInstance(anchor.context)
+    private val resourceHelper: Haptics = Haptics.getHaptics(anchor.context)
     private val topOffset = anchor.resources.getDimensionPixelOffset(topOffsetResId)
     private val startOffset = anchor.resources.getDimensionPixelOffset(startOffsetResId)
     private val arrowWidth = anchor.resources.getDimensionPixelOffset(arrowWidthResId)

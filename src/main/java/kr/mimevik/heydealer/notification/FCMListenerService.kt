@@ -69,7 +69,7 @@ class FCMListenerService : BaseMessagingService() {
                         runCatching {
                             JsonUtils.gson.fromJson(source, PushNotification::class.java)
                         }.onFailure { e ->
-                            ErrorHandler.recordUnexpected(
+                            ErrorHandler.recordError(
                                 IllegalArgumentException(
                                     "[존재할 수 없는 case]" +
                                         "[${PushNotification::class.java.name}] json 파싱 오류 발생 - ${e.message} : $source"

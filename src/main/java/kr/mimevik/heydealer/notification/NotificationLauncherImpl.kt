@@ -140,7 +140,7 @@ class NotificationLauncherImpl @Inject constructor(
                 loadBitmapFromUrl(largeIconUrl, defaultBitmap)
             }
             else -> {
-                ErrorHandler.recordUnexpected(
+                ErrorHandler.recordError(
                     IllegalArgumentException(
                         "[존재할 수 없는 case]알림에서 largeIconResId, largeIconUrl 둘중 하나는 구현되어 있어야함"
                     )

@@ -1,5 +1,6 @@
 package kr.mimevik.library.util
 
+import dagger.hilt.android.EntryPointAccessors
 import android.content.Context
 import app.util2.ErrorHandler
 
@@ -67,6 +68,6 @@ interface Haptics {
          * The provider is looked up on every call. Nothing is cached here.
          */
         fun getHaptics(context: Context): Haptics =
-            rd.b_2.a(context, HapticsProvider::class.java).getHaptics()
+            EntryPointAccessors.fromApplication(context, HapticsProvider::class.java).getHaptics()
     }
 }

@@ -42,7 +42,7 @@ data class ZalriRaInfoResponse(
             ZalriRaInfoStatusResponse.UNAVAILABLE -> {
                 // Reports the missing field and falls back to an empty string
                 fun invalidResponse(name: String): String {
-                    ErrorHandler.report(
+                    ErrorHandler.recordError(
                         IllegalArgumentException(
                             "[존재할 수 없는 case]홈택스 정보 UNAVAILABLE 상태인데 $name 없음"
                         )
@@ -69,7 +69,7 @@ data class ZalriRaInfoResponse(
                     publicKey = publicKey ?: run {
                         // A missing publicKey is reported, not thrown, and becomes an empty
                         // string. The notes are always null in this state.
-                        ErrorHandler.report(
+                        ErrorHandler.recordError(
                             IllegalArgumentException(
                                 "[존재할 수 없는 case]홈택스 정보 REQUIRED 상태인데 publicKey 없음"
                             )

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.ImageView
 import androidx.core.app.ActivityOptionsCompat
-import common.library.core.image.ImageLoader
+import app.util2.ImageLoader
 import kr.mimevik.heydealer.R
 import kr.mimevik.heydealer.databinding.PhotoDetailBinding
 import kr.mimevik.heydealer.ui.base.mvvm.MvvmActivity

@@ -22,7 +22,7 @@ import kr.mimevik.library.extension.observeOnMainThread
 import kr.mimevik.library.model.UpdateInformation
 import kr.mimevik.library.ui.dialog.UtilDialog
 import feature.FeatureUtil
-import kr.mimevik.library.util.ImageLoader
+import app.util2.ImageLoader
 
 import org.koin.android.ext.android.inject
 

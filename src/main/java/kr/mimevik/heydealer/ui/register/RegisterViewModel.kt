@@ -22,7 +22,7 @@ import app.analytics2.AnalyticsEvents
 import app.ui.TitleView
 import usecase.RegisterFetchUseCase
 import usecase.UploadRegistrationUseCase
-import util.ErrorHandler
+import app.util2.ErrorHandler
 import app.util2.EventSubject
 import app.util2.LiveEvent
 

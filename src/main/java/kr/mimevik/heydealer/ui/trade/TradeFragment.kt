@@ -343,11 +343,11 @@ class TradeFragment : FragmentTemplate<FragmentTradeBinding, TradeViewModel>(R.l
     }
 
     private fun showNoInspectionResultMessage() {
-        Toaster.default(R.string.no_inspection_result_msg)
+        Toaster.showDefaultRes(R.string.no_inspection_result_msg)
     }
 
     private fun showNoRegistrationMessage() {
-        Toaster.default(R.string.no_registration_msg)
+        Toaster.showDefaultRes(R.string.no_registration_msg)
     }
 
     private fun showOwnerRegistrationUploadDialog(carHashId: String, ownerRegistrationInfoModel: OwnerRegistrationInfoModel) {

@@ -61,7 +61,7 @@ class PhotoDetailActivity : BaseActivity2<PhotoViewBindingBase, ViewModelHolder,
             if (raw != null) {
                 val typed = raw as? String
                 if (typed == null) {
-                    ErrorHandler.report(
+                    ErrorHandler.recordError(
                         IllegalArgumentException(
                             "[존재할 수 없는 case]" + "${raw.javaClass}가 ${String::class.java} 타입이 아님"
                         )
@@ -86,7 +86,7 @@ class PhotoDetailActivity : BaseActivity2<PhotoViewBindingBase, ViewModelHolder,
             if (raw != null) {
                 val typed = raw as? Int
                 if (typed == null) {
-                    ErrorHandler.report(
+                    ErrorHandler.recordError(
                         IllegalArgumentException(
                             "[존재할 수 없는 case]" + "${raw.javaClass}가 ${Int::class.javaObjectType} 타입이 아님"
                         )
@@ -113,7 +113,7 @@ class PhotoDetailActivity : BaseActivity2<PhotoViewBindingBase, ViewModelHolder,
             if (raw != null) {
                 val typed = raw as? Boolean
                 if (typed == null) {
-                    ErrorHandler.report(
+                    ErrorHandler.recordError(
                         IllegalArgumentException(
                             "[존재할 수 없는 case]" + "${raw.javaClass}가 ${Boolean::class.javaObjectType} 타입이 아님"
                         )

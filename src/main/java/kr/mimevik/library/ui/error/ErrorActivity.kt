@@ -46,7 +46,7 @@ class ErrorActivity : kr.mimevik.library.ui.error.BaseErrorActivity(R.layout.act
             if (raw != null) {
                 val castValue = raw as? Intent
                 if (castValue == null) {
-                    ErrorHandler.logException(
+                    ErrorHandler.recordError(
                         IllegalArgumentException("[존재할 수 없는 case]${raw.javaClass}가 ${Intent::class.java} 타입이 아님")
                     )
                 } else {

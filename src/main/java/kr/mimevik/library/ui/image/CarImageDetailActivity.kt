@@ -66,19 +66,19 @@ class CarImageDetailActivity : BaseActivity2<ToolbarZoomBinding, ViewModelHolder
 		val value = extras.get(EXTRA_IMAGE_URL_LIST)
 		val list: List<Any?> = when (value) {
 			null -> {
-				ErrorHandler.report(IllegalArgumentException("[존재할 수 없는 case]" + "Bundle.get($EXTRA_IMAGE_URL_LIST)에 값이 없음"))
+				ErrorHandler.recordError(IllegalArgumentException("[존재할 수 없는 case]" + "Bundle.get($EXTRA_IMAGE_URL_LIST)에 값이 없음"))
 				emptyList()
 			}
 			is Iterable<*> -> value.toList()
 			else -> {
-				ErrorHandler.report(IllegalArgumentException("[존재할 수 없는 case]" + "${value.javaClass}가 Iterable 타입이 아님"))
+				ErrorHandler.recordError(IllegalArgumentException("[존재할 수 없는 case]" + "${value.javaClass}가 Iterable 타입이 아님"))
 				emptyList()
 			}
 		}
 		@Suppress("UNCHECKED_CAST")
 		val urls = list as? List<String>
 		urls ?: run {
-			ErrorHandler.report(IllegalArgumentException("[존재할 수 없는 case]" + "${list.javaClass}가 ${String::class.java} 타입이 아님"))
+			ErrorHandler.recordError(IllegalArgumentException("[존재할 수 없는 case]" + "${list.javaClass}가 ${String::class.java} 타입이 아님"))
 			emptyList()
 		}
 	}
@@ -93,7 +93,7 @@ class CarImageDetailActivity : BaseActivity2<ToolbarZoomBinding, ViewModelHolder
 			null
 		} else {
 			(value as? Int) ?: run {
-				ErrorHandler.report(IllegalArgumentException("[존재할 수 없는 case]" + "${value.javaClass}가 ${Int::class.javaObjectType} 타입이 아님"))
+				ErrorHandler.recordError(IllegalArgumentException("[존재할 수 없는 case]" + "${value.javaClass}가 ${Int::class.javaObjectType} 타입이 아님"))
 				null
 			}
 		}
@@ -107,7 +107,7 @@ class CarImageDetailActivity : BaseActivity2<ToolbarZoomBinding, ViewModelHolder
 		val value = extras.get(EXTRA_LOCATION) ?: return@lazy null
 		val text = value as? String
 		if (text == null) {
-			ErrorHandler.report(IllegalArgumentException("[존재할 수 없는 case]" + "${value.javaClass}가 ${String::class.java} 타입이 아님"))
+			ErrorHandler.recordError(IllegalArgumentException("[존재할 수 없는 case]" + "${value.javaClass}가 ${String::class.java} 타입이 아님"))
 		}
 		text
 	}

@@ -64,7 +64,7 @@ class SelectAfterMarketOptionDialogFragment : LibraryRoundedBottomSheetDialogFra
         if (value != null) {
             val typedValue = value as? AdvancedOptionModel
             if (typedValue == null) {
-                ErrorHandler.report(
+                ErrorHandler.recordError(
                     IllegalArgumentException(
                         "[존재할 수 없는 case]" + "${value.javaClass}가 ${AdvancedOptionModel::class.java} 타입이 아님"
                     )

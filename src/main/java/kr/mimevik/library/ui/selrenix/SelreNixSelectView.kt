@@ -23,7 +23,7 @@ import app.selrenix.popup.PillarRepairPopup
 import app.selrenix.popup.RepairTypePopup
 import app.selrenix.popup.ViewResourceParam
 import app.util2.ErrorHandler
-import common.ImageLoader
+import app.util2.ImageLoader
 
 import kotlin.math.roundToInt
 
@@ -40,7 +40,7 @@ class SelreNixSelectView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    private val hapticFeedback: Haptics = Haptics.instance(context)
+    private val hapticFeedback: Haptics = Haptics.getHaptics(context)
     private val carImage: ImageView
     private val partsContainer: FrameLayout
     private val loadingBar: ProgressBar

@@ -114,7 +114,7 @@ open class YouTubePlayerActivity<VM : LibraryViewModel<VE>, VE : ViewEvent>(
 			if (value != null) {
 				val stringValue = value as? String
 				if (stringValue == null) {
-					ErrorHandler.report(
+					ErrorHandler.recordError(
 						IllegalArgumentException(
 							"[존재할 수 없는 case]" + "${value.javaClass}가 ${String::class.java} 타입이 아님"
 						)

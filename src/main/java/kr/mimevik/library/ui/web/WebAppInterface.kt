@@ -46,22 +46,22 @@ class WebAppInterface(private val webView: WebView, private val webActivity: Web
         "[존재할 수 없는 case]Web에서 잘못 호출함. showSuccessToast(), showErrorToast()를 호출해야 함".let {
             ErrorHandler.recordError(IllegalArgumentException(it))
         }
-        Toaster.instance.showError(text)
+        Toaster.showError(text)
     }
 
     @JavascriptInterface
     fun showDefaultToast(text: String) {
-        Toaster.instance.showDefault(text)
+        Toaster.showDefault(text)
     }
 
     @JavascriptInterface
     fun showSuccessToast(text: String) {
-        Toaster.instance.showSuccess(text)
+        Toaster.showSuccess(text)
     }
 
     @JavascriptInterface
     fun showErrorToast(text: String) {
-        Toaster.instance.showError(text)
+        Toaster.showError(text)
     }
 
     @JavascriptInterface
@@ -106,7 +106,7 @@ class WebAppInterface(private val webView: WebView, private val webActivity: Web
         val statusBarInfo = result.getOrNull()
         // A missing status bar object is only logged, and the current colour is kept.
         if (statusBarInfo == null) {
-            ErrorHandler.logError(IllegalArgumentException("상태바 정보를 가져오지 못했습니다. statusBarJson: $statusBarJson"))
+            ErrorHandler.recordError(IllegalArgumentException("상태바 정보를 가져오지 못했습니다. statusBarJson: $statusBarJson"))
         } else {
             val color = Color.parseColor(statusBarInfo.color)
             // Only DARK content brightness selects the dark theme; any other value, including
@@ -126,7 +126,7 @@ class WebAppInterface(private val webView: WebView, private val webActivity: Web
         // Without a target activity, logout stops before clearing stored data, so the session
         // stays intact.
         if (BaseApplication.requireInstance().mainActivityClass == null) {
-            ErrorHandler.logError(IllegalArgumentException("Application의 Login Class가 정의되어 있지 않음"))
+            ErrorHandler.recordError(IllegalArgumentException("Application의 Login Class가 정의되어 있지 않음"))
             return
         }
 
@@ -202,7 +202,7 @@ class WebAppInterface(private val webView: WebView, private val webActivity: Web
         }
 
         private fun showCompleted() {
-            Toaster.instance.showSuccess("다운로드가 완료되었습니다.")
+            Toaster.showSuccess("다운로드가 완료되었습니다.")
         }
     }
 

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewParent
 import android.widget.LinearLayout
-import androidx.core.view.y_2
+import androidx.core.view.ViewCompat
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
@@ -40,7 +40,7 @@ class ExpandableLayout @JvmOverloads constructor(
     var onHeadViewClickListener: View.OnClickListener? = null
     var autoScroll = false
 
-    private val hapticHelper = Haptics.of(context)
+    private val hapticHelper = Haptics.getHaptics(context)
     private var animator: ValueAnimator? = null
     private var scrollView: NestedScrollView? = null
     /**
@@ -192,7 +192,7 @@ class ExpandableLayout @JvmOverloads constructor(
 
         // If this check fails or a layout is still pending, the height is not final yet, so it is
         // read on the next layout change.
-        if (!y_2.V(expandView) || expandView.isLayoutRequested) {
+        if (!ViewCompat.isLaidOut(expandView) || expandView.isLayoutRequested) {
             expandView.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
 
                 override fun onLayoutChange(

@@ -9,7 +9,7 @@ import android.text.style.ForegroundColorSpan
 import android.util.AttributeSet
 import android.view.View
 import android.widget.TextView
-import androidx.core.view.y_2
+import androidx.core.view.ViewCompat
 import app.StringIds
 import app.StyleableIds
 import app.TextColorIds
@@ -49,7 +49,7 @@ class ReadMoreTextView @JvmOverloads constructor(
 
     init {
         readAttributes(context, attrs, defStyleAttr)
-        setSkipNoneBreaking(true)
+        skipNoneBreaking = true
         maxLines = collapsedLines
     }
 
@@ -196,7 +196,7 @@ class ReadMoreTextView @JvmOverloads constructor(
 
         val view = this
         when {
-            !y_2.V(view) || view.isLayoutRequested -> {
+            !ViewCompat.isLaidOut(view) || view.isLayoutRequested -> {
                 view.addOnLayoutChangeListener(object : OnLayoutChangeListener {
                     override fun onLayoutChange(
                         view: View,

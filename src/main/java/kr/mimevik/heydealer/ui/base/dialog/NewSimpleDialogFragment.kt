@@ -42,7 +42,7 @@ open class NewSimpleDialogFragment<B : ViewDataBinding> :
             .get(ARGUMENT_LAYOUT_RES_ID)
         val layoutArgument = if (layoutValue != null) {
             layoutValue as? Int ?: run {
-                ErrorHandler.report(
+                ErrorHandler.recordError(
                     IllegalArgumentException(
                         "[\uc874\uc7ac\ud560 \uc218 \uc5c6\ub294 case]${layoutValue.javaClass}\uac00 " +
                             "${Int::class.javaObjectType} \ud0c0\uc785\uc774 \uc544\ub2d8",
@@ -125,7 +125,7 @@ open class NewSimpleDialogFragment<B : ViewDataBinding> :
             .get(ARGUMENT_IS_CANCELABLE)
         val cancelableArgument = if (cancelableValue != null) {
             cancelableValue as? Boolean ?: run {
-                ErrorHandler.report(
+                ErrorHandler.recordError(
                     IllegalArgumentException(
                         "[\uc874\uc7ac\ud560 \uc218 \uc5c6\ub294 case]${cancelableValue.javaClass}\uac00 " +
                             "${Boolean::class.javaObjectType} \ud0c0\uc785\uc774 \uc544\ub2d8",
@@ -148,7 +148,7 @@ open class NewSimpleDialogFragment<B : ViewDataBinding> :
                 .get(ARGUMENT_CONFIRM)
             val confirmArgument = if (confirmValue != null) {
                 confirmValue as? String ?: run {
-                    ErrorHandler.report(
+                    ErrorHandler.recordError(
                         IllegalArgumentException(
                             "[\uc874\uc7ac\ud560 \uc218 \uc5c6\ub294 case]${confirmValue.javaClass}\uac00 " +
                                 "${String::class.java} \ud0c0\uc785\uc774 \uc544\ub2d8",
@@ -168,7 +168,7 @@ open class NewSimpleDialogFragment<B : ViewDataBinding> :
                 .get(ARGUMENT_CANCEL)
             val cancelArgument = if (cancelValue != null) {
                 cancelValue as? CharSequence ?: run {
-                    ErrorHandler.report(
+                    ErrorHandler.recordError(
                         IllegalArgumentException(
                             "[\uc874\uc7ac\ud560 \uc218 \uc5c6\ub294 case]${cancelValue.javaClass}\uac00 " +
                                 "${CharSequence::class.java} \ud0c0\uc785\uc774 \uc544\ub2d8",
@@ -185,7 +185,7 @@ open class NewSimpleDialogFragment<B : ViewDataBinding> :
                 .get(ARGUMENT_IS_ACCENT)
             val accentArgument = if (accentValue != null) {
                 accentValue as? Boolean ?: run {
-                    ErrorHandler.report(
+                    ErrorHandler.recordError(
                         IllegalArgumentException(
                             "[\uc874\uc7ac\ud560 \uc218 \uc5c6\ub294 case]${accentValue.javaClass}\uac00 " +
                                 "${Boolean::class.javaObjectType} \ud0c0\uc785\uc774 \uc544\ub2d8",

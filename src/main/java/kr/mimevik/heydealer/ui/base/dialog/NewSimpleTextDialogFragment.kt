@@ -23,7 +23,7 @@ class NewSimpleTextDialogFragment : NewSimpleDialogFragment<TextLabelsBinding>()
             .get(ARGUMENT_TITLE)
         val title = if (titleValue != null) {
             titleValue as? CharSequence ?: run {
-                ErrorHandler.report(
+                ErrorHandler.recordError(
                     IllegalArgumentException(
                         "[\uc874\uc7ac\ud560 \uc218 \uc5c6\ub294 case]${titleValue.javaClass}\uac00 " +
                             "${CharSequence::class.java} \ud0c0\uc785\uc774 \uc544\ub2d8",
@@ -40,7 +40,7 @@ class NewSimpleTextDialogFragment : NewSimpleDialogFragment<TextLabelsBinding>()
             .get(ARGUMENT_CONTENT)
         val content = if (contentValue != null) {
             contentValue as? CharSequence ?: run {
-                ErrorHandler.report(
+                ErrorHandler.recordError(
                     IllegalArgumentException(
                         "[\uc874\uc7ac\ud560 \uc218 \uc5c6\ub294 case]${contentValue.javaClass}\uac00 " +
                             "${CharSequence::class.java} \ud0c0\uc785\uc774 \uc544\ub2d8",

@@ -19,6 +19,5 @@ abstract class BaseDialogFragment<B : ViewDataBinding, VM : BaseViewModel<VE>, V
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        clearViewCache()
     }
 }

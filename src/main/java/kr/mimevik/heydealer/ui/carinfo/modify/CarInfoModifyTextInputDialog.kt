@@ -111,7 +111,7 @@ private inline fun <reified T : Any> Bundle?.getOrNull(key: String): T? {
     val bundle = requireNotNull(this) { "arguments 가 null일 수 없음" }
     val value = bundle.get(key) ?: return null
     return value as? T ?: run {
-        ErrorHandler.report(
+        ErrorHandler.recordError(
             IllegalArgumentException("[존재할 수 없는 case]" + "${value.javaClass}가 ${T::class.java} 타입이 아님")
         )
         null

@@ -21,7 +21,7 @@ import kotlin.Pair;
 
 import common.core.lib.analytics.Analytics;
 import common.core.lib.display.DisplayUtil;
-import common.core.lib.util.ErrorHandler;
+import app.util2.ErrorHandler;
 import common.core.lib.util.LogUtil;
 import common.core.lib.util.anim.IntAnimator;
 
@@ -118,7 +118,7 @@ public class PriceToolbar extends BaseBindingView<PriceToolbarBinding> {
             updateYearText(priceFilter);
             updateMileageText(priceFilter);
             updateSummaryText(priceFilter);
-        }, ErrorHandler::handle);
+        }, ErrorHandler.INSTANCE::handleError);
     }
 
     /**
@@ -132,7 +132,7 @@ public class PriceToolbar extends BaseBindingView<PriceToolbarBinding> {
             } else {
                 setSelectedCarStatusView(selectedCar);
             }
-        }, ErrorHandler::handle);
+        }, ErrorHandler.INSTANCE::handleError);
     }
 
     private void updateMileageText(PriceFilter priceFilter) {

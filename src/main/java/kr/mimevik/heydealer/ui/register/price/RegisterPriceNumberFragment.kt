@@ -17,7 +17,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.FragmentNavigatorExtras
 import androidx.navigation.fragment.navArgs
 import activity.BaseActivity
-import base.EmptyEvent
+import event.EmptyEvent
 import base.InitBindingFragment
 import com.google.android.exoplayer2.d0_2
 import com.google.android.exoplayer2.e_2

@@ -1,6 +1,6 @@
 package kr.mimevik.heydealer.ui.reviews.detail
 
-import activity.EmptyEvent
+import event.EmptyEvent
 import android.content.Context
 import android.os.Bundle
 import android.view.View

@@ -55,10 +55,10 @@ class SurveyViewModel(
             ).mapDataFlow { it.toPresentation() }.collectData(
                 onError = {
                     hideLoading()
-                    when (val error = (it as? HttpException)?.let { httpException -> ErrorHandler.parse(httpException) }) {
-                        // Used for non-HTTP failures and for HTTP errors that ErrorHandler.parse
+                    when (val error = (it as? HttpException)?.let { httpException -> ErrorHandler.parseErrorBody(httpException) }) {
+                        // Used for non-HTTP failures and for HTTP errors that ErrorHandler.parseErrorBody
                         // returns null for.
-                        null -> ErrorHandler.handle(it)
+                        null -> ErrorHandler.handleError(it)
 
                         else -> when (CarNumberStatus.fromCode(error.code)) {
                             // A server code that maps to CONFLICT closes the dialog instead of

@@ -40,7 +40,7 @@ class NeedInspectionQuestionDialogFragment: LibraryRoundedBottomSheetDialogFragm
             val typed = value as? String
             if (typed == null) {
                 // A value of another type is reported and treated as missing
-                ErrorHandler.report(IllegalArgumentException("[\uc874\uc7ac\ud560 \uc218 \uc5c6\ub294 case]" +
+                ErrorHandler.recordError(IllegalArgumentException("[\uc874\uc7ac\ud560 \uc218 \uc5c6\ub294 case]" +
                     "${value.javaClass}\uac00 ${String::class.java} \ud0c0\uc785\uc774 \uc544\ub2d8"))
             } else {
                 result = typed

@@ -49,7 +49,7 @@ open class SimpleSkipDialogFragment<D : Any?, B : ViewDataBinding> : LibraryBott
             requireNotNull(it) { "arguments 가 null일 수 없음" }
             val id = it[ARGUMENT_LAYOUT_RES_ID]
             if (id == null) null else id as? Int ?: run {
-                ErrorHandler.report(IllegalArgumentException("[존재할 수 없는 case]" + "${id::class.java}가 ${Int::class.javaObjectType} 타입이 아님"))
+                ErrorHandler.recordError(IllegalArgumentException("[존재할 수 없는 case]" + "${id::class.java}가 ${Int::class.javaObjectType} 타입이 아님"))
                 null
             }
         } ?: throw IllegalArgumentException("Bundle.get($ARGUMENT_LAYOUT_RES_ID)에 값이 없음")
@@ -85,7 +85,7 @@ open class SimpleSkipDialogFragment<D : Any?, B : ViewDataBinding> : LibraryBott
                 requireNotNull(it) { "arguments 가 null일 수 없음" }
                 val any = it[ARGUMENT_CONFIRM]
                 setTitle(if (any == null) null else any as? String ?: run {
-                    ErrorHandler.report(IllegalArgumentException("[존재할 수 없는 case]" + "${any::class.java}가 ${String::class.java} 타입이 아님"))
+                    ErrorHandler.recordError(IllegalArgumentException("[존재할 수 없는 case]" + "${any::class.java}가 ${String::class.java} 타입이 아님"))
                     null
                 })
             }
@@ -93,7 +93,7 @@ open class SimpleSkipDialogFragment<D : Any?, B : ViewDataBinding> : LibraryBott
                 requireNotNull(it) { "arguments 가 null일 수 없음" }
                 val any = it[ARGUMENT_CANCEL]
                 setMessage(if (any == null) null else any as? String ?: run {
-                    ErrorHandler.report(IllegalArgumentException("[존재할 수 없는 case]" + "${any::class.java}가 ${String::class.java} 타입이 아님"))
+                    ErrorHandler.recordError(IllegalArgumentException("[존재할 수 없는 case]" + "${any::class.java}가 ${String::class.java} 타입이 아님"))
                     null
                 })
             }

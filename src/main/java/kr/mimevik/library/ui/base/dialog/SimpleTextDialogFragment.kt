@@ -25,7 +25,7 @@ class SimpleTextDialogFragment : SimpleDialogFragment<TextTripleBinding>() {
                 requireNotNull(it) { "arguments 가 null일 수 없음" }
                 val any = it[ARGUMENT_TITLE]
                 setTitle(if (any == null) null else any as? CharSequence ?: run {
-                    ErrorHandler.report(IllegalArgumentException("[존재할 수 없는 case]" + "${any::class.java}가 ${CharSequence::class.java} 타입이 아님"))
+                    ErrorHandler.recordError(IllegalArgumentException("[존재할 수 없는 case]" + "${any::class.java}가 ${CharSequence::class.java} 타입이 아님"))
                     null
                 })
             }
@@ -33,7 +33,7 @@ class SimpleTextDialogFragment : SimpleDialogFragment<TextTripleBinding>() {
                 requireNotNull(it) { "arguments 가 null일 수 없음" }
                 val any = it[ARGUMENT_CONTENT]
                 setSubtitle(if (any == null) null else any as? CharSequence ?: run {
-                    ErrorHandler.report(IllegalArgumentException("[존재할 수 없는 case]" + "${any::class.java}가 ${CharSequence::class.java} 타입이 아님"))
+                    ErrorHandler.recordError(IllegalArgumentException("[존재할 수 없는 case]" + "${any::class.java}가 ${CharSequence::class.java} 타입이 아님"))
                     null
                 })
             }
@@ -41,7 +41,7 @@ class SimpleTextDialogFragment : SimpleDialogFragment<TextTripleBinding>() {
                 requireNotNull(it) { "arguments 가 null일 수 없음" }
                 val any = it[ARGUMENT_HTML_CONTENT]
                 setDetail(if (any == null) null else any as? String ?: run {
-                    ErrorHandler.report(IllegalArgumentException("[존재할 수 없는 case]" + "${any::class.java}가 ${String::class.java} 타입이 아님"))
+                    ErrorHandler.recordError(IllegalArgumentException("[존재할 수 없는 case]" + "${any::class.java}가 ${String::class.java} 타입이 아님"))
                     null
                 })
             }

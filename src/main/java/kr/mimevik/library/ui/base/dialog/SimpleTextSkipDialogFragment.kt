@@ -28,7 +28,7 @@ class SimpleTextSkipDialogFragment : SimpleSkipDialogFragment<Any?, CharTextPair
                 requireNotNull(it) { "arguments 가 null일 수 없음" }
                 val any = it[ARGUMENT_TITLE]
                 setSecondText(if (any == null) null else any as? CharSequence ?: run {
-                    ErrorHandler.report(IllegalArgumentException("[존재할 수 없는 case]" + "${any::class.java}가 ${CharSequence::class.java} 타입이 아님"))
+                    ErrorHandler.recordError(IllegalArgumentException("[존재할 수 없는 case]" + "${any::class.java}가 ${CharSequence::class.java} 타입이 아님"))
                     null
                 })
             }
@@ -36,7 +36,7 @@ class SimpleTextSkipDialogFragment : SimpleSkipDialogFragment<Any?, CharTextPair
                 requireNotNull(it) { "arguments 가 null일 수 없음" }
                 val any = it[ARGUMENT_CONTENT]
                 setFirstText(if (any == null) null else any as? CharSequence ?: run {
-                    ErrorHandler.report(IllegalArgumentException("[존재할 수 없는 case]" + "${any::class.java}가 ${CharSequence::class.java} 타입이 아님"))
+                    ErrorHandler.recordError(IllegalArgumentException("[존재할 수 없는 case]" + "${any::class.java}가 ${CharSequence::class.java} 타입이 아님"))
                     null
                 })
             }

@@ -87,7 +87,7 @@ class RegisterPriceChartWebView constructor(
 
         webView.webViewClient = object : CustomWebViewClient() {
             override fun onLoadError() {
-                Toaster.instance.showError("주소를 읽는 도중 에러가 발생했습니다.")
+                Toaster.showError("주소를 읽는 도중 에러가 발생했습니다.")
                 setShimmerVisible(false)
             }
 

@@ -54,14 +54,14 @@ class ReservationTimeDialogFragment :
         val value = bundle.get(ARG_RESERVATION_TIMES)
         val list: List<Any?> = when (value) {
             null -> {
-                ErrorHandler.report(
+                ErrorHandler.recordError(
                     IllegalArgumentException("[존재할 수 없는 case]" + "Bundle.get($ARG_RESERVATION_TIMES)에 값이 없음")
                 )
                 emptyList()
             }
             is Iterable<*> -> value.toList()
             else -> {
-                ErrorHandler.report(
+                ErrorHandler.recordError(
                     IllegalArgumentException("[존재할 수 없는 case]" + "${value.javaClass}가 Iterable 타입이 아님")
                 )
                 emptyList()
@@ -70,7 +70,7 @@ class ReservationTimeDialogFragment :
         @Suppress("UNCHECKED_CAST")
         val times = list as? List<ReservationTimeModel>
         times ?: run {
-            ErrorHandler.report(
+            ErrorHandler.recordError(
                 IllegalArgumentException(
                     "[존재할 수 없는 case]" + "${list.javaClass}가 ${ReservationTimeModel::class.java} 타입이 아님"
                 )
@@ -90,7 +90,7 @@ class ReservationTimeDialogFragment :
             null
         } else {
             (value as? Date) ?: run {
-                ErrorHandler.report(
+                ErrorHandler.recordError(
                     IllegalArgumentException(
                         "[존재할 수 없는 case]" + "${value.javaClass}가 ${Date::class.java} 타입이 아님"
                     )

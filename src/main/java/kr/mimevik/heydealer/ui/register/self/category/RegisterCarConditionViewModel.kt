@@ -51,7 +51,7 @@ class RegisterCarConditionViewModel(
                 // missingInfo is absent, the case is logged and the form falls back to every
                 // editable item, so the screen still opens.
                 carCondition.missingInfo?.items ?: run {
-                    ErrorHandler.logException(IllegalArgumentException(
+                    ErrorHandler.recordError(IllegalArgumentException(
                         "[존재할 수 없는 case]" +
                             "차량상태 재입력 팝업에서 missingInfo가 없음, carConditionModel: $carCondition"
                     ))

@@ -37,7 +37,7 @@ class PreInspectionPolicyDialog :
         if (value != null) {
             val typedValue = value as? String
             if (typedValue == null) {
-                ErrorHandler.report(
+                ErrorHandler.recordError(
                     IllegalArgumentException(
                         "[\uc874\uc7ac\ud560 \uc218 \uc5c6\ub294 case]" +
                             "${value.javaClass}\uac00 ${String::class.java} \ud0c0\uc785\uc774 \uc544\ub2d8"

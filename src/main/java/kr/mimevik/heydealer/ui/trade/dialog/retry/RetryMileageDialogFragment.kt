@@ -41,7 +41,7 @@ class RetryMileageDialogFragment :
         if (value != null) {
             val number = value as? Int
             if (number == null) {
-                ErrorHandler.instance.report(IllegalArgumentException("[존재할 수 없는 case]${value.javaClass}가 ${Int::class.javaObjectType} 타입이 아님"))
+                ErrorHandler.recordError(IllegalArgumentException("[존재할 수 없는 case]${value.javaClass}가 ${Int::class.javaObjectType} 타입이 아님"))
             } else {
                 storedMileage = number
             }
@@ -72,7 +72,7 @@ class RetryMileageDialogFragment :
         // The minimum itself is accepted; only smaller values raise the toast and keep the dialog
         // open.
         if (currentMileage < mileageArgument) {
-            Toaster.instance.showDefaultRes(R.string.retry_mileage_validation_toast)
+            Toaster.showDefaultRes(R.string.retry_mileage_validation_toast)
 
         } else {
             // Dismiss first, then notify the first Listener found: target fragment, then parent
@@ -103,7 +103,7 @@ class RetryMileageDialogFragment :
             if (value != null) {
                 val text = value as? String
                 if (text == null) {
-                    ErrorHandler.instance.report(IllegalArgumentException("[존재할 수 없는 case]${value.javaClass}가 ${String::class.java} 타입이 아님"))
+                    ErrorHandler.recordError(IllegalArgumentException("[존재할 수 없는 case]${value.javaClass}가 ${String::class.java} 타입이 아님"))
                 } else {
                     dateTextArgument = text
                 }

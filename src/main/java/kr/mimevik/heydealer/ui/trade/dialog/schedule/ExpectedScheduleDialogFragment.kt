@@ -43,7 +43,7 @@ class ExpectedScheduleDialogFragment : DialogFragmentTemplate<Singleton,
         val value = bundle.get("ARGUMENT_TRADE_CAR")
         val model = value as? TradeCarModel
         if (value != null && model == null) {
-            ErrorHandler.report(
+            ErrorHandler.recordError(
                 IllegalArgumentException("[존재할 수 없는 case]${value.javaClass}가 ${TradeCarModel::class.java} 타입이 아님")
             )
         }
@@ -75,7 +75,7 @@ class ExpectedScheduleDialogFragment : DialogFragmentTemplate<Singleton,
         val value = bundle.get("ARGUMENT_DIALOG_TYPE")
         val dialogType = value as? DialogType
         if (value != null && dialogType == null) {
-            ErrorHandler.report(
+            ErrorHandler.recordError(
                 IllegalArgumentException("[존재할 수 없는 case]${value.javaClass}가 ${DialogType::class.java} 타입이 아님")
             )
         }

@@ -7,7 +7,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.binding.adapter.getRequired
 import app.binding.time.encryptWithPublicKey
-import app.event.EmptyEvent
+import event.EmptyEvent
 import app.model4.LoginCredential
 import app.mvvm.BaseViewModel
 import app.util2.EventSubject

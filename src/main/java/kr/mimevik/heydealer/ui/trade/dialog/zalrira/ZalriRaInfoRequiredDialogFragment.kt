@@ -54,7 +54,7 @@ class ZalriRaInfoRequiredDialogFragment : Hilt_ZalriRaInfoRequiredDialogFragment
             val typed = value as? Boolean
             // A wrong type is only reported here; the throw comes below because result stays null.
             if (typed == null) {
-                ErrorHandler.report(
+                ErrorHandler.recordError(
                     IllegalArgumentException(
                         "[\uc874\uc7ac\ud560 \uc218 \uc5c6\ub294 case]" +
                             "${value.javaClass}\uac00 ${Boolean::class.javaObjectType} \ud0c0\uc785\uc774 \uc544\ub2d8"

@@ -54,7 +54,7 @@ class ZalriRaInfoRequiredKakaoFragment :
         if (value != null) {
             val typed = value as? Boolean
             if (typed == null) {
-                ErrorHandler.logException(
+                ErrorHandler.recordError(
                     IllegalArgumentException(
                         "[\uc874\uc7ac\ud560 \uc218 \uc5c6\ub294 case]" +
                             "${value.javaClass}\uac00 ${Boolean::class.javaObjectType} \ud0c0\uc785\uc774 \uc544\ub2d8"

@@ -52,7 +52,7 @@ class TextInputItem(
             // made only of spaces passes this check, and submitText then trims it to an empty
             // string.
             if (TextUtils.isEmpty(binding.etInput.text)) {
-                Toaster.show("내용을 입력해주세요.")
+                Toaster.showDefault("내용을 입력해주세요.")
                 binding.etInput.showKeyboard()
             } else {
                 submitText(binding.etInput.text.toString())
