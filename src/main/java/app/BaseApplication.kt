@@ -48,7 +48,7 @@ abstract class BaseApplication : Application(), Configuration.Provider {
         // true.
         if (DefaultHolder.getBoolean("PREF_NEED_REMOTE_CONFIG_FORCE_UPDATE", false)) {
             coroutineScope.launch {
-                getRemoteConfigRepository().sync(true)
+                getRemoteConfigRepository().fetchAndActivate(true)
             }
         }
     }

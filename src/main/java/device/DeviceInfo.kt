@@ -84,6 +84,15 @@ class DeviceInfo(private val context: Context) {
         }.getOrNull() ?: ""
 
     /**
+     * The device's model and Android version, as the chat profile shows them.
+     */
+    val deviceModel: String
+        get() = Build.MODEL.orEmpty()
+
+    val osVersion: String
+        get() = Build.VERSION.RELEASE.orEmpty()
+
+    /**
      * Opens the dialer with the number filled in.
      */
     fun sendPhoneNumber(phoneNumber: String) {

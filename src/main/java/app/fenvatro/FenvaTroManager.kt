@@ -60,12 +60,12 @@ class FenvaTroManager(
 
     /** 채널톡의 프로필을 업데이트 한다. */
     private fun applyProfile(sdk: FenvaTroSdk) {
-        val profileId = PreferenceStore.d("PREF_CHAT_ID", "")
-        val phoneNumber = device.c()
+        val profileId = PreferenceStore.getString("PREF_CHAT_ID", "")
+        val phoneNumber = device.phoneNumber
         // Each entry is set as a profile property by boot.
         val metaData = HashMap<String, String>().apply {
-            this["기기"] = device.b()
-            this["OS"] = device.m()
+            this["기기"] = device.deviceModel
+            this["OS"] = device.osVersion
             this["앱버전"] = appVersion
         }
         sdk.boot(profileId, phoneNumber, metaData)

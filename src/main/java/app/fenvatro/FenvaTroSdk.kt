@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Application
 import com.google.firebase.messaging.RemoteMessage
 import kr.mimevik.heydealer.notification.model.ChatNotification
-import vf.m_2
+import io.reactivex.Observable
 
 interface FenvaTroSdk {
     fun initialize(application: Application)
@@ -13,8 +13,8 @@ interface FenvaTroSdk {
      * Null means the data should not be shown as a chat notification.
      */
     fun parseNotification(data: Map<String, String>): ChatNotification?
-    fun getBadgeCountFlow(): m_2<Int>
-    fun getNotificationFlow(): m_2<ChatNotification>
+    fun getBadgeCountFlow(): Observable<Int>
+    fun getNotificationFlow(): Observable<ChatNotification>
     /**
      * A null chatId opens the general messenger instead of a single chat.
      */

@@ -15,9 +15,9 @@ import com.dordavel.channel.plugin.android.push.ChannelPushManager
 import kr.mimevik.heydealer.HeyDealerApplication
 import kr.mimevik.heydealer.notification.model.FenvaTroNotification
 import kr.mimevik.heydealer.notification.model.ChatNotification
-import rg.a_2
-import rg.c_2
-import vf.m_2
+import io.reactivex.Observable
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 
 class FenvaTroSdkImpl : FenvaTroSdk {
 
@@ -30,23 +30,23 @@ class FenvaTroSdkImpl : FenvaTroSdk {
         private const val CHANNEL_TALK_ACCESS_KEY = "YOUR_CHANNEL_PLUGIN_KEY"
     }
 
-    private val badgeCountSubject = a_2.Q<Int>()
-    private val notificationSubject = c_2.Q<ChatNotification>()
+    private val badgeCountSubject = BehaviorSubject.create<Int>()
+    private val notificationSubject = PublishSubject.create<ChatNotification>()
 
     // 채널톡 화면에 있는지 확인한다.
     private fun isInFenvaTroScreen(): Boolean {
         // A missing activity or a class without a canonical name counts as not being in the chat
         // screen.
-        return HeyDealerApplication.a().currentActivity?.javaClass?.canonicalName?.startsWith(
+        return HeyDealerApplication.requireInstance().currentActivity?.javaClass?.canonicalName?.startsWith(
             CHANNEL_TALK_ACTIVITY_PREFIX
         ) ?: false
     }
 
     // 채널톡을 띄워줄 수 있는 상태인지 확인한다.
     private fun isFenvaTroAvailable(): Boolean {
-        // Notifications are parsed only when b() holds and the user isn't already in a chat
+        // Notifications are parsed only when no activity is resumed and the user isn't already in a chat
         // screen.
-        return HeyDealerApplication.b() && !isInFenvaTroScreen()
+        return HeyDealerApplication.isNotReady() && !isInFenvaTroScreen()
     }
 
     override fun initialize(application: Application) {
@@ -106,7 +106,7 @@ class FenvaTroSdkImpl : FenvaTroSdk {
             // are reported with the raw JSON attached.
             JsonUtils.toJson(data)?.let { json ->
                 runCatching {
-                    JsonUtils.gson.i(json, FenvaTroNotification::class.java)
+                    JsonUtils.gson.fromJson(json, FenvaTroNotification::class.java)
                 }.onFailure {
                     ErrorHandler.handleError(IllegalArgumentException(buildString {
                         append("[존재할 수 없는 case]")
@@ -117,16 +117,16 @@ class FenvaTroSdkImpl : FenvaTroSdk {
         } else null
     }
 
-    override fun getBadgeCountFlow(): m_2<Int> {
+    override fun getBadgeCountFlow(): Observable<Int> {
         // Returns the subject itself, so every caller shares the same badge stream.
         return badgeCountSubject
     }
 
     override fun isChannelPushNotification(remoteMessage: RemoteMessage): Boolean {
-        return ChannelPushManager.isChannelPushNotification(remoteMessage.H0())
+        return ChannelPushManager.isChannelPushNotification(remoteMessage.data)
     }
 
-    override fun getNotificationFlow(): m_2<ChatNotification> {
+    override fun getNotificationFlow(): Observable<ChatNotification> {
         return notificationSubject
     }
 

@@ -97,10 +97,10 @@ class HeyDealerApplication : HeyDealerApplicationBase() {
     }
 
     private fun initAnalytics() {
-        val notificationId = PreferenceStore.chatNotificationIdList
-        // The user id is set only when the stored list has entries; an empty list leaves it unset.
-        if (notificationId.isNotEmpty()) {
-            AnalyticsManager.setUserId2(notificationId)
+        val userHashId = PreferenceStore.getUserHashId()
+        // The stored user's hash id becomes the analytics user id; a blank one leaves it unset.
+        if (userHashId.isNotEmpty()) {
+            AnalyticsManager.setUserId2(userHashId)
         }
     }
 
