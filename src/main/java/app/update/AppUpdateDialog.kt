@@ -58,7 +58,7 @@ class AppUpdateDialog(
 
     private fun applyCancelable(model: UpdateInfoModel) {
         // isCancelable decides whether the user can dismiss the dialog with back.
-        setCancelable(model.isCancelable)
+        setCancelable(model.isCancelable())
     }
 
     private fun showMessage(model: UpdateInfoModel) {

@@ -257,14 +257,14 @@ class MainActivity : HiltMainActivity<DrawerBinding, MainViewModel, MainViewMode
         private const val KEY_NAVIGATION = "KEY_NAVIGATION"
 
         fun createIntent(context: Context, navigation: RegisterEvent): Intent {
-            return createIntent(context, arrayOf(KEY_NAVIGATION to navigation))
+            return getIntent(context, KEY_NAVIGATION to navigation)
         }
 
         /**
          * 외부에서 이동하기 위한 메소드
          */
         fun start(activity: Activity, navigation: RegisterEvent) {
-            startActivity(activity, arrayOf(KEY_NAVIGATION to navigation))
+            startActivity(activity, KEY_NAVIGATION to navigation)
             // The calling activity finishes right after this one starts.
             activity.finish()
         }

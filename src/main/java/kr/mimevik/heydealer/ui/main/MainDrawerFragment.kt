@@ -6,6 +6,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import activity.Singleton
+import app.databinding.MainDrawerBinding2
 import dialog.ConfirmDialogBuilder
 import extensions.startActivity
 import app.register.MainDrawerCarAdapter
@@ -23,7 +24,7 @@ import kr.mimevik.heydealer.ui.mycars.MyCarsActivity
 import kr.mimevik.heydealer.ui.price.PriceActivity
 import kr.mimevik.library.developer.DeveloperModeUtil
 
-class MainDrawerFragment : Hilt_MainDrawerFragment(R.layout.fragment_main_drawer) {
+class MainDrawerFragment : Hilt_MainDrawerFragment<MainDrawerBinding2, MainDrawerViewModel, Singleton>(R.layout.fragment_main_drawer) {
 
     override val viewModel: MainDrawerViewModel by viewModels()
 
@@ -32,7 +33,7 @@ class MainDrawerFragment : Hilt_MainDrawerFragment(R.layout.fragment_main_drawer
      */
     private val adapter by lazy { MainDrawerCarAdapter(viewModel) }
 
-    override fun handleEvent(event: Singleton) {
+    override fun handleViewEvent(event: Singleton) {
         TODO("Not yet implemented")
     }
 

@@ -212,7 +212,7 @@ class SplashActivity :
          */
         private const val ANIMATION_DURATION_MILLIS = 1500L
 
-        fun createIntent(context: Context) = createIntent(context) {
+        fun createIntent(context: Context) = getIntent(context) {
             // Clearing the task makes the splash the only activity in the stack.
             addFlags(
                 Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
