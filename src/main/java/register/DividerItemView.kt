@@ -1,6 +1,6 @@
 package register
 
-import adapter.setBackgroundResourceIfPositive
+import app.binding.adapter.setBackgroundResourceIfPositive
 import android.content.Context
 import android.content.res.Resources
 import android.util.TypedValue

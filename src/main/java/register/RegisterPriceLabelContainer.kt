@@ -12,11 +12,11 @@ class RegisterPriceLabelContainer(
     context: Context,
     override val item: CarInfoSectionModel.Item.Label,
     override val needAnimate: Boolean,
-    private val priceStepCompleteSubject: rg.a_2<Unit>,
+    private val priceStepCompleteSubject: io.reactivex.subjects.BehaviorSubject<Unit>,
     private val listener: OnModifyKeyListener?
 ) : LinearLayout(context), AnimatableItemView<CarInfoSectionModel.Item.Label> {
     override var animationEndAction: (() -> Unit)? = null
-    private var disposable: yf.b_2? = null
+    private var disposable: io.reactivex.disposables.Disposable? = null
 
     val contentView: TextView?
         get() = (getChildAt(0) as? RegisterPriceLabelView)?.contentView
@@ -64,8 +64,8 @@ class RegisterPriceLabelContainer(
         // A key with no matching modify key never subscribes.
         val modifyKey = RegisterPriceModifyKeyModel.find(item.key) ?: return
         disposable = priceStepCompleteSubject
-            .L(1L)
-            .F { handleModifyTrigger(modifyKey, it) }
+            .take(1L)
+            .subscribe { handleModifyTrigger(modifyKey, it) }
     }
 
     private fun handleModifyTrigger(modifyKey: RegisterPriceModifyKeyModel, unit: Unit) {

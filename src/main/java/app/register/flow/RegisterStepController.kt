@@ -28,7 +28,7 @@ import kr.mimevik.heydealer.ui.register.self.view.inputitem.BaseInputItem
 import kr.mimevik.heydealer.ui.register.self.view.inputitem.InputItemTag
 import kr.mimevik.heydealer.util.SpeedyLinearLayoutManager
 import register.accident.RegisterStepHandler
-import yf.b_2
+import io.reactivex.disposables.Disposable
 
 class RegisterStepController(
     private val registerStepView: HostView,
@@ -46,7 +46,7 @@ class RegisterStepController(
     private lateinit var messageAdapter: RegisterMessageAdapter
     private lateinit var lastRegisterDetail: RegisterDetailModel
     private var lastItemIndex = -1
-    private var subscription: b_2? = null
+    private var subscription: Disposable? = null
     private var currentStep: RegisterStepModel? = null
 
     init {
@@ -148,14 +148,14 @@ class RegisterStepController(
         // value from the previous call.
         messageList.post {
             callback?.let {
-                messageList.l(object : RecyclerView.OnScrollListener() {
+                messageList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {}
 
                     // The callback fires only once scrolling reaches idle, not when the scroll
                     // starts.
                     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                            recyclerView.d1(this)
+                            recyclerView.removeOnScrollListener(this)
                             it.onDone()
                         }
                     }
@@ -163,9 +163,9 @@ class RegisterStepController(
             }
 
             if (lastItemIndex == scrolledIndex) {
-                messageList.m1(prevCount - 1)
+                messageList.scrollToPosition(prevCount - 1)
             } else {
-                messageList.u1(prevCount - 1)
+                messageList.smoothScrollToPosition(prevCount - 1)
             }
         }
 
@@ -199,7 +199,7 @@ class RegisterStepController(
         when {
             // An answer among the first four items, or no answer at all, sends the list to
             // position 0 after a delay.
-            targetIndex < 4 -> messageList.postDelayed({ messageList.u1(0) }, 300)
+            targetIndex < 4 -> messageList.postDelayed({ messageList.smoothScrollToPosition(0) }, 300)
             // Only a laid-out target can be measured. Example: list 1000, target 200, bottom
             // padding 40 puts the next item at offset 840.
             targetView != null -> {
@@ -388,9 +388,9 @@ class RegisterStepController(
         subscription?.dispose()
 
         subscription = registerStepView.loadingState
-            .r { it }
-            .L(1)
-            .F {
+            .filter { it }
+            .take(1)
+            .subscribe {
                 registerDetail.registerCar.let { model ->
                     if (hasMissingFields(model)) {
                         RegisterStepController2(

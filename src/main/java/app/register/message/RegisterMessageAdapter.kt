@@ -2,7 +2,7 @@ package app.register.message
 
 import android.view.ViewGroup
 import androidx.databinding.l_2
-import extensions.splitLast
+import app.binding.time.splitLast
 import kr.mimevik.heydealer.enums.RegisterStepModel
 import kr.mimevik.heydealer.model.CarRegisterMessageDataModel
 import kr.mimevik.heydealer.model.MessageModel
@@ -164,7 +164,7 @@ class RegisterMessageAdapter(
 
     private fun addItemAndScroll(item: MessageModel) {
         addItem(item)
-        recyclerView.m1(itemCount.dec())
+        recyclerView.scrollToPosition(itemCount.dec())
     }
 
     interface MessageAnimationListener {

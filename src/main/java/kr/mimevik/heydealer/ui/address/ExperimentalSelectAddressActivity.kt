@@ -11,7 +11,7 @@ import kr.mimevik.library.enums.ActivityTransitionType
 import kr.mimevik.library.model.AddressInfoModel
 import app.databinding.SelectAddressBinding2
 import decoration.DividerItemDecoration
-import yf.Disposable
+import io.reactivex.disposables.Disposable
 import app.ui.base.ActivityTemplate
 
 class ExperimentalSelectAddressActivity : BaseActivity2<SelectAddressBinding2, SelectAddressViewModel, Singleton>(

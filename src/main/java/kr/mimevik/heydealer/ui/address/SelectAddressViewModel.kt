@@ -1,8 +1,8 @@
 package kr.mimevik.heydealer.ui.address
 
 import androidx.lifecycle.SavedStateHandle
-import ext.getRequired
-import ext.mapDataListFlow
+import app.binding.adapter.getRequired
+import app.binding.adapter.mapDataListFlow
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow

@@ -67,7 +67,7 @@ abstract class BaseRegisterBottomSheetFragment<VM, VE : ViewEvent, CollapseBindi
             }
         }
 
-        bottomSheetBehavior().S(object : BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheetBehavior().addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             // slideOffset runs from 0 when collapsed to 1 when expanded; above 0.3 the expanded
             // status bar style applies.
             override fun onSlide(bottomSheet: View, slideOffset: Float) = setLightStatusBar(slideOffset > 0.3f)

@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import dagger.hilt.android.AndroidEntryPoint
 import event.NoEvent
-import extensions.hideKeyboard
+import app.binding.adapter.hideKeyboard
 import app.ui.base.FragmentTemplate
 import kr.mimevik.heydealer.R
 import kr.mimevik.heydealer.model.RegisterDetailModel
@@ -68,7 +68,7 @@ class RegisterBottomSheetFragment : BaseRegisterBottomSheetFragment<RegisterBott
         val b = bottomSheetBehavior()
         b.apply {
 
-            S(object : BottomSheetBehavior.BottomSheetCallback() {
+            addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                 override fun onSlide(bottomSheet: View, slideOffset: Float) = Unit
 
                 override fun onStateChanged(bottomSheet: View, newState: Int) {
@@ -82,14 +82,14 @@ class RegisterBottomSheetFragment : BaseRegisterBottomSheetFragment<RegisterBott
                                 expandRequested = false
                                 viewModel.logRegisterFromDragUpFooter()
                             }
-                            m0(false)
+                            isDraggable = false
                         }
                         BottomSheetBehavior.STATE_COLLAPSED -> {
                             // Collapsing clears any pending drag, so a later expand that did not
                             // come from a drag is not logged as one.
                             expandRequested = false
                             activity?.currentFocus?.apply { hideKeyboard(this) }
-                            m0(true)
+                            isDraggable = true
                         }
                         else -> {
                             /* no-op */

@@ -8,7 +8,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import event.NoEvent
-import extensions.getRequired
+import app.binding.adapter.getRequired
 import kotlinx.coroutines.launch
 import register.detail.RegisterDetailViewModel
 import usecase.SendLogUseCase

@@ -13,9 +13,9 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import extensions.hideKeyboard
-import extensions.onSuccessCompletion
-import extensions.setHeightDp
+import app.binding.adapter.hideKeyboard
+import app.binding.adapter.onSuccessCompletion
+import app.binding.adapter.setHeightDp
 import app.callback.ActionCallback
 import app.register.Navigator
 import app.register.RegisterEvent
@@ -28,7 +28,7 @@ import popup.PopupDialog
 import activity.ViewEvent
 import carimage.InsetsAnimationCallback
 import app.ui.base.FragmentTemplate
-import bundle.bundleOf
+import ui.bundle.bundleOf
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers

@@ -1,14 +1,14 @@
 package kr.mimevik.heydealer.ui.register
 
-import adapter.getRequired
-import adapter.mapDataFlow
+import app.binding.adapter.getRequired
+import app.binding.adapter.mapDataFlow
 import app.analytics.AnalyticsManager
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import carnumber.CarNumberStatus
 import app.model4.RegisterDetail
-import event.RegisterEvent
+import app.register.RegisterEvent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import kr.mimevik.heydealer.model.RegisterDetailModel
@@ -22,7 +22,7 @@ import app.analytics2.AnalyticsEvents
 import app.ui.TitleView
 import usecase.RegisterFetchUseCase
 import usecase.UploadRegistrationUseCase
-import util.ErrorHandler
+import app.util2.ErrorHandler
 import app.util2.EventSubject
 import app.util2.LiveEvent
 

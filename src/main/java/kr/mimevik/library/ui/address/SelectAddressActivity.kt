@@ -17,7 +17,7 @@ import kr.mimevik.library.enums.ActivityTransitionType
 import kr.mimevik.library.model.AddressInfoModel
 import kr.mimevik.library.ui.web.CustomWebViewClient
 import app.ui.base.ActivityTemplate
-import reactive.Disposable
+import io.reactivex.disposables.Disposable
 import app.util2.ErrorHandler
 import app.util2.Toaster
 import util.domainPrefix

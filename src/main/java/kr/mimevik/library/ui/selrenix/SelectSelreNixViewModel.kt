@@ -3,7 +3,7 @@ package kr.mimevik.library.ui.selrenix
 import accident.SelreNixInfo
 import activity.Singleton
 import androidx.lifecycle.SavedStateHandle
-import common.getRequired
+import app.binding.adapter.getRequired
 import kotlinx.coroutines.flow.StateFlow
 import kr.mimevik.library.enums.SelreNixTypeModel
 import kr.mimevik.library.model.SelreNixInfoModel

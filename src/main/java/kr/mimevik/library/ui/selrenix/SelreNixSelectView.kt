@@ -16,8 +16,8 @@ import android.widget.ProgressBar
 import androidx.appcompat.app.AlertDialog
 
 import app.binding.DualButtonBinding
-import extension.letIfNotNull
-import extension.showImageResource
+import app.binding.adapter.letIfNotNull
+import app.binding.adapter.showImageResource
 import app.selrenix.popup.SelreNixPart
 import app.selrenix.popup.PillarRepairPopup
 import app.selrenix.popup.RepairTypePopup

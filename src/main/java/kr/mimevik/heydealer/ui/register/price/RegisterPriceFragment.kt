@@ -20,7 +20,7 @@ import callback.PositionListener
 import car.info.CarInfo
 import com.skydoves.balloon.Balloon
 import event.PrimaryEventSource
-import gifview.stopGifAnimation
+import app.binding.time.stopGifAnimation
 import guide.SelfGuideResult
 import kotlin.math.roundToInt
 import kotlinx.coroutines.Job
@@ -62,7 +62,7 @@ import pl.droidsonroids.gif.GifImageView
 import popup.PopupDialog
 import app.prefs.PreferenceStore
 import register.RegisterPriceLabelContainer
-import registerdetail.RegisterDetailCallback
+import register.detail.RegisterDetailCallback
 
 class RegisterPriceFragment :
     Hilt_RegisterPriceFragment(R.layout.fragment_register_price),
@@ -81,16 +81,16 @@ class RegisterPriceFragment :
     private var isIntroShown = false
     private var _autoCollapseEnabled = true
 
-    override fun Y0(savedInstanceState: Bundle?) {
-        super.Y0(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         val transition =
             TransitionInflater
                 .from(requireContext())
                 .inflateTransition(android.R.transition.move)
                 .also {
-                    it.s0(500L)
+                    it.duration = 500L
                 }
-        p2(transition)
+        sharedElementEnterTransition = transition
     }
 
     fun sendRegisterAction(action: RegisterAction) {
@@ -134,14 +134,14 @@ class RegisterPriceFragment :
         scrollToCarMetaOnLayout(carMetaView)
     }
 
-    override fun v1() {
-        super.v1()
+    override fun onResume() {
+        super.onResume()
         viewModel.resume()
     }
 
-    override fun w1() {
+    override fun onPause() {
         viewModel.pause()
-        super.w1()
+        super.onPause()
     }
 
     override fun onViewCreated(
@@ -438,21 +438,21 @@ class RegisterPriceFragment :
         val (view, offsets) = balloonTargetView
         val balloon =
             Balloon.Builder(requireContext()).apply {
-                V0(4.0f)
-                T0(R.color.navy_10)
-                U0(com.skydoves.balloon.d_2.FADE)
-                P0(com.skydoves.balloon.a_2.TOP)
-                Q0(8)
-                R0(4)
-                a1(R.layout.tooltip_register_price_mileage)
+                setCornerRadius(4.0f)
+                setBackgroundColorResource(R.color.navy_10)
+                setBalloonAnimation(com.skydoves.balloon.BalloonAnimation.FADE)
+                setArrowOrientation(com.skydoves.balloon.ArrowOrientation.TOP)
+                setArrowSize(8)
+                setArrowTopPadding(4)
+                setLayout(R.layout.tooltip_register_price_mileage)
                 setLifecycleOwner(viewLifecycleOwner)
             }.build()
 
         // The x offset is the half width minus the label's text size in pixels. For a width of 200
         // and a textSize of 42.0, that is 100 - 42 = 58. Without a contentView, the container is
         // the anchor and the offset is 0.
-        balloon.B0(view, view.measuredWidth / 2 - offsets, 0)
-        balloon.M(2000L)
+        balloon.showAlignBottom(view, view.measuredWidth / 2 - offsets, 0)
+        balloon.dismissWithDelay(2000L)
     }
 
     private fun openCarNumberInput(carNumber: String) {
@@ -533,7 +533,7 @@ class RegisterPriceFragment :
                         // per fragment instance. The flag is cleared before the call, so later
                         // collapses never re-run it. A null autoCollapseLiveData value counts as
                         // false.
-                        if (_autoCollapseEnabled && viewModel.autoCollapseLiveData.value == true && !isExpanding && J0()) {
+                        if (_autoCollapseEnabled && viewModel.autoCollapseLiveData.value == true && !isExpanding \&\& isAdded) {
                             _autoCollapseEnabled = false
                             updateRegisterPanel()
                         }
@@ -619,9 +619,9 @@ class RegisterPriceFragment :
         imageView.setImageBitmap(carNumberBitmap)
 
         // The shared element transition resumes once the number plate is drawn
-        X1()
+        postponeEnterTransition()
 
-        imageView.doOnPreDraw { y2() }
+        imageView.doOnPreDraw { startPostponedEnterTransition() }
     }
 
     companion object

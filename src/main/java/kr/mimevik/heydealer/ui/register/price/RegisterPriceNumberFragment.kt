@@ -19,8 +19,8 @@ import androidx.navigation.fragment.navArgs
 import activity.BaseActivity
 import base.EmptyEvent
 import base.InitBindingFragment
-import com.google.android.exoplayer2.d0_2
-import com.google.android.exoplayer2.e_2
+import com.google.android.exoplayer2.ExoPlayerFactory
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentRegisterPriceNumberBinding
@@ -39,13 +39,13 @@ import kr.mimevik.heydealer.model.RegisterDetailModel
 import kr.mimevik.heydealer.model.RegisterPriceReferrerModel
 import kr.mimevik.heydealer.ui.register.price.dialog.ForeignCarNoticeDialogFragment
 import kr.mimevik.library.util.Haptics
-import media.setMediaUri
-import r1.e0_2
-import r1.g0_2
-import r1.h0_2
-import r1.j0_2
-import util.hideKeyboard
-import util.ticker
+import app.binding.time.setMediaUri
+import androidx.transition.Slide
+import androidx.transition.Transition
+import androidx.transition.TransitionInflater
+import androidx.transition.TransitionManager
+import app.binding.adapter.hideKeyboard
+import app.binding.adapter.ticker
 
 @AndroidEntryPoint
 class RegisterPriceNumberFragment
@@ -60,7 +60,7 @@ class RegisterPriceNumberFragment
 
     private val args by navArgs<RegisterPriceNumberFragmentArgs>()
 
-    private var player: d0_2? = null
+    private var player: SimpleExoPlayer? = null
 
     override val navigationButton: ImageView
         get() = binding.layoutMenu.ivMenu
@@ -112,12 +112,12 @@ class RegisterPriceNumberFragment
         val loadingView = binding.panelBinding.root
 
         // Slides in from the bottom edge
-        val slideTransition = e0_2(Gravity.BOTTOM).apply {
-            s0(500L)
-            d(loadingView)
+        val slideTransition = Slide(Gravity.BOTTOM).apply {
+            duration = 500L
+            addTarget(loadingView)
         }
 
-        j0_2.b(
+        TransitionManager.beginDelayedTransition(
             binding.coordinatorLayout,
             slideTransition,
         )
@@ -169,7 +169,7 @@ class RegisterPriceNumberFragment
         // When this developer setting is off, the video is skipped and the input is made ready
         // directly.
         if (!DeveloperModeUtil.showRegisterPriceNumberAnimation()) {
-            binding.motionLayout.j0(R.id.back_car_number)
+            binding.motionLayout.transitionToState(R.id.back_car_number)
             // finishAndRelease runs exactly once: now if a layout is complete and none is pending,
             // otherwise after the next layout pass.
             if (binding.motionLayout.isLaidOut && !binding.motionLayout.isLayoutRequested) {
@@ -199,10 +199,10 @@ class RegisterPriceNumberFragment
 
         setStatusBarColor(R.color.base_gray3)
 
-        binding.motionLayout.j0(R.id.start)
+        binding.motionLayout.transitionToState(R.id.start)
 
-        val exoPlayer = e_2.b(requireContext()).apply {
-            R(0f)
+        val exoPlayer = ExoPlayerFactory.newSimpleInstance(requireContext()).apply {
+            volume = 0f
             playWhenReady = true
         }
 
@@ -226,7 +226,7 @@ class RegisterPriceNumberFragment
     }
 
     private fun showCapturedNumber(inputCarNumberInfo: InputCarNumberInfo) {
-        binding.motionLayout.j0(R.id.back_car_number)
+        binding.motionLayout.transitionToState(R.id.back_car_number)
         binding.ivCarNumber.visibility = View.VISIBLE
         binding.cnetInput.visibility = View.INVISIBLE
         binding.cnetInput.setEcoCarNumber(inputCarNumberInfo.text, false)
@@ -243,16 +243,16 @@ class RegisterPriceNumberFragment
 
     private fun setupMotionListener() {
         val motionLayout = binding.motionLayout
-        motionLayout.g0()
+        motionLayout.transitionToEnd()
         haptic.vibrate()
-        motionLayout.C(
+        motionLayout.addTransitionListener(
             object : TransitionAdapter() {
                 override fun onTransitionCompleted(layout: MotionLayout, state: Int) {
                     // Only the end and move_up states act, and any other completed state is
                     // ignored.
                     when (state) {
                         R.id.end -> {
-                            motionLayout.a0(this)
+                            motionLayout.removeTransitionListener(this)
                             finishAndRelease()
                         }
 
@@ -266,20 +266,20 @@ class RegisterPriceNumberFragment
     }
 
     // Shared Element Transition
-    private fun createTransition(): g0_2 {
-        val transitionSet = h0_2.c(requireContext())
-            .e(android.R.transition.move)
-            .s0(500L)
+    private fun createTransition(): Transition {
+        val transitionSet = TransitionInflater.from(requireContext())
+            .inflateTransition(android.R.transition.move)
+            .setDuration(500L)
 
         // The listener reads binding, so it also observes the fragment lifecycle and is handled
         // again on ON_DESTROY.
-        val listener = object : g0_2.g_2, LifecycleObserver {
+        val listener = object : Transition.TransitionListener, LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
             fun onDestroy() {
-                transitionSet.n0(this)
+                transitionSet.removeListener(this)
             }
 
-            override fun c(transition: g0_2) {
+            override fun onTransitionEnd(transition: Transition) {
                 // When the transition ends, the live input replaces the snapshot and the bitmap
                 // reference is dropped.
                 binding.ivCarNumber.setImageBitmap(null)
@@ -288,17 +288,17 @@ class RegisterPriceNumberFragment
                 finishAndRelease()
             }
 
-            override fun f(transition: g0_2) = Unit
+            override fun onTransitionStart(transition: Transition) = Unit
 
-            override fun g(transition: g0_2) = Unit
+            override fun onTransitionCancel(transition: Transition) = Unit
 
-            override fun h(transition: g0_2) = Unit
+            override fun onTransitionPause(transition: Transition) = Unit
 
-            override fun l(transition: g0_2) = Unit
+            override fun onTransitionResume(transition: Transition) = Unit
         }
 
-        lifecycle.a(listener)
-        transitionSet.a(listener)
+        lifecycle.addObserver(listener)
+        transitionSet.addListener(listener)
         return transitionSet
     }
 

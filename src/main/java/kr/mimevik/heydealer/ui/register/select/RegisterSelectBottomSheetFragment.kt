@@ -120,8 +120,8 @@ class RegisterSelectBottomSheetFragment : Hilt_RegisterSelectBottomSheetFragment
     }
 
     override fun onBackPressed(): Boolean {
-        // When J0() is false the back press is reported as unhandled.
-        if (!J0()) {
+        // When isAdded is false the back press is reported as unhandled.
+        if (!isAdded) {
             return false
         }
         // WRAP is restored only when there is a child entry to pop. With an empty back stack the
@@ -148,9 +148,9 @@ class RegisterSelectBottomSheetFragment : Hilt_RegisterSelectBottomSheetFragment
         val registerZeroFragment = RegisterZeroFragment.newInstance(
             viewModel.registerDetail.let { requireNotNull(it.value) { "LiveData value is null: $it" } }
         )
-        childFragmentManager.beginTransaction().q(R.id.view_expand, registerZeroFragment, RegisterZeroFragment::class.simpleName)
-            .h(RegisterZeroFragment::class.simpleName)
-            .j()
+        childFragmentManager.beginTransaction().replace(R.id.view_expand, registerZeroFragment, RegisterZeroFragment::class.simpleName)
+            .addToBackStack(RegisterZeroFragment::class.simpleName)
+            .commitAllowingStateLoss()
     }
 
     /**
@@ -176,7 +176,7 @@ class RegisterSelectBottomSheetFragment : Hilt_RegisterSelectBottomSheetFragment
         // once dismissed it is not shown again by later animations.
         if (tooltip == null) {
             tooltip = createTooltip().apply {
-                I0((collapseBinding as RegisterSelectBottomBinding).viewRegisterSelect)
+                showAlignTop((collapseBinding as RegisterSelectBottomBinding).viewRegisterSelect)
             }
         }
     }
@@ -185,7 +185,7 @@ class RegisterSelectBottomSheetFragment : Hilt_RegisterSelectBottomSheetFragment
      * Dismiss tooltip
      */
     fun dismissTooltip() {
-        tooltip?.L()
+        tooltip?.dismiss()
     }
 
     override fun onDestroyView() {
@@ -195,11 +195,11 @@ class RegisterSelectBottomSheetFragment : Hilt_RegisterSelectBottomSheetFragment
     }
 
     /**
-     * The first of A0(), j0() or the activity that implements RegisterDetailCallback receives the
+     * The first of parentFragment, targetFragment or the activity that implements RegisterDetailCallback receives the
      * detail. If none does, it is dropped.
      */
     override fun onRegisterDetail(registerDetail: RegisterDetailModel) {
-        (A0() as? RegisterDetailCallback ?: j0() as? RegisterDetailCallback ?: activity as? RegisterDetailCallback)
+        (parentFragment as? RegisterDetailCallback ?: targetFragment as? RegisterDetailCallback ?: activity as? RegisterDetailCallback)
             ?.onRegisterDetail(registerDetail)
     }
 
@@ -268,15 +268,15 @@ class RegisterSelectBottomSheetFragment : Hilt_RegisterSelectBottomSheetFragment
      */
     private fun createTooltip(): Balloon {
         val balloon = Balloon.Builder(requireContext())
-            .V0(4f)
-            .T0(R.color.navy)
-            .P0(com.skydoves.balloon.a_2.BOTTOM)
-            .d1(8)
-            .Q0(6)
-            .W0(false)
-            .a1(R.layout.tooltip_register_select)
-            .c1(viewLifecycleOwner)
-            .a()
+            .setCornerRadius(4f)
+            .setBackgroundColorResource(R.color.navy)
+            .setArrowOrientation(com.skydoves.balloon.ArrowOrientation.BOTTOM)
+            .setMarginBottom(8)
+            .setArrowSize(6)
+            .setDismissWhenTouchOutside(false)
+            .setLayout(R.layout.tooltip_register_select)
+            .setLifecycleOwner(viewLifecycleOwner)
+            .build()
         return balloon
     }
 
@@ -286,7 +286,7 @@ class RegisterSelectBottomSheetFragment : Hilt_RegisterSelectBottomSheetFragment
     private fun setupBottomSheetBehavior() {
         val bottomSheetBehavior = this.bottomSheetBehavior
         var bottomSheetState = BottomSheetBehavior.STATE_COLLAPSED
-        bottomSheetBehavior.S(object : BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheetBehavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 // bottomSheetState starts as COLLAPSED, so the first move away from COLLAPSED
                 // dismisses the tooltip. Later moves between other states leave it alone.
@@ -297,7 +297,7 @@ class RegisterSelectBottomSheetFragment : Hilt_RegisterSelectBottomSheetFragment
                 // against it.
                 bottomSheetState = newState
 
-                bottomSheetBehavior.m0(newState != BottomSheetBehavior.STATE_EXPANDED)
+                bottomSheetBehavior.setDraggable(newState != BottomSheetBehavior.STATE_EXPANDED)
 
                 // Logged on every transition into EXPANDED, so repeated expansions log repeatedly.
                 if (newState == BottomSheetBehavior.STATE_EXPANDED) {
@@ -433,11 +433,11 @@ class RegisterSelectBottomSheetFragment : Hilt_RegisterSelectBottomSheetFragment
                     fragmentPlaceHolder.childFragmentManager.beginTransaction().setCustomAnimations(
                         R.anim.slide_up_1000, R.anim.slide_down_1000
                     )
-                        .q(
+                        .replace(
                             containerId, this,
                             RegisterSelectBottomSheetFragment::class.java.simpleName
                         )
-                        .j()
+                        .commitAllowingStateLoss()
                 }
         }
     }

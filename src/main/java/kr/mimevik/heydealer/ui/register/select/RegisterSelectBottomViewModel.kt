@@ -3,7 +3,7 @@ package kr.mimevik.heydealer.ui.register.select
 import androidx.lifecycle.SavedStateHandle
 import register.detail.RegisterDetailViewModel
 import activity.Singleton
-import extension.getRequired
+import app.binding.adapter.getRequired
 import kr.mimevik.heydealer.model.RegisterDetailModel
 import kr.mimevik.heydealer.model.SelectRegisterInfoModel
 import app.util2.EventSubject

@@ -35,7 +35,7 @@ class ExperimentalVerifyActivity : Hilt_ExperimentalVerifyActivity(
     }
 
     private fun showCheckFragment() {
-        if (!checkFragment.J0()) {
+        if (!checkFragment.isAdded) {
             supportFragmentManager.beginTransaction().apply {
                 // The order is enter, exit, pop enter, pop exit: the check screen slides in, and
                 // it slides back out on pop.
@@ -45,9 +45,9 @@ class ExperimentalVerifyActivity : Hilt_ExperimentalVerifyActivity(
                     R.anim.slide_left_to_right_from_outside_10,
                     R.anim.slide_left_to_right
                 )
-                p(R.id.fragment_container, checkFragment)
-                h(null)
-                i()
+                replace(R.id.fragment_container, checkFragment)
+                addToBackStack(null)
+                commit()
             }
         }
     }
@@ -57,13 +57,13 @@ class ExperimentalVerifyActivity : Hilt_ExperimentalVerifyActivity(
     }
 
     /**
-     * Idle shows the request form, CodeSent shows the check form, and Reset calls V0 on the
-     * fragment manager.
+     * Idle shows the request form, CodeSent shows the check form, and Reset pops the fragment
+     * manager's back stack.
      */
     override fun onEvent(event: VerifyViewModel.ViewState) = when (event) {
         VerifyViewModel.ViewState.CodeSent -> showCheckFragment()
         VerifyViewModel.ViewState.Idle -> showRequestFragment()
-        VerifyViewModel.ViewState.Reset -> supportFragmentManager.V0()
+        VerifyViewModel.ViewState.Reset -> supportFragmentManager.popBackStack()
     }
 
     companion object : ActivityTemplate<ExperimentalVerifyActivity>()

@@ -6,8 +6,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.config2.AppConfig
-import extensions.getRequired
-import extensions.mapDataListFlow
+import app.binding.adapter.getRequired
+import app.binding.adapter.mapDataListFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -20,7 +20,7 @@ import kr.mimevik.library.model.toPresentation
 import app.mvvm.BaseViewModel
 import device.DeviceInfo
 import app.prefs.PreferenceStore
-import time.hasAvailableTime
+import app.binding.time.hasAvailableTime
 import usecase.FetchUserUseCase
 import usecase.GetRegisterListUseCase
 import usecase.RegisterUpdateUseCase

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.binding.time.stopGifAnimation
-import app.register2.RegisterAction
+import kr.mimevik.heydealer.enums.RegisterAction
 import app.ui.base.ActivityTemplate
 import guide.GuideHost
 import kotlinx.coroutines.delay

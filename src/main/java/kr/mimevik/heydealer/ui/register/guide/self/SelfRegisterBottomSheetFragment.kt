@@ -23,7 +23,7 @@ import kr.mimevik.heydealer.ui.register.RegisterFragment
 import kr.mimevik.heydealer.ui.register.guide.BaseGuideBottomSheetFragment
 import kr.mimevik.library.ui.base.PersistBottomSheetFragment
 
-import util.hideKeyboard
+import app.binding.adapter.hideKeyboard
 
 class SelfRegisterBottomSheetFragment :
     Hilt_SelfRegisterBottomSheetFragment(

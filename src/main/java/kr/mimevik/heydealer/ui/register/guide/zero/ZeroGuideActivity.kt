@@ -11,7 +11,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.flow.t
 import kotlinx.coroutines.launch
 import kr.mimevik.heydealer.R
 import kr.mimevik.heydealer.model.RegisterDetailModel
@@ -88,7 +87,7 @@ class ZeroGuideActivity :
         binding.nsvContent.addTargetWithListener(binding.tvReviewTitle) {
             // The first emission is dropped, so the shimmer stays up until a later value arrives;
             // the 800 ms delay then holds it at least that long before the list is shown.
-            viewModel.reviews.t().drop(1).onEach {
+            viewModel.reviews.drop(1).onEach {
                 delay(800)
 
                 binding.layoutReviewShimmer.root.visibility = View.GONE

@@ -9,9 +9,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.DialogRegisterPriceCarMetaBinding
 import app.ui.base.DialogFragmentTemplate
 import event.DefaultEvent
-import extension.showKeyboard
+import app.binding.adapter.showKeyboard
 import kr.mimevik.heydealer.R
-import kr.mimevik.heydealer.ui.base.BaseDialogFragment
+import kr.mimevik.heydealer.ui.base.mvvm.BaseDialogFragment
 import listener.RegisterPriceCarMetaListener
 
 @AndroidEntryPoint

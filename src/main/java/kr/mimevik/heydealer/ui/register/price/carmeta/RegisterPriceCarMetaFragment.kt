@@ -78,11 +78,11 @@ class RegisterPriceCarMetaFragment :
     }
 
     fun setLoading(loading: Boolean) {
-        viewModel.nextEnabled.n(loading)
+        viewModel.nextEnabled.postValue(loading)
     }
 
     fun setSubmitting(submitting: Boolean) {
-        viewModel.loading.n(submitting)
+        viewModel.loading.postValue(submitting)
     }
 
     override fun handleEvent(event: ViewEvent) {

@@ -1,8 +1,8 @@
 package kr.mimevik.heydealer.ui.register.price.carmeta
 
 import adapter.applyObservableSchedulers
-import adapter.getRequired
-import adapter.mapResourceData
+import app.binding.adapter.getRequired
+import app.binding.adapter.mapResourceData
 import adapter.update
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -28,7 +28,7 @@ import usecase.CarDetailUseCase
 import usecase.CarModelGroupUseCase
 import usecase.CarModelUseCase
 import usecase.GetCarMetaFlowUseCase
-import vf.m_2
+import io.reactivex.Observable
 
 internal class RegisterPriceCarMetaViewModel(
     savedStateHandle: SavedStateHandle,
@@ -176,14 +176,14 @@ internal class RegisterPriceCarMetaViewModel(
 
     @Suppress("UNCHECKED_CAST")
     private fun <T : CarChoice, S : CarMetaModel> loadList(
-        source: m_2<DataResource<List<T>>>,
+        source: Observable<DataResource<List<T>>>,
         target: MutableLiveData<List<S>>,
         onLoad: () -> Unit,
     ) {
         // The unchecked casts assume each use case emits the CarChoice subtype that maps to the
         // model type of its target list; a mismatch would fail later, when the list is read.
         source
-            .f(DataResource::class.java as Class<DataResource<List<T>>>)
+            .cast(DataResource::class.java as Class<DataResource<List<T>>>)
             .mapResourceData { list ->
                 list.map { carChoice: CarChoice ->
                     when (carChoice) {

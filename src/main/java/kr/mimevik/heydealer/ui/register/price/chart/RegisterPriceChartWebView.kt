@@ -13,10 +13,10 @@ import javax.inject.Inject
 import kr.mimevik.heydealer.R
 import kr.mimevik.library.ui.web.CustomWebViewClient
 import kr.mimevik.library.util.Haptics
-import rg.a_2
+import io.reactivex.subjects.BehaviorSubject
 import app.util2.Toaster
 import web.WebHelper
-import yf.b_2
+import io.reactivex.disposables.Disposable
 
 @AndroidEntryPoint
 class RegisterPriceChartWebView constructor(
@@ -49,11 +49,11 @@ class RegisterPriceChartWebView constructor(
 
     private var carHashId: String? = null
 
-    private var playDisposable: b_2? = null
+    private var playDisposable: Disposable? = null
 
     var chardLoadingFinishListener: (() -> Unit)? = null
 
-    private val pageFinishedSubject = a_2.Q<Unit>()
+    private val pageFinishedSubject = BehaviorSubject.create<Unit>()
 
     init {
         setupWebView()
@@ -116,7 +116,7 @@ class RegisterPriceChartWebView constructor(
      */
     fun subscribePlay() {
         playDisposable?.dispose()
-        playDisposable = pageFinishedSubject.F { sendCommand(ChartCommand.PLAY) }
+        playDisposable = pageFinishedSubject.subscribe { sendCommand(ChartCommand.PLAY) }
     }
 
     private fun sendCommand(command: ChartCommand) {

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import activity.Singleton
 import app.binding.adapter.showKeyboard
-import app.mvvm.BaseDialogFragment
+import kr.mimevik.heydealer.ui.base.mvvm.BaseDialogFragment
 import app.ui.base.DialogFragmentTemplate
 import callback.PositionListener
 import dagger.hilt.android.AndroidEntryPoint

@@ -2,7 +2,7 @@ package kr.mimevik.heydealer.ui.register.price.review
 
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
-import app.mvvm.BaseDialogFragment
+import kr.mimevik.heydealer.ui.base.mvvm.BaseDialogFragment
 import app.ui.base.DialogFragmentTemplate
 import dagger.hilt.android.AndroidEntryPoint
 import kr.mimevik.heydealer.R

@@ -16,7 +16,7 @@ import kr.mimevik.heydealer.R
 import kr.mimevik.library.enums.ActivityTransitionType
 import kr.mimevik.library.model.TradeTypeModel
 import app.paging.EndlessScrollListener
-import scroll.smoothScrollTo
+import app.binding.time.smoothScrollTo
 
 /**
  * Full list of sale reviews. It also takes text selections through TextCallback and forwards the

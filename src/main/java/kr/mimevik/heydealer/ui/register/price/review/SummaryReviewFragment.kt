@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
-import base.BaseFragment
+import kr.mimevik.heydealer.ui.base.mvvm.BaseFragment
 import app.ui.base.FragmentTemplate
 import ui.callbacks.TextCallback
 import carimage.CenterSnapHelper

@@ -1,8 +1,8 @@
 package kr.mimevik.heydealer.ui.register.price.review
 
 import activity.ViewEvent
-import adapter.applyToValue
-import adapter.getRequired
+import app.binding.adapter.applyToValue
+import app.binding.adapter.getRequired
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.SavedStateHandle

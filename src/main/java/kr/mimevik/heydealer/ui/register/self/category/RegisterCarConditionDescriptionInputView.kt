@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.View
 import app.view.base.BaseBindingView
 import app.databinding.CarInfoBaseBinding
-import extensions.showKeyboard
+import app.binding.adapter.showKeyboard
 import kr.mimevik.heydealer.R
 
 class RegisterCarConditionDescriptionInputView(context: Context, attrs: AttributeSet) : BaseBindingView<CarInfoBaseBinding>(R.layout.view_register_car_condition_description_input, context, attrs) {

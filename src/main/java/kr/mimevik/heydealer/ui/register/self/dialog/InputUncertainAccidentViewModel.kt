@@ -2,7 +2,7 @@ package kr.mimevik.heydealer.ui.register.self.dialog
 
 import androidx.lifecycle.SavedStateHandle
 import event.ScopedEvent
-import extensions.getRequired
+import app.binding.adapter.getRequired
 import app.mvvm.BaseViewModel
 import app.util2.EventSubject
 import app.util2.LiveEvent

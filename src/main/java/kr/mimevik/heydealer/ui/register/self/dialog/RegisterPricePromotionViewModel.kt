@@ -15,8 +15,8 @@ import kotlinx.coroutines.flow.takeWhile
 import kr.mimevik.heydealer.model.GiftCouponEventModel
 import app.prefs.PreferenceStore
 import usecase.PromotionDetailUseCase
-import util.getRequired
-import util.ticker
+import app.binding.adapter.getRequired
+import app.binding.adapter.ticker
 import usecase2.UrlUseCase
 import java.util.concurrent.TimeUnit
 

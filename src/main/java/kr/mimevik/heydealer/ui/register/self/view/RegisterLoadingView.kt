@@ -14,9 +14,9 @@ import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import app.binding.adapter.logThrowable
 import kr.mimevik.heydealer.R
-import vf.m_2
-import xf.a_2
-import yf.b_2
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import kotlin.math.roundToInt
 
@@ -82,7 +82,7 @@ class RegisterLoadingView @JvmOverloads constructor(
         Paint().apply { color = Color.WHITE }
     }
 
-    private var loadingDisposable: b_2? = null
+    private var loadingDisposable: Disposable? = null
 
     private var started = false
 
@@ -104,10 +104,10 @@ class RegisterLoadingView @JvmOverloads constructor(
 
     // Turns the gradient on each 100 ms tick and redraws on the main thread
     private fun startSpinner() {
-        loadingDisposable = m_2.u(100L, TimeUnit.MILLISECONDS)
-            .p { advanceRotation() }
-            .x(a_2.a())
-            .G({ invalidate() }, Throwable::logThrowable)
+        loadingDisposable = Observable.interval(100L, TimeUnit.MILLISECONDS)
+            .doOnNext { advanceRotation() }
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ invalidate() }, Throwable::logThrowable)
     }
 
     private fun advanceRotation() {

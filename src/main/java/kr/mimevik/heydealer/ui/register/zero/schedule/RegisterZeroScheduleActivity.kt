@@ -1,7 +1,7 @@
 package kr.mimevik.heydealer.ui.register.zero.schedule
 
-import adapter.toCivilDate
-import adapter.toLocalDate
+import app.binding.adapter.toCivilDate
+import app.binding.adapter.toLocalDate
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.core.widget.NestedScrollView
 import app.util2.ErrorHandler
-import extensions.splitLast
+import app.binding.time.splitLast
 import io.reactivex.subjects.BehaviorSubject
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.Dispatchers

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import app.view.base.BaseBindingView
 import databinding.ViewRegisterPriceLabelBinding
-import extension.setClickableText
+import app.binding.adapter.setClickableText
 import extension.setPlainText
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

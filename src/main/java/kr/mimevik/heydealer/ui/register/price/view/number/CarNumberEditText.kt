@@ -14,18 +14,18 @@ import app.view.base.BaseBindingView
 import app.carnumber.CarNumberModel
 import app.databinding.PriceInputBinding
 import extension.applyObservableSchedulers
-import extension.setBackgroundResourceIfPositive
-import extension.setHeightDp
-import extension.showKeyboard
+import app.binding.adapter.setBackgroundResourceIfPositive
+import app.binding.adapter.setHeightDp
+import app.binding.adapter.showKeyboard
 import app.prefs.KoreanJamoUtil
 import kr.mimevik.heydealer.R
 import kr.mimevik.heydealer.ui.register.price.PlateNumberPart
 import kr.mimevik.heydealer.ui.register.price.RegisterCarType
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
-import vf.m_2
+import io.reactivex.Observable
 import watcher.SimpleTextWatcher
-import yf.b_2
+import io.reactivex.disposables.Disposable
 
 class CarNumberEditText(context: Context, attrs: AttributeSet?) :
     BaseBindingView<PriceInputBinding>(R.layout.view_car_number_edit, context, attrs) {
@@ -42,7 +42,7 @@ class CarNumberEditText(context: Context, attrs: AttributeSet?) :
     // region Fields
     private var cursorEnabled = true
     private var isCursorHidden = false
-    private var cursorBlinkDisposable: b_2? = null
+    private var cursorBlinkDisposable: Disposable? = null
     private val textWatcher: TextWatcher
     var inputCompleteListener: InputCompleteListener? = null
     var foreignInputListener: ForeignInputListener? = null
@@ -135,9 +135,9 @@ class CarNumberEditText(context: Context, attrs: AttributeSet?) :
     }
 
     private fun startCursorBlink() {
-        cursorBlinkDisposable = m_2.u(500, TimeUnit.MILLISECONDS)
+        cursorBlinkDisposable = Observable.interval(500, TimeUnit.MILLISECONDS)
             .applyObservableSchedulers()
-            .F(::toggleCursorVisibility)
+            .subscribe(::toggleCursorVisibility)
     }
 
     private fun toggleCursorVisibility(time: Long) {

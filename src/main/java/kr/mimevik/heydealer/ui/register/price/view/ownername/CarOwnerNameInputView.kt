@@ -8,14 +8,14 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.core.view.ViewCompat
 import com.skydoves.balloon.Balloon
-import com.skydoves.balloon.d_2
+import com.skydoves.balloon.BalloonAnimation
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.OwnerNameInputBinding
 import databinding.ViewCarOwnerNameInputBinding
 import dialog.showDialog
 import extensions.activity
-import extensions.mapDataListFlow
-import extensions.showKeyboard
+import app.binding.adapter.mapDataListFlow
+import app.binding.adapter.showKeyboard
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -418,16 +418,16 @@ class CarOwnerNameInputView(
 
     fun showTooltip() {
         val tooltip = Balloon.Builder(context).apply {
-            U0(d_2.FADE)
-            Z0(false)
-            a1(R.layout.tooltip_car_owner_name_input_individual)
-            T0(R.color.transparent)
-            d1(-20)
-            X0(0)
-            f1(20)
-            c1(viewLifecycleOwner)
+            setBalloonAnimation(BalloonAnimation.FADE)
+            setIsVisibleArrow(false)
+            setLayout(R.layout.tooltip_car_owner_name_input_individual)
+            setBackgroundColorResource(R.color.transparent)
+            setMarginBottom(-20)
+            setElevation(0)
+            setMarginRight(20)
+            setLifecycleOwner(viewLifecycleOwner)
         }.build()
 
-        tooltip.I0(binding.layoutIndividual.ivTooltip)
+        tooltip.showAlignTop(binding.layoutIndividual.ivTooltip)
     }
 }

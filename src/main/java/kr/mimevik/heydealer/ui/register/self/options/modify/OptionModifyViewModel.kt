@@ -4,8 +4,8 @@ import activity.Singleton
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import extension.applyToValue
-import extension.getRequired
+import app.binding.adapter.applyToValue
+import app.binding.adapter.getRequired
 import app.mvvm.BaseViewModel
 import app.util2.EventSubject
 import app.util2.LiveEvent

@@ -7,7 +7,7 @@ import app.databinding.AdvancedOptionBinding3
 import kr.mimevik.heydealer.R
 import kr.mimevik.library.enums.OptionChoiceModel
 import kr.mimevik.library.model.AdvancedOptionModel
-import options.isLoaded
+import app.binding.time.isLoaded
 
 class AdvancedOptionInputItem(
         context: Context,

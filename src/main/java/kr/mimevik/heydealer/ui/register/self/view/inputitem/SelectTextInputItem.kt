@@ -2,7 +2,7 @@ package kr.mimevik.heydealer.ui.register.self.view.inputitem
 
 import android.content.Context
 import app.databinding.TextBinding
-import extensions.setOnClickAction
+import app.binding.adapter.setOnClickAction
 import kr.mimevik.heydealer.R
 import kr.mimevik.heydealer.enums.RegisterStepModel
 

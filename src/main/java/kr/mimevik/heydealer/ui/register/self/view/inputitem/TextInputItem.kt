@@ -6,8 +6,8 @@ import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
 import app.databinding.EditCardBinding
-import extensions.hideKeyboard
-import extensions.showKeyboard
+import app.binding.adapter.hideKeyboard
+import app.binding.adapter.showKeyboard
 import kr.mimevik.heydealer.R
 import kr.mimevik.heydealer.enums.RegisterStepModel
 import kr.mimevik.heydealer.model.CarRegisterInputAttributeModel

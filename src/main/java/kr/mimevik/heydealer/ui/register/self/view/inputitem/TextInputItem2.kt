@@ -59,7 +59,7 @@ open class TextInputItem2(
         binding.label = hint
         binding.maxLength = inputType
         binding.counter = numberInput
-        binding.B()
+        binding.executePendingBindings()
         addListeners()
         // 숫자와 ',' 이외의 문자가 포함된 입력은 거부
         binding.etInputNumber.filters = binding.etInputNumber.filters.plus(
@@ -79,7 +79,7 @@ open class TextInputItem2(
      */
     fun setDescText(description: String) {
         binding.inputText = description
-        binding.B()
+        binding.executePendingBindings()
     }
 
     /**
@@ -94,7 +94,7 @@ open class TextInputItem2(
      */
     fun setDescTextVisibility(isHide: Boolean) {
         binding.enabled = isHide
-        binding.B()
+        binding.executePendingBindings()
     }
 
     /**

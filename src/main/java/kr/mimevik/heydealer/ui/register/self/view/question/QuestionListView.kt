@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.view.base.BaseBindingView
 import app.databinding.RecyclerBinding
 import kr.mimevik.heydealer.R
-import util.letIfNotNull
+import app.binding.adapter.letIfNotNull
 
 /**
  * Its init block sets up the list, so a layout manager and divider are already in place before
@@ -31,7 +31,7 @@ class QuestionListView(context: Context, attrs: AttributeSet?) :
 
         binding.recycler.run {
             layoutManager = LinearLayoutManager(context)
-            h(decoration)
+            addItemDecoration(decoration)
         }
     }
 
