@@ -24,7 +24,7 @@ sealed class CarInfo(carName: String) : Parcelable {
     }
 
     @Parcelize
-    data class Truck(
+    data class TruckInfo(
         override val carName: String
     ) : CarInfo(carName) {
         fun toDomain(): SelectedTruckInfo =
