@@ -21,7 +21,7 @@ import car.info.CarInfo
 import com.skydoves.balloon.Balloon
 import event.PrimaryEventSource
 import app.binding.time.stopGifAnimation
-import guide.SelfGuideResult
+import app.register2.RegisterAction2
 import kotlin.math.roundToInt
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -63,16 +63,19 @@ import popup.PopupDialog
 import app.prefs.PreferenceStore
 import register.RegisterPriceLabelContainer
 import register.detail.RegisterDetailCallback
+import listener.RegisterPriceCarMetaListener
+import app.databinding.RegisterPriceBinding2
 
 class RegisterPriceFragment :
-    Hilt_RegisterPriceFragment(R.layout.fragment_register_price),
+    Hilt_RegisterPriceFragment<RegisterPriceBinding2, RegisterPriceViewModel, RegisterPriceViewModel.Event>(R.layout.fragment_register_price),
     PrimaryEventSource,
     PositionListener,
-    RegisterDetailCallback {
+    RegisterDetailCallback,
+    RegisterPriceCarMetaListener {
     override val viewModel: RegisterPriceViewModel by viewModels()
 
     override val navigationButton: ImageView
-        get() = binding.layoutRegisterPriceToolbar.layoutMenu.ivMenu
+        get() = binding.chartSection.imageFlagBinding.imageView
 
     private var carMetaFragment: RegisterPriceCarMetaFragment? = null
     private var bottomSheetFragment: BaseRegisterBottomSheetFragment<*, *, *, *>? = null
@@ -129,8 +132,8 @@ class RegisterPriceFragment :
         viewModel.selectTruckInfo(truckInfo)
     }
 
-    override fun onCarMetaLayoutReady() {
-        val carMetaView = binding.flCarMeta
+    override fun onInitialLoaded() {
+        val carMetaView = binding.chartContainer
         scrollToCarMetaOnLayout(carMetaView)
     }
 
@@ -150,10 +153,10 @@ class RegisterPriceFragment :
     ) {
         super.onViewCreated(view, savedInstanceState)
         viewModel {
-            observeLiveData(registerDetailLiveData) { registerDetail ->
+            observeLiveData(registerDetail) { registerDetail ->
                 findRegisterBottomSheet()?.setRegisterDetail(registerDetail)
             }
-            observeLiveData(priceStepLiveData, ::applyPriceStepToCarMeta)
+            observeLiveData(stepLiveData, ::applyPriceStepToCarMeta)
             observeFlow(carNumberInputLiveData, ::openCarNumberInput)
             observeFlow(refreshLiveData) { resetPanel() }
             observeFlow(panelCallbackLiveData, ::setupPanelCallback)
@@ -188,7 +191,7 @@ class RegisterPriceFragment :
             showCarNumberBitmap(viewModel.currentState.carNumberBitmap)
         }
 
-        binding.viewPriceChart.setChardLoadingFinishListener {
+        binding.chartWebView.chardLoadingFinishListener = {
             PreferenceStore.run {
                 // The flag is cleared before showMileageBalloon runs. So if the mileage item isn't
                 // found and the balloon returns early, the tooltip is still never offered again.
@@ -222,8 +225,8 @@ class RegisterPriceFragment :
     }
 
     private fun scrollToMethodGuide() {
-        val guideView = binding.layoutRegisterPriceGuide.layoutRegisterMethodGuide.root
-        binding.nsvContent.smoothScrollToView(
+        val guideView = binding.priceSection.priceInfo.root
+        binding.scrollView.smoothScrollToView(
             guideView,
             TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 48f, Resources.getSystem().displayMetrics).roundToInt(),
         )
@@ -233,10 +236,10 @@ class RegisterPriceFragment :
         SelfGuideActivity.start(
             requireContext(),
             model,
-        ) { result: SelfGuideResult ->
+        ) { result: RegisterAction2 ->
             when (result) {
-                is SelfGuideResult.Update -> viewModel.onRegisterDetailChanged(result.registerDetail)
-                SelfGuideResult.Complete -> {
+                is RegisterAction2.Update -> viewModel.onRegisterDetailChanged(result.registerDetail)
+                RegisterAction2.Complete -> {
                     // The hash id comes from the model passed in, not from a detail updated later
                     // by the guide.
                     navigateToMainWithCar(model.registerCar.hashId)
@@ -323,7 +326,7 @@ class RegisterPriceFragment :
 
     private fun scrollToCarMetaOnLayout(view: View) {
         view.doOnNextLayout {
-            binding.nsvContent.run {
+            binding.scrollView.run {
                 // The scroll waits for the next layout and is then posted, so view.top already
                 // reflects that layout when it is read. The scroll takes 1000 ms.
                 post { smoothScrollTo(0, view.top, 1000) }
@@ -333,7 +336,7 @@ class RegisterPriceFragment :
 
     private fun showCarMetaFragment(
         hashId: String,
-        carInfo: CarInfo,
+        carInfo: CarInfo?,
     ) {
         carMetaFragment =
             RegisterPriceCarMetaFragment.newInstance(
@@ -346,7 +349,7 @@ class RegisterPriceFragment :
 
     private fun showCarMetaDialogFragment(
         hashId: String,
-        carInfo: CarInfo,
+        carInfo: CarInfo?,
     ) {
         RegisterPriceCarMetaDialogFragment.newInstance(
             childFragmentManager,
@@ -356,11 +359,14 @@ class RegisterPriceFragment :
     }
 
     private fun resetPanel() {
-        binding.viewRegisterPanel.reset()
+        binding.ownerNameInput.resetLoadingState()
     }
 
     private fun updateOwnerCategoryView(ownerCategory: OwnerCategoryModel) {
-        binding.viewRegisterPanel.setOwnerCategory(ownerCategory)
+        binding.ownerNameInput.run {
+            setOwnerCategory(ownerCategory)
+            showWithAnimation()
+        }
         viewModel.confirmOwnerCategory()
     }
 
@@ -371,7 +377,7 @@ class RegisterPriceFragment :
     private fun showRegisterBottomSheet() {
         // With no registerDetail value yet, nothing is attached and bottomSheetFragment keeps its
         // previous value.
-        viewModel.registerDetailLiveData.value?.run {
+        viewModel.registerDetail.value?.run {
             val bottomSheet =
                 when (registerCar.etc.zeroPolicy) {
                     is ZeroPolicyModel.Available ->
@@ -408,7 +414,7 @@ class RegisterPriceFragment :
     }
 
     private fun updateCarNumberView(carNumber: String) {
-        binding.viewRegisterPanel.setCarNumber(carNumber)
+        binding.ownerNameInput.showLoading(carNumber)
     }
 
     private fun showMileageDialog(
@@ -425,7 +431,7 @@ class RegisterPriceFragment :
     private fun showMileageBalloon() {
         val balloonTargetView =
             (
-                binding.viewCarInfo.findItem(
+                binding.carInfo.findItem(
                     RegisterPriceModifyKeyModel.MILEAGE.value,
                 ) as? RegisterPriceLabelContainer
             )
@@ -457,10 +463,10 @@ class RegisterPriceFragment :
 
     private fun openCarNumberInput(carNumber: String) {
         val bitmap =
-            (binding.layoutRegisterPriceToolbar.ivCarNumber.drawable as? BitmapDrawable)?.bitmap
+            (binding.chartSection.imageView.drawable as? BitmapDrawable)?.bitmap
                 ?: return
 
-        val carNumberView = binding.layoutRegisterPriceToolbar.ivCarNumber
+        val carNumberView = binding.chartSection.imageView
         val sharedElements = FragmentNavigatorExtras(carNumberView to carNumberView.transitionName)
         navigate(
             RegisterEvent.CarNumber(InputCarNumberInfo(carNumber, bitmap)),
@@ -475,7 +481,7 @@ class RegisterPriceFragment :
     }
 
     private fun animateSheetIn() {
-        binding.layoutRegisterBottom.root.run {
+        requireView().findViewById<View>(R.id.fl_register_bottom).run {
             // This starts the layout below its own bottom edge. With y 1200 and height 300, it
             // starts translated by 1500 px. Visibility is switched on in the start action so the
             // view isn't seen at its resting position before it slides up.
@@ -490,7 +496,7 @@ class RegisterPriceFragment :
     }
 
     private fun observeRegisterDetail() {
-        viewModel.registerDetailLiveData.let {
+        viewModel.registerDetail.let {
             observeLiveData(it) {
                 // Only the first registerDetail emission registers the intro gifs. Later emissions
                 // return here, so listeners are never added twice.
@@ -498,11 +504,11 @@ class RegisterPriceFragment :
                     return@observeLiveData
                 }
                 isIntroShown = true
-                val introGif = binding.layoutIntro.layoutRegisterPriceIntro
+                val introGif = binding.ownerNameSection.registerPrice
                 val views =
                     arrayOf(
-                        introGif.layoutRegisterPriceIntroItemBid.ivImage,
-                        introGif.layoutRegisterPriceIntroItemReduction.ivImage,
+                        introGif.layoutRegisterPriceIntroItemBid.introGif,
+                        introGif.layoutRegisterPriceIntroItemReduction.introGif,
                     )
                 views.forEach {
                     resetGifWhenShown(it)
@@ -512,7 +518,7 @@ class RegisterPriceFragment :
     }
 
     private fun setupCarInfoListener() {
-        binding.viewCarInfo.run {
+        binding.carInfo.run {
             setAnimatorListener(
                 object : ExpandableRegisterPriceCarInfoView.AnimatorListener {
                     override fun onExpandStarted(
@@ -521,8 +527,8 @@ class RegisterPriceFragment :
                     ) {
                         // Captured once at animation start, so every progress step scales from the
                         // same starting values rather than from the previous frame.
-                        savedScrollY = binding.nsvContent.scrollY
-                        translationOffset = binding.layoutStickyHeader.translationY
+                        savedScrollY = binding.scrollView.scrollY
+                        translationOffset = binding.coordinator.translationY
                         if (isExpanding && isUserAction) {
                             viewModel.logEvent(AnalyticsEvent.MORE_CAR_INFO)
                         }
@@ -544,8 +550,8 @@ class RegisterPriceFragment :
                         // savedScrollY 400 and progress 0.5, scrollY becomes 200. With
                         // translationOffset 120 and progress 0.25, the header translation becomes
                         // 90.
-                        binding.nsvContent.setScrollY(savedScrollY.times(progress).toInt())
-                        binding.layoutStickyHeader.setTranslationY((1 - progress) * translationOffset)
+                        binding.scrollView.setScrollY(savedScrollY.times(progress).toInt())
+                        binding.coordinator.setTranslationY((1 - progress) * translationOffset)
                     }
                 },
             )
@@ -554,30 +560,30 @@ class RegisterPriceFragment :
 
     private fun setupScrollListener() {
         // Keeps the header pinned to the top while the car info view is collapsed
-        binding.nsvContent.setOnScrollChangeListener(
+        binding.scrollView.setOnScrollChangeListener(
             NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->
-                if (!binding.viewCarInfo
+                if (!binding.carInfo
                         .isExpanded()
                 ) {
                     // While the car info is expanded, the header is not moved here. During expand
                     // and collapse, onExpandProgress drives its translation instead.
-                    binding.layoutStickyHeader.translationY = scrollY.toFloat()
+                    binding.coordinator.translationY = scrollY.toFloat()
                 }
             },
         )
     }
 
     private fun setupPanelCallback(callback: () -> Unit) {
-        binding.viewRegisterPanel.setCallback(callback)
+        binding.ownerNameInput.hideCarOwnerNameInput(callback)
         viewModel.onPanelCallbackSet()
     }
 
     private fun hidePanel() {
-        binding.viewRegisterPanel.hide()
+        binding.ownerNameInput.hideCarOwnerNameInput {}
     }
 
     private fun stopMenuAnimation() {
-        binding.viewPriceChart.stopAnimation()
+        binding.loadingAnimation.cancelAnimation()
     }
 
     // Waits a moment, then resets the gif once it scrolls into view if it is not visible yet
@@ -586,10 +592,10 @@ class RegisterPriceFragment :
             delay(1000L)
             // If the gif already passes the .5f check after the delay, no listener is added and
             // the gif is left as is.
-            if (!binding.nsvContent
+            if (!binding.scrollView
                     .isTargetVisible(gifImageView, .5f)
             ) {
-                binding.nsvContent.addTargetWithListener(gifImageView, .5f) { _ ->
+                binding.scrollView.addTargetWithListener(gifImageView, .5f) { _ ->
                     gifImageView.stopGifAnimation()
                 }
             }
@@ -603,7 +609,10 @@ class RegisterPriceFragment :
         } else {
             showRegisterBottomSheet()
         }
-        binding.viewPriceChart.playAnimation()
+        binding.chartWebView.run {
+            loadChart()
+            subscribePlay()
+        }
     }
 
     /**
@@ -615,7 +624,7 @@ class RegisterPriceFragment :
     }
 
     private fun showCarNumberBitmap(carNumberBitmap: Bitmap) {
-        val imageView = binding.layoutRegisterPriceToolbar.ivCarNumber
+        val imageView = binding.chartSection.imageView
         imageView.setImageBitmap(carNumberBitmap)
 
         // The shared element transition resumes once the number plate is drawn

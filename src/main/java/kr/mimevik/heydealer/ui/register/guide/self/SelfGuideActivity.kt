@@ -7,7 +7,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.binding.time.stopGifAnimation
-import kr.mimevik.heydealer.enums.RegisterAction
+import app.register2.RegisterAction2
 import app.ui.base.ActivityTemplate
 import guide.GuideHost
 import kotlinx.coroutines.delay
@@ -33,14 +33,14 @@ class SelfGuideActivity :
 
     companion object : ActivityTemplate<SelfGuideActivity>() {
 
-        fun start(context: Context, registerDetail: RegisterDetailModel, onResult: (RegisterAction) -> Unit) {
-            // Only a RegisterAction under KEY_REGISTER_RESULT reaches onResult. Any other or
+        fun start(context: Context, registerDetail: RegisterDetailModel, onResult: (RegisterAction2) -> Unit) {
+            // Only a RegisterAction2 under KEY_REGISTER_RESULT reaches onResult. Any other or
             // missing result is dropped.
             context.startActivityForResultAlways(
                 "KEY_REGISTER_DETAIL" to registerDetail,
                 resultCallback = { intent ->
                     val result = intent.getParcelableExtra<Parcelable>("KEY_REGISTER_RESULT")
-                    if (result is RegisterAction) onResult(result)
+                    if (result is RegisterAction2) onResult(result)
                 }
             )
         }
