@@ -242,7 +242,7 @@ public class RegisterPriceBinding12 extends RegisterPriceBinding11 implements Cl
         if ((dirtyFlags & 0x31L) != 0) {
             if (viewModel != null) {
                 // read viewModel.detailLiveData
-                viewModelDetailLiveData = viewModel.getDetailLiveData();
+                viewModelDetailLiveData = viewModel.getRegisterDetail();
             }
             updateLiveDataRegistration(0, viewModelDetailLiveData);
 

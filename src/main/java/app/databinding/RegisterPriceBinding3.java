@@ -29,7 +29,7 @@ import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds the extra price section from four observed LiveData sources on the viewModel. Dirty bits:
- * 1 is q1, 2 is i1, 4 is f1, 8 is h1, 16 means the viewModel was set, 32 means a full rebind. Each
+ * 1 is the register detail, 2 the DPF info, 4 the attachment and mortgage info, 8 the tax refund info, 16 means the viewModel was set, 32 means a full rebind. Each
  * section's mask is its own bit plus 16 and 32; for dpf, 50 = 32 | 16 | 2.
  */
 public class RegisterPriceBinding3 extends RegisterPriceInputBinding implements ClickHandler.Listener {
@@ -271,7 +271,7 @@ public class RegisterPriceBinding3 extends RegisterPriceInputBinding implements 
             if ((dirtyFlags & 49L) != 0L) {
                 LiveData<RegisterDetailModel> registerDetailData;
                 if (viewModel != null) {
-                    registerDetailData = viewModel.q1();
+                    registerDetailData = viewModel.getRegisterDetail();
                 } else {
                     registerDetailData = null;
                 }
@@ -315,7 +315,7 @@ public class RegisterPriceBinding3 extends RegisterPriceInputBinding implements 
             if ((dirtyFlags & 50L) != 0L) {
                 LiveData<DpfInfoModel> dpfData;
                 if (viewModel != null) {
-                    dpfData = viewModel.i1();
+                    dpfData = viewModel.getDpfInfo();
                 } else {
                     dpfData = null;
                 }
@@ -351,7 +351,7 @@ public class RegisterPriceBinding3 extends RegisterPriceInputBinding implements 
             if ((dirtyFlags & 52L) != 0L) {
                 LiveData<AttachmentMortgageModel> attachmentData;
                 if (viewModel != null) {
-                    attachmentData = viewModel.f1();
+                    attachmentData = viewModel.getAttachmentMortgage();
                 } else {
                     attachmentData = null;
                 }
@@ -393,7 +393,7 @@ public class RegisterPriceBinding3 extends RegisterPriceInputBinding implements 
             if ((dirtyFlags & 56L) != 0L) {
                 LiveData<CarTaxRefundInfoModel> taxRefundData;
                 if (viewModel != null) {
-                    taxRefundData = viewModel.h1();
+                    taxRefundData = viewModel.getCarTaxRefundInfo();
                 } else {
                     taxRefundData = null;
                 }
@@ -493,19 +493,19 @@ public class RegisterPriceBinding3 extends RegisterPriceInputBinding implements 
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         RegisterPriceViewModel viewModel;
         switch(sourceId) {
-            // Both sources call m2, so the attachment and mortgage rows share one action. With no
+            // Both sources call onAttachmentMortgageClick, so the attachment and mortgage rows share one action. With no
             // viewModel the click is ignored.
             case 1:
                 viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.m2();
+                    viewModel.onAttachmentMortgageClick();
                     return;
                 }
                 break;
             case 2:
                 viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.m2();
+                    viewModel.onAttachmentMortgageClick();
                     return;
                 }
                 break;
