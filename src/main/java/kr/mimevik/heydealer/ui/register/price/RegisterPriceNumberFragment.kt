@@ -17,15 +17,14 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.FragmentNavigatorExtras
 import androidx.navigation.fragment.navArgs
 import activity.BaseActivity
-import base.EmptyEvent
-import base.InitBindingFragment
+import event.EmptyEvent
+import kr.mimevik.heydealer.ui.main.BaseNavigationFragment
 import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentRegisterPriceNumberBinding
+import app.databinding.RegisterPriceNumberBinding
 import app.register.RegisterEvent
-import dialog.open
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.filter
@@ -50,7 +49,7 @@ import app.binding.adapter.ticker
 @AndroidEntryPoint
 class RegisterPriceNumberFragment
     :
-    InitBindingFragment<FragmentRegisterPriceNumberBinding, RegisterPriceNumberViewModel, EmptyEvent>(
+    BaseNavigationFragment<RegisterPriceNumberBinding, RegisterPriceNumberViewModel, EmptyEvent>(
         R.layout.fragment_register_price_number,
     ) {
     override val viewModel by viewModels<RegisterPriceNumberViewModel>()
@@ -63,7 +62,7 @@ class RegisterPriceNumberFragment
     private var player: SimpleExoPlayer? = null
 
     override val navigationButton: ImageView
-        get() = binding.layoutMenu.ivMenu
+        get() = binding.titleBinding.imageView
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -90,7 +89,7 @@ class RegisterPriceNumberFragment
     }
 
     override fun onDestroyView() {
-        binding.cnetInput.hideKeyboard()
+        binding.numberEditText.hideKeyboard()
         // The player is tied to this view's playerView, and a new one is built by the next
         // showVideo.
         releasePlayer()
@@ -102,12 +101,12 @@ class RegisterPriceNumberFragment
     }
 
     private fun resetInput() {
-        binding.cnetInput.showKeyboard()
+        binding.numberEditText.showKeyboard()
         viewModel.onInputReady()
     }
 
     private fun showProgress(show: Boolean) {
-        binding.cnetInput.isEnabled = !show
+        binding.numberEditText.isEnabled = !show
 
         val loadingView = binding.panelBinding.root
 
@@ -128,10 +127,10 @@ class RegisterPriceNumberFragment
 
     private fun showCarNumber(registerDetail: RegisterDetailModel) {
         registerDetail.registerCar.detail.let {
-            binding.cnetInput.setEcoCarNumber(number = it.carNumber, isEcoFuel = it.isEcoFuel)
+            binding.numberEditText.setEcoCarNumber(number = it.carNumber, isEcoFuel = it.isEcoFuel)
         }
 
-        binding.cnetInput.addOnLayoutChangeListener(
+        binding.numberEditText.addOnLayoutChangeListener(
             object : View.OnLayoutChangeListener {
                 override fun onLayoutChange(
                     v: View,
@@ -149,15 +148,15 @@ class RegisterPriceNumberFragment
                     v.removeOnLayoutChangeListener(this)
                     // This runs after layout so the input has its real size, because drawToBitmap
                     // throws on a view that is not laid out yet.
-                    val bitmap = binding.cnetInput.drawToBitmap()
-                    binding.ivCarNumber.setImageBitmap(bitmap)
+                    val bitmap = binding.numberEditText.drawToBitmap()
+                    binding.imageView.setImageBitmap(bitmap)
                     // The snapshot takes the input's place on screen, and ivCarNumber is the
                     // shared element that carries the plate to the price screen.
-                    binding.cnetInput.visibility = View.INVISIBLE
-                    binding.ivCarNumber.visibility = View.VISIBLE
+                    binding.numberEditText.visibility = View.INVISIBLE
+                    binding.imageView.visibility = View.VISIBLE
 
                     val externalData = RegisterPriceReferrerModel.CarNumber(registerDetail, bitmap)
-                    val shared = FragmentNavigatorExtras(binding.ivCarNumber to binding.ivCarNumber.transitionName)
+                    val shared = FragmentNavigatorExtras(binding.imageView to binding.imageView.transitionName)
 
                     navigate(RegisterEvent.Price(externalData), shared)
                 }
@@ -227,16 +226,16 @@ class RegisterPriceNumberFragment
 
     private fun showCapturedNumber(inputCarNumberInfo: InputCarNumberInfo) {
         binding.motionLayout.transitionToState(R.id.back_car_number)
-        binding.ivCarNumber.visibility = View.VISIBLE
-        binding.cnetInput.visibility = View.INVISIBLE
-        binding.cnetInput.setEcoCarNumber(inputCarNumberInfo.text, false)
+        binding.imageView.visibility = View.VISIBLE
+        binding.numberEditText.visibility = View.INVISIBLE
+        binding.numberEditText.setEcoCarNumber(inputCarNumberInfo.text, false)
 
         // The enter transition waits until the passed bitmap is in ivCarNumber and drawable, so it
         // animates the plate image and not an empty view.
         postponeEnterTransition()
 
-        binding.ivCarNumber.setImageBitmap(inputCarNumberInfo.bitmap)
-        binding.ivCarNumber.doOnPreDraw {
+        binding.imageView.setImageBitmap(inputCarNumberInfo.bitmap)
+        binding.imageView.doOnPreDraw {
             startPostponedEnterTransition()
         }
     }
@@ -282,9 +281,9 @@ class RegisterPriceNumberFragment
             override fun onTransitionEnd(transition: Transition) {
                 // When the transition ends, the live input replaces the snapshot and the bitmap
                 // reference is dropped.
-                binding.ivCarNumber.setImageBitmap(null)
-                binding.ivCarNumber.visibility = View.INVISIBLE
-                binding.cnetInput.visibility = View.VISIBLE
+                binding.imageView.setImageBitmap(null)
+                binding.imageView.visibility = View.INVISIBLE
+                binding.numberEditText.visibility = View.VISIBLE
                 finishAndRelease()
             }
 
@@ -328,6 +327,6 @@ class RegisterPriceNumberFragment
     }
 
     private fun showForeignNotice() {
-        ForeignCarNoticeDialogFragment.open(this)
+        ForeignCarNoticeDialogFragment.show(this)
     }
 }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.filterNot
 import kr.mimevik.heydealer.model.RegisterDetailModel
 import kr.mimevik.heydealer.model.UserModel
 import kr.mimevik.heydealer.model.toPresentation
-import navigation.NavigationEvent
+import event.EmptyEvent
 import usecase.GetRegisterInfoUseCase
 import usecase.GetUserUseCase
 import usecase.IsFavoriteUseCase
@@ -28,27 +28,38 @@ class RegisterPriceNumberViewModel(
     private val createRegisterPriceCarUseCase: GetRegisterInfoUseCase,
     checkStatusChangedCarUseCase: IsFavoriteUseCase,
     getUserUseCase: GetUserUseCase
-) : BaseNavigationViewModel<NavigationEvent>(checkStatusChangedCarUseCase) {
+) : BaseNavigationViewModel<EmptyEvent>(checkStatusChangedCarUseCase) {
 
-    override val carId: String? = null
+    /** The plate number screen belongs to no car. */
+    override fun getScreenKey(): String = ""
 
     private val registerDetailSubject = EventSubject<RegisterDetailModel>()
-    val registerDetailEvent: LiveEvent<RegisterDetailModel> = registerDetailSubject
+    val registerDetail: LiveEvent<RegisterDetailModel> = registerDetailSubject
 
     private val loadingSubject = EventSubject<Boolean>()
-    val loadingEvent: LiveEvent<Boolean> = loadingSubject
+    val isLoading: LiveEvent<Boolean> = loadingSubject
 
     private val dismissSubject = EventSubject<Unit>()
     val dismissEvent: LiveEvent<Unit> = dismissSubject
 
     private val completeSubject = EventSubject<Unit>()
-    val completeEvent: LiveEvent<Unit> = completeSubject
+    /** The lookup failed: the input is offered again. */
+    val numberInput: LiveEvent<Unit> = completeSubject
+
+    private val foreignCarNoticeSubject = EventSubject<Unit>()
+    val foreignCarNotice: LiveEvent<Unit> = foreignCarNoticeSubject
+
+    /** The menu's flag: one of the user's cars changed its status. */
+    val carProgressEnabled get() = getStatusChangedLiveData()
+
+    /** A number is taken only while the input is offered, not while one is being looked up. */
+    private var isInputReady = false
 
     /**
      * Stays null until the user has been loaded in init.
      */
     private val giftCouponEventPreparationSubject = MutableStateFlow<UserModel.GiftCouponEventPreparation?>(null)
-    val giftCouponEventPreparationFlow = giftCouponEventPreparationSubject.asStateFlow()
+    val giftCouponEventPreparation = giftCouponEventPreparationSubject.asStateFlow()
 
     /**
      * Turns the flow into one suspending result. Loading states are dropped, so the first value
@@ -79,11 +90,17 @@ class RegisterPriceNumberViewModel(
         }
     }
 
+    fun onInputReady() {
+        isInputReady = true
+    }
+
     fun onInputComplete(carNumber: String) {
+        if (!isInputReady) return
+        isInputReady = false
         LogFacade.debug("차량번호 입력 완료: $carNumber")
         viewModelScope.launch {
+            // dismiss also hides the keyboard.
             dismiss()
-            hideKeyboard()
             loadingSubject.postResult(true)
             // The request starts at once and runs alongside the fixed delay below. The result is
             // therefore shown after whichever takes longer: a 500 ms response still waits the full
@@ -100,11 +117,15 @@ class RegisterPriceNumberViewModel(
                 is DataResource.Success -> registerDetailSubject.postResult(result.data)
                 is DataResource.Error -> {
                     ErrorHandler.handleError(result.error)
-                    // On failure no detail is posted; completeEvent is sent instead.
+                    // On failure no detail is posted; the input is offered again instead.
                     completeSubject.postResult(Unit)
                 }
             }
         }
+    }
+
+    fun onForeignInputClick() {
+        foreignCarNoticeSubject.postResult(Unit)
     }
 
     fun onDismissClick() {
