@@ -2,8 +2,8 @@ package app.register
 
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.databinding.ItemMenuMyCarBinding
-import app.databinding.ItemMenuMyCarTempBinding
+import app.databinding.MainDrawerBinding4
+import app.databinding.MainDrawerBinding5
 import app.util2.ErrorHandler
 import kr.mimevik.heydealer.R
 import kr.mimevik.heydealer.model.BaseSummaryCarModel
@@ -63,7 +63,7 @@ class MainDrawerCarAdapter(private val viewModel: MainDrawerViewModel) : BaseAda
         super.updateItems(items, CarSummaryDiffCallback(getItems(), items))
     }
 
-    inner class CarViewHolder(parent: ViewGroup) : BindingViewHolder<ItemMenuMyCarBinding, SummaryCarModel>(parent, R.layout.item_menu_my_car) {
+    inner class CarViewHolder(parent: ViewGroup) : BindingViewHolder<MainDrawerBinding4, SummaryCarModel>(parent, R.layout.item_menu_my_car) {
 
         override fun bind(data: SummaryCarModel) {
             binding.summaryCar = data
@@ -71,7 +71,7 @@ class MainDrawerCarAdapter(private val viewModel: MainDrawerViewModel) : BaseAda
         }
     }
 
-    inner class TempCarViewHolder(parent: ViewGroup) : BindingViewHolder<ItemMenuMyCarTempBinding, SummaryTempCarModel>(parent, R.layout.item_menu_my_car_temp) {
+    inner class TempCarViewHolder(parent: ViewGroup) : BindingViewHolder<MainDrawerBinding5, SummaryTempCarModel>(parent, R.layout.item_menu_my_car_temp) {
 
         override fun bind(data: SummaryTempCarModel) {
             binding.summaryCar = data

@@ -7,7 +7,7 @@ import androidx.annotation.LayoutRes
 import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import app.binding.ScaffoldBinding
+import app.databinding.ScaffoldBinding
 import activity.ViewEvent
 import kr.mimevik.heydealer.R
 import kr.mimevik.heydealer.model.RegisterDetailModel

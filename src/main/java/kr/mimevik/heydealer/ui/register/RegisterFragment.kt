@@ -127,12 +127,12 @@ class RegisterFragment :
 				.map { 4 - it.index }
 				.takeWhile { it > 0 }
 				.onStart {
-					binding.tvComplete.visibility = View.VISIBLE
+					binding.title.visibility = View.VISIBLE
 					registerStepManager.start()
 				}
 				.onSuccessCompletion { showKeyMessage() }
 				.collect {
-					binding.tvComplete.text = getString(R.string.complete_message_fmt, it)
+					binding.title.text = getString(R.string.complete_message_fmt, it)
 				}
 		}
 	}
@@ -150,9 +150,9 @@ class RegisterFragment :
 
 			private val contextHost = HostView.ContextHost.FragmentHost(this@RegisterFragment)
 
-			override fun getRecyclerView(): RecyclerView = binding.rvRegister
+			override fun getRecyclerView(): RecyclerView = binding.list
 
-			override fun getContainer(): ViewGroup = binding.inputContainer
+			override fun getContainer(): ViewGroup = binding.container
 
 			override fun getPreferences(): Haptics = haptic
 
@@ -160,7 +160,7 @@ class RegisterFragment :
 
 			override fun getLoadingState(): PublishSubject<Boolean> = completeSubject
 
-			override fun getEmptyView(): View = binding.viewInputPlaceHolder
+			override fun getEmptyView(): View = binding.divider
 
 			// 완료 로딩뷰 표시
 			override fun showLoading() {
@@ -180,7 +180,7 @@ class RegisterFragment :
 			}
 
 			override fun getRootView(): ViewGroup {
-				return binding.viewBottom
+				return binding.bottomLayout
 			}
 		}
 	}
@@ -198,19 +198,19 @@ class RegisterFragment :
 
 	private fun applyInsets() {
 		InsetsAnimationCallback(
-			view = binding.viewBottom,
+			view = binding.bottomLayout,
 			typeMask = WindowInsetsCompat.Type.systemBars(),
 			animateTypeMask = WindowInsetsCompat.Type.ime(),
 			1,
 		).also {
-			ViewCompat.setWindowInsetsAnimationCallback(binding.viewBottom, it)
+			ViewCompat.setWindowInsetsAnimationCallback(binding.bottomLayout, it)
 		}
 		InsetsAnimationCallback(
-			view = binding.rvRegister,
+			view = binding.list,
 			typeMask = WindowInsetsCompat.Type.systemBars(),
 			animateTypeMask = WindowInsetsCompat.Type.ime(),
 		).also {
-			ViewCompat.setWindowInsetsAnimationCallback(binding.rvRegister, it)
+			ViewCompat.setWindowInsetsAnimationCallback(binding.list, it)
 		}
 	}
 
@@ -242,7 +242,7 @@ class RegisterFragment :
 	private fun showCompleteViewAnimated() {
 		// INVISIBLE keeps the text's space while the layout grows. It becomes visible when the
 		// countdown starts.
-		binding.tvComplete.visibility = View.INVISIBLE
+		binding.title.visibility = View.INVISIBLE
 
 		binding.loadingLayout.run {
 			visibility = View.VISIBLE

@@ -16,12 +16,12 @@ class RegisterSelectFragment : Hilt_RegisterSelectFragment(R.layout.fragment_reg
     override val viewModel by viewModels<RegisterSelectViewModel>()
 
     override fun onCancel() {
-        binding.vivRegisterSelectZeroVideo.isVisible = true
+        binding.videoView.isVisible = true
     }
 
     override fun onConfirm() {
-        binding.ivRegisterSelectZeroThumbnail.isVisible = true
-        binding.vivRegisterSelectZeroVideo.isVisible = false
+        binding.imageView.isVisible = true
+        binding.videoView.isVisible = false
     }
 
     override fun onEvent(event: Singleton) {
@@ -56,8 +56,8 @@ class RegisterSelectFragment : Hilt_RegisterSelectFragment(R.layout.fragment_reg
             ?: (activity as? RegisterInfoCallback)
 
     private fun setupFirstFrameListener() {
-        binding.vivRegisterSelectZeroVideo.setFirstFrameListener {
-            binding.ivRegisterSelectZeroThumbnail.isVisible = false
+        binding.videoView.setFirstFrameListener {
+            binding.imageView.isVisible = false
         }
     }
 

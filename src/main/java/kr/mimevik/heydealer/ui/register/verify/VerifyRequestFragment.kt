@@ -8,7 +8,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.ui.base.FragmentTemplate
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentVerifyRequestBinding
+import app.databinding.VerifyBinding3
 import event.EventDispatcher
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
@@ -20,7 +20,7 @@ import kr.mimevik.heydealer.R
 import kr.mimevik.library.mvvm.LibraryFragment
 
 @AndroidEntryPoint
-class VerifyRequestFragment : LibraryFragment<FragmentVerifyRequestBinding, FragmentEvent>(R.layout.fragment_verify_request) {
+class VerifyRequestFragment : LibraryFragment<VerifyBinding3, FragmentEvent>(R.layout.fragment_verify_request) {
 
     /**
      * Scoped to the activity, so other fragments of the same activity share this state.

@@ -74,7 +74,7 @@ class SelfGuideActivity :
     private fun setupReviews() {
         // drop(1) skips the first non-null review info, so the shimmer stays until a later value
         // arrives. Every later value waits 800 ms and then shows the list.
-        binding.nsvContent.addTargetWithListener(binding.titleText) {
+        binding.scrollView.addTargetWithListener(binding.titleText) {
             viewModel.reviewInfoFlow
                 .filterNotNull()
                 .drop(1)

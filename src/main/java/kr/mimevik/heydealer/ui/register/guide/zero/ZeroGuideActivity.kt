@@ -84,7 +84,7 @@ class ZeroGuideActivity :
     private fun setupReviews() {
         // The reviews flow is collected only from this listener, so nothing is collected before
         // the review title's target fires.
-        binding.nsvContent.addTargetWithListener(binding.tvReviewTitle) {
+        binding.contentScroll.addTargetWithListener(binding.tvReviewTitle) {
             // The first emission is dropped, so the shimmer stays up until a later value arrives;
             // the 800 ms delay then holds it at least that long before the list is shown.
             viewModel.reviews.drop(1).onEach {

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import car.info.CarMeta
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.DialogRegisterPriceCarMetaBinding
+import app.databinding.CarMetaInputBinding
 import app.ui.base.DialogFragmentTemplate
 import event.DefaultEvent
 import app.binding.adapter.showKeyboard
@@ -16,7 +16,7 @@ import listener.RegisterPriceCarMetaListener
 
 @AndroidEntryPoint
 class RegisterPriceCarMetaDialogFragment :
-    BaseDialogFragment<RegisterPriceCarMetaViewModel, DialogRegisterPriceCarMetaBinding, DefaultEvent>(
+    BaseDialogFragment<RegisterPriceCarMetaViewModel, CarMetaInputBinding, DefaultEvent>(
         R.layout.dialog_register_price_car_meta
     ) {
 

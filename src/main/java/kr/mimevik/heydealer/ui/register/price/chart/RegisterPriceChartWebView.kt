@@ -8,7 +8,7 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import androidx.core.view.isVisible
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.RegisterPriceChartWebViewBinding
+import app.databinding.WebViewBinding
 import javax.inject.Inject
 import kr.mimevik.heydealer.R
 import kr.mimevik.library.ui.web.CustomWebViewClient
@@ -23,7 +23,7 @@ class RegisterPriceChartWebView constructor(
     context: Context,
     attrs: AttributeSet?
 ) :
-    Hilt_RegisterPriceChartWebView<RegisterPriceChartWebViewBinding>(
+    Hilt_RegisterPriceChartWebView<WebViewBinding>(
         R.layout.view_register_price_chart,
         context,
         attrs
@@ -69,7 +69,7 @@ class RegisterPriceChartWebView constructor(
     }
 
     private fun setShimmerVisible(visible: Boolean) {
-        binding.shimmerLoading.isVisible = visible
+        binding.placeholder.isVisible = visible
     }
 
     private fun setupWebView() {
@@ -148,7 +148,7 @@ class RegisterPriceChartWebView constructor(
         // JavaScript interface methods are called on a WebView thread, not the UI thread, so view
         // work is posted to the UI thread.
         post {
-            binding.shimmerLoading.apply {
+            binding.placeholder.apply {
                 animate()
                     .alpha(0f)
                     .setStartDelay(400L)

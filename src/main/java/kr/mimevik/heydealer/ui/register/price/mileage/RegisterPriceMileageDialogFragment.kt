@@ -11,11 +11,11 @@ import app.ui.base.DialogFragmentTemplate
 import callback.PositionListener
 import dagger.hilt.android.AndroidEntryPoint
 import kr.mimevik.heydealer.R
-import kr.mimevik.heydealer.databinding.DialogRegisterPriceMileageBinding
+import app.databinding.RegisterPriceMileageBinding
 import kr.mimevik.heydealer.model.CarRegisterMessageDataModel
 
 @AndroidEntryPoint
-class RegisterPriceMileageDialogFragment : BaseDialogFragment<RegisterPriceMileageViewModel, DialogRegisterPriceMileageBinding, Singleton>(
+class RegisterPriceMileageDialogFragment : BaseDialogFragment<RegisterPriceMileageViewModel, RegisterPriceMileageBinding, Singleton>(
     R.layout.dialog_register_price_mileage,
 ) {
     companion object : DialogFragmentTemplate<RegisterPriceMileageDialogFragment>() {

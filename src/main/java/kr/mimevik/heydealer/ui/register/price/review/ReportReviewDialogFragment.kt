@@ -6,13 +6,13 @@ import kr.mimevik.heydealer.ui.base.mvvm.BaseDialogFragment
 import app.ui.base.DialogFragmentTemplate
 import dagger.hilt.android.AndroidEntryPoint
 import kr.mimevik.heydealer.R
-import kr.mimevik.heydealer.databinding.DialogReportReviewBinding
+import app.databinding.ReportReviewBinding
 import kr.mimevik.heydealer.ui.register.price.review.ReportReviewViewModel.ReportReviewEvent
 import kr.mimevik.library.model.TradeTypeModel
 import ui.callbacks.TextCallback
 
 @AndroidEntryPoint
-class ReportReviewDialogFragment : BaseDialogFragment<ReportReviewViewModel, DialogReportReviewBinding, ReportReviewEvent>(
+class ReportReviewDialogFragment : BaseDialogFragment<ReportReviewViewModel, ReportReviewBinding, ReportReviewEvent>(
     R.layout.dialog_report_review,
 ) {
     companion object : DialogFragmentTemplate<ReportReviewDialogFragment>() {

@@ -9,7 +9,7 @@ import app.ui.base.ActivityTemplate
 import activity.BaseActivity
 import ui.callbacks.TextCallback
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityReviewListBinding
+import app.databinding.ReviewListBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kr.mimevik.heydealer.R
@@ -23,7 +23,7 @@ import app.binding.time.smoothScrollTo
  * chosen review hash id to the view model.
  */
 @AndroidEntryPoint
-class ReviewListActivity : BaseActivity<ActivityReviewListBinding, ReviewListViewModel, ReviewListViewModel.ReviewListAction>(
+class ReviewListActivity : BaseActivity<ReviewListBinding, ReviewListViewModel, ReviewListViewModel.ReviewListAction>(
     R.layout.activity_review_list, "판매후기 목록"
 ), TextCallback {
     override val viewModel: ReviewListViewModel by viewModels()

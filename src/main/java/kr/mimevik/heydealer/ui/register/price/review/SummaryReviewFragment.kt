@@ -9,12 +9,12 @@ import app.ui.base.FragmentTemplate
 import ui.callbacks.TextCallback
 import carimage.CenterSnapHelper
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentSummaryReviewBinding
+import app.databinding.SummaryReviewBinding5
 import kr.mimevik.heydealer.R
 import kr.mimevik.library.model.TradeTypeModel
 
 @AndroidEntryPoint
-class SummaryReviewFragment : BaseFragment<FragmentSummaryReviewBinding, SummaryReviewViewModel, SummaryReviewViewModel.UiEvent>(R.layout.fragment_summary_review),
+class SummaryReviewFragment : BaseFragment<SummaryReviewBinding5, SummaryReviewViewModel, SummaryReviewViewModel.UiEvent>(R.layout.fragment_summary_review),
     TextCallback {
 
     override val viewModel: SummaryReviewViewModel by viewModels()

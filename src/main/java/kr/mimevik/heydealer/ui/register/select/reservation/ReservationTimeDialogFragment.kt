@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import databinding.ReservationTimeBinding
+import app.databinding.ReservationTimeBinding3
 import activity.Singleton
 import java.util.Date
 import kotlinx.coroutines.delay
@@ -18,7 +18,7 @@ import app.ui.base.DialogFragmentTemplate
 import app.mvvm.DefaultViewModel
 
 class ReservationTimeDialogFragment :
-    BaseDialogFragment<ReservationTimeBinding, DefaultViewModel, Singleton>(R.layout.dialog_reservation_time) {
+    BaseDialogFragment<ReservationTimeBinding3, DefaultViewModel, Singleton>(R.layout.dialog_reservation_time) {
     /**
      * 시간 선택을 위한 리스너입니다.
      */

@@ -18,8 +18,8 @@ class RegisterCarConditionDescriptionInputView(context: Context, attrs: Attribut
         set(value) {
             // Writing back only when the text differs keeps the watcher from re-entering this
             // setter in an endless loop and resetting the cursor.
-            if (binding.etInput.text.toString() != value) binding.etInput.setText(value)
-            binding.tvInput.isEnabled = !value.isNullOrEmpty()
+            if (binding.carNumber.text.toString() != value) binding.carNumber.setText(value)
+            binding.carNumberHash.isEnabled = !value.isNullOrEmpty()
             // Null leaves the stored value and the callback untouched, though the button is still
             // disabled above.
             if (value != null) {
@@ -35,12 +35,12 @@ class RegisterCarConditionDescriptionInputView(context: Context, attrs: Attribut
     init {
         context.obtainStyledAttributes(attrs, R.styleable.RegisterCarConditionDescriptionInputView).apply {
             // A missing hint attribute yields an empty hint rather than null.
-            binding.etInput.hint = this.getString(0) ?: ""
+            binding.carNumber.hint = this.getString(0) ?: ""
 
             this.recycle()
         }
 
-        binding.etInput.addTextChangedListener(object : TextWatcher {
+        binding.carNumber.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
             }
 
@@ -52,25 +52,25 @@ class RegisterCarConditionDescriptionInputView(context: Context, attrs: Attribut
             }
         })
 
-        binding.etInput.setOnFocusChangeListener { _, hasFocus ->
+        binding.carNumber.setOnFocusChangeListener { _, hasFocus ->
             updateInputVisibility(hasFocus)
         }
 
-        binding.tvInput.setOnClickListener { view ->
+        binding.carNumberHash.setOnClickListener { view ->
             onInputButtonClick(view)
         }
     }
 
     private fun updateInputVisibility(hasFocus: Boolean) {
         // The confirm button exists only while the field has focus.
-        binding.tvInput.visibility = if (hasFocus) View.VISIBLE else View.GONE
+        binding.carNumberHash.visibility = if (hasFocus) View.VISIBLE else View.GONE
     }
 
     private fun onInputButtonClick(view: View) {
         // A required input that is only whitespace is cleared and rejected
         if (required && input?.trim()?.isEmpty() == true) {
             // Clearing fires the watcher, so input becomes empty and the button is disabled.
-            binding.etInput.text?.clear()
+            binding.carNumber.text?.clear()
             showToast(R.string.toast_message_text_not_inputted)
             return
         }
@@ -79,6 +79,6 @@ class RegisterCarConditionDescriptionInputView(context: Context, attrs: Attribut
     }
 
     fun showKeyboard() {
-        binding.etInput.showKeyboard()
+        binding.carNumber.showKeyboard()
     }
 }

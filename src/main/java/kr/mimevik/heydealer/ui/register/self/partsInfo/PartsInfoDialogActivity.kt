@@ -82,14 +82,14 @@ class PartsInfoDialogActivity :
      * from the new first image.
      */
     private fun setImageUrls(imageUrls: List<String>) {
-        val viewPager = binding.bvpCarInfo
+        val viewPager = binding.viewPager
         viewPager.addOnLayoutChangeListener(PagerLayoutChangeListener(imageUrls, this))
         val adapter = CarImagePagerAdapter().apply {
             setImages(imageUrls)
         }
-        binding.bvpCarInfo.adapter = adapter
+        binding.viewPager.adapter = adapter
         binding.pageIndicator.apply {
-            setViewPager(binding.bvpCarInfo)
+            setViewPager(binding.viewPager)
             setCount(imageUrls.size)
         }
     }

@@ -10,7 +10,7 @@ import androidx.activity.viewModels
 import androidx.core.view.ViewCompat
 import app.ui.base.ActivityTemplate
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.RegisterZeroScheduleBinding
+import app.databinding.RegisterZeroScheduleBinding3
 import decorator.DefaultDayDecorator
 import decorator.ReservationDayDecorator
 import decorator.ReservationDaySelectionDecorator
@@ -23,7 +23,7 @@ import java.time.LocalDate
 import java.util.Date
 
 @AndroidEntryPoint
-class RegisterZeroScheduleActivity : ActivityTemplate<RegisterZeroScheduleBinding, RegisterZeroScheduleViewModel>(
+class RegisterZeroScheduleActivity : ActivityTemplate<RegisterZeroScheduleBinding3, RegisterZeroScheduleViewModel>(
     layoutId = R.layout.activity_register_zero_schedule,
     screenName = "평가 일정"
 ) {

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ViewTreeLifecycleOwner
 import app.view.base.BaseBindingView
-import app.databinding.RegisterPriceCarInfoBinding
+import app.databinding.RegisterPriceStepBinding0
 import kr.mimevik.heydealer.R
 import kr.mimevik.heydealer.enums.AnimationStatus
 import kr.mimevik.heydealer.enums.PriceStepModel
@@ -23,7 +23,7 @@ import register.RegisterPriceLabelContainer
 class ExpandableRegisterPriceCarInfoView(
     context: Context,
     attrs: AttributeSet?
-) : BaseBindingView<RegisterPriceCarInfoBinding>(
+) : BaseBindingView<RegisterPriceStepBinding0>(
     R.layout.view_expandable_register_price_car_info,
     context,
     attrs

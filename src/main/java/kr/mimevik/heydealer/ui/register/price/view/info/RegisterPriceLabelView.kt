@@ -12,7 +12,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import app.view.base.BaseBindingView
-import databinding.ViewRegisterPriceLabelBinding
+import app.databinding.ShimmerLoadingBinding
 import app.binding.adapter.setClickableText
 import extension.setPlainText
 import kotlinx.coroutines.Dispatchers
@@ -31,7 +31,7 @@ class RegisterPriceLabelView(
     context: Context,
     private val animate: Boolean,
     attrs: AttributeSet? = null
-) : BaseBindingView<ViewRegisterPriceLabelBinding>(R.layout.view_register_price_label, context, attrs) {
+) : BaseBindingView<ShimmerLoadingBinding>(R.layout.view_register_price_label, context, attrs) {
 
     /**
      * Created lazily but built during init, because the duration setter touches it. With a null
@@ -57,9 +57,9 @@ class RegisterPriceLabelView(
                 // Content alpha is zeroed before it becomes visible, so it never shows at full
                 // opacity before the fade.
                 override fun onAnimationStart(animation: Animator) {
-                    binding.tvTitle.visibility = View.VISIBLE
-                    binding.tvContent.alpha = 0f
-                    binding.tvContent.visibility = View.VISIBLE
+                    binding.subtitleText.visibility = View.VISIBLE
+                    binding.titleText.alpha = 0f
+                    binding.titleText.visibility = View.VISIBLE
                 }
             })
 
@@ -79,7 +79,7 @@ class RegisterPriceLabelView(
                 // Android also calls this after cancel(), so detaching mid-animation still hides
                 // the shimmer and runs animationEndAction.
                 override fun onAnimationEnd(animation: Animator) {
-                    binding.shimmerContent.visibility = View.GONE
+                    binding.shimmerLayout.visibility = View.GONE
                     animationEndAction?.invoke()
                 }
             })
@@ -97,8 +97,8 @@ class RegisterPriceLabelView(
                 // Cross-fade: at 0.3 the content is at alpha 0.3 and the shimmer at 0.7.
                 override fun onAnimationUpdate(valueAnimator: ValueAnimator) {
                     val value = valueAnimator.animatedValue as Float
-                    binding.tvContent.alpha = value
-                    binding.shimmerContent.alpha = 1f - value
+                    binding.titleText.alpha = value
+                    binding.shimmerLayout.alpha = 1f - value
                 }
             })
         }
@@ -112,18 +112,18 @@ class RegisterPriceLabelView(
     var animationEndAction: (() -> Unit)? = null
 
     var content: String
-        get() = binding.tvContent.text.toString()
+        get() = binding.titleText.text.toString()
         set(value) {
-            binding.tvContent.setPlainText(value)
+            binding.titleText.setPlainText(value)
         }
 
     val contentView: TextView
-        get() = binding.tvContent
+        get() = binding.titleText
 
     var title: String?
-        get() = binding.tvTitle.text.toString()
+        get() = binding.subtitleText.text.toString()
         set(value) {
-            binding.tvTitle.text = value
+            binding.subtitleText.text = value
 
             // Every title assignment starts its own fade-in, including the one from init. This
             // fade uses the default duration, not the duration property.
@@ -143,7 +143,7 @@ class RegisterPriceLabelView(
                     override fun onAnimationEnd(animation: Animator) = Unit
                     override fun onAnimationCancel(animation: Animator) = Unit
                     override fun onAnimationStart(animation: Animator) {
-                        binding.tvTitle.alpha = 0f
+                        binding.subtitleText.alpha = 0f
                     }
                 })
                 addUpdateListener(object : ValueAnimator.AnimatorUpdateListener, LifecycleObserver {
@@ -157,7 +157,7 @@ class RegisterPriceLabelView(
                     }
 
                     override fun onAnimationUpdate(valueAnimator: ValueAnimator) {
-                        binding.tvTitle.alpha = valueAnimator.animatedValue as Float
+                        binding.subtitleText.alpha = valueAnimator.animatedValue as Float
                     }
                 })
             }.start()
@@ -204,9 +204,9 @@ class RegisterPriceLabelView(
         // The no-animation path still invokes animationEndAction, so callers get the end callback
         // either way.
         if (animate.not() || DeveloperModeUtil.showRegisterCarInfoAnimation().not()) {
-            binding.tvTitle.visibility = View.VISIBLE
-            binding.tvContent.visibility = View.VISIBLE
-            binding.shimmerContent.visibility = View.GONE
+            binding.subtitleText.visibility = View.VISIBLE
+            binding.titleText.visibility = View.VISIBLE
+            binding.shimmerLayout.visibility = View.GONE
             animationEndAction?.invoke()
         } else {
             // The job is kept so that detaching can cancel a start that is still waiting.
@@ -226,7 +226,7 @@ class RegisterPriceLabelView(
      */
     fun addModifyAction(clickListener: View.OnClickListener) {
         val modifyText = context.getString(R.string.short_modify)
-        binding.tvContent.apply {
+        binding.titleText.apply {
             // Appends to the current text, so a second call adds a second modify label.
             val spanText = this.text
             val editedLabel = TextUtils.concat(spanText, "  ", modifyText)

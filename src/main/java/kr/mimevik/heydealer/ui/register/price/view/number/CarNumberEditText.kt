@@ -80,7 +80,7 @@ class CarNumberEditText(context: Context, attrs: AttributeSet?) :
     }
 
     fun showKeyboard() {
-        binding.etCarNumber.showKeyboard()
+        binding.cashInput.showKeyboard()
     }
     // endregion
 
@@ -98,17 +98,17 @@ class CarNumberEditText(context: Context, attrs: AttributeSet?) :
 
     // region Setup
     private fun setupTextWatcher() {
-        binding.etCarNumber.addTextChangedListener(textWatcher)
+        binding.cashInput.addTextChangedListener(textWatcher)
     }
 
     private fun setupFocusListener() {
-        binding.etCarNumber.setOnFocusChangeListener { view, hasFocus ->
+        binding.cashInput.setOnFocusChangeListener { view, hasFocus ->
             onFocusChanged(view, hasFocus)
         }
     }
 
     private fun showKeyboardOnClick(view: View) {
-        binding.etCarNumber.showKeyboard()
+        binding.cashInput.showKeyboard()
     }
 
     private fun createTextWatcher(): TextWatcher = object : SimpleTextWatcher() {
@@ -141,7 +141,7 @@ class CarNumberEditText(context: Context, attrs: AttributeSet?) :
     }
 
     private fun toggleCursorVisibility(time: Long) {
-        binding.viewCursor.run {
+        binding.divider.run {
             // Blinking is suspended while the move animation runs, so the cursor is not hidden
             // mid-move.
             if (cursorEnabled) {
@@ -154,7 +154,7 @@ class CarNumberEditText(context: Context, attrs: AttributeSet?) :
         cursorBlinkDisposable?.dispose()
         // GONE rather than INVISIBLE; on the next focus the blink toggles GONE to INVISIBLE, then
         // to VISIBLE, so the first tick shows nothing.
-        binding.viewCursor.visibility = View.GONE
+        binding.divider.visibility = View.GONE
     }
 
     // Recomposes the last two typed characters into one
@@ -209,30 +209,30 @@ class CarNumberEditText(context: Context, attrs: AttributeSet?) :
                     val textHeight = abs(metrics.top - metrics.ascent) + abs(metrics.descent - metrics.bottom)
                     // With textSize 40 and the 6 above, the cursor is 40 - 3 = 37 high.
                     val cursorHeight = targetTextView.textSize - (textHeight / 2)
-                    binding.viewCursor.setHeightDp(cursorHeight)
+                    binding.divider.setHeightDp(cursorHeight)
                     // Container offset plus child offset gives a position in this view; a gap of
                     // one tenth of the cursor height follows the text.
                     val targetX = containerView.x + targetTextView.x + bounds.width() + cursorHeight / 10
                     val targetY = containerView.y + targetTextView.y + (targetTextView.height - cursorHeight) / 2
                     if (animate) {
-                        binding.viewCursor.animate()
+                        binding.divider.animate()
                             .x(targetX)
                             .y(targetY)
                             .setDuration(100)
                             .withStartAction {
-                                binding.viewCursor.visibility = View.VISIBLE
+                                binding.divider.visibility = View.VISIBLE
                                 cursorEnabled = false
                             }
                             .withEndAction { cursorEnabled = true }
                             .start()
                     } else {
-                        binding.viewCursor.x = targetX
-                        binding.viewCursor.y = targetY
+                        binding.divider.x = targetX
+                        binding.divider.y = targetY
                     }
-                    binding.viewCursor.setBackgroundResourceIfPositive(type.colorRes)
+                    binding.divider.setBackgroundResourceIfPositive(type.colorRes)
                     // Posted so the height change is laid out after the current layout pass rather
                     // than during it.
-                    post { binding.viewCursor.requestLayout() }
+                    post { binding.divider.requestLayout() }
                 }
             })
         } else {
@@ -244,26 +244,26 @@ class CarNumberEditText(context: Context, attrs: AttributeSet?) :
             val metrics = paint.fontMetrics
             val textHeight = abs(metrics.top - metrics.ascent) + abs(metrics.descent - metrics.bottom)
             val cursorHeight = targetTextView.textSize - (textHeight / 2)
-            binding.viewCursor.setHeightDp(cursorHeight)
+            binding.divider.setHeightDp(cursorHeight)
             val targetX = containerView.x + targetTextView.x + bounds.width() + cursorHeight / 10
             val targetY = containerView.y + targetTextView.y + (targetTextView.height - cursorHeight) / 2
             if (animate) {
-                binding.viewCursor.animate()
+                binding.divider.animate()
                     .x(targetX)
                     .y(targetY)
                     .setDuration(100)
                     .withStartAction {
-                        binding.viewCursor.visibility = View.VISIBLE
+                        binding.divider.visibility = View.VISIBLE
                         cursorEnabled = false
                     }
                     .withEndAction { cursorEnabled = true }
                     .start()
             } else {
-                binding.viewCursor.x = targetX
-                binding.viewCursor.y = targetY
+                binding.divider.x = targetX
+                binding.divider.y = targetY
             }
-            binding.viewCursor.setBackgroundResourceIfPositive(type.colorRes)
-            post { binding.viewCursor.requestLayout() }
+            binding.divider.setBackgroundResourceIfPositive(type.colorRes)
+            post { binding.divider.requestLayout() }
         }
     }
 
@@ -325,12 +325,12 @@ class CarNumberEditText(context: Context, attrs: AttributeSet?) :
         binding.executePendingBindings()
         // The lateinit views follow whichever layout is active, and positionCursor measures those.
         if (value == RegisterCarType.OLD) {
-            containerView = binding.includedFooter.viewContainer
-            region1View = binding.includedFooter.tvRegion1
-            region2View = binding.includedFooter.tvRegion2
-            headView = binding.includedFooter.tvHead
-            middleView = binding.includedFooter.tvMiddle
-            tailView = binding.includedFooter.tvTail
+            containerView = binding.includedFooter.contentLayout
+            region1View = binding.includedFooter.priceText
+            region2View = binding.includedFooter.subtitleText
+            headView = binding.includedFooter.actionText
+            middleView = binding.includedFooter.descriptionText
+            tailView = binding.includedFooter.titleText
         } else {
             containerView = binding.layoutCarNumberGeneral.viewContainer
             region1View = binding.layoutCarNumberGeneral.tvRegion1
@@ -344,7 +344,7 @@ class CarNumberEditText(context: Context, attrs: AttributeSet?) :
     private fun applyCarNumberText(text: String) {
         val model = CarNumberModel.parse(text)
         applyCarNumber(model)
-        binding.layoutCarNumberEditHint.root.visibility = if (text.isNotEmpty()) View.GONE else View.VISIBLE
+        binding.includedHeader.root.visibility = if (text.isNotEmpty()) View.GONE else View.VISIBLE
         region1View.text = model.region1
         region2View.text = model.region2
         headView.text = model.head
@@ -415,7 +415,7 @@ class CarNumberEditText(context: Context, attrs: AttributeSet?) :
         // blink through the focus listener.
         if (carNumber != model && model.isValid) {
             inputCompleteListener?.onInputComplete(model.fullNumber)
-            binding.etCarNumber.clearFocus()
+            binding.cashInput.clearFocus()
         }
     }
 
@@ -440,7 +440,7 @@ class CarNumberEditText(context: Context, attrs: AttributeSet?) :
 
     // region Text Management
     private fun setTextWithoutWatcher(text: String) {
-        binding.etCarNumber.run {
+        binding.cashInput.run {
             // Without removing the watcher, setText would re-enter afterTextChanged.
             removeTextChangedListener(textWatcher)
             setText(text)

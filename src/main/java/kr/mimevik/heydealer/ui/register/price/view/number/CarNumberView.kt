@@ -45,12 +45,12 @@ class CarNumberView(context: Context, attrs: AttributeSet?) : BaseBindingView<Ca
     fun setCarNumber(
         carNumber: String,
         isEcoCar: Boolean,
-    ) = with(binding.carNumberEditText) {
+    ) = with(binding.carNumber) {
         // Skips the relayout and bitmap copy when neither the text nor the eco flag changed, so
         // the draw-complete listener does not fire again.
         if (this.carNumber.toText() == carNumber && isEcoType() == isEcoCar) return@with
 
-        defaultBackground?.let { binding.carNumberEditText.setGeneralBackground(it) }
+        defaultBackground?.let { binding.carNumber.setGeneralBackground(it) }
 
         setEcoCarNumber(carNumber, isEcoCar)
 
@@ -67,7 +67,7 @@ class CarNumberView(context: Context, attrs: AttributeSet?) : BaseBindingView<Ca
                 // OLD plates get a taller image; a height of 110 gives (110 * 1.2727273f).toInt()
                 // = 140.
                 val targetHeight =
-                    if (binding.carNumberEditText.type == RegisterCarType.OLD) {
+                    if (binding.carNumber.type == RegisterCarType.OLD) {
                         (height * 1.2727273f).toInt()
                     } else {
                         height
@@ -97,7 +97,7 @@ class CarNumberView(context: Context, attrs: AttributeSet?) : BaseBindingView<Ca
                             v.removeOnLayoutChangeListener(this)
 
                             val targetHeight =
-                                if (binding.carNumberEditText.type == RegisterCarType.OLD) {
+                                if (binding.carNumber.type == RegisterCarType.OLD) {
                                     (this@CarNumberView.height * 1.2727273f).toInt()
                                 } else {
                                     this@CarNumberView.height

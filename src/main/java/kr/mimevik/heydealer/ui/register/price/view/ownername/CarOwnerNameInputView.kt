@@ -11,7 +11,7 @@ import com.skydoves.balloon.Balloon
 import com.skydoves.balloon.BalloonAnimation
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.OwnerNameInputBinding
-import databinding.ViewCarOwnerNameInputBinding
+import app.databinding.CarOwnerNameInputBinding5
 import dialog.showDialog
 import extensions.activity
 import app.binding.adapter.mapDataListFlow
@@ -39,7 +39,7 @@ import usecase.GetRegisterByNameUseCase
 class CarOwnerNameInputView(
     context: Context,
     attrs: AttributeSet?,
-) : BaseCustomView<ViewCarOwnerNameInputBinding>(
+) : BaseCustomView<CarOwnerNameInputBinding5>(
     R.layout.view_car_owner_name_input,
     context,
     attrs

@@ -69,8 +69,8 @@ class OptionInputDialogFragment : Hilt_OptionInputDialogFragment(R.layout.dialog
              * Back steps to the previous option, and the dialog only closes from the first page.
              */
             override fun onBackPressed() {
-                if (binding.viewPager.hasPrevious) {
-                    binding.viewPager.movePrevious()
+                if (binding.pager.hasPrevious) {
+                    binding.pager.movePrevious()
                 } else {
                     super.onBackPressed()
                 }
@@ -95,7 +95,7 @@ class OptionInputDialogFragment : Hilt_OptionInputDialogFragment(R.layout.dialog
             }
 
             pageEvent.observeState {
-                binding.viewPager.moveNext()
+                binding.pager.moveNext()
             }
 
             // This fires after the last option is answered. The full list goes to the listener,
@@ -107,7 +107,7 @@ class OptionInputDialogFragment : Hilt_OptionInputDialogFragment(R.layout.dialog
 
             // This must be set before any view model action reads currentOption, or the lateinit
             // access throws.
-            currentItemIndexGetter = { binding.viewPager.currentItem }
+            currentItemIndexGetter = { binding.pager.currentItem }
         }
 
         setupPager()
