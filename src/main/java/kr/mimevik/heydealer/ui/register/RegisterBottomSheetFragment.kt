@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import dagger.hilt.android.AndroidEntryPoint
-import event.NoEvent
+import event.EmptyEvent
 import app.binding.adapter.hideKeyboard
 import app.ui.base.FragmentTemplate
 import kr.mimevik.heydealer.R
@@ -19,7 +19,7 @@ import register.detail.RegisterDetailCallback
 import register.detail.RegisterDetailScreen
 
 @AndroidEntryPoint
-class RegisterBottomSheetFragment : BaseRegisterBottomSheetFragment<RegisterBottomViewModel, NoEvent, ViewDataBinding, ViewDataBinding>(
+class RegisterBottomSheetFragment : BaseRegisterBottomSheetFragment<RegisterBottomViewModel, EmptyEvent, ViewDataBinding, ViewDataBinding>(
     R.layout.layout_register_collapse,
     R.layout.layout_register_expand,
     PersistBottomSheetFragment.HeightType.MATCH
@@ -31,7 +31,7 @@ class RegisterBottomSheetFragment : BaseRegisterBottomSheetFragment<RegisterBott
 
     lateinit var registerFragment: RegisterFragment
 
-    override fun onEvent(event: NoEvent) {
+    override fun onEvent(event: EmptyEvent) {
         TODO("Not yet implemented")
     }
 

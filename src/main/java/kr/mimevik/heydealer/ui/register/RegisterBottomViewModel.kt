@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import event.NoEvent
+import event.EmptyEvent
 import app.binding.adapter.getRequired
 import kotlinx.coroutines.launch
 import register.detail.RegisterDetailViewModel
@@ -16,7 +16,7 @@ import usecase.SendLogUseCase
 class RegisterBottomViewModel @ViewModelInject constructor(
     @Assisted savedStateHandle: SavedStateHandle,
     private val logUserActionUseCase: SendLogUseCase
-) : RegisterDetailViewModel<NoEvent>(savedStateHandle.getRequired("KEY_REGISTER_DETAIL")) {
+) : RegisterDetailViewModel<EmptyEvent>(savedStateHandle.getRequired("KEY_REGISTER_DETAIL")) {
 
     /**
      * Recomputed each time registerDetail changes while it has an active observer.

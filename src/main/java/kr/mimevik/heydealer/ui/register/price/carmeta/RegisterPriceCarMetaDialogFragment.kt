@@ -8,7 +8,7 @@ import car.info.CarMeta
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.CarMetaInputBinding
 import app.ui.base.DialogFragmentTemplate
-import event.DefaultEvent
+import event.EmptyEvent
 import app.binding.adapter.showKeyboard
 import kr.mimevik.heydealer.R
 import kr.mimevik.heydealer.ui.base.mvvm.BaseDialogFragment
@@ -16,13 +16,13 @@ import listener.RegisterPriceCarMetaListener
 
 @AndroidEntryPoint
 class RegisterPriceCarMetaDialogFragment :
-    BaseDialogFragment<RegisterPriceCarMetaViewModel, CarMetaInputBinding, DefaultEvent>(
+    BaseDialogFragment<RegisterPriceCarMetaViewModel, CarMetaInputBinding, EmptyEvent>(
         R.layout.dialog_register_price_car_meta
     ) {
 
     override val viewModel: RegisterPriceCarMetaViewModel by viewModels()
 
-    override fun handleEvent(event: DefaultEvent) {
+    override fun handleEvent(event: EmptyEvent) {
         TODO("Not yet implemented")
     }
 

@@ -22,7 +22,7 @@ import kr.mimevik.heydealer.model.CarMetaModel
 import kr.mimevik.heydealer.model.toPresentation
 import app.mvvm.BaseViewModel
 import app.data.result.DataResource
-import screen.ScreenEvent
+import event.EmptyEvent
 import usecase.CarBrandUseCase
 import usecase.CarDetailUseCase
 import usecase.CarModelGroupUseCase
@@ -37,7 +37,7 @@ internal class RegisterPriceCarMetaViewModel(
     private val getCarMetaModelListUseCase: CarModelGroupUseCase,
     private val getCarMetaGradeListUseCase: CarDetailUseCase,
     private val getCarMetaDetailListUseCase: CarModelUseCase,
-) : BaseViewModel<ScreenEvent>() {
+) : BaseViewModel<EmptyEvent>() {
 
     /**
      * The car hash id must be in the saved state; every list request sends it.

@@ -7,7 +7,7 @@ import android.view.WindowManager
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
-import event.ScopedEvent
+import event.EmptyEvent
 import kr.mimevik.heydealer.R
 import kr.mimevik.heydealer.model.PanelAccidentInfoModel
 import kr.mimevik.heydealer.ui.register.self.partsInfo.PartsInfoDialogActivity
@@ -36,7 +36,7 @@ class InputUncertainAccidentDialogFragment : Hilt_InputUncertainAccidentDialogFr
         }
     }
 
-    override fun onFlowEvent(event: ScopedEvent) {
+    override fun onFlowEvent(event: EmptyEvent) {
         TODO("Not yet implemented")
     }
 

@@ -1,7 +1,7 @@
 package kr.mimevik.heydealer.ui.register.self.dialog
 
 import androidx.lifecycle.SavedStateHandle
-import event.ScopedEvent
+import event.EmptyEvent
 import app.binding.adapter.getRequired
 import app.mvvm.BaseViewModel
 import app.util2.EventSubject
@@ -9,7 +9,7 @@ import app.util2.LiveEvent
 
 class InputUncertainAccidentViewModel(
     savedStateHandle: SavedStateHandle,
-) : BaseViewModel<ScopedEvent>() {
+) : BaseViewModel<EmptyEvent>() {
 
     /**
      * Both factory methods of the dialog always supply this key.

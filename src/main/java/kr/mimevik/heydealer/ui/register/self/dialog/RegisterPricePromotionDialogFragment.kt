@@ -8,7 +8,7 @@ import android.view.animation.LinearInterpolator
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
-import event.ScopedEvent
+import event.EmptyEvent
 import kr.mimevik.heydealer.R
 import kr.mimevik.heydealer.model.GiftCouponEventModel
 import app.ui.base.DialogFragmentTemplate
@@ -30,7 +30,7 @@ class RegisterPricePromotionDialogFragment : Hilt_RegisterPricePromotionDialogFr
         startPromotionAnimations()
     }
 
-    override fun onFlowEvent(event: ScopedEvent) {
+    override fun onFlowEvent(event: EmptyEvent) {
         TODO("Not yet implemented")
     }
 
