@@ -13,12 +13,13 @@ abstract class RegisterDetailViewModel<VE : ViewEvent>(
 
     val registerDetail = MutableLiveData(registerDetail)
 
-    private val closeEvent = EventSubject<Unit>()
-    val onClose: LiveEvent<Unit> = closeEvent
+    private val closeSubject = EventSubject<Unit>()
+    val closeEvent: LiveEvent<Unit> = closeSubject
 
-    open fun onCloseClick() {
-        prepareClose()
-        closeEvent.postResult(Unit)
+    open fun onCloseRequested() {
+        // dismiss hides the keyboard before the sheet closes.
+        dismiss()
+        closeSubject.postResult(Unit)
     }
 
 }

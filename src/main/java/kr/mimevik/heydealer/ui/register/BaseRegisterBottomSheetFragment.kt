@@ -7,18 +7,18 @@ import androidx.annotation.LayoutRes
 import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import app.databinding.ScaffoldBinding
+import app.binding.ScaffoldBinding
 import activity.ViewEvent
 import kr.mimevik.heydealer.R
 import kr.mimevik.heydealer.model.RegisterDetailModel
 import kr.mimevik.library.ui.base.PersistBottomSheetFragment
-import kr.mimevik.library.ui.base.PersistBottomSheetFragment.HeightType
+import kr.mimevik.library.ui.base.PersistBottomSheetFragment.HeightMode
 import register.detail.RegisterDetailViewModel
 
 abstract class BaseRegisterBottomSheetFragment<VM, VE : ViewEvent, CollapseBinding : ViewDataBinding, ExpandBinding : ViewDataBinding>(
     @LayoutRes collapseLayoutId: Int,
     @LayoutRes expandLayoutId: Int,
-    heightType: HeightType
+    heightType: HeightMode
 ) : PersistBottomSheetFragment<VM, VE, CollapseBinding, ExpandBinding>(collapseLayoutId, expandLayoutId, heightType) where VM : RegisterDetailViewModel<VE> {
     /**
      * Picks the status bar color and the light-status-bar icon flag from whether the sheet is more

@@ -22,7 +22,7 @@ import register.detail.RegisterDetailScreen
 class RegisterBottomSheetFragment : BaseRegisterBottomSheetFragment<RegisterBottomViewModel, EmptyEvent, ViewDataBinding, ViewDataBinding>(
     R.layout.layout_register_collapse,
     R.layout.layout_register_expand,
-    PersistBottomSheetFragment.HeightType.MATCH
+    PersistBottomSheetFragment.HeightMode.MATCH
 ), RegisterDetailScreen {
 
     override val viewModel: RegisterBottomViewModel by viewModels()
@@ -35,7 +35,7 @@ class RegisterBottomSheetFragment : BaseRegisterBottomSheetFragment<RegisterBott
         TODO("Not yet implemented")
     }
 
-    override fun close() = dismiss()
+    override fun close() = closeBottomSheet()
 
     /**
      * Delivers to the first of target fragment, parent fragment or activity that implements
@@ -48,7 +48,7 @@ class RegisterBottomSheetFragment : BaseRegisterBottomSheetFragment<RegisterBott
             ?.onRegisterDetail(registerDetail)
     }
 
-    override fun onRetry() = dismiss()
+    override fun onRetry() = closeBottomSheet()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -21,7 +21,7 @@ abstract class BaseGuideBottomSheetFragment<
         ExpandBinding : ViewDataBinding>(
     @LayoutRes collapseLayout: Int,
     @LayoutRes expandLayout: Int,
-    heightType: PersistBottomSheetFragment.HeightType
+    heightType: PersistBottomSheetFragment.HeightMode
 ) : PersistBottomSheetFragment<VM, VE, CollapseBinding, ExpandBinding>(collapseLayout, expandLayout, heightType) {
 
     // Notifies the nearest GuideHost: parent fragment, then target fragment, then activity

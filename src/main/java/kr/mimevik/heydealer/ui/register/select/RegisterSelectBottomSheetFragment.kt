@@ -284,7 +284,7 @@ class RegisterSelectBottomSheetFragment : Hilt_RegisterSelectBottomSheetFragment
      * Sets up the bottom sheet state callback.
      */
     private fun setupBottomSheetBehavior() {
-        val bottomSheetBehavior = this.bottomSheetBehavior
+        val bottomSheetBehavior = bottomSheetBehavior()
         var bottomSheetState = BottomSheetBehavior.STATE_COLLAPSED
         bottomSheetBehavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {

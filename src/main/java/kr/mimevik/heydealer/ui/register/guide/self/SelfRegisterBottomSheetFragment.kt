@@ -61,7 +61,7 @@ class SelfRegisterBottomSheetFragment :
     }
 
     private fun initSheetBehavior() {
-        addBottomSheetCallback(sheetBehavior) { _: View, state: Int ->
+        addBottomSheetCallback(bottomSheetBehavior()) { _: View, state: Int ->
             registerFragment.setCompleteEnabled(state == BottomSheetBehavior.STATE_EXPANDED)
 
             when (state) {
@@ -74,13 +74,13 @@ class SelfRegisterBottomSheetFragment :
 
                     // Once expanded, the sheet can't be dragged back down; it leaves this state
                     // through collapse() from close or onRetry.
-                    sheetBehavior.setDraggable(false)
+                    bottomSheetBehavior().setDraggable(false)
                 }
                 BottomSheetBehavior.STATE_COLLAPSED -> {
                     isExpandPossible = false
 
                     activity?.currentFocus?.hideKeyboard()
-                    sheetBehavior.setDraggable(true)
+                    bottomSheetBehavior().setDraggable(true)
                 }
             }
 
