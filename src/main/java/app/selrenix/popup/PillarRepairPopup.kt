@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableArrayMap
 import app.LayoutIds
 import app.R
-import app.databinding.SelreNixPillarBinding
+import app.binding.SelreNixPillarBinding
 import kr.mimevik.library.enums.SelreNixPillarParts
 import kr.mimevik.library.enums.SelreNixTypeModel
 import kr.mimevik.library.model.SelreNixModel

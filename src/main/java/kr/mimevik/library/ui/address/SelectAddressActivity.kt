@@ -22,7 +22,7 @@ import app.util2.ErrorHandler
 import app.util2.Toaster
 import util.domainPrefix
 import vm.ViewModelHolder
-import web.WebHelper
+import app.platform.WebHelper
 
 class SelectAddressActivity : BaseAddressActivity(
     layoutId = LayoutIds.selectAddress,
@@ -124,7 +124,7 @@ class SelectAddressActivity : BaseAddressActivity(
         // The extra headers are chosen for this exact URL.
         binding.webView.loadUrl(
             postcodeUrl,
-            webHelper.headersFor(postcodeUrl)
+            webHelper.getHeaders(postcodeUrl)
         )
     }
 

@@ -6,7 +6,7 @@ import activity.Singleton
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.LayoutIds
-import app.databinding.AfterMarketOptionBindingBase
+import app.binding.AfterMarketOptionBindingBase
 import app.ui.base.DialogFragmentTemplate
 import app.util2.ErrorHandler
 import kr.mimevik.library.enums.OptionChoiceModel

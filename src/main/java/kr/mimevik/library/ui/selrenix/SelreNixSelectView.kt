@@ -15,7 +15,7 @@ import android.widget.ProgressBar
 
 import androidx.appcompat.app.AlertDialog
 
-import app.databinding.DualButtonBinding
+import app.binding.DualButtonBinding
 import app.binding.adapter.letIfNotNull
 import app.binding.adapter.showImageResource
 import app.selrenix.popup.SelreNixPart

@@ -14,7 +14,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.lifecycleScope
 
 import app.callback.ActionCallback
-import app.callback.RegisterSelectBottomSheetCallback
+import app.callback.RegisterInfoCallback
 import app.prefs.PermissionChecker
 import app.register.RegisterEvent
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -41,7 +41,7 @@ import register.detail.RegisterDetailScreen
 import app.databinding.FrameOverlayBinding
 import app.databinding.RegisterSelectBottomBinding
 import prisadex.SendPrisaDexListener
-import app.common.UserAction
+import app.common.AnalyticsEvent
 import device.DeviceInfo
 import sn.SessionInfo
 import usecase.SendLogUseCase
@@ -55,7 +55,7 @@ class RegisterSelectBottomSheetFragment : Hilt_RegisterSelectBottomSheetFragment
     R.layout.layout_register_select_expand,
     PersistBottomSheetFragment.HeightMode.WRAP
 ),
-    RegisterSelectBottomSheetCallback,
+    RegisterInfoCallback,
     RegisterDetailScreen {
 
     private fun findListener(): ActionCallback? {
@@ -104,7 +104,7 @@ class RegisterSelectBottomSheetFragment : Hilt_RegisterSelectBottomSheetFragment
         // This is a fire-and-forget log: success is ignored, errors go to ErrorHandler, and the
         // call is cancelled with the fragment's lifecycle.
         lifecycleScope.launch {
-            val res = logUserActionUseCase.sendLog(carHashId, UserAction.SHOW_REGISTER_METHOD)
+            val res = logUserActionUseCase.sendLog(carHashId, AnalyticsEvent.SHOW_REGISTER_METHOD)
             res.collectDataResource(
                 onSuccess = {},
                 onError = ErrorHandler::handleError
@@ -138,7 +138,7 @@ class RegisterSelectBottomSheetFragment : Hilt_RegisterSelectBottomSheetFragment
 
     override fun onDismiss() {
         lifecycleScope.launch {
-            val res = logUserActionUseCase.sendLog(carHashId, UserAction.SELECT_PRE_INSPECTION)
+            val res = logUserActionUseCase.sendLog(carHashId, AnalyticsEvent.SELECT_PRE_INSPECTION)
             res.collectDataResource(
                 onSuccess = {},
                 onError = ErrorHandler::handleError
@@ -207,17 +207,17 @@ class RegisterSelectBottomSheetFragment : Hilt_RegisterSelectBottomSheetFragment
         onBackPressed()
     }
 
-    override fun requestPhoneNumber(completeListener: (Boolean) -> Unit) {
+    override fun observeResult(listener: (isSuccess: Boolean) -> Unit) {
         lifecycleScope.launch {
             val isGranted: Boolean = PermissionChecker.checkGranted(
                 requireActivity(),
                 PermissionType.PHONE.toPermission(),
                 createPermissionListener()
             )
-            // completeListener is called only after the permission is granted. On denial it is not
+            // listener is called only after the permission is granted. On denial it is not
             // invoked here.
             if (isGranted) {
-                checkPhoneNumber(completeListener)
+                checkPhoneNumber(listener)
             }
         }
     }
@@ -302,7 +302,7 @@ class RegisterSelectBottomSheetFragment : Hilt_RegisterSelectBottomSheetFragment
                 // Logged on every transition into EXPANDED, so repeated expansions log repeatedly.
                 if (newState == BottomSheetBehavior.STATE_EXPANDED) {
                     lifecycleScope.launch {
-                        val res = logUserActionUseCase.sendLog(carHashId, UserAction.REGISTER_METHOD)
+                        val res = logUserActionUseCase.sendLog(carHashId, AnalyticsEvent.REGISTER_METHOD)
                         res.collectDataResource(
                             onSuccess = {},
                             onError = ErrorHandler::handleError
@@ -369,7 +369,7 @@ class RegisterSelectBottomSheetFragment : Hilt_RegisterSelectBottomSheetFragment
      */
     private fun showSelfRegister() {
         lifecycleScope.launch {
-            val res = logUserActionUseCase.sendLog(carHashId, UserAction.SELECT_SELF_REGISTRATION)
+            val res = logUserActionUseCase.sendLog(carHashId, AnalyticsEvent.SELECT_SELF_REGISTRATION)
             res.collectDataResource(
                 onSuccess = {},
                 onError = ErrorHandler::handleError

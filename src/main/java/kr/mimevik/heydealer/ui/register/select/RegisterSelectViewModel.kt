@@ -13,16 +13,16 @@ class RegisterSelectViewModel : BaseViewModel<Singleton>() {
     val preInspectionEventLive: LiveEvent<Unit> = preInspectionEvent
 
     /**
-     * Both requests call onUserAction before posting their one-shot event.
+     * Both requests give haptic feedback before posting their one-shot event.
      */
     fun requestPreInspection() {
-        onUserAction()
+        hapticInteract()
 
         preInspectionEvent.postResult(Unit)
     }
 
     fun requestSelfRegister() {
-        onUserAction()
+        hapticInteract()
 
         selfRegisterEvent.postResult(Unit)
     }

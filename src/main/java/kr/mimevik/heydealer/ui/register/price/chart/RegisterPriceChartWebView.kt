@@ -15,7 +15,7 @@ import kr.mimevik.library.ui.web.CustomWebViewClient
 import kr.mimevik.library.util.Haptics
 import io.reactivex.subjects.BehaviorSubject
 import app.util2.Toaster
-import web.WebHelper
+import app.platform.WebHelper
 import io.reactivex.disposables.Disposable
 
 @AndroidEntryPoint
@@ -130,7 +130,7 @@ class RegisterPriceChartWebView constructor(
         val url = BASE_URL + carHashId
         binding.webView.loadUrl(
             url,
-            webHelper.createHeaders(url)
+            webHelper.getHeaders(url)
         )
     }
 
