@@ -243,7 +243,7 @@ class RegisterPriceNumberFragment
     private fun setupMotionListener() {
         val motionLayout = binding.motionLayout
         motionLayout.transitionToEnd()
-        haptic.vibrate()
+        haptic.perform(Haptics.HapticType.INTERACT)
         motionLayout.addTransitionListener(
             object : TransitionAdapter() {
                 override fun onTransitionCompleted(layout: MotionLayout, state: Int) {
@@ -323,7 +323,7 @@ class RegisterPriceNumberFragment
     private fun setStatusBarColor(
         @ColorRes color: Int,
     ) {
-        (activity as? BaseActivity)?.setStatusBarColor(color)
+        (activity as? BaseActivity<*>)?.setStatusBarColor(color)
     }
 
     private fun showForeignNotice() {

@@ -1,6 +1,6 @@
 package kr.mimevik.heydealer.ui.register.price.carmeta
 
-import adapter.applyObservableSchedulers
+import app.binding.adapter.applySchedulers
 import app.binding.adapter.getRequired
 import app.binding.adapter.mapResourceData
 import adapter.update
@@ -195,7 +195,7 @@ internal class RegisterPriceCarMetaViewModel(
                     }
                 }
             }
-            .applyObservableSchedulers()
+            .applySchedulers()
             .collectResource(
                 onSuccess = {
                     target.value = it as List<S>

@@ -13,7 +13,7 @@ import androidx.core.view.ViewCompat
 import app.view.base.BaseBindingView
 import app.carnumber.CarNumberModel
 import app.databinding.PriceInputBinding
-import extension.applyObservableSchedulers
+import app.binding.adapter.applySchedulers
 import app.binding.adapter.setBackgroundResourceIfPositive
 import app.binding.adapter.setHeightDp
 import app.binding.adapter.showKeyboard
@@ -111,12 +111,12 @@ class CarNumberEditText(context: Context, attrs: AttributeSet?) :
         binding.cashInput.showKeyboard()
     }
 
-    private fun createTextWatcher(): TextWatcher = object : SimpleTextWatcher() {
+    private fun createTextWatcher(): TextWatcher = object : SimpleTextWatcher {
         override fun afterTextChanged(editable: Editable) {
             val newValue = normalizeNumber(editable.toString())
             // Input that does not fit the format is reverted to the last accepted number instead
             // of being stored.
-            if (CarNumberModel.isValidFormat(newValue)) {
+            if (CarNumberModel.isValidCarNumber(newValue)) {
                 applyCarNumberText(newValue)
             } else {
                 setTextWithoutWatcher(carNumber.fullNumber)
@@ -136,7 +136,7 @@ class CarNumberEditText(context: Context, attrs: AttributeSet?) :
 
     private fun startCursorBlink() {
         cursorBlinkDisposable = Observable.interval(500, TimeUnit.MILLISECONDS)
-            .applyObservableSchedulers()
+            .applySchedulers()
             .subscribe(::toggleCursorVisibility)
     }
 
@@ -162,7 +162,7 @@ class CarNumberEditText(context: Context, attrs: AttributeSet?) :
         return if (text.length >= 2) {
             val lastTwo = text.takeLast(2)
             val remaining = text.dropLast(2)
-            remaining + KoreanJamoUtil.instance.compose(lastTwo)
+            remaining + KoreanJamoUtil.compose(lastTwo)
         } else {
             text
         }
@@ -321,7 +321,7 @@ class CarNumberEditText(context: Context, attrs: AttributeSet?) :
     // region Type Visibility
     private fun bindType(value: RegisterCarType) {
         // Bindings are flushed immediately so the views referenced below reflect the new type.
-        binding.priceModel = value
+        binding.setPriceModel(value)
         binding.executePendingBindings()
         // The lateinit views follow whichever layout is active, and positionCursor measures those.
         if (value == RegisterCarType.OLD) {
@@ -352,7 +352,7 @@ class CarNumberEditText(context: Context, attrs: AttributeSet?) :
         tailView.text = model.tail
         // The cursor slides while the number is incomplete and jumps without animation once it is
         // valid.
-        positionCursor(model.cursorPosition, animate = !model.isValid)
+        positionCursor(model.detectedPosition, animate = !model.isValid)
     }
 
     /**
@@ -405,7 +405,7 @@ class CarNumberEditText(context: Context, attrs: AttributeSet?) :
 
     private fun resolveType(model: CarNumberModel): RegisterCarType? = when {
         // BUSINESS is checked first, so a middle matching both patterns resolves to BUSINESS.
-        model.middle?.matches(PlateNumberPart.tailLetterPattern) == true -> RegisterCarType.BUSINESS
+        model.middle?.matches(PlateNumberPart.region1Pattern) == true -> RegisterCarType.BUSINESS
         model.middle?.matches(PlateNumberPart.validHangulPattern) == true -> RegisterCarType.OLD
         else -> null
     }

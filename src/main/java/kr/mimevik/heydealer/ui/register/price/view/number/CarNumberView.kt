@@ -48,7 +48,7 @@ class CarNumberView(context: Context, attrs: AttributeSet?) : BaseBindingView<Ca
     ) = with(binding.carNumber) {
         // Skips the relayout and bitmap copy when neither the text nor the eco flag changed, so
         // the draw-complete listener does not fire again.
-        if (this.carNumber.toText() == carNumber && isEcoType() == isEcoCar) return@with
+        if (getCarNumber().fullNumber == carNumber && isEcoType == isEcoCar) return@with
 
         defaultBackground?.let { binding.carNumber.setGeneralBackground(it) }
 

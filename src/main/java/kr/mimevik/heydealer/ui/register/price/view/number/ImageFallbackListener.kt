@@ -30,14 +30,14 @@ internal class ImageFallbackListener(
         // If drawToBitmap throws, the error is recorded and the edit text is still hidden.
         try {
             imageView.setImageBitmap(
-                carNumberView.carNumberBinding.carNumberEditText
+                carNumberView.carNumberBinding.carNumber
                     .drawToBitmap(),
             )
         } catch (e: Exception) {
             ErrorHandler.recordError(e)
         }
         imageView.layoutParams.height = targetHeight
-        carNumberView.carNumberBinding.carNumberEditText.visibility = View.GONE
+        carNumberView.carNumberBinding.carNumber.visibility = View.GONE
 
         carNumberView.onCarNumberDrawCompleteListener?.invoke()
     }

@@ -27,7 +27,7 @@ internal class LayoutDrawListener(
         // Detached first so later layouts of the view do not copy the bitmap again.
         v.removeOnLayoutChangeListener(this)
 
-        val carNumberRoot = carNumberView.carNumberBinding.carNumberEditText
+        val carNumberRoot = carNumberView.carNumberBinding.carNumber
 
         // drawToBitmap needs a laid-out view; if the edit text is still pending,
         // ImageFallbackListener does the copy on its next layout.
@@ -38,14 +38,14 @@ internal class LayoutDrawListener(
             // invoked.
             try {
                 eraseIcon.setImageBitmap(
-                    carNumberView.carNumberBinding.carNumberEditText
+                    carNumberView.carNumberBinding.carNumber
                         .drawToBitmap(),
                 )
             } catch (e: Exception) {
                 ErrorHandler.recordError(e)
             }
             eraseIcon.layoutParams.height = targetHeight
-            carNumberView.carNumberBinding.carNumberEditText.visibility = View.GONE
+            carNumberView.carNumberBinding.carNumber.visibility = View.GONE
 
             carNumberView.onCarNumberDrawCompleteListener?.invoke()
         } else {

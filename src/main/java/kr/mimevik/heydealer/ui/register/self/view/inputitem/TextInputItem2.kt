@@ -11,7 +11,7 @@ import app.binding.adapter.hideKeyboard
 import app.binding.adapter.setOnClickAction
 import app.binding.adapter.setTextColorIfPositive
 import app.databinding.HeyDealerEditBinding
-import app.text.SimpleTextWatcher
+import watcher.SimpleTextWatcher
 import app.ui.HostView.ContextHost
 import app.util2.Toaster
 import kr.mimevik.heydealer.R
