@@ -7,7 +7,6 @@ import app.databinding.CarInfoMessageBinding
 import kr.mimevik.heydealer.R
 import kr.mimevik.heydealer.developer.DeveloperModeUtil
 import kr.mimevik.heydealer.model.CarInfoSectionModel
-import widget.clear
 
 class MessageItemView(
     context: Context,
@@ -20,7 +19,7 @@ class MessageItemView(
     override fun playAnimation(needAnimate: Boolean) {
         // The root becomes visible only when the item is played.
         binding.root.visibility = VISIBLE
-        binding.message = item
+        binding.setMessage(item)
 
         val messageView = binding.messageView
         val content = item.content

@@ -31,8 +31,8 @@ class RegisterPriceLabelContainer(
     }
 
     private fun createLabelView(label: String, value: String) = RegisterPriceLabelView(context, needAnimate).apply {
-        setTitle(label)
-        setContent(value)
+        title = label
+        content = value
     }
 
     /**

@@ -20,13 +20,13 @@ class ForeignCarNoticeDialogFragment : BaseDialogFragment<TextPairBinding, Defau
 
     private fun setupButtons() {
         withBinding {
-            titleText.setOnClickListener {
+            firstTextView.setOnClickListener {
                 dismiss()
             }
 
             // The chat is tagged CAR_NUMBER_FOREIGN, and the dialog dismisses after either action.
-            subtitleText.setOnClickListener {
-                ChatFlowActivity.buildIntentForType(requireContext(), ChatReferrerTypeModel.CAR_NUMBER_FOREIGN)
+            secondTextView.setOnClickListener {
+                ChatFlowActivity.startChat(requireContext(), ChatReferrerTypeModel.CAR_NUMBER_FOREIGN)
                 dismiss()
             }
         }

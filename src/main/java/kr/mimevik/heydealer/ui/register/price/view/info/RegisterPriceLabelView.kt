@@ -14,7 +14,6 @@ import androidx.lifecycle.OnLifecycleEvent
 import app.view.base.BaseBindingView
 import app.databinding.ShimmerLoadingBinding
 import app.binding.adapter.setClickableText
-import extension.setPlainText
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -114,7 +113,7 @@ class RegisterPriceLabelView(
     var content: String
         get() = binding.titleText.text.toString()
         set(value) {
-            binding.titleText.setPlainText(value)
+            binding.titleText.text = value
         }
 
     val contentView: TextView
