@@ -519,7 +519,7 @@ class RegisterPriceFragment :
 
     private fun setupCarInfoListener() {
         binding.carInfo.run {
-            setAnimatorListener(
+            animatorListener =
                 object : ExpandableRegisterPriceCarInfoView.AnimatorListener {
                     override fun onExpandStarted(
                         isExpanding: Boolean,
@@ -539,7 +539,7 @@ class RegisterPriceFragment :
                         // per fragment instance. The flag is cleared before the call, so later
                         // collapses never re-run it. A null autoCollapseLiveData value counts as
                         // false.
-                        if (_autoCollapseEnabled && viewModel.autoCollapseLiveData.value == true && !isExpanding \&\& isAdded) {
+                        if (_autoCollapseEnabled && viewModel.autoCollapseLiveData.value == true && !isExpanding && isAdded) {
                             _autoCollapseEnabled = false
                             updateRegisterPanel()
                         }
@@ -553,8 +553,7 @@ class RegisterPriceFragment :
                         binding.scrollView.setScrollY(savedScrollY.times(progress).toInt())
                         binding.coordinator.setTranslationY((1 - progress) * translationOffset)
                     }
-                },
-            )
+                }
         }
     }
 
@@ -563,7 +562,7 @@ class RegisterPriceFragment :
         binding.scrollView.setOnScrollChangeListener(
             NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->
                 if (!binding.carInfo
-                        .isExpanded()
+                        .isExpanded
                 ) {
                     // While the car info is expanded, the header is not moved here. During expand
                     // and collapse, onExpandProgress drives its translation instead.

@@ -29,7 +29,7 @@ class ExpandableRegisterPriceCarInfoView(
     attrs
 ) {
 
-    private val hapticLazy = lazy { Haptics.instance(context) }
+    private val hapticLazy = lazy { Haptics.getHaptics(context) }
 
     var modifyClickListener: RegisterPriceLabelContainer.OnModifyKeyListener? = null
     var animationStatusListener: RegisterPriceCarInfoView.AnimationStatusListener? = null
