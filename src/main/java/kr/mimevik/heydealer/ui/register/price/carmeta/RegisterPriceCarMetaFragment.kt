@@ -82,7 +82,7 @@ class RegisterPriceCarMetaFragment :
     }
 
     fun setSubmitting(submitting: Boolean) {
-        viewModel.loading.postValue(submitting)
+        if (submitting) viewModel.showLoading() else viewModel.hideLoading()
     }
 
     override fun handleEvent(event: ViewEvent) {

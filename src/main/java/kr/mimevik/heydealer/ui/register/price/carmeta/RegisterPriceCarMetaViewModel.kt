@@ -3,7 +3,7 @@ package kr.mimevik.heydealer.ui.register.price.carmeta
 import app.binding.adapter.applySchedulers
 import app.binding.adapter.getRequired
 import app.binding.adapter.mapResourceData
-import adapter.update
+import app.binding.adapter.applyToValue
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -24,18 +24,18 @@ import app.mvvm.BaseViewModel
 import app.data.result.DataResource
 import event.EmptyEvent
 import usecase.CarBrandUseCase
-import usecase.CarDetailUseCase
+import usecase.CarDetailUseCase2
 import usecase.CarModelGroupUseCase
 import usecase.CarModelUseCase
 import usecase.GetCarMetaFlowUseCase
 import io.reactivex.Observable
 
-internal class RegisterPriceCarMetaViewModel(
+class RegisterPriceCarMetaViewModel(
     savedStateHandle: SavedStateHandle,
     private val getBrandListUseCase: GetCarMetaFlowUseCase,
     private val getCarMetaModelGroupListUseCase: CarBrandUseCase,
     private val getCarMetaModelListUseCase: CarModelGroupUseCase,
-    private val getCarMetaGradeListUseCase: CarDetailUseCase,
+    private val getCarMetaGradeListUseCase: CarDetailUseCase2,
     private val getCarMetaDetailListUseCase: CarModelUseCase,
 ) : BaseViewModel<EmptyEvent>() {
 
@@ -44,8 +44,6 @@ internal class RegisterPriceCarMetaViewModel(
      */
     private val carHashId: String = savedStateHandle.getRequired(KEY_CAR_HASH_ID)
     private val lastCarMeta: CarInfo? = savedStateHandle.get(KEY_LAST_CAR_META)
-
-    val loading = MutableLiveData(true)
 
     // 마지막 선택이 직접 입력한 차량명인 경우 true
     val customInput = lastCarMeta is CarInfo.TruckInfo
@@ -132,7 +130,7 @@ internal class RegisterPriceCarMetaViewModel(
             _currentCategory.value = GRADE
             // The category and trail change only on success, so a failed load leaves the user on
             // the previous step.
-            _selectedInfosData.update { add(carInfo) }
+            _selectedInfosData.applyToValue { add(carInfo) }
         }
     }
 
@@ -142,7 +140,7 @@ internal class RegisterPriceCarMetaViewModel(
             target = _modelGroups
         ) {
             _currentCategory.value = MODEL_GROUP
-            _selectedInfosData.update { add(carInfo) }
+            _selectedInfosData.applyToValue { add(carInfo) }
         }
     }
 
@@ -152,7 +150,7 @@ internal class RegisterPriceCarMetaViewModel(
             target = _models
         ) {
             _currentCategory.value = MODEL
-            _selectedInfosData.update { add(carInfo) }
+            _selectedInfosData.applyToValue { add(carInfo) }
         }
     }
 
@@ -169,7 +167,7 @@ internal class RegisterPriceCarMetaViewModel(
                 _selectedCarInfoEvent.postResult(detailList.first().toSelectedCarInfo())
             } else {
                 _currentCategory.value = DETAIL
-                _selectedInfosData.update { add(carInfo) }
+                _selectedInfosData.applyToValue { add(carInfo) }
             }
         }
     }
@@ -187,17 +185,17 @@ internal class RegisterPriceCarMetaViewModel(
             .mapResourceData { list ->
                 list.map { carChoice: CarChoice ->
                     when (carChoice) {
-                        is CarChoice.Brand -> carChoice.toPresentation()
-                        is CarChoice.ModelGroup -> carChoice.toPresentation()
-                        is CarChoice.Model -> carChoice.toPresentation()
-                        is CarChoice.Grade -> carChoice.toPresentation()
-                        is CarChoice.Detail -> carChoice.toPresentation()
+                        is CarChoice.CarBrand -> carChoice.toPresentation()
+                        is CarChoice.CarModelGroup -> carChoice.toPresentation()
+                        is CarChoice.CarModel -> carChoice.toPresentation()
+                        is CarChoice.CarGrade -> carChoice.toPresentation()
+                        is CarChoice.CarDetail -> carChoice.toPresentation()
                     }
                 }
             }
             .applySchedulers()
-            .collectResource(
-                onSuccess = {
+            .subscribeDataResourceImpl(
+                onNext = {
                     target.value = it as List<S>
                     onLoad()
 
@@ -224,7 +222,7 @@ internal class RegisterPriceCarMetaViewModel(
         // This returns to the starting step, keeps only the saved selection in the trail, and
         // hides the free-text field.
         _currentCategory.value = category
-        _selectedInfosData.update {
+        _selectedInfosData.applyToValue {
             clear()
             if (lastCarMeta is CarInfo.CarMeta) {
                 add(lastCarMeta)
@@ -242,7 +240,7 @@ internal class RegisterPriceCarMetaViewModel(
         _currentCategory.value = _currentCategory.value?.prevStep()
         // This pairs with the add in each step's onLoad, so the trail and the current category
         // move back together.
-        _selectedInfosData.update { removeLast() }
+        _selectedInfosData.applyToValue { removeLast() }
     }
 
     fun selectCarMeta(carMeta: CarMetaModel) {
