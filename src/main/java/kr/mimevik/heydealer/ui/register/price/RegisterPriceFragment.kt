@@ -310,11 +310,11 @@ class RegisterPriceFragment :
 
     private fun setCarMetaEnabled(isEnabled: Boolean) {
         // Does nothing when no car meta fragment is cached or attached.
-        findCarMetaFragment()?.setEnabled(isEnabled)
+        findCarMetaFragment()?.setSubmitting(!isEnabled)
     }
 
     private fun updateCarMetaActive(isActive: Boolean) {
-        findCarMetaFragment()?.setActive(isActive)
+        findCarMetaFragment()?.setLoading(isActive)
     }
 
     /**

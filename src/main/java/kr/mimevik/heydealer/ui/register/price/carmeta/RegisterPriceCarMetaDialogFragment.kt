@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
-import car.info.CarMeta
+import car.info.CarInfo
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.CarMetaInputBinding
 import app.ui.base.DialogFragmentTemplate
@@ -16,7 +16,7 @@ import listener.RegisterPriceCarMetaListener
 
 @AndroidEntryPoint
 class RegisterPriceCarMetaDialogFragment :
-    BaseDialogFragment<RegisterPriceCarMetaViewModel, CarMetaInputBinding, EmptyEvent>(
+    BaseDialogFragment<CarMetaInputBinding, RegisterPriceCarMetaViewModel, EmptyEvent>(
         R.layout.dialog_register_price_car_meta
     ) {
 
@@ -83,7 +83,7 @@ class RegisterPriceCarMetaDialogFragment :
         fun newInstance(
             fragmentManager: FragmentManager,
             carHashId: String,
-            lastCarMeta: CarMeta?
+            lastCarMeta: CarInfo?
         ): RegisterPriceCarMetaDialogFragment = showDialog(
             fragmentManager,
             KEY_CAR_HASH_ID to carHashId,

@@ -1,6 +1,7 @@
 package kr.mimevik.heydealer.ui.register.price.carmeta
 
-import activity.ViewEvent
+import app.databinding.RegisterPriceCarMetaBinding
+import event.EmptyEvent
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentManager
@@ -13,7 +14,7 @@ import listener.RegisterPriceCarMetaListener
 
 @AndroidEntryPoint
 class RegisterPriceCarMetaFragment :
-    Hilt_RegisterPriceCarMetaFragment<RegisterPriceCarMetaViewModel>(
+    Hilt_RegisterPriceCarMetaFragment<RegisterPriceCarMetaBinding, RegisterPriceCarMetaViewModel, EmptyEvent>(
         R.layout.fragment_register_price_car_meta
     ) {
 
@@ -85,7 +86,7 @@ class RegisterPriceCarMetaFragment :
         if (submitting) viewModel.showLoading() else viewModel.hideLoading()
     }
 
-    override fun handleEvent(event: ViewEvent) {
+    override fun handleEvent(event: EmptyEvent) {
         TODO("Not yet implemented")
     }
 }
