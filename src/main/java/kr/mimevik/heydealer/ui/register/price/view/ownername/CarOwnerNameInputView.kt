@@ -31,7 +31,6 @@ import kr.mimevik.heydealer.enums.OwnerCategoryModel
 import kr.mimevik.heydealer.model.CorporateModel
 import kr.mimevik.heydealer.model.toPresentation
 import kr.mimevik.heydealer.ui.register.price.dialog.CarOwnerNameInfoDialogFragment
-import kr.mimevik.library.ui.base.BaseCustomView
 import app.ui.corporate.CorporatePopupWindow
 import usecase.GetRegisterByNameUseCase
 
@@ -39,7 +38,7 @@ import usecase.GetRegisterByNameUseCase
 class CarOwnerNameInputView(
     context: Context,
     attrs: AttributeSet?,
-) : BaseCustomView<CarOwnerNameInputBinding5>(
+) : HiltCarOwnerNameInputView<CarOwnerNameInputBinding5>(
     R.layout.view_car_owner_name_input,
     context,
     attrs
@@ -56,7 +55,7 @@ class CarOwnerNameInputView(
         set(value) {
             // Also mirrored into binding.showWarning so the layout follows the flag.
             field = value
-            binding.showWarning = value
+            binding.setShowWarning(value)
         }
 
     var isIndividual: Boolean = true
@@ -82,7 +81,7 @@ class CarOwnerNameInputView(
     }
 
     init {
-        binding.ownerNameInputView = this
+        binding.setOwnerNameInputView(this)
 
         // Stays hidden until showWithAnimation makes it visible.
         binding.root.visibility = View.INVISIBLE
@@ -155,7 +154,7 @@ class CarOwnerNameInputView(
     }
 
     private fun setupOwnerNameTextWatcher() {
-        binding.layoutLeaseCorporate.root.apply {
+        binding.secondOptionView.root.apply {
             // Width is only valid after layout, so the offset is applied now if already laid out,
             // or once on the first layout pass.
             if (ViewCompat.isLaidOut(this) && !isLayoutRequested) {
@@ -184,7 +183,7 @@ class CarOwnerNameInputView(
             }
         }
 
-        binding.layoutLeaseCorporate.layoutOwnerNameInput.etOwnerName.addTextChangedListener(object : TextWatcher {
+        binding.secondOptionView.contentView.nameInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
@@ -196,12 +195,12 @@ class CarOwnerNameInputView(
     }
 
     private fun setOwnerNameActionListener(ownerNameInput: OwnerNameInputBinding) {
-        ownerNameInput.etOwnerName.setOnEditorActionListener { _, actionId, _ ->
+        ownerNameInput.nameInput.setOnEditorActionListener { _, actionId, _ ->
             return@setOnEditorActionListener when (actionId) {
                 EditorInfo.IME_ACTION_DONE -> {
                     ownerNameInputListener?.onOwnerNameSubmitted(
-                        ownerNameInput.etOwnerName.text.toString(),
-                        ownerNameInput.ownerCategory!!
+                        ownerNameInput.nameInput.text.toString(),
+                        ownerNameInput.category!!
                     )
                     // True consumes DONE; other actions return false and keep their default
                     // handling.
@@ -214,21 +213,21 @@ class CarOwnerNameInputView(
 
     private fun bindOwnerNameActionListeners() {
         with(binding) {
-            setOwnerNameActionListener(layoutIndividual.layoutOwnerNameInput)
-            setOwnerNameActionListener(layoutLeaseCorporate.layoutOwnerNameInput)
-            setOwnerNameActionListener(layoutRent.layoutOwnerNameInput)
+            setOwnerNameActionListener(firstOptionView.contentView)
+            setOwnerNameActionListener(secondOptionView.contentView)
+            setOwnerNameActionListener(thirdOptionView.content)
         }
     }
 
     private fun setupCorporatePopup() {
-        val ownerNameInput = binding.layoutLeaseCorporate.layoutOwnerNameInput
-        val targetView = ownerNameInput.viewInput
+        val ownerNameInput = binding.secondOptionView.contentView
+        val targetView = ownerNameInput.card
 
         // lastOwnerName must be set before setText, because setText fires afterTextChanged
         // synchronously and the equality check there then skips a new lookup.
         val onCorporateSelected = { corporate: CorporateModel ->
             lastOwnerName = corporate.name
-            ownerNameInput.etOwnerName.apply {
+            ownerNameInput.nameInput.apply {
                 setText(lastOwnerName)
                 setSelection(lastOwnerName.length)
             }
@@ -263,15 +262,15 @@ class CarOwnerNameInputView(
         // Rental takes precedence over the individual/corporate choice.
         val editText = when {
             rentalUse -> {
-                binding.layoutRent.layoutOwnerNameInput.etOwnerName
+                binding.thirdOptionView.content.nameInput
             }
 
             isIndividual -> {
-                binding.layoutIndividual.layoutOwnerNameInput.etOwnerName
+                binding.firstOptionView.contentView.nameInput
             }
 
             else -> {
-                binding.layoutLeaseCorporate.layoutOwnerNameInput.etOwnerName
+                binding.secondOptionView.contentView.nameInput
             }
         }
 
@@ -308,7 +307,7 @@ class CarOwnerNameInputView(
 
     fun resetLoadingState() {
         cancelJobs()
-        binding.showButton = false
+        binding.setShowButton(false)
     }
 
     fun showWithAnimation() {
@@ -333,11 +332,11 @@ class CarOwnerNameInputView(
 
         when (ownerCategoryModel) {
             OwnerCategoryModel.PERSON -> {
-                binding.showNameInput = true
+                binding.setShowNameInput(true)
             }
 
             else -> {
-                binding.showDescription = true
+                binding.setShowDescription(true)
             }
         }
     }
@@ -345,9 +344,9 @@ class CarOwnerNameInputView(
     fun showIndividualInput() {
         isIndividual = true
 
-        binding.layoutIndividual.layoutOwnerNameInput.etOwnerName.requestFocus()
+        binding.firstOptionView.contentView.nameInput.requestFocus()
 
-        binding.layoutIndividual.root.apply {
+        binding.firstOptionView.root.apply {
             animate().setDuration(150L)
                 .withStartAction {
                     // Placed one width to the left at start, so it slides in from the left while
@@ -358,27 +357,27 @@ class CarOwnerNameInputView(
                 .start()
         }
 
-        binding.layoutLeaseCorporate.root.apply {
+        binding.secondOptionView.root.apply {
             animate().setDuration(150L)
                 .translationX(width.toFloat())
                 .start()
         }
 
-        binding.layoutIndividual.layoutOwnerNameInput.etOwnerName.requestFocus()
+        binding.firstOptionView.contentView.nameInput.requestFocus()
     }
 
     fun showCorporateInput() {
         isIndividual = false
 
-        binding.layoutLeaseCorporate.layoutOwnerNameInput.etOwnerName.requestFocus()
+        binding.secondOptionView.contentView.nameInput.requestFocus()
 
-        binding.layoutIndividual.root.apply {
+        binding.firstOptionView.root.apply {
             animate().setDuration(150L)
                 .translationX(-width.toFloat())
                 .start()
         }
 
-        binding.layoutLeaseCorporate.root.apply {
+        binding.secondOptionView.root.apply {
             animate().setDuration(150L)
                 .withStartAction {
                     // Reset to the right edge each time so it always slides in from the same side.
@@ -389,14 +388,14 @@ class CarOwnerNameInputView(
                 .start()
         }
 
-        binding.layoutLeaseCorporate.layoutOwnerNameInput.etOwnerName.requestFocus()
+        binding.secondOptionView.contentView.nameInput.requestFocus()
     }
 
     fun showLoading(ownerName: String) {
         // Stops any earlier ticker so only one job writes descriptionText.
         cancelJobs()
 
-        binding.showButton = true
+        binding.setShowButton(true)
 
         // Kept in loadingJob so cancelJobs or hideCarOwnerNameInput can stop it; otherwise it
         // keeps ticking up to Int.MAX_VALUE seconds.
@@ -428,6 +427,6 @@ class CarOwnerNameInputView(
             setLifecycleOwner(viewLifecycleOwner)
         }.build()
 
-        tooltip.showAlignTop(binding.layoutIndividual.ivTooltip)
+        tooltip.showAlignTop(binding.firstOptionView.imageView)
     }
 }
