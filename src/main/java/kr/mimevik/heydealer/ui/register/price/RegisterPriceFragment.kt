@@ -382,7 +382,7 @@ class RegisterPriceFragment :
                 when (registerCar.etc.zeroPolicy) {
                     is ZeroPolicyModel.Available ->
                         RegisterSelectBottomSheetFragment
-                            .attachTo(
+                            .show(
                                 this@RegisterPriceFragment,
                                 R.id.fl_register_bottom,
                                 this,
@@ -395,7 +395,7 @@ class RegisterPriceFragment :
                     ZeroPolicyModel.Pending,
                     ZeroPolicyModel.Unavailable,
                     ->
-                        RegisterBottomSheetFragment.attachTo(
+                        RegisterBottomSheetFragment.show(
                             this@RegisterPriceFragment,
                             R.id.fl_register_bottom,
                             this,

@@ -50,7 +50,7 @@ import app.ui.base.FragmentTemplate
 import app.ui.base.startActivityForResult
 
 @AndroidEntryPoint
-class RegisterSelectBottomSheetFragment : Hilt_RegisterSelectBottomSheetFragment(
+class RegisterSelectBottomSheetFragment : Hilt_RegisterSelectBottomSheetFragment<RegisterSelectBottomViewModel, Singleton, RegisterSelectBottomBinding, FrameOverlayBinding>(
     R.layout.layout_register_select_collapse,
     R.layout.layout_register_select_expand,
     PersistBottomSheetFragment.HeightMode.WRAP
@@ -133,7 +133,7 @@ class RegisterSelectBottomSheetFragment : Hilt_RegisterSelectBottomSheetFragment
     }
 
     override fun onRegisterInfo(registerMethod: SelectRegisterInfoModel) {
-        viewModel.onRegisterSubmitted(registerMethod)
+        viewModel.onRegisterMethodSelected(registerMethod)
     }
 
     override fun onDismiss() {
@@ -319,7 +319,7 @@ class RegisterSelectBottomSheetFragment : Hilt_RegisterSelectBottomSheetFragment
      * setup expand animation
      */
     private fun setupExpandAnimation() {
-        val layoutTransition = (expandBinding as FrameOverlayBinding).viewExpand.layoutTransition
+        val layoutTransition = (expandBinding as FrameOverlayBinding).frame.layoutTransition
         val lifecycle = viewLifecycleOwner.lifecycle
         layoutTransition.addTransitionListener(
             object : LayoutTransition.TransitionListener, LifecycleObserver {
@@ -385,7 +385,7 @@ class RegisterSelectBottomSheetFragment : Hilt_RegisterSelectBottomSheetFragment
             true
         )
 
-        (expandBinding as FrameOverlayBinding).viewExpand.addOnLayoutChangeListener(object :
+        (expandBinding as FrameOverlayBinding).frame.addOnLayoutChangeListener(object :
             View.OnLayoutChangeListener {
             override fun onLayoutChange(
                 view: View,

@@ -125,9 +125,11 @@ class CarOwnerNameInputView(
             autoCompleteJob = lifecycleScope.launch {
                 delay(AUTO_COMPLETE_THROTTLE_MS)
 
-                getAutoCompleteCorporateNameListUseCase.getRegisterByName(ownerName)
-                    .mapDataListFlow { it.toPresentation() }
-                    .collectFlow(corporatePopupWindow::show)
+                collectDataResource(
+                    getAutoCompleteCorporateNameListUseCase.getRegisterByName(ownerName)
+                        .mapDataListFlow { it.toPresentation() },
+                    onCollect = { corporatePopupWindow.show(it) },
+                )
             }
             return
         }
