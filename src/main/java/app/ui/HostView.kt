@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import kr.mimevik.library.util.Haptics
-import rg.a_2
+import io.reactivex.subjects.BehaviorSubject
 
 interface HostView {
 
@@ -16,7 +16,7 @@ interface HostView {
 
     val container: ViewGroup
 
-    val loadingState: a_2<Boolean>
+    val loadingState: BehaviorSubject<Boolean>
 
     val preferences: Haptics
 

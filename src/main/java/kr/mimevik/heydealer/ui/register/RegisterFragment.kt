@@ -25,7 +25,8 @@ import app.register.flow.RegisterStepController
 import app.ui.HostView
 import message.KeyMessageHost
 import popup.PopupDialog
-import activity.ViewEvent
+import app.databinding.RegisterBinding
+import event.EmptyEvent
 import carimage.InsetsAnimationCallback
 import app.ui.base.FragmentTemplate
 import ui.bundle.bundleOf
@@ -41,7 +42,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.takeWhile
 import kotlinx.coroutines.flow.withIndex
 import kotlinx.coroutines.launch
-import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.BehaviorSubject
 import kr.mimevik.heydealer.R
 import kr.mimevik.heydealer.enums.RegisterStepModel
 import kr.mimevik.heydealer.model.PanelAccidentInfoModel
@@ -52,7 +53,7 @@ import kr.mimevik.library.util.Haptics
 
 @AndroidEntryPoint
 class RegisterFragment :
-	Hilt_RegisterFragment(R.layout.fragment_register),
+	Hilt_RegisterFragment<RegisterBinding, RegisterViewModel, EmptyEvent>(R.layout.fragment_register),
 	AccidentInfoListener,
 	ActionCallback {
 
@@ -96,7 +97,7 @@ class RegisterFragment :
 		viewModel.carHashId
 	}
 
-	private val completeSubject: PublishSubject<Boolean> = PublishSubject.create()
+	private val completeSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
 
 	private var countdownJob: Job? = null
 
@@ -150,17 +151,17 @@ class RegisterFragment :
 
 			private val contextHost = HostView.ContextHost.FragmentHost(this@RegisterFragment)
 
-			override fun getRecyclerView(): RecyclerView = binding.list
+			override val recyclerView: RecyclerView get() = binding.list
 
-			override fun getContainer(): ViewGroup = binding.container
+			override val container: ViewGroup get() = binding.container
 
-			override fun getPreferences(): Haptics = haptic
+			override val preferences: Haptics get() = haptic
 
-			override fun getContext(): HostView.ContextHost = contextHost
+			override val context: HostView.ContextHost get() = contextHost
 
-			override fun getLoadingState(): PublishSubject<Boolean> = completeSubject
+			override val loadingState: BehaviorSubject<Boolean> get() = completeSubject
 
-			override fun getEmptyView(): View = binding.divider
+			override val emptyView: View get() = binding.divider
 
 			// 완료 로딩뷰 표시
 			override fun showLoading() {
@@ -179,20 +180,18 @@ class RegisterFragment :
 				)
 			}
 
-			override fun getRootView(): ViewGroup {
-				return binding.bottomLayout
-			}
+			override val rootView: ViewGroup get() = binding.bottomLayout
 		}
 	}
 
 	private fun showKeyMessage() {
 		observeValue(MutableLiveData(key)) {
-			(requireActivity() as? Navigator)?.navigate(RegisterEvent.Trade(it, null, addRoot = true))
+			(requireActivity() as? Navigator)?.navigate(RegisterEvent.Trade(it, null))
 			(requireActivity() as? KeyMessageHost)?.dismissKeyMessage()
 		}
 	}
 
-	override fun handleViewEvent(event: ViewEvent) {
+	override fun handleViewEvent(event: EmptyEvent) {
 		TODO("Not yet implemented")
 	}
 
@@ -331,8 +330,8 @@ class RegisterFragment :
 	}
 
 	fun setCompleteEnabled(isEnabled: Boolean) {
-		// PublishSubject does not replay, so only current subscribers of getLoadingState see this
-		// value.
+		// The subject keeps the latest value, so a step controller that subscribes later still
+		// sees whether completing is allowed.
 		completeSubject.onNext(isEnabled)
 	}
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import carnumber.CarNumberStatus
 import app.model4.RegisterDetail
-import app.register.RegisterEvent
+import event.EmptyEvent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import kr.mimevik.heydealer.model.RegisterDetailModel
@@ -30,7 +30,7 @@ class RegisterViewModel(
     savedStateHandle: SavedStateHandle,
     private val getRegisterPriceCarDetailUseCase: RegisterFetchUseCase,
     private val updateRegisterUseCase: UploadRegistrationUseCase,
-) : BaseViewModel<RegisterEvent>(), TitleView {
+) : BaseViewModel<EmptyEvent>(), TitleView {
     private val registerDetail = savedStateHandle.getRequired<RegisterDetailModel>(
         KEY_REGISTER_DETAIL,
     )
