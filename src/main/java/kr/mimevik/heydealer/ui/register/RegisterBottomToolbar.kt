@@ -15,7 +15,7 @@ class RegisterBottomToolbar(context: Context, attrs: AttributeSet?) :
     var buttonClickListener: ClickListener? = null
 
     init {
-        binding.toolbar = this
+        binding.setToolbar(this)
 
         binding.countText.apply {
             // The quoted % is a literal, so the value is not multiplied by 100: a count of 40
@@ -25,7 +25,7 @@ class RegisterBottomToolbar(context: Context, attrs: AttributeSet?) :
     }
 
     fun setBackEnable(isLoading: Boolean) {
-        binding.loading = isLoading
+        binding.setLoading(isLoading)
     }
 
     fun setProgress(model: CarRegisterStepModel?) {
@@ -33,8 +33,8 @@ class RegisterBottomToolbar(context: Context, attrs: AttributeSet?) :
         if (model == null) return
 
         // One computed value feeds both the text and the bar, so the two always agree.
-        val percent = PriceFormatter.calculatePercent(model.current, model.total)
-        binding.countText.setCount(percent)
+        val percent = PriceFormatter.percentOf(model.current.toFloat(), model.total.toFloat())
+        binding.countText.animateTo(percent)
         binding.progressBar.setAnimateProgress(percent)
     }
 
