@@ -1,0 +1,9 @@
+// Stand-in for com.google.android.exoplayer2.ExoPlayer (ExoPlayer 2.11, not served by the
+// package registry): a Player that plays a prepared media source.
+package com.google.android.exoplayer2;
+
+import com.google.android.exoplayer2.source.MediaSource;
+
+public interface ExoPlayer extends Player {
+    void prepare(MediaSource mediaSource);
+}
