@@ -21,15 +21,14 @@ import kr.mimevik.heydealer.ui.trade.dialog.inspect.PreInspectionPolicyDialog
 import kr.mimevik.library.model.AddressInfoModel
 import kr.mimevik.library.model.ReservationTimeModel
 import kr.mimevik.library.ui.address.SelectAddressActivity
-import launcher.FragmentCompanion
 import java.util.Date
 
 @AndroidEntryPoint
-class RegisterZeroFragment : FragmentTemplate<RegisterZeroBinding>(R.layout.fragment_register_zero),
+class RegisterZeroFragment : Hilt_RegisterZeroFragment<RegisterZeroBinding, RegisterZeroViewModel, RegisterZeroViewModel.UiEvent>(R.layout.fragment_register_zero),
     ReservationTimeDialogFragment.TimeSelectionListener,
     ActionCallback {
 
-    companion object : FragmentCompanion<RegisterZeroFragment>() {
+    companion object : FragmentTemplate<RegisterZeroFragment>() {
         fun newInstance(registerDetail: RegisterDetailModel): RegisterZeroFragment =
             RegisterZeroFragment().apply {
                 // Passed through the arguments bundle so the model is restored when the system
@@ -53,8 +52,8 @@ class RegisterZeroFragment : FragmentTemplate<RegisterZeroBinding>(R.layout.frag
      * just the callback.
      */
     private fun selectAddress(zeroPolicyNoteHtml: String, onSelect: (AddressInfoModel) -> Unit) {
-        if (viewModel.isLegacyZeroRequestForm()) {
-            ExperimentalSelectAddressActivity.launch(
+        if (viewModel.legacyZeroRequestForm) {
+            ExperimentalSelectAddressActivity.launchExperimentalSelectAddressActivity(
                 context = requireContext(),
                 zeroPolicyNoteHtml = zeroPolicyNoteHtml,
                 onSelect = onSelect
@@ -62,7 +61,7 @@ class RegisterZeroFragment : FragmentTemplate<RegisterZeroBinding>(R.layout.frag
         } else {
             SelectAddressActivity.subscribe(
                 context = requireContext(),
-                onSelect = onSelect
+                subscribeAction = onSelect
             )
         }
     }
@@ -72,23 +71,21 @@ class RegisterZeroFragment : FragmentTemplate<RegisterZeroBinding>(R.layout.frag
      * player.
      */
     private fun setupVideoFirstFrame() {
-        binding.vivRegisterSelectZeroVideo.setFirstFrameListener {
-            binding.ivRegisterSelectZeroThumbnail.visibility = View.GONE
+        binding.videoImage.setFirstFrameListener {
+            binding.thirdImage.visibility = View.GONE
         }
     }
 
     private fun showPolicy(policy: String) {
-        with(PreInspectionPolicyDialog.FACTORY) {
-            createDialog(parentFragmentManager, policy)
-        }
+        PreInspectionPolicyDialog.show(parentFragmentManager, policy)
     }
 
     /**
      * Both paths end in viewModel.selectDate. The activity path reports through the lambda, and
      * the dialog path reports through onTimeSelected on this fragment.
      */
-    private fun showReservationTimes(reservationTimes: List<ReservationTimeModel>, selectedDate: Date) {
-        if (viewModel.isLegacyZeroRequestForm()) {
+    private fun showReservationTimes(reservationTimes: List<ReservationTimeModel>, selectedDate: Date?) {
+        if (viewModel.legacyZeroRequestForm) {
             RegisterZeroScheduleActivity.start(
                 context = requireContext(),
                 reservationTimes = reservationTimes,
@@ -97,9 +94,7 @@ class RegisterZeroFragment : FragmentTemplate<RegisterZeroBinding>(R.layout.frag
                 viewModel.selectDate(date)
             }
         } else {
-            with(ReservationTimeDialogFragment.FACTORY) {
-                createDialog(fragment = this@RegisterZeroFragment, reservationTimes, selectedDate)
-            }
+            ReservationTimeDialogFragment.newInstance(this@RegisterZeroFragment, reservationTimes, selectedDate)
         }
     }
 
@@ -107,13 +102,13 @@ class RegisterZeroFragment : FragmentTemplate<RegisterZeroBinding>(R.layout.frag
      * RequestPhoneNumber looks up the host in the same order as selectRegisterInfo. If no host
      * implements RegisterInfoCallback, the event is dropped without notice.
      */
-    override fun handleViewEvent(event: RegisterZeroViewModel.ViewEvent) {
+    override fun handleViewEvent(event: RegisterZeroViewModel.UiEvent) {
         when (event) {
-            is RegisterZeroViewModel.ViewEvent.CompleteReservation -> selectRegisterInfo(event.preInspection)
-            is RegisterZeroViewModel.ViewEvent.SelectAddress -> selectAddress(event.zeroPolicyNoteHtml, event.onSelect)
-            is RegisterZeroViewModel.ViewEvent.SelectReservationTimes -> showReservationTimes(event.reservationTimes, event.selectedDate)
-            is RegisterZeroViewModel.ViewEvent.ShowPolicy -> showPolicy(event.policy)
-            is RegisterZeroViewModel.ViewEvent.RequestPhoneNumber ->
+            is RegisterZeroViewModel.UiEvent.CompleteReservation -> selectRegisterInfo(event.preInspection)
+            is RegisterZeroViewModel.UiEvent.SelectAddress -> selectAddress(event.zeroPolicyNoteHtml, event.onSelect)
+            is RegisterZeroViewModel.UiEvent.SelectReservationTimes -> showReservationTimes(event.reservationTimes, event.selectedDate)
+            is RegisterZeroViewModel.UiEvent.ShowPolicy -> showPolicy(event.text)
+            is RegisterZeroViewModel.UiEvent.RequestPhoneNumber ->
                 ((targetFragment as? RegisterInfoCallback)
                     ?: (parentFragment as? RegisterInfoCallback)
                     ?: (activity as? RegisterInfoCallback))
@@ -131,7 +126,7 @@ class RegisterZeroFragment : FragmentTemplate<RegisterZeroBinding>(R.layout.frag
      */
     override fun onCancel() {
         with(binding) {
-            vivRegisterSelectZeroVideo.visibility = View.VISIBLE
+            videoImage.visibility = View.VISIBLE
         }
     }
 
@@ -140,8 +135,8 @@ class RegisterZeroFragment : FragmentTemplate<RegisterZeroBinding>(R.layout.frag
      */
     override fun onConfirm() {
         with(binding) {
-            ivRegisterSelectZeroThumbnail.visibility = View.VISIBLE
-            vivRegisterSelectZeroVideo.visibility = View.GONE
+            thirdImage.visibility = View.VISIBLE
+            videoImage.visibility = View.GONE
         }
     }
 
@@ -149,7 +144,7 @@ class RegisterZeroFragment : FragmentTemplate<RegisterZeroBinding>(R.layout.frag
         super.onViewCreated(view, savedInstanceState)
 
         binding {
-            optionView.setImageSource(activity as? BaseActivity)
+            optionView.setImageSource(activity as? BaseActivity<*>)
             // Host lookup runs target, then parent, then activity. With no RegisterDetailScreen
             // host, the click does nothing.
             secondImage.setOnClickListener {

@@ -59,7 +59,7 @@ class RegisterZeroViewModel(
     val reservationTimesFlow = reservationTimesMutable.asStateFlow()
 
     init {
-        launch {
+        viewModelScope.launch {
             // Clear the selected date when the loaded reservation times no longer offer it
             reservationTimesFlow.collect { reservationTimes ->
                 val date = selectedDate.value
@@ -74,23 +74,24 @@ class RegisterZeroViewModel(
         viewModelScope.launch {
             val registerId = registerDetail.registerCar.hashId
 
-            selectRegisterInfoUseCase.updateRegister(registerId, preInspection.toDomain()).collectResource({
+            collectResource(selectRegisterInfoUseCase.updateRegister(registerId, preInspection.toDomain()), block = {
                 hapticSuccess()
 
                 // The haptic fires first, and the completion event is posted only after the update
                 // succeeds.
-                postEvent(UiEvent.CompleteReservation(preInspection))
+                post(UiEvent.CompleteReservation(preInspection))
             })
         }
     }
 
     private fun loadReservationTimes(query: String) {
-        launch {
+        viewModelScope.launch {
             val registerId = registerDetail.registerCar.hashId
 
-            reservationTimesMutable.value = getPreInspectionCalendarUseCase.getRegisterList(query, registerId)
-                .mapDataListFlow { it.toPresentation() }
-                .await() ?: emptyList()
+            reservationTimesMutable.value = await(
+                getPreInspectionCalendarUseCase.getRegisterList(query, registerId)
+                    .mapDataListFlow { it.toPresentation() }
+            ) ?: emptyList()
         }
     }
 
@@ -107,12 +108,12 @@ class RegisterZeroViewModel(
 
     // Asks for the phone number; on success it is stored before continuing, otherwise the flow continues directly
     private fun updatePhoneNumber(onComplete: () -> Unit) {
-        postEvent(UiEvent.RequestPhoneNumber { isSuccess ->
+        post(UiEvent.RequestPhoneNumber { isSuccess ->
             if (isSuccess) {
                 viewModelScope.launch {
                     // The reservation continues only from the success callback of the phone
                     // update.
-                    updateUserPhoneNumberUseCase.fetchUser(device.phoneNumber).collectResource({
+                    collectResource(updateUserPhoneNumberUseCase.fetchUser(device.phoneNumber), block = {
                         onComplete()
                     })
                 }
@@ -123,9 +124,10 @@ class RegisterZeroViewModel(
     }
 
     fun openAddressSearch() {
-        hideKeyboard()
+        // dismiss hides the keyboard.
+        dismiss()
 
-        postEvent(UiEvent.SelectAddress(
+        post(UiEvent.SelectAddress(
             zeroPolicyNoteHtml = zeroPolicyNoteHtml,
             onSelect = {
                 selectedAddressMutable.value = it
@@ -139,7 +141,7 @@ class RegisterZeroViewModel(
     }
 
     fun showPolicy() {
-        postEvent(UiEvent.ShowPolicy(zeroPolicyNoteHtml))
+        post(UiEvent.ShowPolicy(zeroPolicyNoteHtml))
     }
 
     fun completeReservation() {
@@ -147,8 +149,8 @@ class RegisterZeroViewModel(
         // Nothing is shown until an address has been chosen and its times have loaded. An empty
         // load also shows nothing.
         if (reservationTimes.isNotEmpty()) {
-            hideKeyboard()
-            postEvent(UiEvent.SelectReservationTimes(reservationTimes, selectedDate.value))
+            dismiss()
+            post(UiEvent.SelectReservationTimes(reservationTimes, selectedDate.value))
         }
     }
 
