@@ -2,6 +2,7 @@ package kr.mimevik.heydealer.ui.register.verify
 
 import android.os.Bundle
 import androidx.activity.viewModels
+import app.databinding.VerifyImageBinding
 import kr.mimevik.heydealer.R
 import kr.mimevik.library.enums.ActivityTransitionType
 import app.ui.base.ActivityTemplate
@@ -10,7 +11,7 @@ import app.ui.base.ActivityTemplate
  * Hosts the request and check steps as fragments in one container, driven by VerifyViewModel
  * states.
  */
-class ExperimentalVerifyActivity : Hilt_ExperimentalVerifyActivity(
+class ExperimentalVerifyActivity : Hilt_ExperimentalVerifyActivity<VerifyImageBinding, VerifyViewModel, VerifyViewModel.ViewState>(
     R.layout.activity_experimental_verify,
     "전화번호 인증"
 ) {

@@ -1,10 +1,11 @@
 package kr.mimevik.heydealer.ui.register.verify
 
 import androidx.activity.viewModels
+import app.databinding.VerifyInputBinding
 import kr.mimevik.heydealer.R
 import app.ui.base.ActivityTemplate
 
-class VerifyActivity : Hilt_VerifyActivity(
+class VerifyActivity : Hilt_VerifyActivity<VerifyInputBinding, VerifyViewModel, VerifyViewModel.ViewState>(
     R.layout.activity_verify,
     "전화번호 인증"
 ) {

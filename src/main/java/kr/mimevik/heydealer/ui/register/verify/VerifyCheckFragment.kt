@@ -4,11 +4,12 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import activity.Singleton
+import app.databinding.VerifyBinding
 import kr.mimevik.heydealer.R
 import app.mvvm.DefaultViewModel
 import app.ui.base.FragmentTemplate
 
-class VerifyCheckFragment : Hilt_VerifyCheckFragment(R.layout.fragment_verify_check) {
+class VerifyCheckFragment : Hilt_VerifyCheckFragment<VerifyBinding, DefaultViewModel, Singleton>(R.layout.fragment_verify_check) {
 
     /**
      * This is scoped to the activity, so it is the same VerifyViewModel instance the host activity
@@ -27,7 +28,7 @@ class VerifyCheckFragment : Hilt_VerifyCheckFragment(R.layout.fragment_verify_ch
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.viewModel = verifyViewModel
+        binding.setViewModel(verifyViewModel)
         binding.input.requestFocus()
     }
 

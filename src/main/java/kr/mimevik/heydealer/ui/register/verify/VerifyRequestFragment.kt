@@ -2,14 +2,14 @@ package kr.mimevik.heydealer.ui.register.verify
 
 import android.os.Bundle
 import android.view.View
-import activity.FragmentEvent
+import activity.Singleton
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.ui.base.FragmentTemplate
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.VerifyBinding3
-import event.EventDispatcher
+import app.mvvm.DefaultViewModel
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
@@ -17,17 +17,20 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kr.mimevik.heydealer.R
-import kr.mimevik.library.mvvm.LibraryFragment
 
 @AndroidEntryPoint
-class VerifyRequestFragment : LibraryFragment<VerifyBinding3, FragmentEvent>(R.layout.fragment_verify_request) {
+class VerifyRequestFragment : Hilt_VerifyRequestFragment<VerifyBinding3, DefaultViewModel, Singleton>(R.layout.fragment_verify_request) {
 
     /**
      * Scoped to the activity, so other fragments of the same activity share this state.
      */
-    private val viewModel: VerifyViewModel by activityViewModels()
+    private val verifyViewModel: VerifyViewModel by activityViewModels()
 
-    override val eventDispatcher: EventDispatcher = EventDispatcher()
+    /**
+     * Only satisfies the base class's viewModel, as in VerifyCheckFragment; the screen's state
+     * comes from verifyViewModel.
+     */
+    override val viewModel = DefaultViewModel()
 
     companion object : FragmentTemplate<VerifyRequestFragment>()
 
@@ -52,32 +55,26 @@ class VerifyRequestFragment : LibraryFragment<VerifyBinding3, FragmentEvent>(R.l
     }
 
     private fun setupClearButtons() {
-        combine(viewModel.nameFlow, onFocusChange(binding.etName), ::canShowClearButton)
-            .onEach { showClear -> binding.ivNameClear.isVisible = showClear }
+        combine(verifyViewModel.nameFlow, onFocusChange(binding.firstEditText), ::canShowClearButton)
+            .onEach { showClear -> binding.firstIcon.isVisible = showClear }
             .launchIn(lifecycleScope)
 
-        combine(viewModel.phoneNumberFlow, onFocusChange(binding.etPhoneNumber), ::canShowClearButton)
-            .onEach { showClear -> binding.ivPhoneNumberClear.isVisible = showClear }
+        combine(verifyViewModel.phoneNumberFlow, onFocusChange(binding.secondEditText), ::canShowClearButton)
+            .onEach { showClear -> binding.secondIcon.isVisible = showClear }
             .launchIn(lifecycleScope)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.apply {
-            vm = viewModel
-        }
+        binding.setViewModel(verifyViewModel)
 
         setupClearButtons()
 
         // Comes after setupClearButtons so the focus listener is already registered and this focus
         // gain shows the name clear button when text is present.
-        binding.etName.requestFocus()
+        binding.firstEditText.requestFocus()
     }
 
-    override fun onEvent(event: FragmentEvent) {
-        when (event) {
-            else -> Unit
-        }
-    }
+    override fun onEvent(event: Singleton) = Unit
 }

@@ -9,7 +9,9 @@ import app.mvvm.BaseViewModel
 import java.time.LocalDateTime
 import java.util.concurrent.TimeUnit
 import kotlin.time.toJavaDuration
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
@@ -62,7 +64,7 @@ class VerifyViewModel(
         when (remainTime) {
             null -> false
             else -> {
-                code.isNotBlank() && remainTime > RemainTime.ZERO
+                code.isNotBlank() && remainTime > RemainTime.zero
             }
         }
     }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
@@ -74,26 +76,26 @@ class VerifyViewModel(
     val step = stepFlow.asStateFlow()
 
     init {
-        ViewState.Idle.post()
+        post(ViewState.Idle)
     }
 
-    fun requestVerifyCode() = launch {
+    fun requestVerifyCode() = viewModelScope.launch {
         val name = nameFlow.value
         val phoneNumber = phoneNumberFlow.value
         if (name.isBlank()) {
-            R.string.plz_input_name.errorToast()
+            showErrorToast(R.string.plz_input_name)
             return@launch
         }
         if (phoneNumber.isBlank()) {
-            R.string.plz_input_phone_number.errorToast()
+            showErrorToast(R.string.plz_input_phone_number)
             return@launch
         }
         // Clears any code typed for an earlier request, which also keeps canCheckVerifyCode false
         // until a new code is entered.
         codeFlow.value = ""
         // A null result ends here, so the step and expiry stay unchanged when the request fails.
-        val (validDuration) = awaitResult(requestVerifyCodeUseCase.signIn(name, phoneNumber)) ?: return@launch
-        ViewState.CodeSent.post()
+        val (validDuration) = await(requestVerifyCodeUseCase.signIn(name, phoneNumber)) ?: return@launch
+        post(ViewState.CodeSent)
         stepFlow.update { VerifyStep.VerifyCodeCheck }
         // Expiry is kept as an absolute time in saved state, so the countdown survives recreation;
         // a 3-minute validity requested at 10:00:00 expires at 10:03:00.
@@ -106,15 +108,14 @@ class VerifyViewModel(
     fun sendVerifyCode() {
         val code = codeFlow.value
         if (code.isBlank()) {
-            R.string.plz_input_code.errorToast()
+            showErrorToast(R.string.plz_input_code)
             return
         }
-        launch {
-            checkVerifyCodeUseCase.verifyCode(code)
-                .onSuccess {
-                    R.string.complete_code_validation.toast()
-                    finish(true)
-                }
+        viewModelScope.launch {
+            collectResource(checkVerifyCodeUseCase.verifyCode(code), block = {
+                showToast(R.string.complete_code_validation)
+                finishWith(true)
+            })
         }
     }
 
@@ -125,7 +126,7 @@ class VerifyViewModel(
         VerifyStep.VerifyCodeRequest -> finish()
         VerifyStep.VerifyCodeCheck -> {
             stepFlow.update { VerifyStep.VerifyCodeRequest }
-            ViewState.Reset.post()
+            post(ViewState.Reset)
         }
     }
 
@@ -135,5 +136,17 @@ class VerifyViewModel(
         private const val KEY_CODE = "KEY_CODE"
         private const val KEY_VERIFY_CODE_EXPIRE_AT = "KEY_VERIFY_CODE_EXPIRE_AT"
         private const val KEY_STEP = "KEY_STEP"
+    }
+
+    /**
+     * A state flow that starts from the value saved under key and saves each new value there, so
+     * it survives the process being recreated.
+     */
+    private fun <T> savedMutableStateFlow(savedStateHandle: SavedStateHandle, key: String, initialValue: T): MutableStateFlow<T> {
+        val flow = MutableStateFlow(savedStateHandle.get<T>(key) ?: initialValue)
+        viewModelScope.launch {
+            flow.collect { savedStateHandle.set(key, it) }
+        }
+        return flow
     }
 }
