@@ -9,7 +9,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.databinding.ObservableField
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import anim.SimpleAnimatorListener
+import android.animation.AnimatorListenerAdapter
 import app.analytics.AnalyticsManager
 import app.analytics2.AnalyticsEvents
 import app.binding.adapter.hideKeyboard
@@ -79,7 +79,7 @@ class RegisterStepController(
                             scrollToBottom(null)
                         }
                     }
-                    .setListener(object : SimpleAnimatorListener() {
+                    .setListener(object : AnimatorListenerAdapter() {
                         override fun onAnimationEnd(animation: Animator) {
                             stepContainer.postDelayed({
                                 endCallback?.onDone()
@@ -132,7 +132,7 @@ class RegisterStepController(
         overlayView.visibility = View.INVISIBLE
     }
 
-    fun scrollToBottom(callback: ScrollCallback? = null) {
+    fun scrollToBottom(callback: EndCallback? = null) {
         val manager = messageList.layoutManager as? LinearLayoutManager ?: return
         val scrolledIndex = manager.findLastCompletelyVisibleItemPosition()
 
@@ -256,7 +256,7 @@ class RegisterStepController(
         // is emptied so a later animateStepIn cannot replay the old input. A null step or value
         // throws.
         completeListener = BaseInputItem.CompleteListener { step, any ->
-            hideKeyboard(registerStepView.context.getActivity())
+            hideKeyboard(registerStepView.context.activity)
             animateOut {
                 stepContainer.removeAllViews()
                 inputCompleteListener.onStepCompleted(step!!, any!!)
@@ -373,7 +373,7 @@ class RegisterStepController(
             return
         }
 
-        context.getActivity().currentFocus?.let { hideKeyboard(it) }
+        context.activity.currentFocus?.let { hideKeyboard(it) }
 
         showStepView(createStepView(step, model))
     }
@@ -406,13 +406,13 @@ class RegisterStepController(
     }
 
     fun completeStep(step: RegisterStepModel, value: Any) {
-        completeListener.onComplete(step, value)
+        completeListener.onStepCompleted(step, value)
     }
 
     private fun onAllMessageAnimationEnd() {
         // After all message animations end, a completed registration logs and shows loading.
         // Otherwise the input slides in.
-        scrollToBottom(ScrollCallback {
+        scrollToBottom(EndCallback {
             if (lastRegisterDetail.registerCar.register.isCompleted) {
                 onRegisterFinished()
             } else {
@@ -421,11 +421,11 @@ class RegisterStepController(
         })
     }
 
-    private fun interface EndCallback {
+    fun interface EndCallback {
         fun onDone()
     }
 
-    private class DoneAnimatorListener(private val endCallback: EndCallback) : SimpleAnimatorListener() {
+    private class DoneAnimatorListener(private val endCallback: EndCallback) : AnimatorListenerAdapter() {
         override fun onAnimationEnd(animation: Animator) {
             endCallback.onDone()
         }

@@ -30,14 +30,14 @@ class AdvancedOptionsInputItem(
         // host's fragment manager. Both paths complete with the list they return.
         if (modifyMode) {
             OptionModifyActivity.start(host, advancedOptionList) {
-                onInputComplete(it)
+                submitValue(it)
             }
         } else {
             OptionInputDialogFragment
                 .newInstance(host.fragmentManager, advancedOptionList)
                 .setListener(object : OptionInputDialogFragment.OptionsConfirmedListener {
                     override fun onOptionsSelected(options: List<AdvancedOptionModel>) {
-                        onInputComplete(options)
+                        submitValue(options)
                     }
                 })
         }

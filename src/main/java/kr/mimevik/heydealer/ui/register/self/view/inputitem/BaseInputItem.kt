@@ -18,7 +18,7 @@ abstract class BaseInputItem<B : ViewDataBinding, D : Any>(
     private val initialValue: D? = null
 ) : BaseBindingView<B>(layoutId, context) {
 
-    interface CompleteListener {
+    fun interface CompleteListener {
         fun onStepCompleted(model: RegisterStepModel, value: Any)
     }
 

@@ -29,7 +29,7 @@ class CarConditionInputItem(
                 CarConditionModeModel.REGISTER) {
             // Completes on the callback alone, so the step counts as done whenever the dialog
             // reports back.
-            onInputComplete(Unit)
+            submitValue(Unit)
         }
     }
 

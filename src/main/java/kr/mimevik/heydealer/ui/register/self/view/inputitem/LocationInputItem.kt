@@ -19,7 +19,7 @@ class LocationInputItem(
         // stays incomplete.
         SelectLocationActivity.start(context) { part: LocationPartModel.LocationSecondPart? ->
             part ?: return@start
-            onInputComplete(part.id)
+            submitValue(part.id)
         }
     }
 

@@ -91,7 +91,7 @@ class TextInputItem(
         // the keyboard open.
         hideKeyboard()
         binding.etInput.clearFocus()
-        onInputComplete(input.trim())
+        submitValue(input.trim())
     }
 
     override fun isValid(value: String): Boolean {
