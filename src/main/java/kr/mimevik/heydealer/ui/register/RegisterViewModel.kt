@@ -1,14 +1,14 @@
 package kr.mimevik.heydealer.ui.register
 
-import adapter.getRequired
-import adapter.mapDataFlow
+import app.binding.adapter.getRequired
+import app.binding.adapter.mapDataFlow
 import app.analytics.AnalyticsManager
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import carnumber.CarNumberStatus
 import app.model4.RegisterDetail
-import event.RegisterEvent
+import event.EmptyEvent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import kr.mimevik.heydealer.model.RegisterDetailModel
@@ -30,7 +30,7 @@ class RegisterViewModel(
     savedStateHandle: SavedStateHandle,
     private val getRegisterPriceCarDetailUseCase: RegisterFetchUseCase,
     private val updateRegisterUseCase: UploadRegistrationUseCase,
-) : BaseViewModel<RegisterEvent>(), TitleView {
+) : BaseViewModel<EmptyEvent>(), TitleView {
     private val registerDetail = savedStateHandle.getRequired<RegisterDetailModel>(
         KEY_REGISTER_DETAIL,
     )

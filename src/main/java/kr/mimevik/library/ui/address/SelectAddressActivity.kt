@@ -17,12 +17,12 @@ import kr.mimevik.library.enums.ActivityTransitionType
 import kr.mimevik.library.model.AddressInfoModel
 import kr.mimevik.library.ui.web.CustomWebViewClient
 import app.ui.base.ActivityTemplate
-import reactive.Disposable
+import io.reactivex.disposables.Disposable
 import app.util2.ErrorHandler
 import app.util2.Toaster
 import util.domainPrefix
 import vm.ViewModelHolder
-import web.WebHelper
+import app.platform.WebHelper
 
 class SelectAddressActivity : BaseAddressActivity(
     layoutId = LayoutIds.selectAddress,
@@ -124,7 +124,7 @@ class SelectAddressActivity : BaseAddressActivity(
         // The extra headers are chosen for this exact URL.
         binding.webView.loadUrl(
             postcodeUrl,
-            webHelper.headersFor(postcodeUrl)
+            webHelper.getHeaders(postcodeUrl)
         )
     }
 

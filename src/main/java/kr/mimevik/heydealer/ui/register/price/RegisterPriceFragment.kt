@@ -20,8 +20,8 @@ import callback.PositionListener
 import car.info.CarInfo
 import com.skydoves.balloon.Balloon
 import event.PrimaryEventSource
-import gifview.stopGifAnimation
-import guide.SelfGuideResult
+import app.binding.time.stopGifAnimation
+import app.register2.RegisterAction2
 import kotlin.math.roundToInt
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -62,17 +62,20 @@ import pl.droidsonroids.gif.GifImageView
 import popup.PopupDialog
 import app.prefs.PreferenceStore
 import register.RegisterPriceLabelContainer
-import registerdetail.RegisterDetailCallback
+import register.detail.RegisterDetailCallback
+import listener.RegisterPriceCarMetaListener
+import app.databinding.RegisterPriceBinding2
 
 class RegisterPriceFragment :
-    Hilt_RegisterPriceFragment(R.layout.fragment_register_price),
+    Hilt_RegisterPriceFragment<RegisterPriceBinding2, RegisterPriceViewModel, RegisterPriceViewModel.Event>(R.layout.fragment_register_price),
     PrimaryEventSource,
     PositionListener,
-    RegisterDetailCallback {
+    RegisterDetailCallback,
+    RegisterPriceCarMetaListener {
     override val viewModel: RegisterPriceViewModel by viewModels()
 
     override val navigationButton: ImageView
-        get() = binding.layoutRegisterPriceToolbar.layoutMenu.ivMenu
+        get() = binding.chartSection.imageFlagBinding.imageView
 
     private var carMetaFragment: RegisterPriceCarMetaFragment? = null
     private var bottomSheetFragment: BaseRegisterBottomSheetFragment<*, *, *, *>? = null
@@ -81,16 +84,16 @@ class RegisterPriceFragment :
     private var isIntroShown = false
     private var _autoCollapseEnabled = true
 
-    override fun Y0(savedInstanceState: Bundle?) {
-        super.Y0(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         val transition =
             TransitionInflater
                 .from(requireContext())
                 .inflateTransition(android.R.transition.move)
                 .also {
-                    it.s0(500L)
+                    it.duration = 500L
                 }
-        p2(transition)
+        sharedElementEnterTransition = transition
     }
 
     fun sendRegisterAction(action: RegisterAction) {
@@ -129,19 +132,19 @@ class RegisterPriceFragment :
         viewModel.selectTruckInfo(truckInfo)
     }
 
-    override fun onCarMetaLayoutReady() {
-        val carMetaView = binding.flCarMeta
+    override fun onInitialLoaded() {
+        val carMetaView = binding.chartContainer
         scrollToCarMetaOnLayout(carMetaView)
     }
 
-    override fun v1() {
-        super.v1()
+    override fun onResume() {
+        super.onResume()
         viewModel.resume()
     }
 
-    override fun w1() {
+    override fun onPause() {
         viewModel.pause()
-        super.w1()
+        super.onPause()
     }
 
     override fun onViewCreated(
@@ -150,10 +153,10 @@ class RegisterPriceFragment :
     ) {
         super.onViewCreated(view, savedInstanceState)
         viewModel {
-            observeLiveData(registerDetailLiveData) { registerDetail ->
+            observeLiveData(registerDetail) { registerDetail ->
                 findRegisterBottomSheet()?.setRegisterDetail(registerDetail)
             }
-            observeLiveData(priceStepLiveData, ::applyPriceStepToCarMeta)
+            observeLiveData(stepLiveData, ::applyPriceStepToCarMeta)
             observeFlow(carNumberInputLiveData, ::openCarNumberInput)
             observeFlow(refreshLiveData) { resetPanel() }
             observeFlow(panelCallbackLiveData, ::setupPanelCallback)
@@ -188,7 +191,7 @@ class RegisterPriceFragment :
             showCarNumberBitmap(viewModel.currentState.carNumberBitmap)
         }
 
-        binding.viewPriceChart.setChardLoadingFinishListener {
+        binding.chartWebView.chardLoadingFinishListener = {
             PreferenceStore.run {
                 // The flag is cleared before showMileageBalloon runs. So if the mileage item isn't
                 // found and the balloon returns early, the tooltip is still never offered again.
@@ -222,8 +225,8 @@ class RegisterPriceFragment :
     }
 
     private fun scrollToMethodGuide() {
-        val guideView = binding.layoutRegisterPriceGuide.layoutRegisterMethodGuide.root
-        binding.nsvContent.smoothScrollToView(
+        val guideView = binding.priceSection.priceInfo.root
+        binding.scrollView.smoothScrollToView(
             guideView,
             TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 48f, Resources.getSystem().displayMetrics).roundToInt(),
         )
@@ -233,10 +236,10 @@ class RegisterPriceFragment :
         SelfGuideActivity.start(
             requireContext(),
             model,
-        ) { result: SelfGuideResult ->
+        ) { result: RegisterAction2 ->
             when (result) {
-                is SelfGuideResult.Update -> viewModel.onRegisterDetailChanged(result.registerDetail)
-                SelfGuideResult.Complete -> {
+                is RegisterAction2.Update -> viewModel.onRegisterDetailChanged(result.registerDetail)
+                RegisterAction2.Complete -> {
                     // The hash id comes from the model passed in, not from a detail updated later
                     // by the guide.
                     navigateToMainWithCar(model.registerCar.hashId)
@@ -307,11 +310,11 @@ class RegisterPriceFragment :
 
     private fun setCarMetaEnabled(isEnabled: Boolean) {
         // Does nothing when no car meta fragment is cached or attached.
-        findCarMetaFragment()?.setEnabled(isEnabled)
+        findCarMetaFragment()?.setSubmitting(!isEnabled)
     }
 
     private fun updateCarMetaActive(isActive: Boolean) {
-        findCarMetaFragment()?.setActive(isActive)
+        findCarMetaFragment()?.setLoading(isActive)
     }
 
     /**
@@ -323,7 +326,7 @@ class RegisterPriceFragment :
 
     private fun scrollToCarMetaOnLayout(view: View) {
         view.doOnNextLayout {
-            binding.nsvContent.run {
+            binding.scrollView.run {
                 // The scroll waits for the next layout and is then posted, so view.top already
                 // reflects that layout when it is read. The scroll takes 1000 ms.
                 post { smoothScrollTo(0, view.top, 1000) }
@@ -333,7 +336,7 @@ class RegisterPriceFragment :
 
     private fun showCarMetaFragment(
         hashId: String,
-        carInfo: CarInfo,
+        carInfo: CarInfo?,
     ) {
         carMetaFragment =
             RegisterPriceCarMetaFragment.newInstance(
@@ -346,7 +349,7 @@ class RegisterPriceFragment :
 
     private fun showCarMetaDialogFragment(
         hashId: String,
-        carInfo: CarInfo,
+        carInfo: CarInfo?,
     ) {
         RegisterPriceCarMetaDialogFragment.newInstance(
             childFragmentManager,
@@ -356,11 +359,14 @@ class RegisterPriceFragment :
     }
 
     private fun resetPanel() {
-        binding.viewRegisterPanel.reset()
+        binding.ownerNameInput.resetLoadingState()
     }
 
     private fun updateOwnerCategoryView(ownerCategory: OwnerCategoryModel) {
-        binding.viewRegisterPanel.setOwnerCategory(ownerCategory)
+        binding.ownerNameInput.run {
+            setOwnerCategory(ownerCategory)
+            showWithAnimation()
+        }
         viewModel.confirmOwnerCategory()
     }
 
@@ -371,12 +377,12 @@ class RegisterPriceFragment :
     private fun showRegisterBottomSheet() {
         // With no registerDetail value yet, nothing is attached and bottomSheetFragment keeps its
         // previous value.
-        viewModel.registerDetailLiveData.value?.run {
+        viewModel.registerDetail.value?.run {
             val bottomSheet =
                 when (registerCar.etc.zeroPolicy) {
                     is ZeroPolicyModel.Available ->
                         RegisterSelectBottomSheetFragment
-                            .attachTo(
+                            .show(
                                 this@RegisterPriceFragment,
                                 R.id.fl_register_bottom,
                                 this,
@@ -389,7 +395,7 @@ class RegisterPriceFragment :
                     ZeroPolicyModel.Pending,
                     ZeroPolicyModel.Unavailable,
                     ->
-                        RegisterBottomSheetFragment.attachTo(
+                        RegisterBottomSheetFragment.show(
                             this@RegisterPriceFragment,
                             R.id.fl_register_bottom,
                             this,
@@ -408,7 +414,7 @@ class RegisterPriceFragment :
     }
 
     private fun updateCarNumberView(carNumber: String) {
-        binding.viewRegisterPanel.setCarNumber(carNumber)
+        binding.ownerNameInput.showLoading(carNumber)
     }
 
     private fun showMileageDialog(
@@ -425,7 +431,7 @@ class RegisterPriceFragment :
     private fun showMileageBalloon() {
         val balloonTargetView =
             (
-                binding.viewCarInfo.findItem(
+                binding.carInfo.findItem(
                     RegisterPriceModifyKeyModel.MILEAGE.value,
                 ) as? RegisterPriceLabelContainer
             )
@@ -438,29 +444,29 @@ class RegisterPriceFragment :
         val (view, offsets) = balloonTargetView
         val balloon =
             Balloon.Builder(requireContext()).apply {
-                V0(4.0f)
-                T0(R.color.navy_10)
-                U0(com.skydoves.balloon.d_2.FADE)
-                P0(com.skydoves.balloon.a_2.TOP)
-                Q0(8)
-                R0(4)
-                a1(R.layout.tooltip_register_price_mileage)
+                setCornerRadius(4.0f)
+                setBackgroundColorResource(R.color.navy_10)
+                setBalloonAnimation(com.skydoves.balloon.BalloonAnimation.FADE)
+                setArrowOrientation(com.skydoves.balloon.ArrowOrientation.TOP)
+                setArrowSize(8)
+                setArrowTopPadding(4)
+                setLayout(R.layout.tooltip_register_price_mileage)
                 setLifecycleOwner(viewLifecycleOwner)
             }.build()
 
         // The x offset is the half width minus the label's text size in pixels. For a width of 200
         // and a textSize of 42.0, that is 100 - 42 = 58. Without a contentView, the container is
         // the anchor and the offset is 0.
-        balloon.B0(view, view.measuredWidth / 2 - offsets, 0)
-        balloon.M(2000L)
+        balloon.showAlignBottom(view, view.measuredWidth / 2 - offsets, 0)
+        balloon.dismissWithDelay(2000L)
     }
 
     private fun openCarNumberInput(carNumber: String) {
         val bitmap =
-            (binding.layoutRegisterPriceToolbar.ivCarNumber.drawable as? BitmapDrawable)?.bitmap
+            (binding.chartSection.imageView.drawable as? BitmapDrawable)?.bitmap
                 ?: return
 
-        val carNumberView = binding.layoutRegisterPriceToolbar.ivCarNumber
+        val carNumberView = binding.chartSection.imageView
         val sharedElements = FragmentNavigatorExtras(carNumberView to carNumberView.transitionName)
         navigate(
             RegisterEvent.CarNumber(InputCarNumberInfo(carNumber, bitmap)),
@@ -475,7 +481,7 @@ class RegisterPriceFragment :
     }
 
     private fun animateSheetIn() {
-        binding.layoutRegisterBottom.root.run {
+        requireView().findViewById<View>(R.id.fl_register_bottom).run {
             // This starts the layout below its own bottom edge. With y 1200 and height 300, it
             // starts translated by 1500 px. Visibility is switched on in the start action so the
             // view isn't seen at its resting position before it slides up.
@@ -490,7 +496,7 @@ class RegisterPriceFragment :
     }
 
     private fun observeRegisterDetail() {
-        viewModel.registerDetailLiveData.let {
+        viewModel.registerDetail.let {
             observeLiveData(it) {
                 // Only the first registerDetail emission registers the intro gifs. Later emissions
                 // return here, so listeners are never added twice.
@@ -498,11 +504,11 @@ class RegisterPriceFragment :
                     return@observeLiveData
                 }
                 isIntroShown = true
-                val introGif = binding.layoutIntro.layoutRegisterPriceIntro
+                val introGif = binding.ownerNameSection.registerPrice
                 val views =
                     arrayOf(
-                        introGif.layoutRegisterPriceIntroItemBid.ivImage,
-                        introGif.layoutRegisterPriceIntroItemReduction.ivImage,
+                        introGif.layoutRegisterPriceIntroItemBid.introGif,
+                        introGif.layoutRegisterPriceIntroItemReduction.introGif,
                     )
                 views.forEach {
                     resetGifWhenShown(it)
@@ -512,8 +518,8 @@ class RegisterPriceFragment :
     }
 
     private fun setupCarInfoListener() {
-        binding.viewCarInfo.run {
-            setAnimatorListener(
+        binding.carInfo.run {
+            animatorListener =
                 object : ExpandableRegisterPriceCarInfoView.AnimatorListener {
                     override fun onExpandStarted(
                         isExpanding: Boolean,
@@ -521,8 +527,8 @@ class RegisterPriceFragment :
                     ) {
                         // Captured once at animation start, so every progress step scales from the
                         // same starting values rather than from the previous frame.
-                        savedScrollY = binding.nsvContent.scrollY
-                        translationOffset = binding.layoutStickyHeader.translationY
+                        savedScrollY = binding.scrollView.scrollY
+                        translationOffset = binding.coordinator.translationY
                         if (isExpanding && isUserAction) {
                             viewModel.logEvent(AnalyticsEvent.MORE_CAR_INFO)
                         }
@@ -533,7 +539,7 @@ class RegisterPriceFragment :
                         // per fragment instance. The flag is cleared before the call, so later
                         // collapses never re-run it. A null autoCollapseLiveData value counts as
                         // false.
-                        if (_autoCollapseEnabled && viewModel.autoCollapseLiveData.value == true && !isExpanding && J0()) {
+                        if (_autoCollapseEnabled && viewModel.autoCollapseLiveData.value == true && !isExpanding && isAdded) {
                             _autoCollapseEnabled = false
                             updateRegisterPanel()
                         }
@@ -544,40 +550,39 @@ class RegisterPriceFragment :
                         // savedScrollY 400 and progress 0.5, scrollY becomes 200. With
                         // translationOffset 120 and progress 0.25, the header translation becomes
                         // 90.
-                        binding.nsvContent.setScrollY(savedScrollY.times(progress).toInt())
-                        binding.layoutStickyHeader.setTranslationY((1 - progress) * translationOffset)
+                        binding.scrollView.setScrollY(savedScrollY.times(progress).toInt())
+                        binding.coordinator.setTranslationY((1 - progress) * translationOffset)
                     }
-                },
-            )
+                }
         }
     }
 
     private fun setupScrollListener() {
         // Keeps the header pinned to the top while the car info view is collapsed
-        binding.nsvContent.setOnScrollChangeListener(
+        binding.scrollView.setOnScrollChangeListener(
             NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->
-                if (!binding.viewCarInfo
-                        .isExpanded()
+                if (!binding.carInfo
+                        .isExpanded
                 ) {
                     // While the car info is expanded, the header is not moved here. During expand
                     // and collapse, onExpandProgress drives its translation instead.
-                    binding.layoutStickyHeader.translationY = scrollY.toFloat()
+                    binding.coordinator.translationY = scrollY.toFloat()
                 }
             },
         )
     }
 
     private fun setupPanelCallback(callback: () -> Unit) {
-        binding.viewRegisterPanel.setCallback(callback)
+        binding.ownerNameInput.hideCarOwnerNameInput(callback)
         viewModel.onPanelCallbackSet()
     }
 
     private fun hidePanel() {
-        binding.viewRegisterPanel.hide()
+        binding.ownerNameInput.hideCarOwnerNameInput {}
     }
 
     private fun stopMenuAnimation() {
-        binding.viewPriceChart.stopAnimation()
+        binding.loadingAnimation.cancelAnimation()
     }
 
     // Waits a moment, then resets the gif once it scrolls into view if it is not visible yet
@@ -586,10 +591,10 @@ class RegisterPriceFragment :
             delay(1000L)
             // If the gif already passes the .5f check after the delay, no listener is added and
             // the gif is left as is.
-            if (!binding.nsvContent
+            if (!binding.scrollView
                     .isTargetVisible(gifImageView, .5f)
             ) {
-                binding.nsvContent.addTargetWithListener(gifImageView, .5f) { _ ->
+                binding.scrollView.addTargetWithListener(gifImageView, .5f) { _ ->
                     gifImageView.stopGifAnimation()
                 }
             }
@@ -603,7 +608,10 @@ class RegisterPriceFragment :
         } else {
             showRegisterBottomSheet()
         }
-        binding.viewPriceChart.playAnimation()
+        binding.chartWebView.run {
+            loadChart()
+            subscribePlay()
+        }
     }
 
     /**
@@ -615,13 +623,13 @@ class RegisterPriceFragment :
     }
 
     private fun showCarNumberBitmap(carNumberBitmap: Bitmap) {
-        val imageView = binding.layoutRegisterPriceToolbar.ivCarNumber
+        val imageView = binding.chartSection.imageView
         imageView.setImageBitmap(carNumberBitmap)
 
         // The shared element transition resumes once the number plate is drawn
-        X1()
+        postponeEnterTransition()
 
-        imageView.doOnPreDraw { y2() }
+        imageView.doOnPreDraw { startPostponedEnterTransition() }
     }
 
     companion object

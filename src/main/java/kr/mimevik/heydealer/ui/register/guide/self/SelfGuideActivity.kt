@@ -7,7 +7,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.binding.time.stopGifAnimation
-import app.register2.RegisterAction
+import app.register2.RegisterAction2
 import app.ui.base.ActivityTemplate
 import guide.GuideHost
 import kotlinx.coroutines.delay
@@ -33,14 +33,14 @@ class SelfGuideActivity :
 
     companion object : ActivityTemplate<SelfGuideActivity>() {
 
-        fun start(context: Context, registerDetail: RegisterDetailModel, onResult: (RegisterAction) -> Unit) {
-            // Only a RegisterAction under KEY_REGISTER_RESULT reaches onResult. Any other or
+        fun start(context: Context, registerDetail: RegisterDetailModel, onResult: (RegisterAction2) -> Unit) {
+            // Only a RegisterAction2 under KEY_REGISTER_RESULT reaches onResult. Any other or
             // missing result is dropped.
             context.startActivityForResultAlways(
                 "KEY_REGISTER_DETAIL" to registerDetail,
                 resultCallback = { intent ->
                     val result = intent.getParcelableExtra<Parcelable>("KEY_REGISTER_RESULT")
-                    if (result is RegisterAction) onResult(result)
+                    if (result is RegisterAction2) onResult(result)
                 }
             )
         }
@@ -74,7 +74,7 @@ class SelfGuideActivity :
     private fun setupReviews() {
         // drop(1) skips the first non-null review info, so the shimmer stays until a later value
         // arrives. Every later value waits 800 ms and then shows the list.
-        binding.nsvContent.addTargetWithListener(binding.titleText) {
+        binding.scrollView.addTargetWithListener(binding.titleText) {
             viewModel.reviewInfoFlow
                 .filterNotNull()
                 .drop(1)

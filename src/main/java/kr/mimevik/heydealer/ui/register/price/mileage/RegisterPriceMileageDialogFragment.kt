@@ -6,16 +6,16 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import activity.Singleton
 import app.binding.adapter.showKeyboard
-import app.mvvm.BaseDialogFragment
+import kr.mimevik.heydealer.ui.base.mvvm.BaseDialogFragment
 import app.ui.base.DialogFragmentTemplate
 import callback.PositionListener
 import dagger.hilt.android.AndroidEntryPoint
 import kr.mimevik.heydealer.R
-import kr.mimevik.heydealer.databinding.DialogRegisterPriceMileageBinding
+import app.databinding.RegisterPriceMileageBinding
 import kr.mimevik.heydealer.model.CarRegisterMessageDataModel
 
 @AndroidEntryPoint
-class RegisterPriceMileageDialogFragment : BaseDialogFragment<RegisterPriceMileageViewModel, DialogRegisterPriceMileageBinding, Singleton>(
+class RegisterPriceMileageDialogFragment : BaseDialogFragment<RegisterPriceMileageBinding, RegisterPriceMileageViewModel, Singleton>(
     R.layout.dialog_register_price_mileage,
 ) {
     companion object : DialogFragmentTemplate<RegisterPriceMileageDialogFragment>() {
