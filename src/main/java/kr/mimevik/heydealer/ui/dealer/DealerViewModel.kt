@@ -7,11 +7,11 @@ import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
 import app.mvvm.BaseViewModel
 import callback2.SelfReviewListener
-import collection.takeFirst
+import app.binding.time.takeFirst
 import app.config2.AppConfig
-import extension.applyToValue
-import extension.getRequired
-import extension.mapDataFlow
+import app.binding.adapter.applyToValue
+import app.binding.adapter.getRequired
+import app.binding.adapter.mapDataFlow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import kr.mimevik.heydealer.model.BidModel

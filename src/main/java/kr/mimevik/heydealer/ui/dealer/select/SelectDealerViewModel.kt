@@ -12,8 +12,8 @@ import app.analytics2.AnalyticsEvents
 import usecase.AppMetaUseCase
 import usecase.GetBidUseCase
 import usecase.TradeBidUseCase
-import util.getRequired
-import util.mapResourceData
+import app.binding.adapter.getRequired
+import app.binding.adapter.mapResourceData
 
 class SelectDealerViewModel(
     savedStateHandle: SavedStateHandle,

@@ -3,7 +3,7 @@ package kr.mimevik.heydealer.ui.dealer.select
 import androidx.lifecycle.SavedStateHandle
 import app.mvvm.BaseViewModel
 import activity.ViewEvent
-import util.getRequired
+import app.binding.adapter.getRequired
 
 class ThirdProvidePrivacyViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel<ThirdProvidePrivacyViewModel.Event>() {
 

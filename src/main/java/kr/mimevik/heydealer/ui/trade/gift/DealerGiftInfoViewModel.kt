@@ -1,7 +1,7 @@
 package kr.mimevik.heydealer.ui.trade.gift
 
 import activity.ViewEvent
-import adapter.getRequired
+import app.binding.adapter.getRequired
 import androidx.lifecycle.SavedStateHandle
 import model.dealer.DealerGift
 import kr.mimevik.heydealer.model.GifticonModel

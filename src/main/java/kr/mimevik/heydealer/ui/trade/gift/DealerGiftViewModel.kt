@@ -1,8 +1,8 @@
 package kr.mimevik.heydealer.ui.trade.gift
 
 import activity.ViewEvent
-import adapter.getOrDefault
-import adapter.getRequired
+import app.binding.adapter.getOrDefault
+import app.binding.adapter.getRequired
 import androidx.lifecycle.SavedStateHandle
 import model.dealer.DealerGift
 import app.mvvm.BaseViewModel

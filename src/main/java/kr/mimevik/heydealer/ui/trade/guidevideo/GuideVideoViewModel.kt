@@ -4,7 +4,7 @@ import activity.Singleton
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import extensions.getRequired
+import app.binding.adapter.getRequired
 import app.common.EntryPoint
 import app.common.VideoAction
 import app.mvvm.BaseViewModel

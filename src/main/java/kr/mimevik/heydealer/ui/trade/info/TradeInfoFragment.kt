@@ -6,8 +6,8 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import dialog.DialogBuilder
-import extension.loadImage
-import extension.repeatOnStarted
+import app.binding.adapter.loadImage
+import app.binding.adapter.repeatOnStarted
 import kr.mimevik.heydealer.R
 import kr.mimevik.heydealer.enums.CarStatusModel
 import kr.mimevik.heydealer.enums.ChatReferrerTypeModel

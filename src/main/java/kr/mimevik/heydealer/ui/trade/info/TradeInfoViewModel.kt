@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
-import extension.takeFirst
+import app.binding.time.takeFirst
 import app.common.AnalyticsEvent
 import app.config2.AppConfig
 import app.countdown.RemainingTimeLiveData

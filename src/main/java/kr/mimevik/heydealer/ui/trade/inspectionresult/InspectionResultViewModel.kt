@@ -1,8 +1,8 @@
 package kr.mimevik.heydealer.ui.trade.inspectionresult
 
 import androidx.lifecycle.SavedStateHandle
-import extension.getOrDefault
-import extension.getRequired
+import app.binding.adapter.getOrDefault
+import app.binding.adapter.getRequired
 import app.mvvm.BaseViewModel
 import activity.Singleton
 import app.util2.EventSubject

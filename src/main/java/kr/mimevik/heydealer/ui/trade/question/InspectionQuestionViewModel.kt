@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import event.UiEvent
-import extension.getRequired
-import extension.mapDataListFlow
+import app.binding.adapter.getRequired
+import app.binding.adapter.mapDataListFlow
 import kotlinx.coroutines.launch
 import kr.mimevik.heydealer.model.InspectionQuestionCategoryModel
 import kr.mimevik.heydealer.model.InspectionQuestionModel

@@ -3,7 +3,7 @@ package kr.mimevik.heydealer.ui.trade.registration
 import activity.Singleton
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
-import extension.getRequired
+import app.binding.adapter.getRequired
 import app.mvvm.BaseViewModel
 import app.util2.EventSubject
 import app.util2.LiveEvent

@@ -7,7 +7,7 @@ import android.view.Gravity
 import android.view.View
 import app.databinding.TextPairBinding
 import dialog.BaseBindingDialog
-import extension.setOnClickAction
+import app.binding.adapter.setOnClickAction
 import kr.mimevik.heydealer.R
 
 /**

@@ -11,14 +11,14 @@ import com.google.android.exoplayer2.d0_2
 import com.google.android.exoplayer2.e_2
 import app.common.EntryPoint
 import app.databinding.GuideVideoBinding
-import extension.applySchedulersWithLifecycle
+import app.binding.adapter.applySchedulersWithLifecycle
 import app.prefs.PreferenceStore
 import kr.mimevik.heydealer.R
 import kr.mimevik.heydealer.enums.CarStatusModel
 import kr.mimevik.heydealer.model.GuideVideoModel
 import kr.mimevik.heydealer.model.TradeCarModel
 import kr.mimevik.heydealer.ui.trade.guidevideo.GuideVideoActivity
-import media.setMediaUri
+import app.binding.time.setMediaUri
 import vf.m_2
 import yf.b_2
 import java.util.concurrent.TimeUnit

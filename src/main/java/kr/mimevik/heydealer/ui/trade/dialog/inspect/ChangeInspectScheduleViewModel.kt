@@ -1,9 +1,9 @@
 package kr.mimevik.heydealer.ui.trade.dialog.inspect
 
 import activity.Singleton
-import adapter.getRequired
-import adapter.letIfNotNull
-import adapter.mapDataListFlow
+import app.binding.adapter.getRequired
+import app.binding.adapter.letIfNotNull
+import app.binding.adapter.mapDataListFlow
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -14,7 +14,7 @@ import kr.mimevik.library.model.AddressInfoModel
 import kr.mimevik.library.model.ReservationTimeModel
 import kr.mimevik.library.model.toPresentation
 import app.mvvm.BaseViewModel
-import time.hasAvailableTime
+import app.binding.time.hasAvailableTime
 import app.util2.EventSubject
 import app.util2.LiveEvent
 import java.util.Date

@@ -3,7 +3,7 @@ package kr.mimevik.heydealer.ui.trade.dialog.ownerregistration
 import activity.EmptyViewEvent
 import androidx.lifecycle.SavedStateHandle
 import dagger.hilt.android.lifecycle.HiltViewModel
-import extension.getRequired
+import app.binding.adapter.getRequired
 import javax.inject.Inject
 import app.mvvm.BaseViewModel
 import usecase2.UrlUseCase

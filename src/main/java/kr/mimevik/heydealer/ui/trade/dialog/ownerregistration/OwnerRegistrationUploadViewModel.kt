@@ -3,7 +3,7 @@ package kr.mimevik.heydealer.ui.trade.dialog.ownerregistration
 import activity.ViewEvent
 import androidx.lifecycle.SavedStateHandle
 import app.mvvm.BaseViewModel
-import extension.getRequired
+import app.binding.adapter.getRequired
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow

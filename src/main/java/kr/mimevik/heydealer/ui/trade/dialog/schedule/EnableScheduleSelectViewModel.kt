@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import activity.Singleton
 import app.mvvm.BaseViewModel
-import extensions.getRequired
+import app.binding.adapter.getRequired
 import usecase.ScheduleTradeUseCase
 import app.util2.EventSubject
 import app.util2.LiveEvent

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import base.DataBindingBottomSheetFragment
 import app.ui.base.FragmentTemplate
-import bundle.bundleOf
+import ui.bundle.bundleOf
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ReductionReviewBinding

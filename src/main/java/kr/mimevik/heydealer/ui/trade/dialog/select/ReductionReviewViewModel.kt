@@ -5,7 +5,7 @@ import androidx.hilt.Assisted
 import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.SavedStateHandle
 import app.config2.AppConfig
-import extension.getRequired
+import app.binding.adapter.getRequired
 import kr.mimevik.heydealer.model.CarTradeModel
 import kr.mimevik.library.mvvm.launchCoroutine
 import app.mvvm.BaseViewModel

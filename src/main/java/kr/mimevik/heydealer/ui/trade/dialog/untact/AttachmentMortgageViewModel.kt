@@ -7,7 +7,7 @@ import activity.ViewEvent
 import kr.mimevik.heydealer.model.AttachmentMortgageModel
 import usecase.SendLogUseCase
 import usecase.TradeUseCase
-import util.getRequired
+import app.binding.adapter.getRequired
 import usecase2.UrlUseCase
 
 class AttachmentMortgageViewModel(

@@ -8,9 +8,9 @@ import app.mvvm.BaseViewModel
 import app.model4.LoginCredential
 import app.util2.EventSubject
 import app.util2.LiveEvent
-import extension.getRequired
-import extension.mapDataFlow
-import extension.onSuccessCompletion
+import app.binding.adapter.getRequired
+import app.binding.adapter.mapDataFlow
+import app.binding.adapter.onSuccessCompletion
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.asFlow

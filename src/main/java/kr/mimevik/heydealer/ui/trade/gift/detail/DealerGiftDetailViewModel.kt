@@ -1,8 +1,8 @@
 package kr.mimevik.heydealer.ui.trade.gift.detail
 
 import activity.Singleton
-import adapter.getRequired
-import adapter.mapDataFlow
+import app.binding.adapter.getRequired
+import app.binding.adapter.mapDataFlow
 import androidx.hilt.Assisted
 import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.LiveData

@@ -23,8 +23,8 @@ import kr.mimevik.heydealer.enums.CarStatusModel
 import kr.mimevik.heydealer.model.TradeCarModel
 import kr.mimevik.heydealer.ui.carinfo.CarInfoActivity
 import kr.mimevik.heydealer.ui.register.verify.ExperimentalVerifyActivity
-import media.addOnPlaybackEndedListener
-import media.setMediaUri
+import app.binding.time.addOnPlaybackEndedListener
+import app.binding.time.setMediaUri
 import permission.PermissionType
 import prisadex.SendPrisaDexListener
 import app.prefs.PermissionChecker

@@ -7,7 +7,7 @@ import androidx.lifecycle.SavedStateHandle
 import app.fenvatro.FenvaTroManager
 import device.DeviceInfo
 import app.analytics2.AnalyticsEvents
-import extensions.getRequired
+import app.binding.adapter.getRequired
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers

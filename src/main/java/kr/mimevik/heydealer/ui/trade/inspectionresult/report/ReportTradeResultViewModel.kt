@@ -9,7 +9,7 @@ import app.util2.EventSubject
 import app.util2.LiveEvent
 import kotlinx.coroutines.launch
 import app.mvvm.BaseViewModel
-import savedstate.getRequired
+import app.binding.adapter.getRequired
 import usecase.UpdateTradeDetailUseCase
 
 class ReportTradeResultViewModel(

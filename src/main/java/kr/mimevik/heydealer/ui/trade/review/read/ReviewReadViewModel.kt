@@ -2,7 +2,7 @@ package kr.mimevik.heydealer.ui.trade.review.read
 
 import activity.ViewEvent
 import androidx.lifecycle.SavedStateHandle
-import extensions.getRequired
+import app.binding.adapter.getRequired
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kr.mimevik.heydealer.R

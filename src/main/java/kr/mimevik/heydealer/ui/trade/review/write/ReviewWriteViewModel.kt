@@ -5,9 +5,9 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.mvvm.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
-import extensions.applySchedulersWithLifecycle
-import extensions.getRequired
-import extensions.mapDataFlow
+import app.binding.adapter.applySchedulersWithLifecycle
+import app.binding.adapter.getRequired
+import app.binding.adapter.mapDataFlow
 import feature.FeatureUtil
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
