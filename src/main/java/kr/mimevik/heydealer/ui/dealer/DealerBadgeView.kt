@@ -43,12 +43,12 @@ class DealerBadgeView(context: Context, attr: AttributeSet?) :
 
         Balloon.Builder(context).apply {
             setLayout(tooltip)
-            V0(4.0f)
-            T0(R.color.navy_10)
-            P0(com.skydoves.balloon.a_2.BOTTOM)
-            d1(4)
-            Q0(6)
+            setCornerRadius(4.0f)
+            setBackgroundColorResource(R.color.navy_10)
+            setArrowOrientation(com.skydoves.balloon.ArrowOrientation.BOTTOM)
+            setMarginBottom(4)
+            setArrowSize(6)
             setLifecycleOwner(viewLifecycleOwner)
-        }.build().I0(binding.ivTooltip)
+        }.build().showAlignTop(binding.ivTooltip)
     }
 }

@@ -20,7 +20,7 @@ import kr.mimevik.heydealer.model.PhotoSummaryReviewInfoModel
 import kr.mimevik.heydealer.model.SelfReviewModel
 import kr.mimevik.heydealer.model.toPresentation
 import navigator.DealerNavigator
-import coroutines.internal.v0_2
+import kotlinx.coroutines.Dispatchers
 import usecase.DealerInfoUseCase
 import usecase.GetDealerReviewListUseCase
 import usecase.GetReviewUseCase
@@ -84,7 +84,7 @@ class DealerViewModel(
     init {
         viewModelScope.launch {
             val remoteDealerModel = getDealerUseCase.getDealerInfo(dealerHashId, carHashId)
-                .flowOn(v0_2.b())
+                .flowOn(Dispatchers.IO)
                 .mapDataFlow { it.toPresentation() }
             collectResource(
                 flow = remoteDealerModel,

@@ -44,10 +44,10 @@ class InspectorReviewProgressBar(
         binding.progress.isVisible = progress > 0
 
         ConstraintSet().apply {
-            p(this@InspectorReviewProgressBar)
+            clone(this@InspectorReviewProgressBar)
             // Dividing by a Float keeps the fraction, so 45 becomes 0.45 instead of 0.
-            t(binding.progress.id, progress / 100.toFloat())
-        }.i(this)
+            constrainPercentWidth(binding.progress.id, progress / 100.toFloat())
+        }.applyTo(this)
     }
 
     fun setProgress(progress: Int) {

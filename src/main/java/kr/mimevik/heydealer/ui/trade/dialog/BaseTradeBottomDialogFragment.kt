@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.annotation.LayoutRes
 import androidx.databinding.ViewDataBinding
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import kr.mimevik.library.mvvm.LibraryRoundedBottomSheetDialogFragment
 import kr.mimevik.library.mvvm.LibraryViewModel
@@ -24,8 +25,8 @@ abstract class BaseTradeBottomDialogFragment<B : ViewDataBinding, VM : LibraryVi
         super.onViewCreated(view, savedInstanceState)
 
         (dialog as? BottomSheetDialog)?.behavior?.run {
-            m0(false)
-            x0(3)
+            isDraggable = false
+            state = BottomSheetBehavior.STATE_EXPANDED
         }
     }
 

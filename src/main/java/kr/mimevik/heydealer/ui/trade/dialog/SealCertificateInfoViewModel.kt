@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import app.binding.adapter.getRequired
 import app.mvvm.BaseViewModel
 import app.prefs.PreferenceStore
-import kotlinx.coroutines.flow.y_2
+import kotlinx.coroutines.flow.StateFlow
 import kr.mimevik.heydealer.model.SealCertificateInfoModel
 
 class SealCertificateInfoViewModel(private val savedStateHandle: SavedStateHandle) :
@@ -31,7 +31,7 @@ class SealCertificateInfoViewModel(private val savedStateHandle: SavedStateHandl
         finish()
     }
 
-    val certificateInfo: y_2<SealCertificateInfoModel>
+    val certificateInfo: StateFlow<SealCertificateInfoModel>
         get() = certificateInfoFlow
 
     fun requestScreenCapture() {

@@ -94,13 +94,13 @@ class SurveyDialogFragment : Hilt_SurveyDialogFragment(R.layout.dialog_survey) {
     private fun onSurveyComplete() {
         Toaster.showSuccessRes(R.string.survey_complete)
 
-        (A0() as? OnSurveyCompleteListener)?.onSurveyCompleted()
-            ?: (j0() as? OnSurveyCompleteListener)?.onSurveyCompleted()
-            ?: (O() as? OnSurveyCompleteListener)?.onSurveyCompleted()
+        (parentFragment as? OnSurveyCompleteListener)?.onSurveyCompleted()
+            ?: (targetFragment as? OnSurveyCompleteListener)?.onSurveyCompleted()
+            ?: (activity as? OnSurveyCompleteListener)?.onSurveyCompleted()
 
         // Guarded so the call happens only while the dialog is still showing.
         if (dialog?.isShowing == true) {
-            D2()
+            dismissAllowingStateLoss()
         }
     }
 

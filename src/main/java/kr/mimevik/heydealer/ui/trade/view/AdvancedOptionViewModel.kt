@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Transformations
-import androidx.lifecycle.c0_2
+import androidx.lifecycle.MutableLiveData
 import event.AdvancedOptionViewEvent
 import kr.mimevik.library.enums.OptionAvailabilityForDisplayModel
 import kr.mimevik.library.model.AdvancedOptionModel
@@ -19,7 +19,7 @@ import app.util2.LiveEvent
  */
 class AdvancedOptionViewModel : MvvmViewModel<AdvancedOptionViewModel.SavedState, AdvancedOptionViewEvent>() {
 
-    private val mutableAdvancedOptions = c0_2<List<AdvancedOptionModel>>()
+    private val mutableAdvancedOptions = MutableLiveData<List<AdvancedOptionModel>>()
     private val advancedOptions: LiveData<List<AdvancedOptionModel>> = mutableAdvancedOptions
 
     private val optionContentSubject = EventSubject<OptionContentModel>()
@@ -37,7 +37,7 @@ class AdvancedOptionViewModel : MvvmViewModel<AdvancedOptionViewModel.SavedState
     }
 
     fun setAdvancedOptions(advancedOptions: List<AdvancedOptionModel>) {
-        mutableAdvancedOptions.n(advancedOptions)
+        mutableAdvancedOptions.value = advancedOptions
     }
 
     fun onOptionClicked(advancedOption: AdvancedOptionModel) {

@@ -7,8 +7,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import app.view.base.BaseBindingView
-import com.google.android.exoplayer2.d0_2
-import com.google.android.exoplayer2.e_2
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.ExoPlayerFactory
 import app.common.EntryPoint
 import app.databinding.GuideVideoBinding
 import app.binding.adapter.applySchedulersWithLifecycle
@@ -19,8 +19,8 @@ import kr.mimevik.heydealer.model.GuideVideoModel
 import kr.mimevik.heydealer.model.TradeCarModel
 import kr.mimevik.heydealer.ui.trade.guidevideo.GuideVideoActivity
 import app.binding.time.setMediaUri
-import vf.m_2
-import yf.b_2
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 /**
@@ -32,18 +32,18 @@ class GuideVideoBannerView(
     attrs: AttributeSet?
 ) : BaseBindingView<GuideVideoBinding>(R.layout.view_guide_video_banner, context, attrs), LifecycleObserver {
 
-    private var player: d0_2? = null
-    private var progressDisposable: b_2? = null
+    private var player: SimpleExoPlayer? = null
+    private var progressDisposable: Disposable? = null
 
     private lateinit var tradeCar: TradeCarModel
     private lateinit var guideVideo: GuideVideoModel
 
     init {
-        lifecycle.a(this)
+        lifecycle.addObserver(this)
         binding.bannerView = this
     }
 
-    private fun loadStreamingSource(player: d0_2) {
+    private fun loadStreamingSource(player: SimpleExoPlayer) {
         // Without a streaming URL the player still exists but is given no media.
         val streamingUrl = guideVideo.streamingUrl ?: return
         player.setMediaUri(context, streamingUrl)
@@ -65,8 +65,8 @@ class GuideVideoBannerView(
         // This guard stops repeated setTradeCar calls from creating a second player and progress
         // timer.
         if (player != null) return
-        val player = e_2.b(context).apply {
-            R(0f)
+        val player = ExoPlayerFactory.newSimpleInstance(context).apply {
+            volume = 0f
             // repeat all
             setRepeatMode(2)
             playWhenReady = true
@@ -77,12 +77,12 @@ class GuideVideoBannerView(
         binding.playerView.player = player
     }
 
-    private fun initProgressBar(player: d0_2) {
+    private fun initProgressBar(player: SimpleExoPlayer) {
         // Reads the playback position every 100 ms. The max is in milliseconds, so a 90-second
         // video gives 90000.
-        progressDisposable = m_2.interval(100L, TimeUnit.MILLISECONDS)
+        progressDisposable = Observable.interval(100L, TimeUnit.MILLISECONDS)
             .applySchedulersWithLifecycle(this)
-            .F {
+            .subscribe {
                 binding.progressBar.progress = player.currentPosition.toInt()
             }
         binding.progressBar.max = TimeUnit.SECONDS.toMillis(guideVideo.lengthSeconds).toInt()

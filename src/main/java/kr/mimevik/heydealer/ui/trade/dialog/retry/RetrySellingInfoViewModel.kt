@@ -1,7 +1,7 @@
 package kr.mimevik.heydealer.ui.trade.dialog.retry
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.c0_2
+import androidx.lifecycle.MutableLiveData
 import app.mvvm.BaseViewModel
 import app.util2.EventSubject
 import app.util2.LiveEvent
@@ -10,11 +10,11 @@ import kr.mimevik.heydealer.model.RetryRequirementInfoModel
 
 class RetrySellingInfoViewModel : BaseViewModel<Singleton>() {
 
-    private val sellingScheduleSource = c0_2<RetryRequirementInfoModel.SellingSchedule>()
+    private val sellingScheduleSource = MutableLiveData<RetryRequirementInfoModel.SellingSchedule>()
 
     val sellingSchedule: LiveData<RetryRequirementInfoModel.SellingSchedule> = sellingScheduleSource
 
-    val sellingReason = c0_2<String>()
+    val sellingReason = MutableLiveData<String>()
 
     private val submitRequestSource = EventSubject<Pair<RetryRequirementInfoModel.SellingSchedule?, String?>>()
 
@@ -25,7 +25,7 @@ class RetrySellingInfoViewModel : BaseViewModel<Singleton>() {
     val validationEvents: LiveEvent<Unit> = validationEventSource
 
     fun selectSchedule(sellingSchedule: RetryRequirementInfoModel.SellingSchedule) {
-        sellingScheduleSource.n(sellingSchedule)
+        sellingScheduleSource.value = sellingSchedule
     }
 
     fun submit() {

@@ -51,7 +51,7 @@ class ReductionReviewBottomSheetFragment :
 
     private fun setupBottomSheet() {
         binding.flContainer.setOnClickListener { expandSheet() }
-        bottomSheetBehavior.S(object : BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheetBehavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 // Only the hidden state drops the shadow; INVISIBLE keeps its layout space, so
                 // collapsing or dragging does not shift other views.
@@ -78,7 +78,7 @@ class ReductionReviewBottomSheetFragment :
     }
 
     fun collapseSheet() {
-        bottomSheetBehavior.x0(BottomSheetBehavior.STATE_COLLAPSED)
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
     }
 
     fun expandSheet() {
@@ -86,7 +86,7 @@ class ReductionReviewBottomSheetFragment :
             // The sheet expands immediately only when it has been laid out and no layout pass is
             // pending; otherwise it expands after the next layout.
             if (isLaidOut && !isLayoutRequested) {
-                bottomSheetBehavior.x0(BottomSheetBehavior.STATE_EXPANDED)
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
                 return@apply
             }
 
@@ -106,7 +106,7 @@ class ReductionReviewBottomSheetFragment :
                     // Removed before expanding so this runs once; later layout changes leave the
                     // sheet's state alone.
                     v.removeOnLayoutChangeListener(this)
-                    bottomSheetBehavior.x0(BottomSheetBehavior.STATE_EXPANDED)
+                    bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
                 }
             })
         }
@@ -139,8 +139,8 @@ class ReductionReviewBottomSheetFragment :
                                 R.anim.slide_up_1000,
                                 R.anim.slide_down_1000
                             )
-                            .q(containerId, this, tag)
-                            .j()
+                            .replace(containerId, this, tag)
+                            .commitAllowingStateLoss()
                     }
     }
 }

@@ -43,7 +43,7 @@ class InputUntactTradeInfoDialogFragment : Hilt_InputUntactTradeInfoDialogFragme
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        M2(false)
+        isCancelable = false
     }
 
     override fun onTimeSelected(date: Date) {
@@ -89,7 +89,7 @@ class InputUntactTradeInfoDialogFragment : Hilt_InputUntactTradeInfoDialogFragme
         // If no parent, target or activity implements Dismissible, nothing is notified, but the
         // dialog still closes.
         listener?.dismiss()
-        C2()
+        dismiss()
     }
 
     private fun selectAddress(handler: (AddressInfoModel) -> Unit) {

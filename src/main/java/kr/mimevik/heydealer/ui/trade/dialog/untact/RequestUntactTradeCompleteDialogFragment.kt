@@ -19,7 +19,7 @@ class RequestUntactTradeCompleteDialogFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        M2(false)
+        isCancelable = false
     }
 
     override fun onEvent(event: ViewEvent) = onEvent(event as Singleton)

@@ -41,11 +41,11 @@ class RequestUntactTradeDialogFragment : Hilt_RequestUntactTradeDialogFragment(R
     private fun dismissFromHost() {
         // Lookup order sets priority: the first candidate implementing UntactTradeRequestListener
         // gets the callback. When none does, nobody is notified but C2() still runs.
-        val listener = A0() as? UntactTradeRequestListener
-            ?: j0() as? UntactTradeRequestListener
-            ?: O() as? UntactTradeRequestListener
+        val listener = parentFragment as? UntactTradeRequestListener
+            ?: targetFragment as? UntactTradeRequestListener
+            ?: activity as? UntactTradeRequestListener
         listener?.onUntactTradeRequested()
-        C2()
+        dismiss()
     }
 
     fun onEvent(event: RequestUntactTradeViewModel.Event) = when (event) {

@@ -75,8 +75,8 @@ class ZalriRaInfoKakaoPendingDialogFragment :
             observeState(completeEvents) {
                 // The first of A0(), j0() and the activity that implements ActionListener is
                 // notified. If none of them does, completion is silently ignored.
-                val listener = A0() as? ActionListener
-                    ?: j0() as? ActionListener
+                val listener = parentFragment as? ActionListener
+                    ?: targetFragment as? ActionListener
                     ?: activity as? ActionListener
                 listener?.onComplete()
             }

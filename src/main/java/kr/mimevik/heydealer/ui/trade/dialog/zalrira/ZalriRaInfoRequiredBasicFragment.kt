@@ -33,8 +33,8 @@ class ZalriRaInfoRequiredBasicFragment :
             // Each event is taken as completion. The listener is looked up on every event in the
             // order A0(), j0(), activity, and nothing happens if none implements ActionListener.
             observeState(events) {
-                val listener = A0() as? ActionListener
-                    ?: j0() as? ActionListener
+                val listener = parentFragment as? ActionListener
+                    ?: targetFragment as? ActionListener
                     ?: activity as? ActionListener
                 listener?.onComplete()
             }
@@ -50,8 +50,8 @@ class ZalriRaInfoRequiredBasicFragment :
     private fun onKakaoButtonClick(view: View) {
         // This uses the same lookup order for TaxInputTypeListener. If nothing implements it, the
         // click has no effect.
-        val listener = A0() as? TaxInputTypeListener
-            ?: j0() as? TaxInputTypeListener
+        val listener = parentFragment as? TaxInputTypeListener
+            ?: targetFragment as? TaxInputTypeListener
             ?: activity as? TaxInputTypeListener
         listener?.onInputTypeSelected(ZalriRaInputTypeModel.KAKAO)
     }
