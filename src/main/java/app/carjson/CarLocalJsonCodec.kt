@@ -82,7 +82,7 @@ class CarLocalJsonCodec {
         // runCatching catches any exception from Gson, including a mismatch between the stored
         // JSON and the class shape. Gson returns null for an empty string, and that case is not
         // reported.
-        JsonUtils.getGson().fromJson(json, AuctionLocal::class.java)
+        JsonUtils.gson.fromJson(json, AuctionLocal::class.java)
     }.onFailure {
         // The failure is only reported; the caller still gets null. The message carries the class
         // name, Gson's message and the full input JSON.
@@ -95,7 +95,7 @@ class CarLocalJsonCodec {
     fun parseCarDetail(json: String) = json.runCatching {
         // Same contract as parseAuction: any parse failure is reported and becomes null, so
         // callers must handle null.
-        JsonUtils.getGson().fromJson(json, CarDetailLocal::class.java)
+        JsonUtils.gson.fromJson(json, CarDetailLocal::class.java)
     }.onFailure {
         ErrorHandler.handleError(IllegalArgumentException("[존재할 수 없는 case]" + "[${CarDetailLocal::class.java.name}] json 파싱 오류 발생 - ${it.message} : $json"))
     }.getOrNull()
@@ -106,7 +106,7 @@ class CarLocalJsonCodec {
     fun parseCarProgress(json: String?) = json?.runCatching {
         // A null input skips parsing and reporting entirely and yields null; only a non-null
         // string reaches Gson.
-        JsonUtils.getGson().fromJson(json, CarProgressLocal::class.java)
+        JsonUtils.gson.fromJson(json, CarProgressLocal::class.java)
     }?.onFailure {
         ErrorHandler.handleError(IllegalArgumentException("[존재할 수 없는 case]" + "[${CarProgressLocal::class.java.name}] json 파싱 오류 발생 - ${it.message} : $json"))
     }?.getOrNull()
@@ -120,7 +120,7 @@ class CarLocalJsonCodec {
      * Json -> CarTradeLocal
      */
     fun parseCarTrade(json: String) = json.runCatching {
-        JsonUtils.getGson().fromJson(json, CarTradeLocal::class.java)
+        JsonUtils.gson.fromJson(json, CarTradeLocal::class.java)
     }.onFailure {
         ErrorHandler.handleError(IllegalArgumentException("[존재할 수 없는 case]" + "[${CarTradeLocal::class.java.name}] json 파싱 오류 발생 - ${it.message} : $json"))
     }.getOrNull()
@@ -129,7 +129,7 @@ class CarLocalJsonCodec {
      * Json -> CarUserLocal
      */
     fun parseCarUser(json: String) = json.runCatching {
-        JsonUtils.getGson().fromJson(json, CarUserLocal::class.java)
+        JsonUtils.gson.fromJson(json, CarUserLocal::class.java)
     }.onFailure {
         ErrorHandler.handleError(IllegalArgumentException("[존재할 수 없는 case]" + "[${CarUserLocal::class.java.name}] json 파싱 오류 발생 - ${it.message} : $json"))
     }.getOrNull()
@@ -138,7 +138,7 @@ class CarLocalJsonCodec {
      * Json -> CarEtcLocal
      */
     fun parseCarEtc(json: String) = json.runCatching {
-        JsonUtils.getGson().fromJson(json, CarEtcLocal::class.java)
+        JsonUtils.gson.fromJson(json, CarEtcLocal::class.java)
     }.onFailure {
         ErrorHandler.handleError(IllegalArgumentException("[존재할 수 없는 case]" + "[${CarEtcLocal::class.java.name}] json 파싱 오류 발생 - ${it.message} : $json"))
     }.getOrNull()
@@ -147,7 +147,7 @@ class CarLocalJsonCodec {
      * Json -> DealerLocal.Badge
      */
     fun parseBadge(json: String?) = json?.runCatching {
-        JsonUtils.getGson().fromJson(json, DealerLocal.Badge::class.java)
+        JsonUtils.gson.fromJson(json, DealerLocal.Badge::class.java)
     }?.onFailure {
         ErrorHandler.handleError(IllegalArgumentException("[존재할 수 없는 case]" + "[${DealerLocal.Badge::class.java.name}] json 파싱 오류 발생 - ${it.message} : $json"))
     }?.getOrNull()
@@ -156,7 +156,7 @@ class CarLocalJsonCodec {
      * Json -> DealerLocal.BrandManager
      */
     fun parseBrandManager(json: String?) = json?.runCatching {
-        JsonUtils.getGson().fromJson(json, DealerLocal.BrandManager::class.java)
+        JsonUtils.gson.fromJson(json, DealerLocal.BrandManager::class.java)
     }?.onFailure {
         ErrorHandler.handleError(IllegalArgumentException("[존재할 수 없는 case]" + "[${DealerLocal.BrandManager::class.java.name}] json 파싱 오류 발생 - ${it.message} : $json"))
     }?.getOrNull()
@@ -165,7 +165,7 @@ class CarLocalJsonCodec {
      * Json -> PreInspectionLocal
      */
     fun parsePreInspection(json: String?) = json?.runCatching {
-        JsonUtils.getGson().fromJson(json, PreInspectionLocal::class.java)
+        JsonUtils.gson.fromJson(json, PreInspectionLocal::class.java)
     }?.onFailure {
         ErrorHandler.handleError(IllegalArgumentException("[존재할 수 없는 case]" + "[${PreInspectionLocal::class.java.name}] json 파싱 오류 발생 - ${it.message} : $json"))
     }?.getOrNull()
@@ -174,7 +174,7 @@ class CarLocalJsonCodec {
      * Json -> DealerLocal.ReductionReview
      */
     fun parseReductionReview(json: String?) = json?.runCatching {
-        JsonUtils.getGson().fromJson(json, DealerLocal.ReductionReview::class.java)
+        JsonUtils.gson.fromJson(json, DealerLocal.ReductionReview::class.java)
     }?.onFailure {
         ErrorHandler.handleError(IllegalArgumentException("[존재할 수 없는 case]" + "[${DealerLocal.ReductionReview::class.java.name}] json 파싱 오류 발생 - ${it.message} : $json"))
     }?.getOrNull()
