@@ -45,8 +45,8 @@ class EndlessScrollListener(
      * stored with a factor of 2 gives back 5.
      */
     private fun computeThreshold(): Int = when (layoutManager) {
-        is StaggeredGridLayoutManager -> visibleThreshold / layoutManager.L()
-        is GridLayoutManager -> visibleThreshold / layoutManager.u()
+        is StaggeredGridLayoutManager -> visibleThreshold / layoutManager.spanCount
+        is GridLayoutManager -> visibleThreshold / layoutManager.spanCount
         is LinearLayoutManager -> visibleThreshold
         else -> visibleThreshold
     }
@@ -93,7 +93,7 @@ class EndlessScrollListener(
         // Other layout managers report 0, so they page only while the total is below the
         // threshold.
         val lastVisibleItemPosition = when (layoutManager) {
-            is StaggeredGridLayoutManager -> findMaxPosition(layoutManager.B(null))
+            is StaggeredGridLayoutManager -> findMaxPosition(layoutManager.findLastVisibleItemPositions(null))
             is LinearLayoutManager -> layoutManager.findLastVisibleItemPosition()
             else -> 0
         }

@@ -148,4 +148,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/view_human_thumbnail_image_0", R.layout.view_human_thumbnail_image);
         }
     }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        // The design library's layouts declare no variables; 0 is the "_all" id of every module.
+        return localId == 0 ? "_all" : null;
+    }
 }

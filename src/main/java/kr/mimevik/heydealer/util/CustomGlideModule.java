@@ -3,26 +3,28 @@ package kr.mimevik.heydealer.util;
 import android.content.Context;
 
 import com.bumptech.glide.Registry;
-import com.bumptech.glide.integration.okhttp3.b;
-import com.bumptech.glide.m.a;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.module.AppGlideModule;
 import com.facebook.stetho.okhttp3.StethoInterceptor;
 
 import java.io.InputStream;
 
-import o.b0;
+import okhttp3.OkHttpClient;
 
-public class CustomGlideModule extends a {
+public class CustomGlideModule extends AppGlideModule {
 
   @Override
-  public void a(final Context context, final com.bumptech.glide.c glide, final Registry registry) {
+  public void registerComponents(final Context context, final Glide glide, final Registry registry) {
     // Runs the base registration first; the client built below carries a Stetho interceptor and is
-    // handed to the b.a registered below.
-    super.a(context, glide, registry);
-    final b0.a clientBuilder = new b0.a();
-    clientBuilder.b(new StethoInterceptor());
+    // handed to the OkHttpUrlLoader.Factory registered below.
+    super.registerComponents(context, glide, registry);
+    final OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+    clientBuilder.addNetworkInterceptor(new StethoInterceptor());
 
-    final b0 client = clientBuilder.d();
+    final OkHttpClient client = clientBuilder.build();
 
-    registry.r(com.bumptech.glide.load.n.g_2.class, InputStream.class, new b.a(client));
+    registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(client));
   }
 }

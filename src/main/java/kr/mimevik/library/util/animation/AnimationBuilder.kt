@@ -10,9 +10,9 @@ import android.view.animation.LinearInterpolator
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import listeners.AnimationListenerAdapter
-import animators.AnimatorHolder
-import animators.IntUpdateListener
+import animation.AnimationListenerAdapter
+import animation.AnimatorHolder
+import animation.IntUpdateListener
 
 /**
  * Fluent builder. setIntValues must run before start(); until then there is no holder and start()

@@ -1,0 +1,15 @@
+// Stand-in for Stetho's OkHttp integration (com.facebook.stetho:stetho-okhttp3, not served): the
+// network inspector has no host here, so requests pass through unchanged.
+package com.facebook.stetho.okhttp3;
+
+import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.Response;
+
+public class StethoInterceptor implements Interceptor {
+    @Override
+    public Response intercept(Chain chain) throws IOException {
+        return chain.proceed(chain.request());
+    }
+}
