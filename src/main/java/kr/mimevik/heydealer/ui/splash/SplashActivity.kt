@@ -187,20 +187,20 @@ class SplashActivity :
 
         AnalyticsManager.logNotificationStatus()
 
-        withViewModel {
-            observeLiveData(getSplashType()) {
+        with(viewModel) {
+            splashType.observeLiveData {
                 showSplashLoading(it)
             }
 
-            observeFlow(getUpdateInfo()) {
+            updateInfo.observeFlow {
                 showUpdateDialog(it)
             }
 
-            observeFlow(getNavigation()) {
+            navigation.observeFlow {
                 showMain(it)
             }
 
-            observeFlow(getMainNavigation()) {
+            mainNavigation.observeFlow {
                 navigateToTutorial()
             }
         }

@@ -56,20 +56,20 @@ class SplashViewModel(
 
     private fun checkUpdate() {
         viewModelScope.launch {
-            checkVersionUseCase
-                .getAppMeta()
-                .mapDataFlow { it.toPresentation() }
-                .collectResource(
-                    onMapData = {
-                        if (it.needUpdate()) {
-                            // When an update is needed the chain stops here, and loadAppInfo and
-                            // login are not reached from this path.
-                            updateInfoState.setValue(it)
-                        } else {
-                            loadAppInfo()
-                        }
-                    },
-                )
+            collectResource(
+                checkVersionUseCase
+                    .getAppMeta()
+                    .mapDataFlow { it.toPresentation() },
+                block = {
+                    if (it.needUpdate()) {
+                        // When an update is needed the chain stops here, and loadAppInfo and
+                        // login are not reached from this path.
+                        updateInfoState.postResult(it)
+                    } else {
+                        loadAppInfo()
+                    }
+                },
+            )
         }
     }
 
@@ -86,17 +86,17 @@ class SplashViewModel(
 
     private fun fetchSplashType() {
         viewModelScope.launch {
-            getSplashTypeUseCase
-                .invoke()
-                .mapDataFlow { it.toPresentation() }
-                .collectResource(
-                    onMapData = { splashTypeState.value = it },
-                )
+            collectResource(
+                getSplashTypeUseCase
+                    .invoke()
+                    .mapDataFlow { it.toPresentation() },
+                block = { splashTypeState.value = it },
+            )
         }
     }
 
     private fun fetchUpdateInformation() {
-        launch {
+        viewModelScope.launch {
             // The result is ignored, so the version check still runs if remote config fails.
             fetchAndAwaitRemoteConfig()
             checkUpdate()
@@ -111,30 +111,30 @@ class SplashViewModel(
             // The device id changed since it was saved: clear it and go to the main screen
             if (deviceId != savedDeviceId) {
                 device.clearSavedDeviceId()
-                mainNavigationState.setValue(Unit)
+                mainNavigationState.postResult(Unit)
                 return@launch
             }
 
             // Checked after the device id, so a changed id always goes to the main screen, even
             // with auto-login on.
             if (!isAutoLogin) {
-                mainNavigationState.setValue(Unit)
+                mainNavigationState.postResult(Unit)
                 return@launch
             }
 
-            loginUseCase
-                .login()
-                .mapDataFlow { it.toPresentation().toNavigationModel() }
-                .collectResource(
-                    onMapData = { navigationState.setValue(it) },
-                    onMapError = {
-                        if (it is HttpException && it.toHttpStatusException() is HttpStatusException.Code404) {
-                            mainNavigationState.setValue(Unit)
-                        } else {
-                            handleError(it)
-                        }
-                    },
-                )
+            collectResource(
+                loginUseCase
+                    .login()
+                    .mapDataFlow { it.toPresentation().toNavigationModel() },
+                block = { navigationState.postResult(it) },
+                onError = {
+                    if (it is HttpException && it.toHttpStatusException() is HttpStatusException.Code404) {
+                        mainNavigationState.postResult(Unit)
+                    } else {
+                        handleError(it)
+                    }
+                },
+            )
         }
     }
 
@@ -148,7 +148,7 @@ class SplashViewModel(
             .applySchedulersWithLifecycle(this)
             .mapResourceData { it.toPresentation() }
             .subscribeResource(
-                onData = { logIn() },
+                onNext = { logIn() },
                 onError = { handleError(it) },
             )
     }

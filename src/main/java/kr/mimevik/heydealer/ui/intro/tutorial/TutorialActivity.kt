@@ -53,9 +53,9 @@ class TutorialActivity : HiltTutorialActivity<TutorialBinding, TutorialViewModel
             PreferenceStore.setFirstTutorial(false)
         }
 
-        viewModel {
-            observe(navigation, ::hideContentAndShowMain)
-            observe(agreeEvent) {
+        with(viewModel) {
+            navigation.observeFlow(::hideContentAndShowMain)
+            agreeEvent.observeFlow {
                 Toaster.showDefaultRes(R.string.no_agree_info_text)
             }
         }

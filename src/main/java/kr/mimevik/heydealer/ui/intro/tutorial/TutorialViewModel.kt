@@ -44,20 +44,22 @@ class TutorialViewModel(
             // Loading is set when collection starts and cleared only by the catch below, so after
             // a successful sign-up it stays true. The catch swallows the error and emits nothing,
             // so this result block does not run on failure.
-            collectResult(
+            collectResource(
                 signUpUseCase.signUp()
                     .mapDataFlow {
                         it.toPresentation().toNavigationModel()
                     }
                     .onStart { loadingState2.value = true }
                     // Clears the loading flag when sign-up fails.
-                    .catch { loadingState2.value = false }) {
-                // Navigation is posted last, after the sign-up event is logged and haptic feedback
-                // plays.
-                AnalyticsManager.logEvent(AnalyticsEvents.signUpEvent)
-                hapticSuccess()
-                mutableNavigation.postResult(it)
-            }
+                    .catch { loadingState2.value = false },
+                block = {
+                    // Navigation is posted last, after the sign-up event is logged and haptic
+                    // feedback plays.
+                    AnalyticsManager.logEvent(AnalyticsEvents.signUpEvent)
+                    hapticSuccess()
+                    mutableNavigation.postResult(it)
+                },
+            )
         }
     }
 
@@ -67,14 +69,15 @@ class TutorialViewModel(
 
     fun showTerms() {
         viewModelScope.launch {
-            collectFlow(
-                getInitializeAppInfoUseCase.fetchAppMeta()
-                    .applySchedulers()
-                    .mapResourceData { it.toPresentation() }
-            ) {
-                // If the app meta has no service terms URL, nothing is opened.
-                it.serviceTermsUrl?.let { url -> showWebUseCase.openUrl(url) }
-            }
+            getInitializeAppInfoUseCase.fetchAppMeta()
+                .applySchedulers()
+                .mapResourceData { it.toPresentation() }
+                .subscribeDataResourceImpl(
+                    onNext = {
+                        // If the app meta has no service terms URL, nothing is opened.
+                        it.getServiceTermsUrl()?.let { url -> showWebUseCase.openUrl(url) }
+                    },
+                )
         }
     }
 }
