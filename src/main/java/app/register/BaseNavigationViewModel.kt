@@ -43,12 +43,12 @@ abstract class BaseNavigationViewModel<VE : ViewEvent>(
         viewModelScope.launch {
             // Only a success callback is given, so just successful results update
             // statusChangedMutable.
-            checkStatusChangedCarUseCase.isFavorite()
-                .collectState(
-                    onStateSuccess = { isStatusChanged ->
-                        statusChangedMutable.setValue(isStatusChanged)
-                    }
-                )
+            collectResource(
+                checkStatusChangedCarUseCase.isFavorite(),
+                block = { isStatusChanged ->
+                    statusChangedMutable.setValue(isStatusChanged)
+                }
+            )
         }
     }
 
@@ -57,7 +57,7 @@ abstract class BaseNavigationViewModel<VE : ViewEvent>(
      * getDeleteEventFlow() 를 subscribe 하는 쪽에서 감지할 수 있도록 한다.
      */
     private fun subscribeCarDeleteEvent() {
-        launchCoroutine {
+        launchTagged {
             CarEventBus.events()
                 .filter { it is CarEvent.Delete }
                 .collect(FlowCollector {

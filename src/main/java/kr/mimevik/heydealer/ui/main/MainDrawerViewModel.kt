@@ -23,7 +23,7 @@ import kr.mimevik.heydealer.model.toPresentation
 import ui.CarEvent
 import usecase.AppMetaUseCase
 import usecase.CarListUseCase
-import usecase.DeleteCarUseCase
+import usecase.GetCarByHashIdUseCase
 import usecase.UpdateUserUseCase
 import usecase2.UrlUseCase
 
@@ -31,11 +31,11 @@ class MainDrawerViewModel(
     getInitializeAppInfoUseCase: AppMetaUseCase,
     private val getMyRecentCarUseCase: CarListUseCase,
     private val updateUserUseCase: UpdateUserUseCase,
-    private val deleteCarUseCase: DeleteCarUseCase,
+    private val deleteCarUseCase: GetCarByHashIdUseCase,
     private val showWebUseCase: UrlUseCase,
 ) : BaseViewModel<Singleton>() {
 
-    private val initializeAppInfo = liveDataFrom(getInitializeAppInfoUseCase.fetchAppMeta()) { it.toPresentation() }
+    private val initializeAppInfo = getInitializeAppInfoUseCase.fetchAppMeta().liveDataFrom { it.toPresentation() }
 
     private val _toastMessage = ObservableField<String>()
     val toastMessageLiveData: ObservableField<String> get() = _toastMessage
@@ -86,7 +86,7 @@ class MainDrawerViewModel(
     }
 
     fun loadMyRecentCar(showLoading: Boolean = true, autoTrade: Boolean = false) {
-        safeLaunch {
+        launchTagged {
             // The user update runs alongside the car fetch. onSuccess joins it before publishing,
             // so observers get the recent car only after the update has finished.
             val updateUserJob = launch {
@@ -95,8 +95,9 @@ class MainDrawerViewModel(
 
             val recentCars = getMyRecentCarUseCase.getCars().mapDataFlow { it.toPresentation() }
 
-            recentCars.collectResource(
-                onSuccess = {
+            collectResource(
+                recentCars,
+                block = {
                     updateUserJob.join()
                     _recentCar.setValue(it)
                     if (autoTrade) {
@@ -112,7 +113,7 @@ class MainDrawerViewModel(
                     }
                     it.cars.saveNewCarHashes()
                 },
-                showLoading = showLoading
+                withLoading = showLoading
             )
         }
     }
@@ -128,11 +129,12 @@ class MainDrawerViewModel(
     }
 
     private fun deleteCar(hashId: String) {
-        safeLaunch {
+        launchTagged {
             // The Delete event is broadcast only after a successful deletion, and then the list is
             // reloaded.
-            deleteCarUseCase.deleteCar(hashId).collectResource(
-                onSuccess = {
+            collectResource(
+                deleteCarUseCase.getCarByHashId(hashId),
+                block = {
                     CarEventBus.send(CarEvent.Delete(hashId))
                     loadMyRecentCar()
                 }
@@ -141,7 +143,7 @@ class MainDrawerViewModel(
     }
 
     private fun subscribeCarStatusEvent() {
-        safeLaunch {
+        launchTagged {
             CarEventBus.events()
                 .filter { it is CarEvent.Status }
                 .collect {

@@ -1,6 +1,5 @@
 package kr.mimevik.heydealer.ui.main
 
-import activity.ViewEvent
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.binding.adapter.mapDataFlow
@@ -26,7 +25,7 @@ class MainViewModel(
     private val remoteConfig: RemoteConfig,
     private val logPredictionUseCase: SetNotificationSettingsUseCase,
     private val loginUseCase: LoginUseCase,
-) : BaseViewModel<Event>() {
+) : BaseViewModel<MainViewModel.Event>() {
     /**
      * Read once when the view model is created, from the value stored under KEY_NAVIGATION.
      */
@@ -35,8 +34,9 @@ class MainViewModel(
     init {
         viewModelScope.launch {
             // Only the request matters here; a successful result is not used.
-            logAccessInfoUseCase.getAppMeta().collectState(
-                onSuccess = {
+            collectResource(
+                logAccessInfoUseCase.getAppMeta(),
+                block = {
                 },
             )
         }
@@ -46,20 +46,21 @@ class MainViewModel(
         logPrediction()
     }
 
-    fun handleNavigation() = launchWithLoading {
+    fun handleNavigation() = launchTagged {
         // A navigation target passed in through saved state takes priority, and login is not
         // called at all.
         if (navigation != null) {
-            postEvent(Event.Navigate(navigation))
-            return@launchWithLoading
+            post(Event.Navigate(navigation))
+            return@launchTagged
         }
-        val result = loginUseCase
-            .login()
-            .mapDataFlow { it.toPresentation().toNavigationModel() }
-            .await()
+        val result = await(
+            loginUseCase
+                .login()
+                .mapDataFlow { it.toPresentation().toNavigationModel() }
+        )
 
         // Without a login result, fall back to the default registration screen
-        postEvent(Event.Navigate(result ?: RegisterEvent.CarNumber()))
+        post(Event.Navigate(result ?: RegisterEvent.CarNumber()))
     }
 
     private fun checkCarLink() {
@@ -68,14 +69,14 @@ class MainViewModel(
         val carLinkInfo = PreferenceStore.getCarLinkInfo() ?: return
         val (carLinkChannel, carLinkId) = carLinkInfo
         viewModelScope.launch {
-            linkWebCarUseCase
-                .getUserCar(carLinkChannel, carLinkId)
-                .collectState(
-                    onSuccess = {
-                        PreferenceStore.clearCarLinkInfo()
-                        CarEventBus.send(CarEvent.Done)
-                    },
-                )
+            collectResource(
+                linkWebCarUseCase
+                    .getUserCar(carLinkChannel, carLinkId),
+                block = {
+                    PreferenceStore.clearCarLinkInfo()
+                    CarEventBus.send(CarEvent.Done)
+                },
+            )
         }
     }
 
@@ -87,14 +88,15 @@ class MainViewModel(
         val isTradeCompleted = remoteConfig.isEnabled(RemoteConfigKey.PREDICTION_TRADE_COMPLETE)
         val isTradeNotCompleted = remoteConfig.isEnabled(RemoteConfigKey.PREDICTION_TRADE_NOT_COMPLETE)
 
-        launchWithLoading {
-            logPredictionUseCase.setNotificationSettings(
-                isRegisterCompleted,
-                isRegisterNotCompleted,
-                isTradeCompleted,
-                isTradeNotCompleted
-            ).collectState(
-                onSuccess = {
+        launchTagged {
+            collectResource(
+                logPredictionUseCase.setNotificationSettings(
+                    isRegisterCompleted,
+                    isRegisterNotCompleted,
+                    isTradeCompleted,
+                    isTradeNotCompleted
+                ),
+                block = {
                 },
             )
         }
@@ -112,7 +114,7 @@ class MainViewModel(
         }
     }
 
-    sealed class Event : ViewEvent {
+    sealed class Event : activity.ViewEvent {
         data class Navigate(val navigation: RegisterEvent) : Event()
     }
 

@@ -1,6 +1,5 @@
 package kr.mimevik.heydealer.ui.intro.tutorial
 
-import activity.ViewEvent
 import app.binding.adapter.applySchedulers
 import app.binding.adapter.mapDataFlow
 import app.binding.adapter.mapResourceData
@@ -27,7 +26,7 @@ class TutorialViewModel(
     private val showWebUseCase: UrlUseCase
 ) : BaseViewModel<TutorialViewModel.UiState>() {
     // Event type of this screen; it has no cases of its own.
-    sealed class UiState : ViewEvent
+    sealed class UiState : activity.ViewEvent
 
     private val loadingState2 = MutableStateFlow(false)
 
