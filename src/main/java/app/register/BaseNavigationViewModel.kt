@@ -8,7 +8,7 @@ import app.util2.EventSubject
 import app.util2.LiveEvent
 import activity.ViewEvent
 import eventbus.CarEventBus
-import app.network.error.HttpExceptionMapper
+import app.network.error.toHttpStatusException
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
@@ -76,7 +76,7 @@ abstract class BaseNavigationViewModel<VE : ViewEvent>(
      */
     override fun handleError(e: Throwable?) {
         if (e is HttpException &&
-            HttpExceptionMapper.toHttpStatusException(e) is HttpStatusException.Code404
+            e.toHttpStatusException() is HttpStatusException.Code404
         ) {
             viewModelScope.launch {
                 CarEventBus.send(CarEvent.Done)
