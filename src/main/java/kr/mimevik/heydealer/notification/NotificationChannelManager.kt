@@ -18,7 +18,7 @@ class NotificationChannelManager(private val context: Context) {
      */
     @RequiresApi(Build.VERSION_CODES.O)
     fun createChannel(legacyChannelId: String) {
-        val notificationManager = context.getSystemService(NotificationManager::class.java)
+        val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         notificationManager.deleteNotificationChannel(legacyChannelId)
         NotificationChannels.ChannelType.values().forEach { type ->
             val channel = NotificationChannel(

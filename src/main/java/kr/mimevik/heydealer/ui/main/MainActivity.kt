@@ -155,9 +155,9 @@ class MainActivity : HiltMainActivity<DrawerBinding, MainViewModel, MainViewMode
 
     private fun handleNavigation(navigation: RegisterEvent) {
         when (navigation) {
-            is RegisterEvent.Price -> (findCurrentBaseNavigationFragment() as? RegisterPriceFragment)?.sendRegisterAction(
-                navigation.registerAction
-            )
+            is RegisterEvent.Price -> navigation.registerAction?.let {
+                (findCurrentBaseNavigationFragment() as? RegisterPriceFragment)?.sendRegisterAction(it)
+            }
             is RegisterEvent.Trade -> (findCurrentBaseNavigationFragment() as? TradeFragment)?.onRefreshRequested()
             is RegisterEvent.CarNumber -> Unit
         }
@@ -175,7 +175,7 @@ class MainActivity : HiltMainActivity<DrawerBinding, MainViewModel, MainViewMode
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        applyTransitionType(ActivityTransitionType.NONE)
+        readTransitionFromIntent(ActivityTransitionType.NONE)
         setupChatNotifications()
         // These steps run before reloadViewModel, so the drawer listener is bound before the first
         // navigation.
@@ -197,7 +197,7 @@ class MainActivity : HiltMainActivity<DrawerBinding, MainViewModel, MainViewMode
     }
 
     private fun bindDrawer() {
-        binding {
+        withBinding {
             drawerLayout.addDrawerListener(
                 object : DrawerLayout.DrawerListener {
                     override fun onDrawerSlide(drawerView: View, slideOffset: Float) {

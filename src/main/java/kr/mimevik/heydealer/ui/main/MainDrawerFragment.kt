@@ -93,46 +93,46 @@ class MainDrawerFragment : Hilt_MainDrawerFragment<MainDrawerBinding2, MainDrawe
         setupRecyclerView()
         setupDrawerCallback()
 
-        setData {
-            observeLiveData(recentCar) {
+        withViewModel {
+            recentCar.observeLiveData {
                 adapter.setItems(it.cars)
             }
 
-            observeFlow(showDefaultEventView) {
+            showDefaultEventView.observeFlow {
                 dispatchNavigation(RegisterEvent.CarNumber())
             }
 
-            observeFlow(registerCarEventView) {
+            registerCarEventView.observeFlow {
                 dispatchNavigation(RegisterEvent.Price(RegisterPriceReferrerModel.Temp(it)))
             }
 
-            observeFlow(tradeCarEventView) {
+            tradeCarEventView.observeFlow {
                 dispatchNavigation(RegisterEvent.Trade(it, null))
             }
 
-            observeFlow(reloadEventView) {
+            reloadEventView.observeFlow {
                 openMyCars(it)
             }
 
             // Each emission carries the deletion info together with the action to run once the
             // user confirms.
-            observeFlow(deleteCarEventView) { (deletionInfo, deleteAction) ->
+            deleteCarEventView.observeFlow { (deletionInfo, deleteAction) ->
                 showDeleteConfirm(deletionInfo, deleteAction)
             }
 
-            observeFlow(openMyCarEventView) {
+            openMyCarEventView.observeFlow {
                 openAppInfo()
             }
 
-            observeFlow(openSellEventView) {
+            openSellEventView.observeFlow {
                 openChat()
             }
 
-            observeFlow(openRegisterEventView) {
+            openRegisterEventView.observeFlow {
                 openPrice()
             }
 
-            observeFlow(openAlarmEventView) {
+            openAlarmEventView.observeFlow {
                 openDeveloperMode()
             }
         }
