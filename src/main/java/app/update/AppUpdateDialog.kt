@@ -5,13 +5,12 @@ import android.text.TextUtils
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.BaseApplication
-import app.LayoutIds
+import app.R
 import app.analytics.AnalyticsEvents
 import app.analytics.AnalyticsManager
 import app.binding.GifTextBindingBase
 import app.binding.adapter.fromHtml
 import app.dialog.BaseBindingDialog
-import app.extension.showFromActivity
 import app.util2.ErrorHandler
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
@@ -32,7 +31,7 @@ import kotlinx.coroutines.withContext
 import kr.mimevik.library.enums.AppType
 import kr.mimevik.library.model.UpdateInfoModel
 import kr.mimevik.library.ui.dialog.UpdatePlayStoreDialogFragment
-import n9.b_2
+import com.google.android.play.core.missingsplits.MissingSplitsManagerFactory
 
 /**
  * 업데이트 다이얼로그 창.
@@ -76,7 +75,7 @@ class AppUpdateDialog(
      * Google Play에 관한 다이얼로그 표시
      */
     private fun showPlayStoreDialog() {
-        UpdatePlayStoreDialogFragment.showFromActivity(activity)
+        UpdatePlayStoreDialogFragment.show(activity)
     }
 
     private fun checkAppUpdate() {
@@ -106,7 +105,7 @@ class AppUpdateDialog(
     }
 
     override fun getLayoutId(): Int {
-        return LayoutIds.updateDialog
+        return R.layout.dialog_app_update
     }
 
     private class AppUpdateFailureListener(
@@ -198,7 +197,7 @@ class AppUpdateDialog(
             // Only InstallException carries an error code; other failures log nothing here.
             val error = (e as? InstallException) ?: return
             if (error.errorCode == InstallErrorCode.ERROR_APP_NOT_OWNED) {
-                val notOwned = !b_2.a(context).a()
+                val notOwned = !MissingSplitsManagerFactory.create(context).isMissingRequiredSplits()
                 AnalyticsManager.logEventWithValue(AnalyticsEvents.appNotOwnedAab, notOwned.toString())
             }
         }

@@ -5,20 +5,17 @@ import android.view.View
 import activity.Singleton
 import app.R
 import app.binding.UpdateDialogBinding
-import app.binding.adapter.openMarketPage
+import app.binding.adapter.goMarket
 import app.ui.base.DialogFragmentTemplate
 import kr.mimevik.library.mvvm.LibraryDialogFragment
 import viewmodel.ViewModelHolder
 
 class UpdatePlayStoreDialogFragment :
-    LibraryDialogFragment<UpdateDialogBinding, ViewModelHolder, Singleton>(R.layout.update_dialog) {
+    LibraryDialogFragment<UpdateDialogBinding, ViewModelHolder, Singleton>(R.layout.dialog_update_playstore) {
 
     companion object: DialogFragmentTemplate<UpdatePlayStoreDialogFragment>()
 
-    private val viewModel = ViewModelHolder()
-    override fun getViewModel(): ViewModelHolder {
-        return viewModel
-    }
+    override val viewModel = ViewModelHolder()
 
     override fun handleEvent(event: Singleton) {
         TODO("Not yet implemented")
@@ -26,7 +23,7 @@ class UpdatePlayStoreDialogFragment :
 
     fun openPlayStore() {
         val context = requireContext()
-        context.openMarketPage()
+        context.goMarket()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
