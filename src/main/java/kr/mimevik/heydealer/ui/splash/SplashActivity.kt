@@ -11,7 +11,6 @@ import app.analytics.AnalyticsManager
 import app.ui.base.ActivityTemplate
 import app.databinding.SplashBinding
 import event.EmptyEvent
-import extension.applyBindingAdapters
 import app.binding.adapter.applyCompletableSchedulers
 import kotlinx.coroutines.launch
 import kotlin.coroutines.resume
@@ -167,7 +166,6 @@ class SplashActivity :
         }
 
         showSystemBars()
-        applyBindingAdapters()
 
         createNotificationChannel()
 

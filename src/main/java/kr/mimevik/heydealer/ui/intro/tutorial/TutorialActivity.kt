@@ -15,7 +15,6 @@ import kr.mimevik.heydealer.work.ReminderInterval
 import kr.mimevik.library.enums.ActivityTransitionType
 import app.register.RegisterEvent
 import app.prefs.PreferenceStore
-import setup.ActivitySetup
 import app.util2.Toaster
 import java.util.concurrent.TimeUnit
 import androidx.work.WorkManager
@@ -35,8 +34,6 @@ class TutorialActivity : HiltTutorialActivity<TutorialBinding, TutorialViewModel
 
         readTransitionFromIntent(ActivityTransitionType.NONE)
         showSystemBars()
-
-        ActivitySetup.setUp(this)
 
         with(binding.motionLayout) {
             transitionToState(R.id.hide)
