@@ -8,7 +8,6 @@ import androidx.lifecycle.lifecycleScope
 import activity.Singleton
 import app.databinding.MainDrawerBinding2
 import dialog.ConfirmDialogBuilder
-import extensions.startActivity
 import app.register.MainDrawerCarAdapter
 import app.register.Navigator
 import app.register.RegisterEvent
@@ -69,7 +68,7 @@ class MainDrawerFragment : Hilt_MainDrawerFragment<MainDrawerBinding2, MainDrawe
     }
 
     private fun openChat() {
-        ChatFlowActivity.buildIntentForType(requireContext(), ChatReferrerTypeModel.MAIN_MENU)
+        ChatFlowActivity.startChat(requireContext(), ChatReferrerTypeModel.MAIN_MENU)
     }
 
     private fun openPrice() {
