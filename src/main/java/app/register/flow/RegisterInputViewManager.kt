@@ -46,7 +46,7 @@ object RegisterInputViewManager {
                 R.string.register_option_auto to TransmissionTypeModel.AUTO.value,
                 R.string.register_option_manual to TransmissionTypeModel.MANUAL.value),
             completeListener,
-            selectedValue = detail.transmission
+            initValue = detail.transmission
         )
       // A null mileage stays null through the safe call. This step uses registerCar.hashId, while
       // accident and condition use the registerHashId argument.
@@ -63,15 +63,15 @@ object RegisterInputViewManager {
       RegisterStepModel.OPTIONS -> {
         if (detail.isAdvancedOptions) {
           AdvancedOptionsInputItem(
-              context = context,
-              advancedOptions = detail.advancedOptions,
-              hasHadMessage = detail.advancedOptions.any { it.choice != null },
+              host = context,
+              advancedOptionList = detail.advancedOptions,
+              modifyMode = detail.advancedOptions.any { it.choice != null },
               completeListener = completeListener
           )
         } else {
           AdvancedOptionInputItem2(
               context = context,
-              options = detail.advancedOptions,
+              optionList = detail.advancedOptions,
               completeListener = completeListener
           )
         }
@@ -79,18 +79,18 @@ object RegisterInputViewManager {
       RegisterStepModel.OPTION_DESCRIPTION -> TextInputItem(
           context = context,
           step = RegisterStepModel.OPTION_DESCRIPTION,
-          attribute = registerCar.register.getInputAttribute(RegisterStepModel.OPTION_DESCRIPTION),
+          inputAttribute = registerCar.register.getInputAttribute(RegisterStepModel.OPTION_DESCRIPTION),
           completeListener = completeListener,
-          description = detail.optionDescription)
+          value = detail.optionDescription)
 
 
       RegisterStepModel.COLOR -> TextInputItem2(
           context = context,
           step = RegisterStepModel.COLOR,
-          title = context.getString(R.string.register_input_hint_color),
-          hint = "색상을 입력해주세요.",
+          hint = context.getString(R.string.register_input_hint_color),
+          validationMessage = "색상을 입력해주세요.",
           completeListener = completeListener,
-          description = detail.color)
+          initValue = detail.color)
 
       // TextUtils.isEmpty is true for both null and "", so the !! below cannot throw and the field
       // is left unset when blank.
@@ -99,7 +99,7 @@ object RegisterInputViewManager {
           completeListener
       ).also {
         if (!TextUtils.isEmpty(detail.location)) {
-          it.location = detail.location!!
+          it.setLocation(detail.location!!)
         }
       }
 
@@ -112,20 +112,20 @@ object RegisterInputViewManager {
         }
         BooleanSelectInputItem(
             context = context,
-            step = RegisterStepModel.PAYMENT,
-            rows = messages.map {
+            type = RegisterStepModel.PAYMENT,
+            pairs = messages.map {
               it.textResId to it.value
             },
             completeListener = completeListener,
-            selectedValue = detail.payment?.value)
+            initValue = detail.payment?.value)
       }
       RegisterStepModel.CATEGORIZED_ACCIDENT -> AccidentInputItem(
           context = context,
           hashId = registerHashId,
-          registerMessageData = registerCar.register.messageData,
-          accidentRepairs = detail.accidentRepairs,
+          messageData = registerCar.register.messageData,
+          list = detail.accidentRepairs,
           completeListener = completeListener,
-          accidentInfoModel = detail.accident?.let {
+          model = detail.accident?.let {
             // Exhaustive over the enum, so a new accident type will not compile until mapped. NONE
             // and UNCERTAIN carry the description, ACCIDENT carries the repairs, and a null
             // accident gives a null model.
@@ -138,66 +138,66 @@ object RegisterInputViewManager {
       RegisterStepModel.ACCIDENT_DESCRIPTION -> TextInputItem(
           context = context,
           step = RegisterStepModel.ACCIDENT_DESCRIPTION,
-          attribute = registerCar.register.getInputAttribute(RegisterStepModel.ACCIDENT_DESCRIPTION),
+          inputAttribute = registerCar.register.getInputAttribute(RegisterStepModel.ACCIDENT_DESCRIPTION),
           completeListener = completeListener,
-          description = detail.accidentDescription)
+          value = detail.accidentDescription)
       RegisterStepModel.UNDECIDED_ACCIDENT_DESCRIPTION -> TextInputItem(
           context = context,
           step = RegisterStepModel.UNDECIDED_ACCIDENT_DESCRIPTION,
-          attribute = registerCar.register.getInputAttribute(RegisterStepModel.UNDECIDED_ACCIDENT_DESCRIPTION),
+          inputAttribute = registerCar.register.getInputAttribute(RegisterStepModel.UNDECIDED_ACCIDENT_DESCRIPTION),
           completeListener = completeListener,
-          description = detail.undecidedAccidentDescription)
+          value = detail.undecidedAccidentDescription)
       RegisterStepModel.DESCRIPTION -> TextInputItem(
           context = context,
           step = RegisterStepModel.DESCRIPTION,
-          attribute = registerCar.register.getInputAttribute(RegisterStepModel.DESCRIPTION),
+          inputAttribute = registerCar.register.getInputAttribute(RegisterStepModel.DESCRIPTION),
           completeListener = completeListener,
-          description = detail.description)
+          value = detail.description)
       RegisterStepModel.IS_FULL_TAX_INVOICE -> BooleanSelectInputItem(
           context = context,
-          step = RegisterStepModel.IS_FULL_TAX_INVOICE,
-          rows = listOf(
+          type = RegisterStepModel.IS_FULL_TAX_INVOICE,
+          pairs = listOf(
               R.string.register_option_bill_100 to true,
               R.string.register_option_bill_etc to false),
           completeListener = completeListener,
-          selectedValue = detail.isFullTaxInvoice)
+          initValue = detail.isFullTaxInvoice)
       // Unlike the other yes/no steps, the false row comes first here.
       RegisterStepModel.IS_PLATE_INCLUDED_SALE -> BooleanSelectInputItem(
           context = context,
-          step = RegisterStepModel.IS_PLATE_INCLUDED_SALE,
-          rows = listOf(
+          type = RegisterStepModel.IS_PLATE_INCLUDED_SALE,
+          pairs = listOf(
               R.string.register_option_car_only to false,
               R.string.register_option_car_with_number to true),
           completeListener = completeListener,
-          selectedValue = detail.isPlateIncludedSale)
+          initValue = detail.isPlateIncludedSale)
       RegisterStepModel.IS_RENTAL_COMPANY_EMPLOYEE -> BooleanSelectInputItem(
           context = context,
-          step = RegisterStepModel.IS_RENTAL_COMPANY_EMPLOYEE,
-          rows = listOf(
+          type = RegisterStepModel.IS_RENTAL_COMPANY_EMPLOYEE,
+          pairs = listOf(
               R.string.register_option_rent_company to true,
               R.string.register_option_rent_personal to false),
           completeListener = completeListener,
-          selectedValue = detail.isRentalCompanyEmployee)
-      // Rows and selectedValue both use the owner type's type field, so they match by that value.
+          initValue = detail.isRentalCompanyEmployee)
+      // Pairs and initValue both use the owner type's type field, so they match by that value.
       RegisterStepModel.OWNER_TYPE -> BooleanSelectInputItem(
           context = context,
-          step = RegisterStepModel.OWNER_TYPE,
-          rows = listOf(
+          type = RegisterStepModel.OWNER_TYPE,
+          pairs = listOf(
               R.string.register_option_own_customer to OwnerTypeModel.CUSTOMER.type,
               R.string.register_option_own_company to OwnerTypeModel.DEALER.type),
           completeListener = completeListener,
-          selectedValue = detail.ownerType?.type)
+          initValue = detail.ownerType?.type)
       RegisterStepModel.OWNER_DESCRIPTION -> TextInputItem(
           context = context,
           step = RegisterStepModel.OWNER_DESCRIPTION,
-          attribute = registerCar.register.getInputAttribute(RegisterStepModel.OWNER_DESCRIPTION),
+          inputAttribute = registerCar.register.getInputAttribute(RegisterStepModel.OWNER_DESCRIPTION),
           completeListener = completeListener,
-          description = detail.ownerDescription)
+          value = detail.ownerDescription)
       // This step requires detail.condition to be set; a null condition throws
       // NullPointerException.
       RegisterStepModel.CONDITION -> CarConditionInputItem(
           context = context,
-          hashId = registerHashId,
+          carHashId = registerHashId,
           carConditionModel = detail.condition!!,
           completeListener = completeListener)
 
@@ -213,7 +213,7 @@ object RegisterInputViewManager {
       hashId: String,
       completeListener: BaseInputItem.CompleteListener,
       selectedValue: String?,
-      mileageInfo: CarRegisterMessageDataModel.MileageInfo
+      mileageInfo: CarRegisterMessageDataModel.MileageInfo?
   ) = MileageInputItem(
       context,
       hashId,
