@@ -77,7 +77,7 @@ class RegisterPriceViewModel(
     checkStatusChangedCarUseCase: IsFavoriteUseCase,
 ) : BaseNavigationViewModel<RegisterPriceViewModel.Event>(checkStatusChangedCarUseCase) {
 
-    sealed class Event : ViewEvent {
+    sealed class Event : activity.ViewEvent {
         data class ShowPromotion(val hashId: String, val giftCouponEvent: GiftCouponEventModel.Available) : Event()
         object ScrollToMethodGuide : Event()
         data class ShowSelfGuide(val registerDetail: RegisterDetailModel) : Event()

@@ -27,7 +27,7 @@ class VerifyViewModel(
     private val checkVerifyCodeUseCase: AuthCodeUseCase,
 ) : BaseViewModel<VerifyViewModel.ViewState>() {
 
-    sealed class ViewState : ViewEvent {
+    sealed class ViewState : activity.ViewEvent {
         object Idle : ViewState()
         object CodeSent : ViewState()
         object Reset : ViewState()

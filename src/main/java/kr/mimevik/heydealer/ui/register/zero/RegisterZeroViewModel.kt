@@ -166,7 +166,7 @@ class RegisterZeroViewModel(
     }
 
 
-    sealed class UiEvent : ViewEvent {
+    sealed class UiEvent : activity.ViewEvent {
         /**
          * These events carry lambdas, and data class equality compares them by reference, so two
          * events with equal text are still unequal.

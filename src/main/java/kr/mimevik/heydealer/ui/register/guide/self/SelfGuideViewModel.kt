@@ -148,7 +148,7 @@ class SelfGuideViewModel(
     override fun showError(carHashId: String) {
     }
 
-    sealed class Action : ViewEvent {
+    sealed class Action : activity.ViewEvent {
         data class ShowReviewList(
             val carHashId: String,
             val reviewHashId: String?

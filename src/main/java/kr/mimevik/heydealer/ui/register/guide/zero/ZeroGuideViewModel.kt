@@ -102,7 +102,7 @@ class ZeroGuideViewModel(
         finish(true)
     }
 
-    sealed class Event : ViewEvent {
+    sealed class Event : activity.ViewEvent {
         data class ShowReviewList(val carHashId: String, val reviewHashId: String?) : Event()
         data class ReportZeroReview(val reviewHashId: String) : Event()
     }

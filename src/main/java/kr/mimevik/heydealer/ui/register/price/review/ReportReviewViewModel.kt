@@ -14,7 +14,7 @@ class ReportReviewViewModel(
     savedStateHandle: SavedStateHandle,
     private val reportReviewUseCase: ReviewWriteUseCase,
 ) : BaseViewModel<ReportReviewViewModel.ReportReviewEvent>() {
-    sealed class ReportReviewEvent : ViewEvent {
+    sealed class ReportReviewEvent : activity.ViewEvent {
         data class ReportComplete(
             val reviewHashId: String
         ) : ReportReviewEvent()

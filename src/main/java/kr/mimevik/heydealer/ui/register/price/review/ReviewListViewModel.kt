@@ -348,7 +348,7 @@ class ReviewListViewModel(
         val tradeType: TradeTypeModel
     ) : Parcelable
 
-    sealed class ReviewListAction : ViewEvent {
+    sealed class ReviewListAction : activity.ViewEvent {
         /**
          * 지정된 Position으로 스크롤 이동
          */

@@ -80,7 +80,7 @@ class SummaryReviewViewModel @Inject constructor(
         showReviewDetail()
     }
 
-    sealed class UiEvent: ViewEvent {
+    sealed class UiEvent: activity.ViewEvent {
         data class ShowReviewDetail(val carHashId: String, val reviewHashId: String?, val tradeType: TradeTypeModel) : UiEvent()
         data class ShowReportReview(val tradeType: TradeTypeModel, val reviewHashId: String) : UiEvent()
     }

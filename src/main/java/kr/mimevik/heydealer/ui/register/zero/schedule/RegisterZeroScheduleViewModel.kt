@@ -86,7 +86,7 @@ class RegisterZeroScheduleViewModel(
         )
     }
 
-    sealed class ScheduleEvent : ViewEvent {
+    sealed class ScheduleEvent : activity.ViewEvent {
         object DateSelectedEvent : ScheduleEvent()
         object ResetDateEvent : ScheduleEvent()
         data class ChangeCurrentDate(val localDate: LocalDate): ScheduleEvent()
