@@ -2,8 +2,8 @@ package app.ui
 
 interface TitleView {
 
-    fun showTitle(title: String)
+    fun getRegisterDetail(hashId: String)
 
-    fun setItems(title: String, items: List<Pair<String, String>>)
+    fun updateRegister(carHashId: String, data: List<Pair<String, String>>)
 
 }

@@ -24,7 +24,7 @@ class RegisterStepHandler(
         when (step) {
             // START should never complete with input, so it is reported rather than stored.
             RegisterStepModel.START -> handleError(step)
-            RegisterStepModel.CONDITION -> registerStepListener.showTitle(carHashId)
+            RegisterStepModel.CONDITION -> registerStepListener.getRegisterDetail(carHashId)
             // Only List is checked at runtime; a wrong element type is not caught here and
             // surfaces later, in toRemoteList.
             RegisterStepModel.OPTIONS -> handleOptions(value as List<AdvancedOptionModel>)
@@ -94,10 +94,10 @@ class RegisterStepHandler(
     private fun putParam(key: String, value: String) = submitPairs(key to value)
 
     /**
-     * Every path ends here: one setItems call per completed step, always with carHashId.
+     * Every path ends here: one updateRegister call per completed step, always with carHashId.
      */
     private fun submitParams(params: List<Pair<String, String>>) =
-        registerStepListener.setItems(carHashId, params)
+        registerStepListener.updateRegister(carHashId, params)
 
     private fun putStepValue(step: RegisterStepModel, value: String) =
         putParam(step.name.lowercase(), value)

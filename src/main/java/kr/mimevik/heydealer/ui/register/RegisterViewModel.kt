@@ -17,6 +17,7 @@ import kr.mimevik.library.remote.model.HeydealerHttpException
 import app.mvvm.BaseViewModel
 import app.prefs.PreferenceStore
 import app.data.result.DataResource
+import app.data.result.collectDataResource
 import retrofit2.HttpException
 import app.analytics2.AnalyticsEvents
 import app.ui.TitleView
@@ -63,14 +64,14 @@ class RegisterViewModel(
         val carId = requireNotNull(registerDetailLiveData.value) {
             "LiveData value is null: $registerDetailLiveData"
         }.registerCar.hashId
-        AnalyticsManager.logEvent(step.createEvent(), carId)
-        PreferenceStore.addChatNotificationId(carId, step.apiKey)
+        AnalyticsManager.logEventWithValue(step.createEvent(), carId)
+        PreferenceStore.addRegisterLogStep(carId, step.apiKey)
     }
 
     private suspend fun updateRegisterDetail(flow: Flow<DataResource<RegisterDetail>>) {
         flow.mapDataFlow { registerDetail ->
             registerDetail.toPresentation()
-        }.collectFlow(
+        }.collectDataResource(
             onSuccess = {
                 registerDetailLiveData.value = it
             },
@@ -87,11 +88,11 @@ class RegisterViewModel(
         val fields = registerDetailModel.inputtedFields
 
         fields.asSequence()
-            .map { AnalyticsEvents.RegisterStep.fromApiKey(it) }
+            .mapNotNull { AnalyticsEvents.RegisterStep.findByApiKey(it) }
             .filter {
-                // Only steps already stored for this car pass through; each one is logged and
-                // stored again.
-                PreferenceStore.containsChatNotificationId(car, it.apiKey)
+                // Only steps not yet logged for this car pass through; each is logged once and
+                // then recorded.
+                PreferenceStore.isStepPending(car, it.apiKey)
             }
             .forEach(::logInputtedField)
     }
