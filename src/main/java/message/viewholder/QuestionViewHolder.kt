@@ -20,10 +20,10 @@ import kotlinx.coroutines.launch
 import kr.mimevik.heydealer.R
 import kr.mimevik.heydealer.model.CarRegisterMessageDataModel
 import kr.mimevik.heydealer.model.MessageModel
-import r1.e_2
-import r1.g0_2
-import r1.i0_2
-import r1.j0_2
+import androidx.transition.ChangeBounds
+import androidx.transition.Transition
+import androidx.transition.TransitionListenerAdapter
+import androidx.transition.TransitionManager
 
 class QuestionViewHolder(
     parent: ViewGroup,
@@ -49,18 +49,18 @@ class QuestionViewHolder(
         }
     }
 
-    fun bind4(model: MessageModel, carRegisterMessageDataModel: CarRegisterMessageDataModel?, carHashId: String, animate: Boolean) {
+    fun bindQuestion(model: MessageModel, carRegisterMessageDataModel: CarRegisterMessageDataModel?, carHashId: String, animate: Boolean) {
         model.thumbnailImageUrl.letIfNotNull {
             ImageLoader.load(it).setCompleteListener(object : ImageLoader.CompleteListener() {
                 override fun onComplete() {
-                    binding.B()
+                    binding.executePendingBindings()
                 }
             }).into(binding.thumbnailImage)
         }
 
         binding.thumbnailImage.setOnClickListener { onGuideClick() }
 
-        binding.questionType = model.questionType
+        binding.setQuestionType(model.questionType)
         bindQuestion(model, carRegisterMessageDataModel, carHashId)
 
         // Without animation, content shows immediately and the last-row check runs now. With
@@ -72,7 +72,7 @@ class QuestionViewHolder(
             binding.indicator.visibility = View.GONE
             loadMoreIfLast()
         }
-        binding.B()
+        binding.executePendingBindings()
     }
 
     // Shows the indicator first, then reveals the question after the message's delay.
@@ -130,11 +130,11 @@ class QuestionViewHolder(
         val holder = this
 
         binding.apply {
-            val transition = e_2()
-            transition.s0(getTransitionDuration())
-            transition.a(AnimationTransitionListener(binding, holder))
-            transition.u0(OvershootInterpolator(2f))
-            j0_2.b(recyclerView, transition)
+            val transition = ChangeBounds()
+            transition.setDuration(getTransitionDuration())
+            transition.addListener(AnimationTransitionListener(binding, holder))
+            transition.setInterpolator(OvershootInterpolator(2f))
+            TransitionManager.beginDelayedTransition(recyclerView, transition)
 
             binding.flContent.visibility = View.VISIBLE
             // INVISIBLE, unlike GONE, keeps the indicator's layout space.
@@ -158,16 +158,16 @@ class QuestionViewHolder(
         showGuideProfileDialog()
     }
 
-    private class AnimationTransitionListener(private val binding: MessageQuestionBinding, private val holder: QuestionViewHolder) : i0_2() {
-        override fun f(transition: g0_2) {
-            super.f(transition)
-            // Content is made transparent here so the fade-in started from c goes from alpha 0 to
+    private class AnimationTransitionListener(private val binding: MessageQuestionBinding, private val holder: QuestionViewHolder) : TransitionListenerAdapter() {
+        override fun onTransitionStart(transition: Transition) {
+            super.onTransitionStart(transition)
+            // Content is made transparent here so the fade-in started from onTransitionEnd goes from alpha 0 to
             // 1.
             binding.flContent.alpha = 0f
         }
 
-        override fun c(transition: g0_2) {
-            super.c(transition)
+        override fun onTransitionEnd(transition: Transition) {
+            super.onTransitionEnd(transition)
             holder.fadeInContent()
         }
     }

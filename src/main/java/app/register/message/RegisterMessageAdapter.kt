@@ -1,7 +1,7 @@
 package app.register.message
 
 import android.view.ViewGroup
-import androidx.databinding.l_2
+import androidx.databinding.ObservableField
 import app.binding.time.splitLast
 import kr.mimevik.heydealer.enums.RegisterStepModel
 import kr.mimevik.heydealer.model.CarRegisterMessageDataModel
@@ -18,11 +18,11 @@ import message.viewholder.QuestionViewHolder
 
 class RegisterMessageAdapter(
     private val carHashId: String,
-    private val currentStep: l_2<RegisterStepModel>,
+    private val currentStep: ObservableField<RegisterStepModel>,
     private val messageAnimationListener: MessageAnimationListener,
     val modifyListener: ModifyListener,
     private val showGuideProfileDialog: () -> Unit
-) : BaseAdapter<MessageModel>() {
+) : BaseAdapter<MessageModel, BindingViewHolder<*, MessageModel>>() {
 
     private var messageData: CarRegisterMessageDataModel? = null
     private val pendingItems: MutableList<MessageModel> = mutableListOf()
@@ -39,19 +39,19 @@ class RegisterMessageAdapter(
 
     /**
      * Trims items down to list.size, then updates positions whose model differs. The list must not
-     * be longer than items. An empty list changes nothing.
+     * be longer than allItems. An empty list changes nothing.
      */
     private fun replaceMessages(list: List<MessageModel>) {
         if (list.isEmpty()) return
 
-        if (items.size >= list.size) {
+        if (allItems.size >= list.size) {
             // Removes from the end so lower indices stay valid. For example, 5 items and a list of
             // 3 removes indices 4, then 3.
-            val toRemoveIndexRange = items.size.dec() downTo list.size
+            val toRemoveIndexRange = allItems.size.dec() downTo list.size
             toRemoveIndexRange.forEach { removeItem(it) }
-            // After trimming the sizes match, so items[index] is in range.
+            // After trimming the sizes match, so allItems[index] is in range.
             list.forEachIndexed { index, model ->
-                if (items[index] != model) {
+                if (allItems[index] != model) {
                     updateItem(model, index)
                 }
             }
@@ -65,14 +65,14 @@ class RegisterMessageAdapter(
     }
 
     override fun getItemViewType(position: Int): Int {
-        return when (items[position].type) {
+        return when (allItems[position].type) {
             QUESTION -> 0
             ANSWER -> 1
             else -> -1
         }
     }
 
-    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<*, MessageModel> {
+    override fun createHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<*, MessageModel> {
         return when (viewType) {
             0 -> QuestionViewHolder(parent, this, recyclerView, showGuideProfileDialog)
             1 -> AnswerViewHolder(parent, this, currentStep)
@@ -88,7 +88,7 @@ class RegisterMessageAdapter(
         }
     }
 
-    override fun bindItem(holder: BindingViewHolder<*, MessageModel>, model: MessageModel?, position: Int) {
+    override fun bindViewHolder(holder: BindingViewHolder<*, MessageModel>, model: MessageModel?, position: Int) {
         val item = model ?: run {
             ErrorHandler.handleError(
                 IllegalArgumentException(
@@ -106,7 +106,7 @@ class RegisterMessageAdapter(
         when (holder) {
             is QuestionViewHolder -> holder.bindQuestion(item, messageData, carHashId, playAnimation)
             is BaseMessageViewHolder -> holder.bindMessageContent(item, playAnimation)
-            else -> super.bindItem(holder, item, position)
+            else -> super.bindViewHolder(holder, item, position)
         }
         // Rows bound off the end do not move the marker.
         if (isLastBound) {
@@ -119,14 +119,14 @@ class RegisterMessageAdapter(
         _isLoaded = true
 
         // If either side is empty, it is a plain replace with nothing queued for stepwise adding.
-        if (items.isEmpty() || newItems.isEmpty()) {
+        if (allItems.isEmpty() || newItems.isEmpty()) {
             setItems(newItems)
             return
         }
 
         // Index of the last current item still present in newItems. For example, items [a,b,c] and
         // newItems [a,b,d,e] give 1, so the count passed on is 2.
-        val lastSamePosition = items.indexOfLast(newItems::contains)
+        val lastSamePosition = allItems.indexOfLast(newItems::contains)
         if (lastSamePosition < 0) {
             replaceMessages(emptyList())
             // Any queue left from a previous call is discarded.
@@ -167,11 +167,11 @@ class RegisterMessageAdapter(
         recyclerView.scrollToPosition(itemCount.dec())
     }
 
-    interface MessageAnimationListener {
+    fun interface MessageAnimationListener {
         fun onAnimationEnd()
     }
 
-    interface ModifyListener {
+    fun interface ModifyListener {
         fun onModify(value: String)
     }
 }
