@@ -84,7 +84,7 @@ internal class AnswerViewHolder(
         val binding = binding
         binding.container.animate()
             .alpha(1f)
-            .setDuration(animateDuration)
+            .setDuration(getAnimateDuration())
             .withEndAction { revealModifyButton(binding) }
             .start()
     }
@@ -93,7 +93,7 @@ internal class AnswerViewHolder(
         loadMoreIfLast()
         binding.text.animate()
             .alpha(1f)
-            .setDuration(animateDuration)
+            .setDuration(getAnimateDuration())
             .start()
     }
 
@@ -120,12 +120,12 @@ internal class AnswerViewHolder(
             animate()
                 .alpha(1f)
                 .setStartDelay(divisor)
-                .setDuration(transitionDuration)
+                .setDuration(getTransitionDuration())
                 .start()
 
             ValueAnimator.ofFloat(0f, 1f).apply {
                 startDelay = divisor
-                duration = transitionDuration
+                duration = getTransitionDuration()
                 // With overshoot, the fraction briefly passes 1. For example, a 200px badge at 1.1
                 // is drawn 220px wide before it settles.
                 interpolator = OvershootInterpolator(2f)
@@ -167,7 +167,7 @@ internal class AnswerViewHolder(
     }
 
     private fun onModifyClick(item: MessageModel, view: View?) {
-        messageAdapter.modifyListener.onModifyRequested(item.field.apiKey)
+        getMessageAdapter().modifyListener.onModify(item.field.apiKey)
     }
 
     companion object

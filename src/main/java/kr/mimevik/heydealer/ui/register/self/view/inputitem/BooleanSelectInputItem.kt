@@ -38,13 +38,13 @@ class BooleanSelectInputItem<T : Any>(
                 R.layout.item_register_input_option,
                 binding.container,
                 true
-            ).apply {
+            )!!.apply {
                 root.setOnClickListener {
                     // The tapped label is flagged before submitting.
-                    flag = true
+                    setFlag(true)
                     submitValue(value)
                 }
-                text = context.getString(stringRes)
+                setText(context.getString(stringRes))
                 viewByValue[value] = textView
             }
         }

@@ -2,6 +2,7 @@ package kr.mimevik.heydealer.ui.register.self.view.inputitem
 
 import android.content.Context
 import kr.mimevik.heydealer.enums.RegisterStepModel
+import kr.mimevik.library.enums.ToastTypeModel
 import kr.mimevik.heydealer.model.LocationPartModel
 import kr.mimevik.heydealer.ui.register.self.selectlocation.SelectLocationActivity
 
@@ -33,7 +34,7 @@ class LocationInputItem(
     }
 
     override fun onValidationFailed() {
-        showValidationError("판매지역을 선택해주세요.")
+        showWithType("판매지역을 선택해주세요.", ToastTypeModel.ERROR)
     }
 
     /**

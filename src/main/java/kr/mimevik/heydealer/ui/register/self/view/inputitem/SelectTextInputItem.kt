@@ -10,7 +10,7 @@ import kr.mimevik.heydealer.enums.RegisterStepModel
  * Base for inputs picked by tapping tvOption. Each subclass opens its own picker in onSelect and
  * shows the chosen value through toDisplayText.
  */
-abstract class SelectTextInputItem<D>(
+abstract class SelectTextInputItem<D : Any>(
         context: Context,
         step: RegisterStepModel,
         completeListener: BaseInputItem.CompleteListener,
@@ -18,7 +18,7 @@ abstract class SelectTextInputItem<D>(
 ) : BaseInputItem<TextBinding, D>(R.layout.view_input_select_text, context, step, completeListener, value) {
 
     init {
-        binding.tvOption.setOnClickAction { onSelect() }
+        binding.textView.setOnClickAction { onSelect() }
     }
 
     protected fun setText(text: CharSequence?) {

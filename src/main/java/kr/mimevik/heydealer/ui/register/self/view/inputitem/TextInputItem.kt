@@ -29,12 +29,12 @@ class TextInputItem(
     }
 
     private fun bindListeners() {
-        binding.etInput.addTextChangedListener(object : TextWatcher {
+        binding.input.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 val isEmpty = s.isNullOrEmpty()
                 // The shortcut shows only while the field is empty. Any typed text hides it and
                 // marks the card selected.
-                binding.tvNothingToReport.visibility = if (isEmpty) View.VISIBLE else View.GONE
+                binding.label.visibility = if (isEmpty) View.VISIBLE else View.GONE
                 binding.setSelected(!isEmpty)
             }
 
@@ -42,7 +42,7 @@ class TextInputItem(
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
         })
-        binding.etInput.setOnFocusChangeListener { _, hasFocus ->
+        binding.input.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
                 binding.rightCard.setStrokeColor(context.getColor(R.color.blue))
             }
@@ -51,24 +51,24 @@ class TextInputItem(
             // An empty field shows a toast and reopens the keyboard instead of submitting. Text
             // made only of spaces passes this check, and submitText then trims it to an empty
             // string.
-            if (TextUtils.isEmpty(binding.etInput.text)) {
+            if (TextUtils.isEmpty(binding.input.text)) {
                 Toaster.show("내용을 입력해주세요.")
-                binding.etInput.showKeyboard()
+                binding.input.showKeyboard()
             } else {
-                submitText(binding.etInput.text.toString())
+                submitText(binding.input.text.toString())
             }
         }
     }
 
     override fun onFocus() {
         if (inputAttribute.autoFocus) {
-            binding.etInput.showKeyboard()
+            binding.input.showKeyboard()
             binding.rightCard.setStrokeColor(context.getColor(R.color.blue))
         }
     }
 
     override fun setValueInternal(value: String) {
-        binding.etInput.apply {
+        binding.input.apply {
             setText(value)
             // Moves the cursor to the end of the restored text.
             setSelection(value.length)
@@ -78,10 +78,10 @@ class TextInputItem(
     private fun setNothingToReport(text: String?) {
         text ?: return
         binding.setTitle("$text >")
-        binding.tvNothingToReport.setOnClickListener {
+        binding.label.setOnClickListener {
             // Fills the field with the default text first, so the field shows the same value that
             // is submitted.
-            binding.etInput.setText(text)
+            binding.input.setText(text)
             submitText(text)
         }
     }
@@ -90,7 +90,7 @@ class TextInputItem(
         // Hides the keyboard and clears focus before completing, so the next step starts without
         // the keyboard open.
         hideKeyboard()
-        binding.etInput.clearFocus()
+        binding.input.clearFocus()
         submitValue(input.trim())
     }
 

@@ -45,7 +45,7 @@ open class TextInputItem2(
      */
     val editText: EditText by lazy {
         when (inputType) {
-            InputType.TYPE_CLASS_NUMBER -> binding.etInputNumber
+            InputType.TYPE_CLASS_NUMBER -> binding.editText2
             else -> binding.editText1
         }
     }
@@ -56,13 +56,13 @@ open class TextInputItem2(
     private var textWatcher: SimpleTextWatcher? = null
 
     init {
-        binding.label = hint
-        binding.maxLength = inputType
-        binding.counter = numberInput
+        binding.setLabel(hint)
+        binding.setMaxLength(inputType)
+        binding.setCounter(numberInput)
         binding.executePendingBindings()
         addListeners()
         // 숫자와 ',' 이외의 문자가 포함된 입력은 거부
-        binding.etInputNumber.filters = binding.etInputNumber.filters.plus(
+        binding.editText2.filters = binding.editText2.filters.plus(
             InputFilter { source, start, end, dest, dstart, dend ->
                 for (c in source) {
                     // One bad character rejects the whole inserted chunk, e.g. pasting "1,2a"
@@ -78,7 +78,7 @@ open class TextInputItem2(
      * 설명글 텍스트
      */
     fun setDescText(description: String) {
-        binding.inputText = description
+        binding.setInputText(description)
         binding.executePendingBindings()
     }
 
@@ -93,7 +93,7 @@ open class TextInputItem2(
      * 설명글 표출 유무
      */
     fun setDescTextVisibility(isHide: Boolean) {
-        binding.enabled = isHide
+        binding.setEnabled(isHide)
         binding.executePendingBindings()
     }
 
@@ -101,13 +101,13 @@ open class TextInputItem2(
      * 정보성 텍스트 글씨 컬러
      */
     fun setInfoColor(@ColorRes colorRes: Int) {
-        binding.tvInfo.setTextColorIfPositive(colorRes)
+        binding.text2.setTextColorIfPositive(colorRes)
     }
     /**
      * 정보성 텍스트.
      * */
     fun setInfoText(text: CharSequence) {
-        binding.hintMessage = text
+        binding.setHintMessage(text)
     }
     /**
      * 선 색깔
@@ -135,7 +135,7 @@ open class TextInputItem2(
         editText.addTextChangedListener(object : SimpleTextWatcher {
             override fun onTextChanged(sequence: CharSequence, p1: Int, p2: Int, p3: Int) {
                 // Visibility is updated before the external watcher runs, on every change.
-                binding.isVisible = sequence.isNotEmpty()
+                binding.setVisible(sequence.isNotEmpty())
                 textWatcher?.onTextChanged(sequence, p1, p2, p3)
             }
         })
@@ -152,13 +152,13 @@ open class TextInputItem2(
             }
         }
 
-        binding.mcvBtn.setOnClickAction { submitValue(getText()) }
+        binding.card.setOnClickAction { submitValue(getText()) }
     }
 
     fun getText(): String {
         // Hides the keyboard as a side effect, so every submit closes it; a failed validation
         // reopens it.
-        hideKeyboard(this)
+        hideKeyboard()
         return when (inputType) {
             // In number mode this returns the stored numberInput, not the field text, and an empty
             // string when nothing is stored.
@@ -187,7 +187,7 @@ open class TextInputItem2(
             try {
                 value.toInt() > 0
             } catch (e: NumberFormatException) {
-                handleException(e)
+                handleError(e)
                 false
             }
         }

@@ -29,7 +29,7 @@ class QuestionListView(context: Context, attrs: AttributeSet?) :
             decoration.setDrawable(drawable)
         }
 
-        binding.recycler.run {
+        binding.recyclerView.run {
             layoutManager = LinearLayoutManager(context)
             addItemDecoration(decoration)
         }
