@@ -66,7 +66,7 @@ class AccidentInputItem constructor(
     private fun openRepairSelect() {
         // The repair models chosen there come back in this callback and are submitted as an
         // Accident value.
-        SelreNixSelectActivity.LAUNCHER.start(
+        SelreNixSelectActivity.start(
             context,
             hashId,
             repairModels
@@ -87,12 +87,12 @@ class AccidentInputItem constructor(
                     // The dialog is shown from whichever host, activity or fragment, this item was
                     // built with.
                     when (context) {
-                        is ContextHost.ActivityHost -> InputSevereAccidentDialogFragment.showInActivity(
+                        is ContextHost.ActivityHost -> InputSevereAccidentDialogFragment.showFromActivity(
                             context.activity,
                             panel?.accidentDescription,
                             myCarAccident
                         )
-                        is ContextHost.FragmentHost -> InputSevereAccidentDialogFragment.showInFragment(
+                        is ContextHost.FragmentHost -> InputSevereAccidentDialogFragment.show(
                             context.fragment,
                             panel?.accidentDescription,
                             myCarAccident
@@ -108,12 +108,12 @@ class AccidentInputItem constructor(
                 // already Uncertain.
                 val panel = binding.panelAccidentInfo as? PanelAccidentInfoModel.Uncertain
                 when (context) {
-                    is ContextHost.ActivityHost -> InputUncertainAccidentDialogFragment.factory.showInActivity(
+                    is ContextHost.ActivityHost -> InputUncertainAccidentDialogFragment.newInstanceForActivity(
                         context.activity,
                         hashId,
                         panel?.accidentDescription
                     )
-                    is ContextHost.FragmentHost -> InputUncertainAccidentDialogFragment.factory.showInFragment(
+                    is ContextHost.FragmentHost -> InputUncertainAccidentDialogFragment.newInstance(
                         context.fragment,
                         hashId,
                         panel?.accidentDescription
@@ -129,7 +129,7 @@ class AccidentInputItem constructor(
      * The initial model from the constructor also arrives here on attach.
      */
     override fun setValueInternal(value: PanelAccidentInfoModel) {
-        binding.panelAccidentInfo = value
+        binding.setPanelAccidentInfo(value)
     }
 
     /**

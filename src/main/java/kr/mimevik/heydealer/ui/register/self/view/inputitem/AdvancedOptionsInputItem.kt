@@ -29,17 +29,17 @@ class AdvancedOptionsInputItem(
         // Modify mode edits the list in an activity. Otherwise a dialog fragment is opened on the
         // host's fragment manager. Both paths complete with the list they return.
         if (modifyMode) {
-            OptionModifyActivity.start(host, advancedOptionList) {
+            OptionModifyActivity.launch(host, advancedOptionList) {
                 submitValue(it)
             }
         } else {
             OptionInputDialogFragment
                 .newInstance(host.fragmentManager, advancedOptionList)
-                .setListener(object : OptionInputDialogFragment.OptionsConfirmedListener {
+                .listener = object : OptionInputDialogFragment.OptionsConfirmedListener {
                     override fun onOptionsSelected(options: List<AdvancedOptionModel>) {
                         submitValue(options)
                     }
-                })
+                }
         }
     }
 
