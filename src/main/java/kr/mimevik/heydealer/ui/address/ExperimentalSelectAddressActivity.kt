@@ -35,13 +35,11 @@ class ExperimentalSelectAddressActivity : BaseActivity2<SelectAddressBinding2, S
             // The result must contain BUNDLE_KEY_ADDRESS. If it is absent, requireNotNull throws
             // IllegalArgumentException with the message below and onSelect is not called.
             return startActivityForResultAlways(
-                from = context,
-                bundleTagList = arrayOf(
-                    BUNDLE_KEY_ZERO_POLICY_NOTE_HTML to zeroPolicyNoteHtml
-                ),
+                context,
+                BUNDLE_KEY_ZERO_POLICY_NOTE_HTML to zeroPolicyNoteHtml,
             ) {
                 val addressInfoModel = requireNotNull(
-                    it.getParcelableExtra<AddressInfoModel?>(BUNDLE_KEY_ADDRESS)
+                    it.data?.getParcelableExtra<AddressInfoModel?>(BUNDLE_KEY_ADDRESS)
                 ) { "${BUNDLE_KEY_ADDRESS} 해당하는 정보가 없음" }
 
                 onSelect(addressInfoModel)

@@ -143,8 +143,8 @@ class SelectAddressActivity : BaseAddressActivity(
         fun subscribe(
             context: Context,
             subscribeAction: (AddressInfoModel) -> Unit,
-        ): Disposable = startActivityForResult(context) { intent ->
-            val addressInfo = intent.getParcelableExtra<AddressInfoModel>(EXTRA_ADDRESS_INFO)
+        ): Disposable = startActivityForResult(context) {
+            val addressInfo = getParcelableExtra<AddressInfoModel>(EXTRA_ADDRESS_INFO)
                 ?: throw IllegalArgumentException(
                     "$EXTRA_ADDRESS_INFO 해당하는 정보가 없음",
                 )

@@ -158,14 +158,14 @@ class ZeroRegisterBottomSheetFragment: BaseGuideBottomSheetFragment<ZeroRegister
     }
 
     private fun verifyPhone(onResult: (Boolean) -> Unit) {
-        if (viewModel.isLegacyZeroRequestForm()) {
+        if (viewModel.legacyZeroRequestForm) {
             // The verify screen's callback always reports false to the caller, whatever the
             // outcome of verification.
-            ExperimentalVerifyActivity.startActivity2(context = requireContext()) {
+            ExperimentalVerifyActivity.startActivityForResultAlways(requireContext()) {
                 onResult(false)
             }
         } else {
-            VerifyActivity.startActivity2(context = requireContext()) {
+            VerifyActivity.startActivityForResultAlways(requireContext()) {
                 onResult(false)
             }
         }

@@ -31,8 +31,8 @@ class SelreNixSelectActivity : SelreNixSelectBaseActivity(
             startActivityForResult(context,
                 KEY_CAR_HASH_ID to hashId,
                 KEY_SELECTED_ACCIDENT_REPAIRS to list
-            ) { intent ->
-                subscribeAction(intent.getParcelableArrayListExtra<RegisterSelreNixModel>(KEY_SELECTED_ACCIDENT_REPAIRS))
+            ) {
+                subscribeAction(getParcelableArrayListExtra<RegisterSelreNixModel>(KEY_SELECTED_ACCIDENT_REPAIRS)!!)
             }
         }
     }

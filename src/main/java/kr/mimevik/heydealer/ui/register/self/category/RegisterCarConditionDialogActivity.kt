@@ -306,8 +306,8 @@ class RegisterCarConditionDialogActivity :
                 "KEY_CAR_HASH_ID" to carHashId,
                 "KEY_CAR_CONDITION" to carConditionModel,
                 "KEY_MODE" to mode,
-            ) { result ->
-                onModify(result.getParcelableExtra("KEY_CAR_CONDITION"))
+            ) {
+                onModify(getParcelableExtra("KEY_CAR_CONDITION")!!)
             }
         }
     }

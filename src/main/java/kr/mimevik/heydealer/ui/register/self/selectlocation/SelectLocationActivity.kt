@@ -11,7 +11,7 @@ import kr.mimevik.heydealer.model.LocationPartModel.LocationSecondPart
 import kr.mimevik.library.enums.ActivityTransitionType
 import kr.mimevik.library.ui.common.widget.HeyDealerToolbar
 
-class SelectLocationActivity : Hilt_SelectLocationActivity<SelectLocationViewModel, SelectLocationBinding>(
+class SelectLocationActivity : Hilt_SelectLocationActivity<SelectLocationBinding, SelectLocationViewModel, Singleton>(
     R.layout.activity_select_location,
     "지역 선택"
 ) {
@@ -27,7 +27,7 @@ class SelectLocationActivity : Hilt_SelectLocationActivity<SelectLocationViewMod
 
         withViewModel {
             // Each index that selectPart posts scrolls the list once.
-            scrollPosition subscribe { position ->
+            scrollPosition.observe(this@SelectLocationActivity) { position ->
                 binding.locationList.apply {
                     // Posting defers the scroll until the list has handled pending layout, so the
                     // target row exists when scrolling starts.
@@ -48,8 +48,8 @@ class SelectLocationActivity : Hilt_SelectLocationActivity<SelectLocationViewMod
         ) {
             // The callback reads "EXTRA_CITY", the key SelectLocationViewModel.finishWithCity
             // writes. The value is null when no city came back.
-            startActivity2(context) { intent ->
-                customSubscribeAction(intent.getParcelableExtra("EXTRA_CITY"))
+            startActivityForResult(context) {
+                customSubscribeAction(getParcelableExtra("EXTRA_CITY"))
             }
         }
     }

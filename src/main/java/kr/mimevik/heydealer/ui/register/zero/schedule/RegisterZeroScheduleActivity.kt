@@ -41,13 +41,11 @@ class RegisterZeroScheduleActivity : ActivityTemplate<RegisterZeroScheduleBindin
          */
         fun start(context: Context, reservationTimes: List<ReservationTimeModel>, selectedDate: Date?, onSelect: (selectedDate: Date) -> Unit) {
             startActivityForResult(
-                context = context,
-                params = arrayOf(
-                    "KEY_RESERVATION_TIMES" to reservationTimes,
-                    "KEY_SELECTED_DATE" to selectedDate
-                ),
-                onActivityResult = { intent ->
-                    intent.readSelectedDate()?.let { date ->
+                context,
+                "KEY_RESERVATION_TIMES" to reservationTimes,
+                "KEY_SELECTED_DATE" to selectedDate,
+                subscribeAction = {
+                    readSelectedDate()?.let { date ->
                         onSelect(date)
                     }
                 }

@@ -64,7 +64,7 @@ class OptionModifyActivity : BaseMVVMActivity<Singleton, OptionModifyViewModel>(
                 context,
                 KEY_ADVANCED_OPTIONS to advancedOptions
             ) {
-                val result = it.getParcelableArrayListExtra<AdvancedOptionModel>(KEY_ADVANCED_OPTIONS)
+                val result = getParcelableArrayListExtra<AdvancedOptionModel>(KEY_ADVANCED_OPTIONS)
 
                 // With no list in the result, the error is reported and the caller's callback is
                 // never invoked.
