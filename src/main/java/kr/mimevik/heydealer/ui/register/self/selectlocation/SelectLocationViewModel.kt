@@ -4,6 +4,8 @@ import activity.Singleton
 import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.binding.adapter.applyToValue
 import app.binding.adapter.mapDataListFlow
 import app.mvvm.BaseViewModel
@@ -40,10 +42,11 @@ class SelectLocationViewModel @ViewModelInject constructor(
 
     init {
         // 자동차 지역 정보
-        withAsyncCall {
-            getLocationPartListUseCase()
-                .mapDataListFlow { it.toPresentation() }
-                .collectFlow(action = { data -> mutableLocationParts.value = data })
+        viewModelScope.launch {
+            collectResource(
+                getLocationPartListUseCase().mapDataListFlow { it.toPresentation() },
+                block = { data -> mutableLocationParts.value = data },
+            )
         }
     }
 
@@ -74,6 +77,6 @@ class SelectLocationViewModel @ViewModelInject constructor(
     fun finishWithCity(item: LocationSecondPart) {
         // This key must match the one read in SelectLocationActivity.start, or the caller receives
         // null instead of the chosen city.
-        finishWith(true, resultExtraData = mapOf("EXTRA_CITY" to item))
+        finishWith(true, mapOf("EXTRA_CITY" to item))
     }
 }
