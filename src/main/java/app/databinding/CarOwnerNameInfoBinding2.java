@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -15,7 +16,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.binding.adapter.TextViewExtensionsKt;
-import app.binding.common.DrawableBindingAdapter;
 import app.binding.view.ViewBindingAdapter;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
@@ -35,12 +35,12 @@ public class CarOwnerNameInfoBinding2 extends CarOwnerNameInfoBinding implements
     private static final SparseIntArray sViewsWithIds;
     private final FrameLayout rootLayout;
     private final LinearLayout contentLayout;
-    private final OwnerNameInfoItemBinding jointNameItem;
-    private final OwnerNameInfoItemBinding leaseItem;
+    private final OwnerNameInfoBinding jointNameItem;
+    private final OwnerNameInfoBinding leaseItem;
     private final ImageView arrowIcon;
     private final LinearLayout footerLayout;
-    private final OwnerNameInfoPopupDescBinding footerItemOne;
-    private final OwnerNameInfoPopupDescBinding footerItemTwo;
+    private final SingleTextBinding footerItemOne;
+    private final SingleTextBinding footerItemTwo;
     private final HeyDealerTextView footerText;
     private final HeyDealerTextView contactButton;
     private final View.OnClickListener contactClickListener;
@@ -71,17 +71,17 @@ public class CarOwnerNameInfoBinding2 extends CarOwnerNameInfoBinding implements
         this.rootLayout.setTag(null);
         this.contentLayout = (LinearLayout)bindings[1];
         this.contentLayout.setTag(null);
-        this.jointNameItem = (OwnerNameInfoItemBinding)bindings[6];
+        this.jointNameItem = (OwnerNameInfoBinding)bindings[6];
         this.setContainedBinding(this.jointNameItem);
-        this.leaseItem = (OwnerNameInfoItemBinding)bindings[7];
+        this.leaseItem = (OwnerNameInfoBinding)bindings[7];
         this.setContainedBinding(this.leaseItem);
         this.arrowIcon = (ImageView)bindings[2];
         this.arrowIcon.setTag(null);
         this.footerLayout = (LinearLayout)bindings[3];
         this.footerLayout.setTag(null);
-        this.footerItemOne = (OwnerNameInfoPopupDescBinding)bindings[8];
+        this.footerItemOne = (SingleTextBinding)bindings[8];
         this.setContainedBinding(this.footerItemOne);
-        this.footerItemTwo = (OwnerNameInfoPopupDescBinding)bindings[9];
+        this.footerItemTwo = (SingleTextBinding)bindings[9];
         this.setContainedBinding(this.footerItemTwo);
         this.footerText = (HeyDealerTextView)bindings[4];
         this.footerText.setTag(null);
@@ -225,7 +225,7 @@ public class CarOwnerNameInfoBinding2 extends CarOwnerNameInfoBinding implements
         }
 
         if ((dirtyFlags & 6L) != 0L) {
-            DrawableBindingAdapter.setImageDrawable(this.arrowIcon, expandableExpanded6);
+            ImageViewBindingAdapter.setImageDrawable(this.arrowIcon, expandableExpanded6);
         }
 
         // Children run after the values above are set on them, so they bind those values in the

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import recycler.RecyclerBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -13,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import app.common.EntryPoint;
-import app.recycler.RecyclerBindingAdapter;
 import app.view.VisibilityBindingAdapter;
 import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.model.CarDetailModel;
@@ -30,7 +30,7 @@ import kr.mimevik.heydealer.generated.callback.ClickHandler;
  * bit 2 a new view model, and bit 4 invalidateAll. Only bit 4 also attaches the click listeners
  * and the banner spacing.
  */
-public class TradeProgressBinding extends BaseTradeProgressBinding implements ClickHandler.Listener {
+public class TradeProgressBinding extends TradeBinding8 implements ClickHandler.Listener {
 
     private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewsWithIds;

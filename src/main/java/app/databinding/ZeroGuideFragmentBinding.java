@@ -1,5 +1,6 @@
 package app.databinding;
 
+import recycler.RecyclerBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -27,7 +28,6 @@ import kr.mimevik.heydealer.ui.base.view.VideoImageView;
 import kr.mimevik.heydealer.ui.register.guide.zero.ZeroGuideViewModel;
 import kr.mimevik.heydealer.ui.view.ShownDetectNestedScrollView;
 import kr.mimevik.library.ui.common.widget.HeyDealerToolbar;
-import recyclerbinding.RecyclerBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
@@ -366,7 +366,7 @@ public class ZeroGuideFragmentBinding extends ZeroGuideBinding implements ClickH
         }
         // Uses star3Label from the 768 branch above; the two branches must keep the same mask.
         if ((dirtyFlags & 768) != 0) {
-            ButtonKt.setText(this.primaryButton, star3Label);
+            ButtonKt.setButtonText(this.primaryButton, star3Label);
         }
         if ((dirtyFlags & 770) != 0) {
             // The view model is passed along with the items, for the item layout to bind against.
