@@ -10,9 +10,8 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.ui.base.FragmentTemplate
 import activity.BaseActivity
-import creator.FragmentCreator
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentTradeBinding
+import app.databinding.TradeBinding7
 import app.common.EntryPoint
 import kr.mimevik.heydealer.R
 import kr.mimevik.heydealer.enums.CarStatusModel
@@ -57,18 +56,18 @@ import kr.mimevik.heydealer.ui.trade.registration.RegistrationActivity
 import kr.mimevik.heydealer.ui.trade.review.read.ReviewReadActivity
 import kr.mimevik.library.ui.base.dialog.SimpleSkipDialogFragment
 import kr.mimevik.library.ui.base.dialog.SimpleTextSkipDialogFragment
-import listener.DialogResultListener
+import refresh.RefreshListener
 import app.prefs.PreferenceStore
 import app.util2.ErrorHandler
 import app.util2.LogFacade
 import app.util2.Toaster
 
 @AndroidEntryPoint
-class TradeFragment : FragmentTemplate<FragmentTradeBinding, TradeViewModel>(R.layout.fragment_trade),
-    SimpleSkipDialogFragment.Callback,
+class TradeFragment : Hilt_TradeFragment<TradeBinding7, TradeViewModel, TradeViewModel.UiEvent>(R.layout.fragment_trade),
+    SimpleSkipDialogFragment.Callback<Any?>,
     ExpectedScheduleDialogFragment.Refreshable,
     ZalriRaInfoConfirmDialogFragment.ConfirmListener,
-    DialogResultListener {
+    RefreshListener {
     private val args: TradeFragmentArgs by navArgs()
     /**
      * Lazy, so the view model is read on first use, after onCreate has run.
@@ -85,7 +84,8 @@ class TradeFragment : FragmentTemplate<FragmentTradeBinding, TradeViewModel>(R.l
     private var isBottomHidden = false
     override val viewModel: TradeViewModel by viewModels()
 
-    override fun getNavigationButton(): ImageView = binding.toolbarTrade.ivMenu
+    override val navigationButton: ImageView
+        get() = binding.carouselView.imageView
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -94,7 +94,7 @@ class TradeFragment : FragmentTemplate<FragmentTradeBinding, TradeViewModel>(R.l
         tradeInfoFragment = TradeInfoFragment.addToContainer(childFragmentManager, R.id.fl_trade_info_fragment)
 
         withViewModel {
-            observe(tradeCar) {
+            observeLiveData(tradeCar) {
                 tradeInfoFragment.bindTradeCar(it)
 
                 (activity as? BaseActivity)?.setStatusBarColor(it.status.statusColorRes)
@@ -102,52 +102,52 @@ class TradeFragment : FragmentTemplate<FragmentTradeBinding, TradeViewModel>(R.l
                 showSummaryReview(it)
             }
 
-            observeEvent(carStatusChange) { (carHashId, carStatus) ->
+            observeFlow(carStatusChange) { (carHashId, carStatus) ->
                 openCarInfo(carHashId, carStatus)
             }
-            observeEvent(carHashIdEvent) { carHashId ->
+            observeFlow(carHashIdEvent) { carHashId ->
                 showMyCarPriceActivity(carHashId)
             }
-            observeEvent(gifticonCar) {
+            observeFlow(gifticonCar) {
                 showDealerGiftDialog(it)
             }
-            observeEvent(surveyQuestion) {
+            observeFlow(surveyQuestion) {
                 showSurveyDialog(it)
             }
-            observeEvent(retry) {
+            observeFlow(retry) {
                 openChatFlow()
             }
-            observeEvent(inspectionResult) {
+            observeFlow(inspectionResult) {
                 showInspectionResult(it)
             }
-            observeEvent(registrationImageRequest) {
+            observeFlow(registrationImageRequest) {
                 openRegistrationActivity(it.first, it.second)
             }
-            observeEvent(inspectionRecord) {
+            observeFlow(inspectionRecord) {
                 showInspectionResult(it, canShowLatest = true)
             }
-            observeEvent(expectedSchedule) {
+            observeFlow(expectedSchedule) {
                 showExpectedScheduleDialog(it.first, it.second, it.third)
             }
-            observeEvent(accessPath) {
+            observeFlow(accessPath) {
                 openGuideVideo(it.first, it.second)
             }
-            observeEvent(induceRetry2) {
+            observeFlow(induceRetry2) {
                 showRetryRecommendDialog(it)
             }
-            observeEvent(reductionReviewMissing) {
+            observeFlow(reductionReviewMissing) {
                 showNoInspectionResultMessage()
             }
-            observeEvent(registrationImageMissing) {
+            observeFlow(registrationImageMissing) {
                 showNoRegistrationMessage()
             }
-            observeEvent(carSwitched) {
+            observeFlow(carSwitched) {
                 showRegisterCompleteDialog()
             }
-            observeEvent(carForDetail) {
+            observeFlow(carForDetail) {
                 showRequestUntactTradeDialog(it)
             }
-            observeEvent(inputInspectionHashId) {
+            observeFlow(inputInspectionHashId) {
                 NeedInspectionQuestionDialogFragment.create(childFragmentManager, it)
             }
         }
@@ -185,17 +185,17 @@ class TradeFragment : FragmentTemplate<FragmentTradeBinding, TradeViewModel>(R.l
     private fun updateUntactBidFixBottom() {
         when {
             // When the dummy spacer is gone the fixed bar is not used, so it is removed outright.
-            binding.viewDummyTradeUntactBidFixBottomHeight.visibility == View.GONE && binding.layoutTradeUntactBidFixBottom.root.visibility == View.VISIBLE -> binding.layoutTradeUntactBidFixBottom.root.visibility = View.GONE
+            binding.divider.visibility == View.GONE && binding.actionView.root.visibility == View.VISIBLE -> binding.actionView.root.visibility = View.GONE
             // INVISIBLE rather than VISIBLE keeps the bar hidden but laid out, so its height is
             // measured and the slide in updateBottomBarVisibility has a real distance to travel. A
             // GONE view would report height 0.
-            binding.viewDummyTradeUntactBidFixBottomHeight.visibility == View.VISIBLE && binding.layoutTradeUntactBidFixBottom.root.visibility == View.GONE -> binding.layoutTradeUntactBidFixBottom.root.visibility = View.INVISIBLE
+            binding.divider.visibility == View.VISIBLE && binding.actionView.root.visibility == View.GONE -> binding.actionView.root.visibility = View.INVISIBLE
         }
     }
 
     private fun updateBottomBarVisibility() {
         // With the spacer GONE the fixed bar is never shown, so scroll changes are ignored.
-        if (binding.viewDummyTradeUntactBidFixBottomHeight.visibility == View.GONE) {
+        if (binding.divider.visibility == View.GONE) {
             return
         }
 
@@ -211,7 +211,7 @@ class TradeFragment : FragmentTemplate<FragmentTradeBinding, TradeViewModel>(R.l
             return
         }
 
-        val targetView = binding.layoutTradeUntactBidFixBottom.root
+        val targetView = binding.actionView.root
 
         // Before sliding in, a bar resting at 0 is first moved down by its own height so it rises
         // from below rather than popping in place. For example, with a height of 120px it starts
@@ -285,7 +285,7 @@ class TradeFragment : FragmentTemplate<FragmentTradeBinding, TradeViewModel>(R.l
 
     private fun openCarInfo(carHashId: String, carStatus: CarStatusModel) {
         CarInfoActivity.launchWithModify(requireContext(), carHashId, carStatus) {
-            onRefreshRequested()
+            notifyParentRefresh()
         }
     }
 
@@ -419,7 +419,7 @@ class TradeFragment : FragmentTemplate<FragmentTradeBinding, TradeViewModel>(R.l
 
     private fun showReviewRead(tradeCarModel: TradeCarModel) {
         ReviewReadActivity.start(requireContext(), tradeCarModel) {
-            onRefreshRequested()
+            notifyParentRefresh()
         }
     }
 
@@ -439,7 +439,7 @@ class TradeFragment : FragmentTemplate<FragmentTradeBinding, TradeViewModel>(R.l
     /**
      * Called back after car info is modified or a review is read, to reload the trade car.
      */
-    override fun onRefreshRequested() {
+    override fun notifyParentRefresh() {
         viewModel.refreshTradeCar(false, true)
     }
 
@@ -482,14 +482,13 @@ class TradeFragment : FragmentTemplate<FragmentTradeBinding, TradeViewModel>(R.l
     override fun onConfirm(tag: String) {
         LogFacade.debug("tag: $tag")
 
-        // Confirming the retry recommendation removes the stored chat notification id for this
-        // car.
+        // Confirming the retry recommendation stops it from being shown again for this car.
         if (tag == "DIALOG_TAG_RETRY_RECOMMEND") {
-            PreferenceStore.removeChatNotificationId(carHashId)
+            PreferenceStore.clearRetryRecommendNeeded(carHashId)
         }
     }
 
-    override fun onDialogResult(tag: String, result: Any?) {
+    override fun onCancel(tag: String, result: Any?) {
         // Any result from the retry recommendation dialog opens the retry dialog with the current
         // car, unless it is already showing. It throws if tradeCar has no value.
         if (tag == "DIALOG_TAG_RETRY_RECOMMEND" && RetryDialogFragment.isNotShowing(childFragmentManager)) {
@@ -500,7 +499,7 @@ class TradeFragment : FragmentTemplate<FragmentTradeBinding, TradeViewModel>(R.l
         }
     }
 
-    companion object : FragmentCreator<TradeFragment>() {
+    companion object : FragmentTemplate<TradeFragment>() {
         fun getCarHashIdFromDeepLink(deepLink: Uri): String {
             // The hash id is the last path segment; for example, the path /cars/abc123 gives
             // "abc123".
