@@ -8,22 +8,22 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import androidx.core.view.isVisible
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.RegisterPriceChartWebViewBinding
+import app.databinding.WebViewBinding
 import javax.inject.Inject
 import kr.mimevik.heydealer.R
 import kr.mimevik.library.ui.web.CustomWebViewClient
 import kr.mimevik.library.util.Haptics
-import rg.a_2
+import io.reactivex.subjects.BehaviorSubject
 import app.util2.Toaster
-import web.WebHelper
-import yf.b_2
+import app.platform.WebHelper
+import io.reactivex.disposables.Disposable
 
 @AndroidEntryPoint
 class RegisterPriceChartWebView constructor(
     context: Context,
     attrs: AttributeSet?
 ) :
-    Hilt_RegisterPriceChartWebView<RegisterPriceChartWebViewBinding>(
+    Hilt_RegisterPriceChartWebView<WebViewBinding>(
         R.layout.view_register_price_chart,
         context,
         attrs
@@ -49,11 +49,11 @@ class RegisterPriceChartWebView constructor(
 
     private var carHashId: String? = null
 
-    private var playDisposable: b_2? = null
+    private var playDisposable: Disposable? = null
 
     var chardLoadingFinishListener: (() -> Unit)? = null
 
-    private val pageFinishedSubject = a_2.Q<Unit>()
+    private val pageFinishedSubject = BehaviorSubject.create<Unit>()
 
     init {
         setupWebView()
@@ -69,7 +69,7 @@ class RegisterPriceChartWebView constructor(
     }
 
     private fun setShimmerVisible(visible: Boolean) {
-        binding.shimmerLoading.isVisible = visible
+        binding.placeholder.isVisible = visible
     }
 
     private fun setupWebView() {
@@ -87,7 +87,7 @@ class RegisterPriceChartWebView constructor(
 
         webView.webViewClient = object : CustomWebViewClient() {
             override fun onLoadError() {
-                Toaster.instance.showError("주소를 읽는 도중 에러가 발생했습니다.")
+                Toaster.showError("주소를 읽는 도중 에러가 발생했습니다.")
                 setShimmerVisible(false)
             }
 
@@ -116,7 +116,7 @@ class RegisterPriceChartWebView constructor(
      */
     fun subscribePlay() {
         playDisposable?.dispose()
-        playDisposable = pageFinishedSubject.F { sendCommand(ChartCommand.PLAY) }
+        playDisposable = pageFinishedSubject.subscribe { sendCommand(ChartCommand.PLAY) }
     }
 
     private fun sendCommand(command: ChartCommand) {
@@ -130,7 +130,7 @@ class RegisterPriceChartWebView constructor(
         val url = BASE_URL + carHashId
         binding.webView.loadUrl(
             url,
-            webHelper.createHeaders(url)
+            webHelper.getHeaders(url)
         )
     }
 
@@ -148,7 +148,7 @@ class RegisterPriceChartWebView constructor(
         // JavaScript interface methods are called on a WebView thread, not the UI thread, so view
         // work is posted to the UI thread.
         post {
-            binding.shimmerLoading.apply {
+            binding.placeholder.apply {
                 animate()
                     .alpha(0f)
                     .setStartDelay(400L)
