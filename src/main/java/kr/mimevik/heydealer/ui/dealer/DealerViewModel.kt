@@ -7,11 +7,11 @@ import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
 import app.mvvm.BaseViewModel
 import callback2.SelfReviewListener
-import collection.takeFirst
+import app.binding.time.takeFirst
 import app.config2.AppConfig
-import extension.applyToValue
-import extension.getRequired
-import extension.mapDataFlow
+import app.binding.adapter.applyToValue
+import app.binding.adapter.getRequired
+import app.binding.adapter.mapDataFlow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import kr.mimevik.heydealer.model.BidModel
@@ -20,7 +20,7 @@ import kr.mimevik.heydealer.model.PhotoSummaryReviewInfoModel
 import kr.mimevik.heydealer.model.SelfReviewModel
 import kr.mimevik.heydealer.model.toPresentation
 import navigator.DealerNavigator
-import coroutines.internal.v0_2
+import kotlinx.coroutines.Dispatchers
 import usecase.DealerInfoUseCase
 import usecase.GetDealerReviewListUseCase
 import usecase.GetReviewUseCase
@@ -84,7 +84,7 @@ class DealerViewModel(
     init {
         viewModelScope.launch {
             val remoteDealerModel = getDealerUseCase.getDealerInfo(dealerHashId, carHashId)
-                .flowOn(v0_2.b())
+                .flowOn(Dispatchers.IO)
                 .mapDataFlow { it.toPresentation() }
             collectResource(
                 flow = remoteDealerModel,

@@ -1,14 +1,14 @@
 package kr.mimevik.heydealer.ui.register
 
-import adapter.getRequired
-import adapter.mapDataFlow
+import app.binding.adapter.getRequired
+import app.binding.adapter.mapDataFlow
 import app.analytics.AnalyticsManager
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import carnumber.CarNumberStatus
 import app.model4.RegisterDetail
-import event.RegisterEvent
+import event.EmptyEvent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import kr.mimevik.heydealer.model.RegisterDetailModel
@@ -17,12 +17,13 @@ import kr.mimevik.library.remote.model.HeydealerHttpException
 import app.mvvm.BaseViewModel
 import app.prefs.PreferenceStore
 import app.data.result.DataResource
+import app.data.result.collectDataResource
 import retrofit2.HttpException
 import app.analytics2.AnalyticsEvents
 import app.ui.TitleView
 import usecase.RegisterFetchUseCase
 import usecase.UploadRegistrationUseCase
-import util.ErrorHandler
+import app.util2.ErrorHandler
 import app.util2.EventSubject
 import app.util2.LiveEvent
 
@@ -30,7 +31,7 @@ class RegisterViewModel(
     savedStateHandle: SavedStateHandle,
     private val getRegisterPriceCarDetailUseCase: RegisterFetchUseCase,
     private val updateRegisterUseCase: UploadRegistrationUseCase,
-) : BaseViewModel<RegisterEvent>(), TitleView {
+) : BaseViewModel<EmptyEvent>(), TitleView {
     private val registerDetail = savedStateHandle.getRequired<RegisterDetailModel>(
         KEY_REGISTER_DETAIL,
     )
@@ -63,14 +64,14 @@ class RegisterViewModel(
         val carId = requireNotNull(registerDetailLiveData.value) {
             "LiveData value is null: $registerDetailLiveData"
         }.registerCar.hashId
-        AnalyticsManager.logEvent(step.createEvent(), carId)
-        PreferenceStore.addChatNotificationId(carId, step.apiKey)
+        AnalyticsManager.logEventWithValue(step.createEvent(), carId)
+        PreferenceStore.addRegisterLogStep(carId, step.apiKey)
     }
 
     private suspend fun updateRegisterDetail(flow: Flow<DataResource<RegisterDetail>>) {
         flow.mapDataFlow { registerDetail ->
             registerDetail.toPresentation()
-        }.collectFlow(
+        }.collectDataResource(
             onSuccess = {
                 registerDetailLiveData.value = it
             },
@@ -87,11 +88,11 @@ class RegisterViewModel(
         val fields = registerDetailModel.inputtedFields
 
         fields.asSequence()
-            .map { AnalyticsEvents.RegisterStep.fromApiKey(it) }
+            .mapNotNull { AnalyticsEvents.RegisterStep.findByApiKey(it) }
             .filter {
-                // Only steps already stored for this car pass through; each one is logged and
-                // stored again.
-                PreferenceStore.containsChatNotificationId(car, it.apiKey)
+                // Only steps not yet logged for this car pass through; each is logged once and
+                // then recorded.
+                PreferenceStore.isStepPending(car, it.apiKey)
             }
             .forEach(::logInputtedField)
     }

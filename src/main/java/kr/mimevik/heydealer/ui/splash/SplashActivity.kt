@@ -11,7 +11,6 @@ import app.analytics.AnalyticsManager
 import app.ui.base.ActivityTemplate
 import app.databinding.SplashBinding
 import event.EmptyEvent
-import extension.applyBindingAdapters
 import app.binding.adapter.applyCompletableSchedulers
 import kotlinx.coroutines.launch
 import kotlin.coroutines.resume
@@ -167,7 +166,6 @@ class SplashActivity :
         }
 
         showSystemBars()
-        applyBindingAdapters()
 
         createNotificationChannel()
 
@@ -187,20 +185,20 @@ class SplashActivity :
 
         AnalyticsManager.logNotificationStatus()
 
-        withViewModel {
-            observeLiveData(getSplashType()) {
+        with(viewModel) {
+            splashType.observeLiveData {
                 showSplashLoading(it)
             }
 
-            observeFlow(getUpdateInfo()) {
+            updateInfo.observeFlow {
                 showUpdateDialog(it)
             }
 
-            observeFlow(getNavigation()) {
+            navigation.observeFlow {
                 showMain(it)
             }
 
-            observeFlow(getMainNavigation()) {
+            mainNavigation.observeFlow {
                 navigateToTutorial()
             }
         }
@@ -212,7 +210,7 @@ class SplashActivity :
          */
         private const val ANIMATION_DURATION_MILLIS = 1500L
 
-        fun createIntent(context: Context) = createIntent(context) {
+        fun createIntent(context: Context) = getIntent(context) {
             // Clearing the task makes the splash the only activity in the stack.
             addFlags(
                 Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK

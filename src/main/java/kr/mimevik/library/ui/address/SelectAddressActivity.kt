@@ -17,12 +17,12 @@ import kr.mimevik.library.enums.ActivityTransitionType
 import kr.mimevik.library.model.AddressInfoModel
 import kr.mimevik.library.ui.web.CustomWebViewClient
 import app.ui.base.ActivityTemplate
-import reactive.Disposable
+import io.reactivex.disposables.Disposable
 import app.util2.ErrorHandler
 import app.util2.Toaster
 import util.domainPrefix
 import vm.ViewModelHolder
-import web.WebHelper
+import app.platform.WebHelper
 
 class SelectAddressActivity : BaseAddressActivity(
     layoutId = LayoutIds.selectAddress,
@@ -124,7 +124,7 @@ class SelectAddressActivity : BaseAddressActivity(
         // The extra headers are chosen for this exact URL.
         binding.webView.loadUrl(
             postcodeUrl,
-            webHelper.headersFor(postcodeUrl)
+            webHelper.getHeaders(postcodeUrl)
         )
     }
 
@@ -143,8 +143,8 @@ class SelectAddressActivity : BaseAddressActivity(
         fun subscribe(
             context: Context,
             subscribeAction: (AddressInfoModel) -> Unit,
-        ): Disposable = startActivityForResult(context) { intent ->
-            val addressInfo = intent.getParcelableExtra<AddressInfoModel>(EXTRA_ADDRESS_INFO)
+        ): Disposable = startActivityForResult(context) {
+            val addressInfo = getParcelableExtra<AddressInfoModel>(EXTRA_ADDRESS_INFO)
                 ?: throw IllegalArgumentException(
                     "$EXTRA_ADDRESS_INFO 해당하는 정보가 없음",
                 )

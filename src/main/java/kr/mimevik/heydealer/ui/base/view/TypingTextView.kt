@@ -14,9 +14,15 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import app.view.base.BaseBindingView
+<<<<<<< HEAD
 import app.databinding.SimpleTextBinding
 import html.setHtmlText
 import html.toSpanned
+=======
+import databinding.ViewTypingTextBinding
+import app.binding.adapter.setHtmlText
+import app.binding.adapter.toSpanned
+>>>>>>> main
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job

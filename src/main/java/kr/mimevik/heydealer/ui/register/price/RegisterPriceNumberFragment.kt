@@ -17,15 +17,14 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.FragmentNavigatorExtras
 import androidx.navigation.fragment.navArgs
 import activity.BaseActivity
-import base.EmptyEvent
-import base.InitBindingFragment
-import com.google.android.exoplayer2.d0_2
-import com.google.android.exoplayer2.e_2
+import event.EmptyEvent
+import kr.mimevik.heydealer.ui.main.BaseNavigationFragment
+import com.google.android.exoplayer2.ExoPlayerFactory
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.RegisterPriceNumberBinding
 import app.register.RegisterEvent
-import dialog.open
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.filter
@@ -39,18 +38,22 @@ import kr.mimevik.heydealer.model.RegisterDetailModel
 import kr.mimevik.heydealer.model.RegisterPriceReferrerModel
 import kr.mimevik.heydealer.ui.register.price.dialog.ForeignCarNoticeDialogFragment
 import kr.mimevik.library.util.Haptics
-import media.setMediaUri
-import r1.e0_2
-import r1.g0_2
-import r1.h0_2
-import r1.j0_2
-import util.hideKeyboard
-import util.ticker
+import app.binding.time.setMediaUri
+import androidx.transition.Slide
+import androidx.transition.Transition
+import androidx.transition.TransitionInflater
+import androidx.transition.TransitionManager
+import app.binding.adapter.hideKeyboard
+import app.binding.adapter.ticker
 
 @AndroidEntryPoint
 class RegisterPriceNumberFragment
     :
+<<<<<<< HEAD
     InitBindingFragment<RegisterPriceNumberBinding, RegisterPriceNumberViewModel, EmptyEvent>(
+=======
+    BaseNavigationFragment<RegisterPriceNumberBinding, RegisterPriceNumberViewModel, EmptyEvent>(
+>>>>>>> main
         R.layout.fragment_register_price_number,
     ) {
     override val viewModel by viewModels<RegisterPriceNumberViewModel>()
@@ -60,10 +63,10 @@ class RegisterPriceNumberFragment
 
     private val args by navArgs<RegisterPriceNumberFragmentArgs>()
 
-    private var player: d0_2? = null
+    private var player: SimpleExoPlayer? = null
 
     override val navigationButton: ImageView
-        get() = binding.layoutMenu.ivMenu
+        get() = binding.titleBinding.imageView
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -90,7 +93,7 @@ class RegisterPriceNumberFragment
     }
 
     override fun onDestroyView() {
-        binding.cnetInput.hideKeyboard()
+        binding.numberEditText.hideKeyboard()
         // The player is tied to this view's playerView, and a new one is built by the next
         // showVideo.
         releasePlayer()
@@ -102,22 +105,22 @@ class RegisterPriceNumberFragment
     }
 
     private fun resetInput() {
-        binding.cnetInput.showKeyboard()
+        binding.numberEditText.showKeyboard()
         viewModel.onInputReady()
     }
 
     private fun showProgress(show: Boolean) {
-        binding.cnetInput.isEnabled = !show
+        binding.numberEditText.isEnabled = !show
 
         val loadingView = binding.panelBinding.root
 
         // Slides in from the bottom edge
-        val slideTransition = e0_2(Gravity.BOTTOM).apply {
-            s0(500L)
-            d(loadingView)
+        val slideTransition = Slide(Gravity.BOTTOM).apply {
+            duration = 500L
+            addTarget(loadingView)
         }
 
-        j0_2.b(
+        TransitionManager.beginDelayedTransition(
             binding.coordinatorLayout,
             slideTransition,
         )
@@ -128,10 +131,10 @@ class RegisterPriceNumberFragment
 
     private fun showCarNumber(registerDetail: RegisterDetailModel) {
         registerDetail.registerCar.detail.let {
-            binding.cnetInput.setEcoCarNumber(number = it.carNumber, isEcoFuel = it.isEcoFuel)
+            binding.numberEditText.setEcoCarNumber(number = it.carNumber, isEcoFuel = it.isEcoFuel)
         }
 
-        binding.cnetInput.addOnLayoutChangeListener(
+        binding.numberEditText.addOnLayoutChangeListener(
             object : View.OnLayoutChangeListener {
                 override fun onLayoutChange(
                     v: View,
@@ -149,15 +152,15 @@ class RegisterPriceNumberFragment
                     v.removeOnLayoutChangeListener(this)
                     // This runs after layout so the input has its real size, because drawToBitmap
                     // throws on a view that is not laid out yet.
-                    val bitmap = binding.cnetInput.drawToBitmap()
-                    binding.ivCarNumber.setImageBitmap(bitmap)
+                    val bitmap = binding.numberEditText.drawToBitmap()
+                    binding.imageView.setImageBitmap(bitmap)
                     // The snapshot takes the input's place on screen, and ivCarNumber is the
                     // shared element that carries the plate to the price screen.
-                    binding.cnetInput.visibility = View.INVISIBLE
-                    binding.ivCarNumber.visibility = View.VISIBLE
+                    binding.numberEditText.visibility = View.INVISIBLE
+                    binding.imageView.visibility = View.VISIBLE
 
                     val externalData = RegisterPriceReferrerModel.CarNumber(registerDetail, bitmap)
-                    val shared = FragmentNavigatorExtras(binding.ivCarNumber to binding.ivCarNumber.transitionName)
+                    val shared = FragmentNavigatorExtras(binding.imageView to binding.imageView.transitionName)
 
                     navigate(RegisterEvent.Price(externalData), shared)
                 }
@@ -169,7 +172,7 @@ class RegisterPriceNumberFragment
         // When this developer setting is off, the video is skipped and the input is made ready
         // directly.
         if (!DeveloperModeUtil.showRegisterPriceNumberAnimation()) {
-            binding.motionLayout.j0(R.id.back_car_number)
+            binding.motionLayout.transitionToState(R.id.back_car_number)
             // finishAndRelease runs exactly once: now if a layout is complete and none is pending,
             // otherwise after the next layout pass.
             if (binding.motionLayout.isLaidOut && !binding.motionLayout.isLayoutRequested) {
@@ -199,10 +202,10 @@ class RegisterPriceNumberFragment
 
         setStatusBarColor(R.color.base_gray3)
 
-        binding.motionLayout.j0(R.id.start)
+        binding.motionLayout.transitionToState(R.id.start)
 
-        val exoPlayer = e_2.b(requireContext()).apply {
-            R(0f)
+        val exoPlayer = ExoPlayerFactory.newSimpleInstance(requireContext()).apply {
+            volume = 0f
             playWhenReady = true
         }
 
@@ -226,33 +229,33 @@ class RegisterPriceNumberFragment
     }
 
     private fun showCapturedNumber(inputCarNumberInfo: InputCarNumberInfo) {
-        binding.motionLayout.j0(R.id.back_car_number)
-        binding.ivCarNumber.visibility = View.VISIBLE
-        binding.cnetInput.visibility = View.INVISIBLE
-        binding.cnetInput.setEcoCarNumber(inputCarNumberInfo.text, false)
+        binding.motionLayout.transitionToState(R.id.back_car_number)
+        binding.imageView.visibility = View.VISIBLE
+        binding.numberEditText.visibility = View.INVISIBLE
+        binding.numberEditText.setEcoCarNumber(inputCarNumberInfo.text, false)
 
         // The enter transition waits until the passed bitmap is in ivCarNumber and drawable, so it
         // animates the plate image and not an empty view.
         postponeEnterTransition()
 
-        binding.ivCarNumber.setImageBitmap(inputCarNumberInfo.bitmap)
-        binding.ivCarNumber.doOnPreDraw {
+        binding.imageView.setImageBitmap(inputCarNumberInfo.bitmap)
+        binding.imageView.doOnPreDraw {
             startPostponedEnterTransition()
         }
     }
 
     private fun setupMotionListener() {
         val motionLayout = binding.motionLayout
-        motionLayout.g0()
-        haptic.vibrate()
-        motionLayout.C(
+        motionLayout.transitionToEnd()
+        haptic.perform(Haptics.HapticType.INTERACT)
+        motionLayout.addTransitionListener(
             object : TransitionAdapter() {
                 override fun onTransitionCompleted(layout: MotionLayout, state: Int) {
                     // Only the end and move_up states act, and any other completed state is
                     // ignored.
                     when (state) {
                         R.id.end -> {
-                            motionLayout.a0(this)
+                            motionLayout.removeTransitionListener(this)
                             finishAndRelease()
                         }
 
@@ -266,39 +269,39 @@ class RegisterPriceNumberFragment
     }
 
     // Shared Element Transition
-    private fun createTransition(): g0_2 {
-        val transitionSet = h0_2.c(requireContext())
-            .e(android.R.transition.move)
-            .s0(500L)
+    private fun createTransition(): Transition {
+        val transitionSet = TransitionInflater.from(requireContext())
+            .inflateTransition(android.R.transition.move)
+            .setDuration(500L)
 
         // The listener reads binding, so it also observes the fragment lifecycle and is handled
         // again on ON_DESTROY.
-        val listener = object : g0_2.g_2, LifecycleObserver {
+        val listener = object : Transition.TransitionListener, LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
             fun onDestroy() {
-                transitionSet.n0(this)
+                transitionSet.removeListener(this)
             }
 
-            override fun c(transition: g0_2) {
+            override fun onTransitionEnd(transition: Transition) {
                 // When the transition ends, the live input replaces the snapshot and the bitmap
                 // reference is dropped.
-                binding.ivCarNumber.setImageBitmap(null)
-                binding.ivCarNumber.visibility = View.INVISIBLE
-                binding.cnetInput.visibility = View.VISIBLE
+                binding.imageView.setImageBitmap(null)
+                binding.imageView.visibility = View.INVISIBLE
+                binding.numberEditText.visibility = View.VISIBLE
                 finishAndRelease()
             }
 
-            override fun f(transition: g0_2) = Unit
+            override fun onTransitionStart(transition: Transition) = Unit
 
-            override fun g(transition: g0_2) = Unit
+            override fun onTransitionCancel(transition: Transition) = Unit
 
-            override fun h(transition: g0_2) = Unit
+            override fun onTransitionPause(transition: Transition) = Unit
 
-            override fun l(transition: g0_2) = Unit
+            override fun onTransitionResume(transition: Transition) = Unit
         }
 
-        lifecycle.a(listener)
-        transitionSet.a(listener)
+        lifecycle.addObserver(listener)
+        transitionSet.addListener(listener)
         return transitionSet
     }
 
@@ -324,10 +327,10 @@ class RegisterPriceNumberFragment
     private fun setStatusBarColor(
         @ColorRes color: Int,
     ) {
-        (activity as? BaseActivity)?.setStatusBarColor(color)
+        (activity as? BaseActivity<*>)?.setStatusBarColor(color)
     }
 
     private fun showForeignNotice() {
-        ForeignCarNoticeDialogFragment.open(this)
+        ForeignCarNoticeDialogFragment.show(this)
     }
 }

@@ -14,7 +14,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.lifecycleScope
 
 import app.callback.ActionCallback
-import app.callback.RegisterSelectBottomSheetCallback
+import app.callback.RegisterInfoCallback
 import app.prefs.PermissionChecker
 import app.register.RegisterEvent
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -41,7 +41,7 @@ import register.detail.RegisterDetailScreen
 import app.databinding.FrameOverlayBinding
 import app.databinding.RegisterSelectBottomBinding
 import prisadex.SendPrisaDexListener
-import app.common.UserAction
+import app.common.AnalyticsEvent
 import device.DeviceInfo
 import sn.SessionInfo
 import usecase.SendLogUseCase
@@ -50,12 +50,12 @@ import app.ui.base.FragmentTemplate
 import app.ui.base.startActivityForResult
 
 @AndroidEntryPoint
-class RegisterSelectBottomSheetFragment : Hilt_RegisterSelectBottomSheetFragment(
+class RegisterSelectBottomSheetFragment : Hilt_RegisterSelectBottomSheetFragment<RegisterSelectBottomViewModel, Singleton, RegisterSelectBottomBinding, FrameOverlayBinding>(
     R.layout.layout_register_select_collapse,
     R.layout.layout_register_select_expand,
     PersistBottomSheetFragment.HeightMode.WRAP
 ),
-    RegisterSelectBottomSheetCallback,
+    RegisterInfoCallback,
     RegisterDetailScreen {
 
     private fun findListener(): ActionCallback? {
@@ -104,7 +104,7 @@ class RegisterSelectBottomSheetFragment : Hilt_RegisterSelectBottomSheetFragment
         // This is a fire-and-forget log: success is ignored, errors go to ErrorHandler, and the
         // call is cancelled with the fragment's lifecycle.
         lifecycleScope.launch {
-            val res = logUserActionUseCase.sendLog(carHashId, UserAction.SHOW_REGISTER_METHOD)
+            val res = logUserActionUseCase.sendLog(carHashId, AnalyticsEvent.SHOW_REGISTER_METHOD)
             res.collectDataResource(
                 onSuccess = {},
                 onError = ErrorHandler::handleError
@@ -120,8 +120,8 @@ class RegisterSelectBottomSheetFragment : Hilt_RegisterSelectBottomSheetFragment
     }
 
     override fun onBackPressed(): Boolean {
-        // When J0() is false the back press is reported as unhandled.
-        if (!J0()) {
+        // When isAdded is false the back press is reported as unhandled.
+        if (!isAdded) {
             return false
         }
         // WRAP is restored only when there is a child entry to pop. With an empty back stack the
@@ -133,12 +133,12 @@ class RegisterSelectBottomSheetFragment : Hilt_RegisterSelectBottomSheetFragment
     }
 
     override fun onRegisterInfo(registerMethod: SelectRegisterInfoModel) {
-        viewModel.onRegisterSubmitted(registerMethod)
+        viewModel.onRegisterMethodSelected(registerMethod)
     }
 
     override fun onDismiss() {
         lifecycleScope.launch {
-            val res = logUserActionUseCase.sendLog(carHashId, UserAction.SELECT_PRE_INSPECTION)
+            val res = logUserActionUseCase.sendLog(carHashId, AnalyticsEvent.SELECT_PRE_INSPECTION)
             res.collectDataResource(
                 onSuccess = {},
                 onError = ErrorHandler::handleError
@@ -148,9 +148,9 @@ class RegisterSelectBottomSheetFragment : Hilt_RegisterSelectBottomSheetFragment
         val registerZeroFragment = RegisterZeroFragment.newInstance(
             viewModel.registerDetail.let { requireNotNull(it.value) { "LiveData value is null: $it" } }
         )
-        childFragmentManager.beginTransaction().q(R.id.view_expand, registerZeroFragment, RegisterZeroFragment::class.simpleName)
-            .h(RegisterZeroFragment::class.simpleName)
-            .j()
+        childFragmentManager.beginTransaction().replace(R.id.view_expand, registerZeroFragment, RegisterZeroFragment::class.simpleName)
+            .addToBackStack(RegisterZeroFragment::class.simpleName)
+            .commitAllowingStateLoss()
     }
 
     /**
@@ -176,7 +176,7 @@ class RegisterSelectBottomSheetFragment : Hilt_RegisterSelectBottomSheetFragment
         // once dismissed it is not shown again by later animations.
         if (tooltip == null) {
             tooltip = createTooltip().apply {
-                I0((collapseBinding as RegisterSelectBottomBinding).viewRegisterSelect)
+                showAlignTop((collapseBinding as RegisterSelectBottomBinding).viewRegisterSelect)
             }
         }
     }
@@ -185,7 +185,7 @@ class RegisterSelectBottomSheetFragment : Hilt_RegisterSelectBottomSheetFragment
      * Dismiss tooltip
      */
     fun dismissTooltip() {
-        tooltip?.L()
+        tooltip?.dismiss()
     }
 
     override fun onDestroyView() {
@@ -195,11 +195,11 @@ class RegisterSelectBottomSheetFragment : Hilt_RegisterSelectBottomSheetFragment
     }
 
     /**
-     * The first of A0(), j0() or the activity that implements RegisterDetailCallback receives the
+     * The first of parentFragment, targetFragment or the activity that implements RegisterDetailCallback receives the
      * detail. If none does, it is dropped.
      */
     override fun onRegisterDetail(registerDetail: RegisterDetailModel) {
-        (A0() as? RegisterDetailCallback ?: j0() as? RegisterDetailCallback ?: activity as? RegisterDetailCallback)
+        (parentFragment as? RegisterDetailCallback ?: targetFragment as? RegisterDetailCallback ?: activity as? RegisterDetailCallback)
             ?.onRegisterDetail(registerDetail)
     }
 
@@ -207,17 +207,17 @@ class RegisterSelectBottomSheetFragment : Hilt_RegisterSelectBottomSheetFragment
         onBackPressed()
     }
 
-    override fun requestPhoneNumber(completeListener: (Boolean) -> Unit) {
+    override fun observeResult(listener: (isSuccess: Boolean) -> Unit) {
         lifecycleScope.launch {
             val isGranted: Boolean = PermissionChecker.checkGranted(
                 requireActivity(),
                 PermissionType.PHONE.toPermission(),
                 createPermissionListener()
             )
-            // completeListener is called only after the permission is granted. On denial it is not
+            // listener is called only after the permission is granted. On denial it is not
             // invoked here.
             if (isGranted) {
-                checkPhoneNumber(completeListener)
+                checkPhoneNumber(listener)
             }
         }
     }
@@ -268,15 +268,15 @@ class RegisterSelectBottomSheetFragment : Hilt_RegisterSelectBottomSheetFragment
      */
     private fun createTooltip(): Balloon {
         val balloon = Balloon.Builder(requireContext())
-            .V0(4f)
-            .T0(R.color.navy)
-            .P0(com.skydoves.balloon.a_2.BOTTOM)
-            .d1(8)
-            .Q0(6)
-            .W0(false)
-            .a1(R.layout.tooltip_register_select)
-            .c1(viewLifecycleOwner)
-            .a()
+            .setCornerRadius(4f)
+            .setBackgroundColorResource(R.color.navy)
+            .setArrowOrientation(com.skydoves.balloon.ArrowOrientation.BOTTOM)
+            .setMarginBottom(8)
+            .setArrowSize(6)
+            .setDismissWhenTouchOutside(false)
+            .setLayout(R.layout.tooltip_register_select)
+            .setLifecycleOwner(viewLifecycleOwner)
+            .build()
         return balloon
     }
 
@@ -284,9 +284,9 @@ class RegisterSelectBottomSheetFragment : Hilt_RegisterSelectBottomSheetFragment
      * Sets up the bottom sheet state callback.
      */
     private fun setupBottomSheetBehavior() {
-        val bottomSheetBehavior = this.bottomSheetBehavior
+        val bottomSheetBehavior = bottomSheetBehavior()
         var bottomSheetState = BottomSheetBehavior.STATE_COLLAPSED
-        bottomSheetBehavior.S(object : BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheetBehavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 // bottomSheetState starts as COLLAPSED, so the first move away from COLLAPSED
                 // dismisses the tooltip. Later moves between other states leave it alone.
@@ -297,12 +297,12 @@ class RegisterSelectBottomSheetFragment : Hilt_RegisterSelectBottomSheetFragment
                 // against it.
                 bottomSheetState = newState
 
-                bottomSheetBehavior.m0(newState != BottomSheetBehavior.STATE_EXPANDED)
+                bottomSheetBehavior.setDraggable(newState != BottomSheetBehavior.STATE_EXPANDED)
 
                 // Logged on every transition into EXPANDED, so repeated expansions log repeatedly.
                 if (newState == BottomSheetBehavior.STATE_EXPANDED) {
                     lifecycleScope.launch {
-                        val res = logUserActionUseCase.sendLog(carHashId, UserAction.REGISTER_METHOD)
+                        val res = logUserActionUseCase.sendLog(carHashId, AnalyticsEvent.REGISTER_METHOD)
                         res.collectDataResource(
                             onSuccess = {},
                             onError = ErrorHandler::handleError
@@ -319,7 +319,7 @@ class RegisterSelectBottomSheetFragment : Hilt_RegisterSelectBottomSheetFragment
      * setup expand animation
      */
     private fun setupExpandAnimation() {
-        val layoutTransition = (expandBinding as FrameOverlayBinding).viewExpand.layoutTransition
+        val layoutTransition = (expandBinding as FrameOverlayBinding).frame.layoutTransition
         val lifecycle = viewLifecycleOwner.lifecycle
         layoutTransition.addTransitionListener(
             object : LayoutTransition.TransitionListener, LifecycleObserver {
@@ -369,7 +369,7 @@ class RegisterSelectBottomSheetFragment : Hilt_RegisterSelectBottomSheetFragment
      */
     private fun showSelfRegister() {
         lifecycleScope.launch {
-            val res = logUserActionUseCase.sendLog(carHashId, UserAction.SELECT_SELF_REGISTRATION)
+            val res = logUserActionUseCase.sendLog(carHashId, AnalyticsEvent.SELECT_SELF_REGISTRATION)
             res.collectDataResource(
                 onSuccess = {},
                 onError = ErrorHandler::handleError
@@ -385,7 +385,7 @@ class RegisterSelectBottomSheetFragment : Hilt_RegisterSelectBottomSheetFragment
             true
         )
 
-        (expandBinding as FrameOverlayBinding).viewExpand.addOnLayoutChangeListener(object :
+        (expandBinding as FrameOverlayBinding).frame.addOnLayoutChangeListener(object :
             View.OnLayoutChangeListener {
             override fun onLayoutChange(
                 view: View,
@@ -433,11 +433,11 @@ class RegisterSelectBottomSheetFragment : Hilt_RegisterSelectBottomSheetFragment
                     fragmentPlaceHolder.childFragmentManager.beginTransaction().setCustomAnimations(
                         R.anim.slide_up_1000, R.anim.slide_down_1000
                     )
-                        .q(
+                        .replace(
                             containerId, this,
                             RegisterSelectBottomSheetFragment::class.java.simpleName
                         )
-                        .j()
+                        .commitAllowingStateLoss()
                 }
         }
     }

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import activity.Singleton
 import app.binding.adapter.showKeyboard
-import app.mvvm.BaseDialogFragment
+import kr.mimevik.heydealer.ui.base.mvvm.BaseDialogFragment
 import app.ui.base.DialogFragmentTemplate
 import callback.PositionListener
 import dagger.hilt.android.AndroidEntryPoint
@@ -15,7 +15,11 @@ import app.databinding.RegisterPriceMileageBinding
 import kr.mimevik.heydealer.model.CarRegisterMessageDataModel
 
 @AndroidEntryPoint
+<<<<<<< HEAD
 class RegisterPriceMileageDialogFragment : BaseDialogFragment<RegisterPriceMileageViewModel, RegisterPriceMileageBinding, Singleton>(
+=======
+class RegisterPriceMileageDialogFragment : BaseDialogFragment<RegisterPriceMileageBinding, RegisterPriceMileageViewModel, Singleton>(
+>>>>>>> main
     R.layout.dialog_register_price_mileage,
 ) {
     companion object : DialogFragmentTemplate<RegisterPriceMileageDialogFragment>() {

@@ -2,7 +2,7 @@ package kr.mimevik.heydealer.ui.register.price.review
 
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
-import app.mvvm.BaseDialogFragment
+import kr.mimevik.heydealer.ui.base.mvvm.BaseDialogFragment
 import app.ui.base.DialogFragmentTemplate
 import dagger.hilt.android.AndroidEntryPoint
 import kr.mimevik.heydealer.R
@@ -12,7 +12,11 @@ import kr.mimevik.library.model.TradeTypeModel
 import ui.callbacks.TextCallback
 
 @AndroidEntryPoint
+<<<<<<< HEAD
 class ReportReviewDialogFragment : BaseDialogFragment<ReportReviewViewModel, ReportReviewBinding, ReportReviewEvent>(
+=======
+class ReportReviewDialogFragment : BaseDialogFragment<ReportReviewBinding, ReportReviewViewModel, ReportReviewEvent>(
+>>>>>>> main
     R.layout.dialog_report_review,
 ) {
     companion object : DialogFragmentTemplate<ReportReviewDialogFragment>() {

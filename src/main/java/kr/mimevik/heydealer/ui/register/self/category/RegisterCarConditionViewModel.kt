@@ -5,16 +5,16 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.mvvm.BaseViewModel
-import extension.applySchedulersWithLifecycle
-import extension.getRequired
-import extension.letIfNotNull
+import app.binding.adapter.applySchedulersWithLifecycle
+import app.binding.adapter.getRequired
+import app.binding.adapter.letIfNotNull
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kr.mimevik.heydealer.enums.CarConditionModeModel
 import kr.mimevik.heydealer.model.CarConditionInfoModel
 import kr.mimevik.heydealer.model.CarConditionModel
 import kr.mimevik.heydealer.model.toDomain
-import navigation.Navigator
+import app.register.Navigator
 import usecase.CarConditionUseCase
 import app.util2.ErrorHandler
 import app.util2.EventSubject
@@ -51,7 +51,7 @@ class RegisterCarConditionViewModel(
                 // missingInfo is absent, the case is logged and the form falls back to every
                 // editable item, so the screen still opens.
                 carCondition.missingInfo?.items ?: run {
-                    ErrorHandler.logException(IllegalArgumentException(
+                    ErrorHandler.recordError(IllegalArgumentException(
                         "[존재할 수 없는 case]" +
                             "차량상태 재입력 팝업에서 missingInfo가 없음, carConditionModel: $carCondition"
                     ))

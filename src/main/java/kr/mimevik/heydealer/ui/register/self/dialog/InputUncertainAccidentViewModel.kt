@@ -1,15 +1,15 @@
 package kr.mimevik.heydealer.ui.register.self.dialog
 
 import androidx.lifecycle.SavedStateHandle
-import event.ScopedEvent
-import extensions.getRequired
+import event.EmptyEvent
+import app.binding.adapter.getRequired
 import app.mvvm.BaseViewModel
 import app.util2.EventSubject
 import app.util2.LiveEvent
 
 class InputUncertainAccidentViewModel(
     savedStateHandle: SavedStateHandle,
-) : BaseViewModel<ScopedEvent>() {
+) : BaseViewModel<EmptyEvent>() {
 
     /**
      * Both factory methods of the dialog always supply this key.

@@ -2,7 +2,7 @@ package kr.mimevik.heydealer.ui.register.self.view.inputitem
 
 import android.content.Context
 import app.databinding.TextBinding
-import extensions.setOnClickAction
+import app.binding.adapter.setOnClickAction
 import kr.mimevik.heydealer.R
 import kr.mimevik.heydealer.enums.RegisterStepModel
 
@@ -10,7 +10,7 @@ import kr.mimevik.heydealer.enums.RegisterStepModel
  * Base for inputs picked by tapping tvOption. Each subclass opens its own picker in onSelect and
  * shows the chosen value through toDisplayText.
  */
-abstract class SelectTextInputItem<D>(
+abstract class SelectTextInputItem<D : Any>(
         context: Context,
         step: RegisterStepModel,
         completeListener: BaseInputItem.CompleteListener,
@@ -18,7 +18,7 @@ abstract class SelectTextInputItem<D>(
 ) : BaseInputItem<TextBinding, D>(R.layout.view_input_select_text, context, step, completeListener, value) {
 
     init {
-        binding.tvOption.setOnClickAction { onSelect() }
+        binding.textView.setOnClickAction { onSelect() }
     }
 
     protected fun setText(text: CharSequence?) {
