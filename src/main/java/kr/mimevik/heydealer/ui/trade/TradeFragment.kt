@@ -63,13 +63,8 @@ import app.util2.LogFacade
 import app.util2.Toaster
 
 @AndroidEntryPoint
-<<<<<<< HEAD
-class TradeFragment : FragmentTemplate<TradeBinding7, TradeViewModel>(R.layout.fragment_trade),
-    SimpleSkipDialogFragment.Callback,
-=======
 class TradeFragment : Hilt_TradeFragment<TradeBinding7, TradeViewModel, TradeViewModel.UiEvent>(R.layout.fragment_trade),
     SimpleSkipDialogFragment.Callback<Any?>,
->>>>>>> main
     ExpectedScheduleDialogFragment.Refreshable,
     ZalriRaInfoConfirmDialogFragment.ConfirmListener,
     RefreshListener {
