@@ -14,15 +14,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import app.view.base.BaseBindingView
-<<<<<<< HEAD
-import app.databinding.SimpleTextBinding
-import html.setHtmlText
-import html.toSpanned
-=======
 import databinding.ViewTypingTextBinding
 import app.binding.adapter.setHtmlText
 import app.binding.adapter.toSpanned
->>>>>>> main
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -37,7 +31,7 @@ import kr.mimevik.heydealer.R
 class TypingTextView(
     context: Context,
     attrs: AttributeSet
-) : BaseBindingView<SimpleTextBinding>(
+) : BaseBindingView<ViewTypingTextBinding>(
     R.layout.view_typing_text,
     context,
     attrs

@@ -49,11 +49,7 @@ import app.binding.adapter.ticker
 @AndroidEntryPoint
 class RegisterPriceNumberFragment
     :
-<<<<<<< HEAD
-    InitBindingFragment<RegisterPriceNumberBinding, RegisterPriceNumberViewModel, EmptyEvent>(
-=======
     BaseNavigationFragment<RegisterPriceNumberBinding, RegisterPriceNumberViewModel, EmptyEvent>(
->>>>>>> main
         R.layout.fragment_register_price_number,
     ) {
     override val viewModel by viewModels<RegisterPriceNumberViewModel>()

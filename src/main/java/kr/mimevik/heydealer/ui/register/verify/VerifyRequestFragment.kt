@@ -9,11 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import app.ui.base.FragmentTemplate
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.VerifyBinding3
-<<<<<<< HEAD
-import event.EventDispatcher
-=======
 import app.mvvm.DefaultViewModel
->>>>>>> main
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
@@ -23,11 +19,7 @@ import kotlinx.coroutines.flow.onEach
 import kr.mimevik.heydealer.R
 
 @AndroidEntryPoint
-<<<<<<< HEAD
-class VerifyRequestFragment : LibraryFragment<VerifyBinding3, FragmentEvent>(R.layout.fragment_verify_request) {
-=======
 class VerifyRequestFragment : Hilt_VerifyRequestFragment<VerifyBinding3, DefaultViewModel, Singleton>(R.layout.fragment_verify_request) {
->>>>>>> main
 
     /**
      * Scoped to the activity, so other fragments of the same activity share this state.

@@ -16,11 +16,7 @@ import listener.RegisterPriceCarMetaListener
 
 @AndroidEntryPoint
 class RegisterPriceCarMetaDialogFragment :
-<<<<<<< HEAD
-    BaseDialogFragment<RegisterPriceCarMetaViewModel, CarMetaInputBinding, DefaultEvent>(
-=======
     BaseDialogFragment<CarMetaInputBinding, RegisterPriceCarMetaViewModel, EmptyEvent>(
->>>>>>> main
         R.layout.dialog_register_price_car_meta
     ) {
 

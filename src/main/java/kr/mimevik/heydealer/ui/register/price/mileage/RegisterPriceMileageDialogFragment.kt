@@ -15,11 +15,7 @@ import app.databinding.RegisterPriceMileageBinding
 import kr.mimevik.heydealer.model.CarRegisterMessageDataModel
 
 @AndroidEntryPoint
-<<<<<<< HEAD
-class RegisterPriceMileageDialogFragment : BaseDialogFragment<RegisterPriceMileageViewModel, RegisterPriceMileageBinding, Singleton>(
-=======
 class RegisterPriceMileageDialogFragment : BaseDialogFragment<RegisterPriceMileageBinding, RegisterPriceMileageViewModel, Singleton>(
->>>>>>> main
     R.layout.dialog_register_price_mileage,
 ) {
     companion object : DialogFragmentTemplate<RegisterPriceMileageDialogFragment>() {

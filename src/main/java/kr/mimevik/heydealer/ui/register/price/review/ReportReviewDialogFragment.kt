@@ -12,11 +12,7 @@ import kr.mimevik.library.model.TradeTypeModel
 import ui.callbacks.TextCallback
 
 @AndroidEntryPoint
-<<<<<<< HEAD
-class ReportReviewDialogFragment : BaseDialogFragment<ReportReviewViewModel, ReportReviewBinding, ReportReviewEvent>(
-=======
 class ReportReviewDialogFragment : BaseDialogFragment<ReportReviewBinding, ReportReviewViewModel, ReportReviewEvent>(
->>>>>>> main
     R.layout.dialog_report_review,
 ) {
     companion object : DialogFragmentTemplate<ReportReviewDialogFragment>() {

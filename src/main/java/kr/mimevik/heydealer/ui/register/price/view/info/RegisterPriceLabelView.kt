@@ -13,12 +13,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import app.view.base.BaseBindingView
 import app.databinding.ShimmerLoadingBinding
-<<<<<<< HEAD
-import extension.setClickableText
-import extension.setPlainText
-=======
 import app.binding.adapter.setClickableText
->>>>>>> main
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job

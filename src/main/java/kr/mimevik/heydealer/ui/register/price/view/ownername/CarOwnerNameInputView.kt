@@ -38,11 +38,7 @@ import usecase.GetRegisterByNameUseCase
 class CarOwnerNameInputView(
     context: Context,
     attrs: AttributeSet?,
-<<<<<<< HEAD
-) : BaseCustomView<CarOwnerNameInputBinding5>(
-=======
 ) : HiltCarOwnerNameInputView<CarOwnerNameInputBinding5>(
->>>>>>> main
     R.layout.view_car_owner_name_input,
     context,
     attrs
