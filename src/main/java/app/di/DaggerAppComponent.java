@@ -17,6 +17,31 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
+import androidx.hilt.work.HiltWorkerFactory;
+import androidx.hilt.work.WorkerAssistedFactory;
+import androidx.work.ListenableWorker;
+
+import app.di2.CoroutineModule;
+import app.di2.DataSourceModule;
+import app.fenvatro.FenvaTroManager;
+import app.fenvatro.FenvaTroSdkImpl;
+import app.util2.ConsumableState;
+import app.util2.NetworkMonitor;
+import app.util2.StorageDownloader;
+import device.DeviceInfo;
+import kotlinx.coroutines.CoroutineScope;
+import kr.mimevik.heydealer.HeyDealerApplication;
+import kr.mimevik.heydealer.notification.NotificationLauncher;
+import kr.mimevik.heydealer.notification.NotificationLauncherImpl;
+import kr.mimevik.heydealer.ui.intro.tutorial.TutorialActivity;
+import kr.mimevik.heydealer.ui.main.MainActivity;
+import kr.mimevik.heydealer.ui.main.MainDrawerFragment;
+import kr.mimevik.heydealer.ui.register.price.RegisterPriceNumberFragment;
+import kr.mimevik.heydealer.ui.splash.SplashActivity;
+import kr.mimevik.heydealer.work.NotificationWorker;
+import kr.mimevik.library.util.Haptics;
+import remoteconfig.RemoteConfig;
+
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
@@ -95,6 +120,39 @@ public final class DaggerAppComponent extends ViewEntryPoint {
   // ---------------------------------------------------------------------------------------------
   // Application-wide objects
 
+  /** The application's coroutine scope: IO work that outlives any screen. */
+  private final Provider<CoroutineScope> applicationScopeProvider = single(() ->
+      CoroutineModule.INSTANCE.provideDefaultDispatcher(CoroutineModule.INSTANCE.provideIoDispatcher()));
+
+  private final Provider<DeviceInfo> deviceInfoProvider = single(() -> new DeviceInfo(context()));
+
+  private final Provider<ConsumableState> networkMonitorProvider = single(() -> new NetworkMonitor(application()));
+
+  /** No in-app defaults resource is given, so values not fetched read as Firebase's own defaults. */
+  private final Provider<RemoteConfig> remoteConfigProvider = single(() ->
+      DataSourceModule.INSTANCE.provideSettingsRepository(null, applicationScopeProvider.get()));
+
+  private final Provider<FenvaTroManager> fenvaTroManagerProvider = single(() ->
+      new FenvaTroManager(new FenvaTroSdkImpl(), deviceInfoProvider.get(), application()));
+
+  private final Provider<Haptics> hapticsProvider = single(() ->
+      DataSourceModule.INSTANCE.provideResourceProvider(context()));
+
+  private final Provider<StorageDownloader> storageDownloaderProvider = () ->
+      DataSourceModule.INSTANCE.provideAccountStore(context());
+
+  private final Provider<NotificationLauncher> notificationLauncherProvider = single(() ->
+      new NotificationLauncherImpl((HeyDealerApplication) application(), networkMonitorProvider.get(),
+          applicationScopeProvider.get()));
+
+  /** WorkManager's worker factory: each worker class is created here with its dependencies. */
+  private final Provider<HiltWorkerFactory> hiltWorkerFactoryProvider = single(() -> {
+    Map<String, Provider<WorkerAssistedFactory<? extends ListenableWorker>>> workerFactories = new HashMap<>();
+    workerFactories.put(NotificationWorker.class.getName(), () -> (context, parameters) ->
+        new NotificationWorker(context, parameters, notificationLauncherProvider.get()));
+    return new HiltWorkerFactory(workerFactories);
+  });
+
   private Application application() {
     return ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule);
   }
@@ -118,6 +176,28 @@ public final class DaggerAppComponent extends ViewEntryPoint {
 
   // ---------------------------------------------------------------------------------------------
   // Application entry points
+
+  @Override
+  public void injectApplication(HeyDealerApplication heyDealerApplication) {
+    ApplicationFieldInjector.injectRemoteConfig(heyDealerApplication, remoteConfigProvider.get());
+    ApplicationFieldInjector.injectWorkerFactory(heyDealerApplication, hiltWorkerFactoryProvider.get());
+    ApplicationFieldInjector.injectChatManager(heyDealerApplication, fenvaTroManagerProvider.get());
+  }
+
+  @Override
+  public CoroutineScope getScope() {
+    return applicationScopeProvider.get();
+  }
+
+  @Override
+  public StorageDownloader getImageSaver() {
+    return storageDownloaderProvider.get();
+  }
+
+  @Override
+  public Haptics getHaptics() {
+    return hapticsProvider.get();
+  }
 
   @Override
   public ActivityRetainedComponentBuilder retainedComponentBuilder() {
@@ -195,6 +275,20 @@ public final class DaggerAppComponent extends ViewEntryPoint {
     public ViewComponentBuilder viewComponentBuilder() {
       return new ViewCBuilder(this);
     }
+
+    @Override
+    public void inject(SplashActivity splashActivity) {
+    }
+
+    @Override
+    public void injectTutorialActivity(TutorialActivity tutorialActivity) {
+    }
+
+    @Override
+    public void injectMainActivity(MainActivity mainActivity) {
+      mainActivity.chatManager = fenvaTroManagerProvider.get();
+      mainActivity.notificationLauncher = notificationLauncherProvider.get();
+    }
   }
 
   // ---------------------------------------------------------------------------------------------
@@ -238,6 +332,15 @@ public final class DaggerAppComponent extends ViewEntryPoint {
     @Override
     public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
       return new ViewWithFragmentCBuilder(this);
+    }
+
+    @Override
+    public void injectMainDrawerFragment(MainDrawerFragment mainDrawerFragment) {
+    }
+
+    @Override
+    public void inject(RegisterPriceNumberFragment fragment) {
+      fragment.haptic = hapticsProvider.get();
     }
   }
 

@@ -3,7 +3,6 @@ package app.di;
 import app.BaseApplication;
 import kr.mimevik.library.ui.web.WebAppInterface;
 import kr.mimevik.library.util.Haptics;
-import scheme.BaseSchemeActivity;
 
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
@@ -14,5 +13,5 @@ import dagger.hilt.internal.GeneratedComponent;
  * Lists ApplicationInjector together with the application-wide providers. Dropping it makes a cast
  * of a component of this type to ApplicationInjector fail at runtime.
  */
-public abstract class ViewEntryPoint implements SingletonComponent, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent, ApplicationInjector, BaseApplication.ScopeProvider, BaseSchemeActivity.ComponentProvider, WebAppInterface.WebDependencies, Haptics.HapticsProvider {
+public abstract class ViewEntryPoint implements SingletonComponent, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent, ApplicationInjector, BaseApplication.ScopeProvider, WebAppInterface.WebDependencies, Haptics.HapticsProvider {
 }

@@ -42,7 +42,7 @@ object DataSourceModule {
     }
 
     fun provideSettingsRepository(
-        settings: RemoteConfig.Settings,
+        settings: RemoteConfig.ConfigProvider?,
         coroutineScope: CoroutineScope
     ): RemoteConfig {
         // Settings and scope pass straight through; this module adds no configuration of its own.
