@@ -8,7 +8,6 @@ import androidx.lifecycle.lifecycleScope
 import activity.Singleton
 import app.databinding.MainDrawerBinding2
 import dialog.ConfirmDialogBuilder
-import extensions.startActivity
 import app.register.MainDrawerCarAdapter
 import app.register.Navigator
 import app.register.RegisterEvent
@@ -69,7 +68,7 @@ class MainDrawerFragment : Hilt_MainDrawerFragment<MainDrawerBinding2, MainDrawe
     }
 
     private fun openChat() {
-        ChatFlowActivity.buildIntentForType(requireContext(), ChatReferrerTypeModel.MAIN_MENU)
+        ChatFlowActivity.startChat(requireContext(), ChatReferrerTypeModel.MAIN_MENU)
     }
 
     private fun openPrice() {
@@ -93,46 +92,46 @@ class MainDrawerFragment : Hilt_MainDrawerFragment<MainDrawerBinding2, MainDrawe
         setupRecyclerView()
         setupDrawerCallback()
 
-        setData {
-            observeLiveData(recentCar) {
+        withViewModel {
+            recentCar.observeLiveData {
                 adapter.setItems(it.cars)
             }
 
-            observeFlow(showDefaultEventView) {
+            showDefaultEventView.observeFlow {
                 dispatchNavigation(RegisterEvent.CarNumber())
             }
 
-            observeFlow(registerCarEventView) {
+            registerCarEventView.observeFlow {
                 dispatchNavigation(RegisterEvent.Price(RegisterPriceReferrerModel.Temp(it)))
             }
 
-            observeFlow(tradeCarEventView) {
+            tradeCarEventView.observeFlow {
                 dispatchNavigation(RegisterEvent.Trade(it, null))
             }
 
-            observeFlow(reloadEventView) {
+            reloadEventView.observeFlow {
                 openMyCars(it)
             }
 
             // Each emission carries the deletion info together with the action to run once the
             // user confirms.
-            observeFlow(deleteCarEventView) { (deletionInfo, deleteAction) ->
+            deleteCarEventView.observeFlow { (deletionInfo, deleteAction) ->
                 showDeleteConfirm(deletionInfo, deleteAction)
             }
 
-            observeFlow(openMyCarEventView) {
+            openMyCarEventView.observeFlow {
                 openAppInfo()
             }
 
-            observeFlow(openSellEventView) {
+            openSellEventView.observeFlow {
                 openChat()
             }
 
-            observeFlow(openRegisterEventView) {
+            openRegisterEventView.observeFlow {
                 openPrice()
             }
 
-            observeFlow(openAlarmEventView) {
+            openAlarmEventView.observeFlow {
                 openDeveloperMode()
             }
         }
