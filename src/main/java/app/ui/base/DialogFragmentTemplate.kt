@@ -45,7 +45,7 @@ abstract class DialogFragmentTemplate<F : DialogFragment> {
 
     fun show(
         fragment: Fragment,
-        vararg extras: Pair<String, Any>,
+        vararg extras: Pair<String, Any?>,
         tag: String = this.tag,
     ): DialogFragment {
         return show(
@@ -62,7 +62,7 @@ abstract class DialogFragmentTemplate<F : DialogFragment> {
 
     fun show(
         activity: FragmentActivity,
-        vararg extras: Pair<String, Any>,
+        vararg extras: Pair<String, Any?>,
         tag: String = this.tag,
     ): DialogFragment {
         return show(
@@ -74,7 +74,7 @@ abstract class DialogFragmentTemplate<F : DialogFragment> {
 
     fun show(
         fragmentManager: FragmentManager,
-        vararg extras: Pair<String, Any>,
+        vararg extras: Pair<String, Any?>,
         tag: String = this.tag,
     ): DialogFragment {
         // find uses the default tag, not the tag argument. An existing dialog is returned as it

@@ -27,20 +27,20 @@ class SelectAfterMarketOptionDialogFragment : LibraryRoundedBottomSheetDialogFra
             option: AdvancedOptionModel
         ): SelectAfterMarketOptionDialogFragment {
             // Passes the option under ARGUMENT_OPTION, the key optionArgument reads back.
-            return showFromFragment(
+            return show(
                 fragment,
                 ARGUMENT_OPTION to option
-            )
+            ) as SelectAfterMarketOptionDialogFragment
         }
 
         fun createForActivity(
             activity: FragmentActivity,
             option: AdvancedOptionModel
         ): SelectAfterMarketOptionDialogFragment {
-            return showFromActivity(
+            return show(
                 activity,
                 ARGUMENT_OPTION to option
-            )
+            ) as SelectAfterMarketOptionDialogFragment
         }
     }
 

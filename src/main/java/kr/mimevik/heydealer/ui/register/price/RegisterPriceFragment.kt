@@ -195,7 +195,7 @@ class RegisterPriceFragment :
             PreferenceStore.run {
                 // The flag is cleared before showMileageBalloon runs. So if the mileage item isn't
                 // found and the balloon returns early, the tooltip is still never offered again.
-                if (isFirstMileageTooltip) {
+                if (isFirstMileageTooltip()) {
                     markFirstMileageTooltipShown()
                     showMileageBalloon()
                 }
@@ -217,7 +217,7 @@ class RegisterPriceFragment :
         hashId: String,
         promotion: GiftCouponEventModel.Available,
     ) {
-        RegisterPricePromotionDialogFragment.show(
+        RegisterPricePromotionDialogFragment.newInstance(
             requireActivity(),
             hashId,
             promotion,
@@ -256,11 +256,11 @@ class RegisterPriceFragment :
     }
 
     private fun showZeroPendingDialog() {
-        ZeroPendingDialogFragment.showFromFragment(this)
+        ZeroPendingDialogFragment.show(this)
     }
 
     private fun showZeroUnavailableDialog() {
-        ZeroUnavailableDialogFragment.showFromFragment(this)
+        ZeroUnavailableDialogFragment.show(this)
     }
 
     private fun openReviewList(hashId: String) {
@@ -390,7 +390,7 @@ class RegisterPriceFragment :
                                 // Only the select sheet for an Available zero policy is expanded
                                 // right away. Pending and Unavailable sheets are attached without
                                 // expanding.
-                                postOnView { it.expand() }
+                                view?.post { it.expand() }
                             }
                     ZeroPolicyModel.Pending,
                     ZeroPolicyModel.Unavailable,
@@ -475,7 +475,7 @@ class RegisterPriceFragment :
     }
 
     private fun showPopupDialog(popup: HeydealerHttpException.Popup) {
-        PopupDialog(requireActivity(), popup).show().F {
+        PopupDialog(requireActivity(), popup).show().subscribe {
             navigate(RegisterEvent.CarNumber())
         }
     }

@@ -84,10 +84,10 @@ class RegisterPriceCarMetaDialogFragment :
             fragmentManager: FragmentManager,
             carHashId: String,
             lastCarMeta: CarInfo?
-        ): RegisterPriceCarMetaDialogFragment = showDialog(
+        ): RegisterPriceCarMetaDialogFragment = show(
             fragmentManager,
             KEY_CAR_HASH_ID to carHashId,
             KEY_LAST_CAR_META to lastCarMeta
-        )
+        ) as RegisterPriceCarMetaDialogFragment
     }
 }

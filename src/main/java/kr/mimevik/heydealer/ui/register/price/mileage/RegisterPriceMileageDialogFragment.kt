@@ -27,7 +27,7 @@ class RegisterPriceMileageDialogFragment : BaseDialogFragment<RegisterPriceMilea
             fragmentManager: FragmentManager,
             mileageInfo: CarRegisterMessageDataModel.MileageInfo,
             inputtedMileage: Int
-        ) = showDialog(
+        ) = show(
             fragmentManager,
             "KEY_MILEAGE_INFO" to mileageInfo,
             "KEY_INPUTTED_MILEAGE" to inputtedMileage

@@ -24,7 +24,7 @@ class ReportReviewDialogFragment : BaseDialogFragment<ReportReviewBinding, Repor
             fragmentManager: FragmentManager,
             tradeType: TradeTypeModel,
             reviewHashId: String,
-        ) = showDialog(
+        ) = show(
             fragmentManager,
             "KEY_TRADE_TYPE" to tradeType,
             "KEY_REVIEW_HASH_ID" to reviewHashId,

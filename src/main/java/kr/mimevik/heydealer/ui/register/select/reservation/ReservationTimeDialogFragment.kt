@@ -36,11 +36,11 @@ class ReservationTimeDialogFragment :
             date: Date?
         ): ReservationTimeDialogFragment {
             // date may be null, in which case the dialog opens with no time preselected.
-            return showFromFragment(
+            return show(
                 targetFragment,
                 ARG_RESERVATION_TIMES to reservationTimes,
                 ARG_SELECTED_DATE to date
-            )
+            ) as ReservationTimeDialogFragment
         }
     }
 

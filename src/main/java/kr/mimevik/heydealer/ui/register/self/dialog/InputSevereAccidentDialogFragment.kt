@@ -44,12 +44,12 @@ class InputSevereAccidentDialogFragment :
 
         // Shown on the activity's fragment manager, so there is no parent fragment and the
         // activity becomes the listener.
-        fun showFromActivity(
+        fun show(
             activity: FragmentActivity,
             description: String?,
             myCarAccident: MyCarAccident,
         ) {
-            showDialog(
+            show(
                 activity.supportFragmentManager,
                 KEY_ACCIDENT_DESCRIPTION to description,
                 KEY_MY_CAR_ACCIDENT to myCarAccident,

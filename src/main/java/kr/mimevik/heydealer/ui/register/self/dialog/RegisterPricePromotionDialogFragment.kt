@@ -92,9 +92,10 @@ class RegisterPricePromotionDialogFragment : Hilt_RegisterPricePromotionDialogFr
             activity: FragmentActivity,
             carHashId: String,
             giftCouponEvent: GiftCouponEventModel.Available,
-        ): RegisterPricePromotionDialogFragment = activity.createDialogFragment(
+        ): RegisterPricePromotionDialogFragment = show(
+            activity,
             "KEY_CAR_HASH_ID" to carHashId,
             "KEY_GIFT_COUPON_EVENT" to giftCouponEvent,
-        )
+        ) as RegisterPricePromotionDialogFragment
     }
 }

@@ -414,7 +414,7 @@ class CarOwnerNameInputView(
 
     fun showInfoDialog() {
         val fragmentManager = activity.supportFragmentManager
-        CarOwnerNameInfoDialogFragment.showDialog(fragmentManager)
+        CarOwnerNameInfoDialogFragment.show(fragmentManager)
     }
 
     fun showTooltip() {

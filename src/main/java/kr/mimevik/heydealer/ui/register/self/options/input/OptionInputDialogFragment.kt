@@ -126,9 +126,10 @@ class OptionInputDialogFragment : Hilt_OptionInputDialogFragment(R.layout.dialog
         fun newInstance(
             fragmentManager: FragmentManager,
             options: List<AdvancedOptionModel>,
-        ): OptionInputDialogFragment = fragmentManager.showDialog(
+        ): OptionInputDialogFragment = show(
+            fragmentManager,
             "KEY_ADVANCED_OPTIONS" to options
-        )
+        ) as OptionInputDialogFragment
 
         fun newInstanceForOption(
             fragmentManager: FragmentManager,
