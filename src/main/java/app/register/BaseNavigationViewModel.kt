@@ -25,10 +25,10 @@ abstract class BaseNavigationViewModel<VE : ViewEvent>(
     private val statusChangedLiveData: LiveData<Boolean> = statusChangedMutable
 
     private val deleteEventMutable: EventSubject<Unit> = EventSubject()
-    private val deleteEventFlow: LiveEvent<Unit> = deleteEventMutable
+    val deleteEventFlow: LiveEvent<Unit> = deleteEventMutable
 
     private val navigationEventMutable: EventSubject<RegisterEvent> = EventSubject()
-    private val navigationFlow: LiveEvent<RegisterEvent> = navigationEventMutable
+    val navigationFlow: LiveEvent<RegisterEvent> = navigationEventMutable
 
     /**
      * getScreenKey() is never called in this block; it runs only later, when a Delete event is
@@ -43,21 +43,23 @@ abstract class BaseNavigationViewModel<VE : ViewEvent>(
         viewModelScope.launch {
             // Only a success callback is given, so just successful results update
             // statusChangedMutable.
-            checkStatusChangedCarUseCase.isFavorite()
-                .collectState(
-                    onStateSuccess = { isStatusChanged ->
-                        statusChangedMutable.setValue(isStatusChanged)
-                    }
-                )
+            collectResource(
+                checkStatusChangedCarUseCase.isFavorite(),
+                block = { isStatusChanged ->
+                    statusChangedMutable.setValue(isStatusChanged)
+                },
+                withLoading = false,
+                onError = {},
+            )
         }
     }
 
     /**
      * 삭제된 차량이 현재 화면의 키와 같으면 삭제 이벤트를 보내,
-     * getDeleteEventFlow() 를 subscribe 하는 쪽에서 감지할 수 있도록 한다.
+     * deleteEventFlow 를 subscribe 하는 쪽에서 감지할 수 있도록 한다.
      */
     private fun subscribeCarDeleteEvent() {
-        launchCoroutine {
+        viewModelScope.launch {
             CarEventBus.events()
                 .filter { it is CarEvent.Delete }
                 .collect(FlowCollector {
@@ -85,10 +87,6 @@ abstract class BaseNavigationViewModel<VE : ViewEvent>(
             super.handleError(e)
         }
     }
-
-    fun getDeleteEventFlow() = deleteEventFlow
-
-    fun getNavigationFlow() = navigationFlow
 
     fun getStatusChangedLiveData() = statusChangedLiveData
 

@@ -177,14 +177,14 @@ class RegisterStepController(
      * nextIndex() is that item's own index. If no answer is found, the index stays -1.
      */
     private fun scrollToLastAnswer() {
-        val ls = messageAdapter.items
+        val ls = messageAdapter.allItems
         var targetIndex = -1
 
         val iterator = ls.listIterator(ls.size)
         while (iterator.hasPrevious()) {
             val item = iterator.previous()
 
-            if (item.messageType == MessageModel.MessageTypeModel.ANSWER && currentStepState.get() == RegisterStepModel.find(
+            if (item.type == MessageModel.MessageTypeModel.ANSWER && currentStepState.get() == RegisterStepModel.find(
                     item.field.apiKey
                 )
             ) {
@@ -373,7 +373,7 @@ class RegisterStepController(
             return
         }
 
-        context.activity.currentFocus?.let { hideKeyboard(it) }
+        context.activity.currentFocus?.hideKeyboard()
 
         showStepView(createStepView(step, model))
     }

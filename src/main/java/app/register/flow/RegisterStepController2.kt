@@ -40,7 +40,7 @@ class RegisterStepController2(
     }
 
     private fun onOwnerDescriptionError(e: Throwable) {
-        logThrowable(e)
+        e.logThrowable
     }
 
     private fun onOwnerDescriptionResult(result: String) {
@@ -90,7 +90,7 @@ class RegisterStepController2(
     }
 
     private fun onAdvancedOptionsError(e: Throwable) {
-        logThrowable(e)
+        e.logThrowable
     }
 
     private fun onAdvancedOptionsResult(result: Any) {
@@ -107,7 +107,7 @@ class RegisterStepController2(
     }
 
     private fun onPaymentError(e: Throwable) {
-        logThrowable(e)
+        e.logThrowable
     }
 
     private fun onPaymentResult(result: PaymentTypeModel) {
@@ -121,7 +121,7 @@ class RegisterStepController2(
     }
 
     private fun onTaxInvoiceLimitError(error: Throwable) {
-        logThrowable(error)
+        error.logThrowable
     }
 
     private fun onTaxInvoiceLimitResult(info: Int) {
@@ -137,7 +137,7 @@ class RegisterStepController2(
     }
 
     private fun onLeaseCompanyError(e: Throwable) {
-        logThrowable(e)
+        e.logThrowable
     }
 
     private fun requestFullTaxInvoice() {
@@ -145,7 +145,7 @@ class RegisterStepController2(
     }
 
     private fun onFullTaxInvoiceError(e: Throwable) {
-        logThrowable(e)
+        e.logThrowable
     }
 
     private fun onFullTaxInvoiceResult(result: Boolean) {
@@ -158,7 +158,7 @@ class RegisterStepController2(
     }
 
     private fun onTransmissionError(e: Throwable) {
-        logThrowable(e)
+        e.logThrowable
     }
 
     private fun onTransmissionResult(result: String) {
@@ -175,7 +175,7 @@ class RegisterStepController2(
     }
 
     private fun onOptionDescriptionError(e: Throwable) {
-        logThrowable(e)
+        e.logThrowable
     }
 
     private fun onOptionDescriptionResult(result: String) {
@@ -194,7 +194,7 @@ class RegisterStepController2(
     }
 
     private fun onAccidentDescriptionError(e: Throwable) {
-        logThrowable(e)
+        e.logThrowable
     }
 
     private fun onAccidentDescriptionResult(result: String) {
