@@ -17,7 +17,7 @@ class MainDrawerCarAdapter(private val viewModel: MainDrawerViewModel) : BaseAda
 
     companion object {
         /**
-         * These view type ids must stay distinct, because createViewHolder maps them back to
+         * These view type ids must stay distinct, because createHolder maps them back to
          * holders.
          */
         private const val CAR_HOLDER = 5
@@ -40,7 +40,7 @@ class MainDrawerCarAdapter(private val viewModel: MainDrawerViewModel) : BaseAda
         }
     }
 
-    override fun createViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<out ViewDataBinding, out BaseSummaryCarModel> {
+    override fun createHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<out ViewDataBinding, out BaseSummaryCarModel> {
         return when (viewType) {
             CAR_HOLDER -> {
                 CarViewHolder(parent)
@@ -58,25 +58,25 @@ class MainDrawerCarAdapter(private val viewModel: MainDrawerViewModel) : BaseAda
     }
 
     override fun setItems(items: List<BaseSummaryCarModel>) {
-        // The diff compares the currently held items against the incoming list, so getItems() must
-        // still return the old list here.
-        super.updateItems(items, CarSummaryDiffCallback(getItems(), items))
+        // The diff compares the currently held items against the incoming list, so allItems must
+        // still hold the old list here.
+        super.updateItems(items, CarSummaryDiffCallback(allItems, items))
     }
 
     inner class CarViewHolder(parent: ViewGroup) : BindingViewHolder<MainDrawerBinding4, SummaryCarModel>(parent, R.layout.item_menu_my_car) {
 
-        override fun bind(data: SummaryCarModel) {
-            binding.summaryCar = data
-            binding.viewModel = viewModel
+        override fun bind2(data: SummaryCarModel) {
+            binding.setSummaryCar(data)
+            binding.setViewModel(viewModel)
         }
     }
 
     inner class TempCarViewHolder(parent: ViewGroup) : BindingViewHolder<MainDrawerBinding5, SummaryTempCarModel>(parent, R.layout.item_menu_my_car_temp) {
 
-        override fun bind(data: SummaryTempCarModel) {
-            binding.summaryCar = data
+        override fun bind2(data: SummaryTempCarModel) {
+            binding.setSummaryCar(data)
             // This layout names its view model variable drawerModel, not viewModel.
-            binding.drawerModel = viewModel
+            binding.setDrawerModel(viewModel)
         }
     }
 }

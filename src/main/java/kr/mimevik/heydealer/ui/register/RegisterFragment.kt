@@ -219,7 +219,7 @@ class RegisterFragment :
 	}
 
 	private fun setupBottomToolbar() {
-		binding {
+		withBinding {
 			setListener(object : RegisterBottomToolbar.ClickListener {
 
 				override fun onNextClick() {
@@ -243,7 +243,7 @@ class RegisterFragment :
 		// countdown starts.
 		binding.title.visibility = View.INVISIBLE
 
-		binding.loadingLayout.run {
+		binding.frameLayout.run {
 			visibility = View.VISIBLE
 			// Measuring with 0 (UNSPECIFIED) for both dimensions gives the layout's natural height
 			// before it collapses to 0 for the animation.
