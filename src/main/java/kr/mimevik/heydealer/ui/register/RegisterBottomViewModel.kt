@@ -31,7 +31,7 @@ class RegisterBottomViewModel @ViewModelInject constructor(
             // Nothing is logged when there is no detail or the car has no hash id.
             val carHashId = registerDetail.value?.registerCar?.hashId ?: return@launch
             // 결과는 사용하지 않는다
-            logUserActionUseCase.sendLog(carHashId, event).collectResult { }
+            collectResource(logUserActionUseCase.sendLog(carHashId, event), block = { }, withLoading = false)
         }
     }
 

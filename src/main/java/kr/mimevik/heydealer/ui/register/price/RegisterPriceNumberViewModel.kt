@@ -81,12 +81,14 @@ class RegisterPriceNumberViewModel(
     }
 
     init {
-        launch {
-            getUserUseCase.getUser()
-                .mapDataFlow { it.toPresentation() }
-                .collectResource(collector = {
+        viewModelScope.launch {
+            collectResource(
+                getUserUseCase.getUser().mapDataFlow { it.toPresentation() },
+                block = {
                     giftCouponEventPreparationSubject.value = it.giftCouponEventPreparation
-                })
+                },
+                withLoading = false,
+            )
         }
     }
 

@@ -201,11 +201,12 @@ class ReviewListViewModel(
         // When skipLogging is set, no REVIEW_LIST log is sent for this screen.
         if (skipLogging) return
         viewModelScope.launch {
-            logUserActionUseCase
-                .sendLog(carHashId, AnalyticsEvent.REVIEW_LIST)
-                .collectResource({
+            collectResource(
+                logUserActionUseCase.sendLog(carHashId, AnalyticsEvent.REVIEW_LIST),
+                block = {
                     // Do nothing
-                })
+                },
+            )
         }
     }
 

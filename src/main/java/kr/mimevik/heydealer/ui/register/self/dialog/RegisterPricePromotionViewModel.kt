@@ -83,13 +83,14 @@ class RegisterPricePromotionViewModel(
             .collect { remainTimeState.value = it }
     }
 
-    fun showWeb() = launch {
+    fun showWeb() = viewModelScope.launch {
         val result = checkGiftCouponEventUseCase.fetchPromotionDetail(carHashId)
-        result.collectResult(
-            onSuccess = {
+        collectResource(
+            result,
+            block = {
                 showWebUseCase.openUrl(url = giftCouponEvent.value.url)
-                setLoading()
-            }
+                hideLoading()
+            },
         )
     }
 

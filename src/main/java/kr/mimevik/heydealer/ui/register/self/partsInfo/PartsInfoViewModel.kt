@@ -25,7 +25,7 @@ class PartsInfoViewModel @Inject constructor(
         viewModelScope.launch {
             val imageListFlow = getPartsInfoImageListUseCase.getCarImageList(carHashId)
             // setValue must run on the main thread, which viewModelScope uses by default.
-            imageListFlow.collectFlow(_imageList::setValue)
+            collectResource(imageListFlow, block = _imageList::setValue)
         }
     }
 
