@@ -11,7 +11,8 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import androidx.core.view.isVisible
 import app.LayoutIds
-import common.getGson
+import app.binding.adapter.JsonUtils
+import app.binding.WebViewBinding
 import javax.inject.Inject
 import kr.mimevik.library.enums.ActivityTransitionType
 import kr.mimevik.library.model.AddressInfoModel
@@ -20,19 +21,19 @@ import app.ui.base.ActivityTemplate
 import io.reactivex.disposables.Disposable
 import app.util2.ErrorHandler
 import app.util2.Toaster
-import util.domainPrefix
+import app.util2.subdomainPrefix
 import vm.ViewModelHolder
 import app.platform.WebHelper
 
-class SelectAddressActivity : BaseAddressActivity(
-    layoutId = LayoutIds.selectAddress,
-    title = "주소 선택",
+class SelectAddressActivity : BaseAddressActivity<WebViewBinding, ViewModelHolder, Singleton>(
+    LayoutIds.selectAddress,
+    "주소 선택",
 ) {
 
     @Inject
     lateinit var webHelper: WebHelper
 
-    private val viewModelHolder: ViewModelHolder = ViewModelHolder()
+    override val viewModel: ViewModelHolder = ViewModelHolder()
 
     /**
      * Caching is off so the postcode page is fetched fresh on every open.
@@ -78,7 +79,7 @@ class SelectAddressActivity : BaseAddressActivity(
     }
 
     private fun setProgressVisible(visibility: Boolean) {
-        binding.progress.isVisible = visibility
+        binding.progressBar.isVisible = visibility
     }
 
     /**
@@ -88,7 +89,7 @@ class SelectAddressActivity : BaseAddressActivity(
      */
     @JavascriptInterface
     fun completeInputAddress(addressInfoJson: String) {
-        val addressInfo = runCatching { getGson().fromJson(addressInfoJson, AddressInfoModel::class.java) }
+        val addressInfo = runCatching { JsonUtils.jsonParser().fromJson(addressInfoJson, AddressInfoModel::class.java) }
             .onFailure {
                 ErrorHandler.handleError(
                     IllegalArgumentException(
@@ -132,9 +133,9 @@ class SelectAddressActivity : BaseAddressActivity(
         private const val EXTRA_ADDRESS_INFO = "EXTRA_ADDRESS_INFO"
 
         /**
-         * The host changes with domainPrefix().
+         * The host changes with subdomainPrefix().
          */
-        private val postcodeUrl = "https://${domainPrefix()}postcode.service.example"
+        private val postcodeUrl = "https://${subdomainPrefix()}postcode.service.example"
 
         /**
          * Starts this screen and passes the returned address to subscribeAction. A result without
@@ -157,7 +158,4 @@ class SelectAddressActivity : BaseAddressActivity(
         TODO("Not yet implemented")
     }
 
-    override fun getViewModel(): ViewModelHolder {
-        return viewModelHolder
-    }
 }

@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.takeWhile
 import kr.mimevik.heydealer.model.GiftCouponEventModel
 import app.prefs.PreferenceStore
@@ -73,7 +74,7 @@ class RegisterPricePromotionViewModel(
     }
 
     // Updates the remaining time on every tick until the event has ended
-    private fun setupRemainTime() = launch(context = ioDispatcher) {
+    private fun setupRemainTime() = viewModelScope.launch(context = ioDispatcher) {
         val ticker = ticker(10)
         // takeWhile drops the first EMPTY, so the last published value is never all zeros; under
         // 10 ms left also counts as EMPTY.
