@@ -283,10 +283,8 @@ final class Cars {
     Map<String, Object> registerDetail(Store.Car car) {
         List<Object> messages = new ArrayList<>();
         List<Object> inputted = new ArrayList<>();
-        List<Object> missing = new ArrayList<>();
         for (String step : STEPS) {
             if (answered(car, step)) inputted.add(step);
-            else missing.add(step);
         }
         for (String step : STEPS) {
             messages.add(obj("type", "question", "field", step, "content", question(step), "delay", 0.5));
@@ -298,7 +296,7 @@ final class Cars {
             attributes.add(obj("field", step, "attribute", obj("autofocus", step.equals("mileage") || step.equals("description"),
                     "placeholder", step.equals("mileage") ? "예) 35,000" : null, "question_text", question(step))));
         }
-        boolean completed = missing.isEmpty();
+        boolean completed = inputted.size() == STEPS.size();
         Map<String, Object> register = obj(
                 "input_attributes", attributes,
                 "matching_car_meta", matchingMeta(car),
@@ -306,7 +304,9 @@ final class Cars {
                         "my_car_current_owner_accident_list", accidents(car),
                         "mileage_info", obj("recent", Json.i(car.vehicle, "recent_mileage"), "inspection_date", Json.s(car.vehicle, "inspection_date")),
                         "payments", list("cash", "rent", "operating_lease", "finance_lease")),
-                "missing_fields", missing,
+                // missing_fields lists answers a reviewer sent back for re-input (the app then asks
+                // them again one by one); nothing here reviews registrations, so it stays empty.
+                "missing_fields", list(),
                 "step", obj("current", inputted.size(), "total", STEPS.size()),
                 "car_info_sections", infoSections(car),
                 "price_step", priceStep(car),
