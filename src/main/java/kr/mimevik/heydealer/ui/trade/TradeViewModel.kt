@@ -97,7 +97,7 @@ class TradeViewModel @Inject constructor(
 
     val appInfo: LiveData<InitializeAppInfoModel> = getInitializeAppInfoUseCase
         .fetchAppMeta()
-        .asLiveData { it.toPresentation() }
+        .liveDataFrom { it.toPresentation() }
 
     private val giftCouponState = MutableStateFlow<GiftCouponEventModel.Available?>(null)
     val giftCoupon: StateFlow<GiftCouponEventModel.Available?> = giftCouponState.asStateFlow()
@@ -200,7 +200,7 @@ class TradeViewModel @Inject constructor(
                     is DataResource.Error -> {
                         if (showLoading) hideLoading()
                         refreshing.value = false
-                        handleError(resource.throwable)
+                        handleError(resource.error)
                     }
                 }
             }
@@ -250,9 +250,9 @@ class TradeViewModel @Inject constructor(
             TradeAction.INSPECTION_RESULT -> emitInspectionResult()
             TradeAction.REGISTRATION -> checkRegistrationImage()
             TradeAction.EXPECTED_SCHEDULE -> _expectedSchedule.postResult(Triple(car, EnableScheduleSelectTypeModel.DEEP_LINK, true))
-            TradeAction.SHOW_REVIEW -> postEvent(UiEvent.ShowReviewEvent(car))
+            TradeAction.SHOW_REVIEW -> post(UiEvent.ShowReviewEvent(car))
             TradeAction.MY_CAR_PRICE -> _carHashIdEvent.postResult(car.hashId)
-            TradeAction.ID_CARD -> postEvent(UiEvent.ShowIdCardUploadEvent(car.hashId))
+            TradeAction.ID_CARD -> post(UiEvent.ShowIdCardUploadEvent(car.hashId))
         }
     }
 
@@ -296,23 +296,23 @@ class TradeViewModel @Inject constructor(
         val bidConfirmationPopup = etc.bidConfirmationPopup
         if (bidConfirmationPopup != null) {
             popupOnce(car, "bid_confirmation") {
-                postEvent(UiEvent.ShowRequestUntactTradeCompleteEvent(car.hashId, bidConfirmationPopup, etc.consignmentPolicy))
+                post(UiEvent.ShowRequestUntactTradeCompleteEvent(car.hashId, bidConfirmationPopup, etc.consignmentPolicy))
             }
         } else if (isConsignmentInfoNeeded(car)) {
-            popupOnce(car, "consignment") { postEvent(UiEvent.ShowInputUntactTradeInfoEvent(etc.consignmentPolicy)) }
+            popupOnce(car, "consignment") { post(UiEvent.ShowInputUntactTradeInfoEvent(etc.consignmentPolicy)) }
         }
 
         // 서류: 압류 저당, 등록증, 홈택스, 신분증, 인감
         val attachmentMortgage = etc.attachmentMortgage
         if (attachmentMortgage != null && attachmentMortgage.showPopup) {
             popupOnce(car, "attachment_mortgage") {
-                postEvent(UiEvent.ShowAttachmentMortgageEvent(car.hashId, attachmentMortgage))
+                post(UiEvent.ShowAttachmentMortgageEvent(car.hashId, attachmentMortgage))
             }
         }
         val ownerRegistrationInfo = etc.ownerRegistrationInfo
         if (ownerRegistrationInfo != null && ownerRegistrationInfo.showPopup) {
             popupOnce(car, "owner_registration") {
-                postEvent(UiEvent.ShowOwnerRegistrationUploadEvent(car.hashId, ownerRegistrationInfo))
+                post(UiEvent.ShowOwnerRegistrationUploadEvent(car.hashId, ownerRegistrationInfo))
             }
         }
         val zalriRaInfo = etc.zalriRaInfo
@@ -323,14 +323,14 @@ class TradeViewModel @Inject constructor(
         }
         val sealCertificateInfo = car.trade.selectedUser?.sealCertificateInfo
         if (sealCertificateInfo != null && PreferenceStore.isSealCertificateInfoNeeded(car.hashId)) {
-            popupOnce(car, "seal_certificate") { postEvent(UiEvent.ShowSealCertificateInfoEvent(sealCertificateInfo)) }
+            popupOnce(car, "seal_certificate") { post(UiEvent.ShowSealCertificateInfoEvent(sealCertificateInfo)) }
         }
 
         // 감가 심사 담당자
         val reductionReviewManager = car.trade.reductionReviewManager
         if (reductionReviewManager != null) {
             popupOnce(car, "reduction_review") {
-                postEvent(UiEvent.ShowReductionReviewEvent(car.hashId, reductionReviewManager))
+                post(UiEvent.ShowReductionReviewEvent(car.hashId, reductionReviewManager))
             }
         }
     }
@@ -344,12 +344,12 @@ class TradeViewModel @Inject constructor(
 
     private fun showZalriRa(car: TradeCarModel) {
         when (val zalriRaInfo = car.etc.zalriRaInfo) {
-            is ZalriRaInfoModel.Required -> postEvent(
+            is ZalriRaInfoModel.Required -> post(
                 UiEvent.ShowZalriRaRequireEvent(zalriRaInfo, car.etc.abTest.isZalriRaKakaoImprovement)
             )
             null -> Unit
             else -> car.trade.selectedUser?.let {
-                postEvent(UiEvent.ShowZalriRaConfirmEvent(car.hashId, zalriRaInfo, it.dealerCategory))
+                post(UiEvent.ShowZalriRaConfirmEvent(car.hashId, zalriRaInfo, it.dealerCategory))
             }
         }
     }
@@ -360,7 +360,7 @@ class TradeViewModel @Inject constructor(
     fun showIdCardIfNeeded() {
         val car = tradeCarData.value ?: return
         if (car.needShowIdCard) {
-            popupOnce(car, "id_card") { postEvent(UiEvent.ShowIdCardUploadEvent(car.hashId)) }
+            popupOnce(car, "id_card") { post(UiEvent.ShowIdCardUploadEvent(car.hashId)) }
         }
     }
 
@@ -378,7 +378,7 @@ class TradeViewModel @Inject constructor(
 
     fun onMoreDealersClick() {
         val car = tradeCarData.value ?: return
-        postEvent(UiEvent.ShowZeroBidDealersEvent(car.hashId, car.auction.bids))
+        post(UiEvent.ShowZeroBidDealersEvent(car.hashId, car.auction.bids))
     }
 
     fun onGifticonClick() {
@@ -387,7 +387,7 @@ class TradeViewModel @Inject constructor(
     }
 
     fun showMyCarPrice() {
-        postEvent(UiEvent.ShowMyCarPriceEvent(carHashId))
+        post(UiEvent.ShowMyCarPriceEvent(carHashId))
     }
 
     // 성능점검 결과 (감가 심사)
@@ -431,7 +431,7 @@ class TradeViewModel @Inject constructor(
         val etc = car.etc
         when (banner.type) {
             TradeBannerModel.Type.ATTACHMENT_MORTGAGE -> etc.attachmentMortgage?.let {
-                postEvent(UiEvent.ShowAttachmentMortgageEvent(car.hashId, it))
+                post(UiEvent.ShowAttachmentMortgageEvent(car.hashId, it))
             }
             TradeBannerModel.Type.ZALRIRA -> showZalriRa(car)
             TradeBannerModel.Type.PAPER_PREPARATION ->
@@ -439,12 +439,12 @@ class TradeViewModel @Inject constructor(
                     showWebUseCase.openUrl(it.webViewUrl)
                 }
             TradeBannerModel.Type.SEAL_CERTIFICATION_INFO -> car.trade.selectedUser?.sealCertificateInfo?.let {
-                postEvent(UiEvent.ShowSealCertificateInfoEvent(it))
+                post(UiEvent.ShowSealCertificateInfoEvent(it))
             }
             TradeBannerModel.Type.REGISTRATION_IMAGE -> etc.ownerRegistrationInfo?.let {
-                postEvent(UiEvent.ShowOwnerRegistrationUploadEvent(car.hashId, it))
+                post(UiEvent.ShowOwnerRegistrationUploadEvent(car.hashId, it))
             }
-            TradeBannerModel.Type.ID_CARD_IMAGE -> postEvent(UiEvent.ShowIdCardUploadEvent(car.hashId))
+            TradeBannerModel.Type.ID_CARD_IMAGE -> post(UiEvent.ShowIdCardUploadEvent(car.hashId))
         }
     }
 
