@@ -2,7 +2,7 @@ package kr.mimevik.heydealer.ui.trade.dialog
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
-import activity.Events
+import event.EmptyEvent
 import app.binding.adapter.mapDataFlow
 import app.mvvm.BaseViewModel
 import app.model4.Answer
@@ -18,7 +18,7 @@ import usecase.SubmitSurveyAnswerUseCase
 class SurveyViewModel(
     savedStateHandle: SavedStateHandle,
     private val sendSurveyAnswerUseCase: SubmitSurveyAnswerUseCase
-) : BaseViewModel<Events>() {
+) : BaseViewModel<EmptyEvent>() {
 
     /**
      * The question is read from saved state under KEY_SURVEY, so the host must put it there;

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import activity.Events
+import event.EmptyEvent
 import app.fragment.FragmentCompanion
 import app.mvvm.BaseDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
@@ -14,7 +14,7 @@ import kr.mimevik.heydealer.R
 import kr.mimevik.heydealer.model.BankModel
 
 @AndroidEntryPoint
-class SelectBankDialogFragment : BaseDialogFragment<SelectBankViewModel, Events>(R.layout.dialog_select_bank) {
+class SelectBankDialogFragment : BaseDialogFragment<SelectBankViewModel, EmptyEvent>(R.layout.dialog_select_bank) {
 
     interface OnBankSelectedListener {
         fun onBankSelected(bank: BankModel)
@@ -23,7 +23,7 @@ class SelectBankDialogFragment : BaseDialogFragment<SelectBankViewModel, Events>
     private val tradeBankDeleteViewModel by viewModels<SelectBankViewModel>()
     override fun getViewModel(): SelectBankViewModel = tradeBankDeleteViewModel
 
-    override fun handleEvent(event: Events) {
+    override fun handleEvent(event: EmptyEvent) {
         TODO("Not yet implemented")
     }
 

@@ -3,7 +3,7 @@ package kr.mimevik.heydealer.ui.trade.dialog.bank
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import activity.Events
+import event.EmptyEvent
 import app.binding.adapter.mapDataFlow
 import app.mvvm.BaseViewModel
 import app.util2.EventSubject
@@ -15,7 +15,7 @@ import usecase.GetBankListUseCase
 
 class SelectBankViewModel(
         getBanksUseCase: GetBankListUseCase
-) : BaseViewModel<Events>() {
+) : BaseViewModel<EmptyEvent>() {
 
     private val _banks = MutableLiveData<List<BankModel>>()
     val banks: LiveData<List<BankModel>> = _banks

@@ -1,6 +1,6 @@
 package kr.mimevik.heydealer.ui.trade.dialog.inspect
 
-import activity.EmptyViewEvent
+import event.EmptyEvent
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentManager
@@ -32,7 +32,7 @@ class ChangeInspectScheduleDialogFragment :
         viewModel.selectReservationTime(date)
     }
 
-    override fun handleEvent(event: EmptyViewEvent) {
+    override fun handleEvent(event: EmptyEvent) {
         TODO("Not yet implemented")
     }
 

@@ -1,6 +1,6 @@
 package kr.mimevik.heydealer.ui.trade.dialog.ownerregistration
 
-import activity.EmptyViewEvent
+import event.EmptyEvent
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentManager
@@ -11,13 +11,13 @@ import databinding.DialogOwnerRegistrationReissueBinding
 import kr.mimevik.heydealer.R
 
 @AndroidEntryPoint
-class OwnerRegistrationReissueDialogFragment : Hilt_OwnerRegistrationReissueDialogFragment<OwnerRegistrationReissueViewModel, DialogOwnerRegistrationReissueBinding, EmptyViewEvent>(
+class OwnerRegistrationReissueDialogFragment : Hilt_OwnerRegistrationReissueDialogFragment<OwnerRegistrationReissueViewModel, DialogOwnerRegistrationReissueBinding, EmptyEvent>(
     layoutId = R.layout.dialog_owner_registration_reissue
 ) {
 
     override val viewModel by viewModels<OwnerRegistrationReissueViewModel>()
 
-    override fun handleEvent(event: EmptyViewEvent) {
+    override fun handleEvent(event: EmptyEvent) {
         TODO("Not yet implemented")
     }
 

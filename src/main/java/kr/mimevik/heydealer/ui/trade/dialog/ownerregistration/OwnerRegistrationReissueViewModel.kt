@@ -1,6 +1,6 @@
 package kr.mimevik.heydealer.ui.trade.dialog.ownerregistration
 
-import activity.EmptyViewEvent
+import event.EmptyEvent
 import androidx.lifecycle.SavedStateHandle
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.binding.adapter.getRequired
@@ -12,7 +12,7 @@ import usecase2.UrlUseCase
 class OwnerRegistrationReissueViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val showWebUseCase: UrlUseCase
-) : BaseViewModel<EmptyViewEvent>() {
+) : BaseViewModel<EmptyEvent>() {
 
     /**
      * Read once at construction, so show() must always pass a URL under KEY_REISSUE_URL.
