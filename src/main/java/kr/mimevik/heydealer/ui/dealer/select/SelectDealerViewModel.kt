@@ -114,7 +114,7 @@ class SelectDealerViewModel(
     }
 
 
-    sealed class Event : ViewEvent {
+    sealed class Event : activity.ViewEvent {
         data class Toggle(val expand: Boolean) : Event()
         object Completed : Event()
         data class ShowThirdProvidePrivacy(val dealerName: String) : Event()

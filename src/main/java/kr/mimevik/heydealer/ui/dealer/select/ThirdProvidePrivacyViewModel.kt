@@ -7,7 +7,7 @@ import app.binding.adapter.getRequired
 
 class ThirdProvidePrivacyViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel<ThirdProvidePrivacyViewModel.Event>() {
 
-    sealed class Event : ViewEvent {
+    sealed class Event : activity.ViewEvent {
         object Dismissed : Event()
     }
 

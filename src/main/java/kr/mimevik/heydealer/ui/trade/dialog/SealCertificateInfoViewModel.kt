@@ -11,7 +11,7 @@ import kr.mimevik.heydealer.model.SealCertificateInfoModel
 class SealCertificateInfoViewModel(private val savedStateHandle: SavedStateHandle) :
     BaseViewModel<SealCertificateInfoViewModel.Event>() {
 
-    sealed class Event : ViewEvent {
+    sealed class Event : activity.ViewEvent {
         object CaptureRequested : Event()
     }
 

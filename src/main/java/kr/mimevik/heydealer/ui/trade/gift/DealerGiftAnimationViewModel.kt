@@ -27,7 +27,7 @@ class DealerGiftAnimationViewModel @ViewModelInject constructor(
         private const val KEY_DEALER_GIFT = "KEY_DEALER_GIFT"
     }
 
-    sealed class Event : ViewEvent {
+    sealed class Event : activity.ViewEvent {
         object OpenGift : Event()
     }
 

@@ -21,7 +21,7 @@ class DealerGiftInfoViewModel(savedStateHandle: SavedStateHandle) :
         postEvent(Effect.ShowGifticonUsage(gift.gifticon))
     }
 
-    sealed class Effect : ViewEvent {
+    sealed class Effect : activity.ViewEvent {
         data class ShowGifticonUsage(val gifticon: GifticonModel) : Effect()
     }
 

@@ -30,7 +30,7 @@ class DealerGiftViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel<De
         postEvent(Effect.ShowInfo(gift))
     }
 
-    sealed class Effect : ViewEvent {
+    sealed class Effect : activity.ViewEvent {
         data class ShowAnimation(val gift: DealerGift) : Effect()
         data class ShowInfo(val gift: DealerGift) : Effect()
     }

@@ -87,7 +87,7 @@ class IdCardUploadViewModel @Inject constructor(
             imageType = OwnerDocumentType.ID_CARD
         )
 
-    sealed class IdCardUploadEvent : ViewEvent {
+    sealed class IdCardUploadEvent : activity.ViewEvent {
         object NavigateBackEvent : IdCardUploadEvent()
         object UploadCompleteEvent : IdCardUploadEvent()
         object OpenPickerEvent : IdCardUploadEvent()

@@ -54,7 +54,7 @@ internal class OwnerRegistrationUploadViewModel @Inject constructor(
         )
     }
 
-    sealed class UiEvent : ViewEvent {
+    sealed class UiEvent : activity.ViewEvent {
         object Dismiss : UiEvent()
         data class ShowReissueGuide(val reissueUrl: String) : UiEvent()
         object UploadSucceeded : UiEvent()

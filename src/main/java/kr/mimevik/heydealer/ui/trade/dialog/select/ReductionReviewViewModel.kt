@@ -17,7 +17,7 @@ class ReductionReviewViewModel @ViewModelInject constructor(
     private val showWebUseCase: UrlUseCase,
 ) : BaseViewModel<ReductionReviewViewModel.Event>(
 ) {
-    sealed class Event : ViewEvent {
+    sealed class Event : activity.ViewEvent {
         object FirstShowEvent : Event()
     }
 

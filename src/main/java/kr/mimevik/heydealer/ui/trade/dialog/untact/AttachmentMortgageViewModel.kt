@@ -54,7 +54,7 @@ class AttachmentMortgageViewModel(
         }
     }
 
-    sealed class ViewModelEvent : ViewEvent {
+    sealed class ViewModelEvent : activity.ViewEvent {
         object Completed : ViewModelEvent()
     }
 

@@ -27,7 +27,7 @@ class InputUntactTradeInfoViewModel(
   private val getConsignmentCalendarUseCase: TradeListUseCase2
 ) : BaseViewModel<InputUntactTradeInfoViewModel.UiEvent>() {
 
-  sealed class UiEvent : ViewEvent {
+  sealed class UiEvent : activity.ViewEvent {
     object Finish : UiEvent()
   }
 

@@ -47,7 +47,7 @@ class RequestUntactTradeViewModel @Inject constructor(
         postEvent(Event.Close)
     }
 
-    sealed class Event : ViewEvent {
+    sealed class Event : activity.ViewEvent {
         object Close : Event()
     }
 

@@ -37,7 +37,7 @@ class ZalriRaInfoConfirmViewModel(
         }
     }
 
-    sealed class ConfirmEvent : ViewEvent {
+    sealed class ConfirmEvent : activity.ViewEvent {
         object Confirmed : ConfirmEvent()
     }
 

@@ -16,7 +16,7 @@ class ZalriRaInfoRequiredViewModel(
     private val showWebUseCase: UrlUseCase,
 ) : BaseViewModel<ZalriRaInfoRequiredViewModel.UiEvent>() {
 
-    sealed class UiEvent : ViewEvent {
+    sealed class UiEvent : activity.ViewEvent {
         data class ShowShareDialog(val shareKakaoInfo: ShareKakaoInfoModel) : UiEvent()
         object ShowSkipDialog : UiEvent()
         object Dismiss : UiEvent()

@@ -121,7 +121,7 @@ class InputImageViewModel(
         }
     }
 
-    sealed class Event : ViewEvent {
+    sealed class Event : activity.ViewEvent {
         data class ShowCarInfoModify(val carHashId: String, val carStatus: CarStatusModel) : Event()
         data class VerifyPhoneNumber(val completeListener: () -> Unit) : Event()
         object RegisterCompleted : Event()

@@ -19,7 +19,7 @@ class ReviewReadViewModel(
         const val EXTRA_TRADE_CAR = "EXTRA_TRADE_CAR"
     }
 
-    sealed class Event : ViewEvent {
+    sealed class Event : activity.ViewEvent {
 
         object ShowDeleteDialog : Event()
 

@@ -125,7 +125,7 @@ internal class ReviewWriteViewModel @Inject constructor(
      * The first three events end the screen; SaveReviewSuccess only sets the result and is posted
      * before any of them.
      */
-    sealed class ReviewEvent : ViewEvent {
+    sealed class ReviewEvent : activity.ViewEvent {
         object CloseScreen : ReviewEvent()
         object ShowInduceReview : ReviewEvent()
         object RequestInAppReview : ReviewEvent()
