@@ -14,6 +14,8 @@ class PopupDialogBuilder(private val context: Context) {
 
     fun setMessage(@StringRes messageId: Int) = apply { dialog.setMessageRes(messageId) }
 
+    fun setMessage(message: CharSequence) = apply { dialog.setMessage(message) }
+
     fun setPositiveButton(@StringRes textId: Int) = apply { dialog.setPositiveText(textId) }
 
     /**

@@ -91,7 +91,7 @@ class TradeFragment : Hilt_TradeFragment<TradeBinding7, TradeViewModel, TradeVie
         super.onViewCreated(view, savedInstanceState)
 
         // The child info fragment is added once per view, and each tradeCar emission rebinds it.
-        tradeInfoFragment = TradeInfoFragment.addToContainer(childFragmentManager, R.id.fl_trade_info_fragment)
+        tradeInfoFragment = TradeInfoFragment.addToContainer(childFragmentManager, R.id.fl_trade_info_fragment) as TradeInfoFragment
 
         withViewModel {
             observeLiveData(tradeCar) {

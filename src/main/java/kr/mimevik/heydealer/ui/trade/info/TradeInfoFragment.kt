@@ -1,11 +1,11 @@
 package kr.mimevik.heydealer.ui.trade.info
 
-import activityresult.ActivityResultRequest
+import com.gun0912.tedonactivityresult.TedRxOnActivityResult
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
-import dialog.DialogBuilder
+import dialog.PopupDialogBuilder
 import app.binding.adapter.loadImage
 import app.binding.adapter.repeatOnStarted
 import kr.mimevik.heydealer.R
@@ -33,13 +33,13 @@ import kr.mimevik.heydealer.ui.trade.registration.RegistrationActivity
 import kr.mimevik.heydealer.ui.trade.review.read.ReviewReadActivity
 import kr.mimevik.heydealer.ui.trade.review.write.ReviewWriteActivity
 import refresh.RefreshListener
+import app.databinding.TradeInfoBinding13
 import app.ui.base.FragmentTemplate
-import template.showFromFragment
 import app.util2.ErrorHandler
 import app.util2.Toaster
 
 @AndroidEntryPoint
-class TradeInfoFragment : Hilt_TradeInfoFragment(R.layout.fragment_trade_info), RefreshListener {
+class TradeInfoFragment : Hilt_TradeInfoFragment<TradeInfoBinding13, TradeInfoViewModel, TradeInfoViewModel.ViewEvent>(R.layout.fragment_trade_info), RefreshListener {
 
     companion object : FragmentTemplate<TradeInfoFragment>()
 
@@ -53,7 +53,7 @@ class TradeInfoFragment : Hilt_TradeInfoFragment(R.layout.fragment_trade_info), 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel {
+        withViewModel {
             observeFlow(carStatus) { openCarInfo(it.first, it.second) }
             observeFlow(scheduleChoice) { showScheduleChoice(it.first, it.second) }
             observeFlow(bidSelect) { openDealerActivity(it.first, it.second) }
@@ -70,7 +70,7 @@ class TradeInfoFragment : Hilt_TradeInfoFragment(R.layout.fragment_trade_info), 
             observeFlow(bidListUpdate) { showUntactTradeBidListDialog(it) }
             observeFlow(imageViewer) { openImageViewer(it.first, it.second) }
             observeFlow(registrationImage) { showNoRegistrationMessage() }
-            observeFlow(preInspection2) { changeInspectSchedule(it) }
+            observeFlow(preInspection) { changeInspectSchedule(it) }
 
             // refreshFlow is collected only while the view is at least STARTED. Collection stops
             // on stop and restarts on the next start.
@@ -89,10 +89,10 @@ class TradeInfoFragment : Hilt_TradeInfoFragment(R.layout.fragment_trade_info), 
 
     override fun handleViewEvent(event: TradeInfoViewModel.ViewEvent) {
         when (event) {
-            is TradeInfoViewModel.ViewEvent.ShowReviewEvent -> showReviewRead(event.tradeCar)
+            is TradeInfoViewModel.ViewEvent.ShowReview -> showReviewRead(event.tradeCar)
             TradeInfoViewModel.ViewEvent.ShowBidHistoryEvent -> showRegistrationGuide()
-            is TradeInfoViewModel.ViewEvent.ShowZeroSellAppealEvent -> openWebView(event.url, event.onRefreshListener)
-            is TradeInfoViewModel.ViewEvent.ShowInspectorProfileEvent -> openInspectorProfile(event.inspector)
+            is TradeInfoViewModel.ViewEvent.ShowZeroSellAppeal -> openWebView(event.url, event.onRefreshListener)
+            is TradeInfoViewModel.ViewEvent.ShowInspectorProfile -> openInspectorProfile(event.inspector)
         }
     }
 
@@ -114,7 +114,7 @@ class TradeInfoFragment : Hilt_TradeInfoFragment(R.layout.fragment_trade_info), 
         if (tradeCar.tradeInfoStatus != TradeInfoStatusModel.PICTURE) {
             val carMainImageUrl = tradeCar.detail.mainImageUrl
 
-            binding.layoutTradeMyCar.ivCarImage.loadImage(carMainImageUrl)
+            binding.infoHeader.imageView.loadImage(carMainImageUrl)
         }
     }
 
@@ -131,7 +131,7 @@ class TradeInfoFragment : Hilt_TradeInfoFragment(R.layout.fragment_trade_info), 
     }
 
     private fun showLateScheduleDialog() {
-        DialogBuilder(requireContext())
+        PopupDialogBuilder(requireContext())
             .setTitle(R.string.dialog_schedule_late_title)
             .setMessage(R.string.dialog_schedule_late_content)
             .setPositiveButton(R.string.ok_understand)
@@ -141,7 +141,7 @@ class TradeInfoFragment : Hilt_TradeInfoFragment(R.layout.fragment_trade_info), 
     private fun showDealerPendingDialog(dealerName: String) {
         val message = getString(R.string.dialog_schedule_pending_content, dealerName)
 
-        DialogBuilder(requireContext())
+        PopupDialogBuilder(requireContext())
             .setTitle(R.string.dialog_schedule_pending_title)
             .setMessage(message)
             .setPositiveButton(R.string.dialog_schedule_pending_confirm)
@@ -162,7 +162,7 @@ class TradeInfoFragment : Hilt_TradeInfoFragment(R.layout.fragment_trade_info), 
     private fun openReviewWrite(hashId: String, score: Float) {
         // The header rating is cleared before launching, and only the chosen score travels to the
         // review screen.
-        binding.infoHeader.infoBody.rating = 0f
+        binding.dealerLayout.ratingBar.rating = 0f
         ReviewWriteActivity.launch(
             requireContext(),
             carHashId,
@@ -182,7 +182,7 @@ class TradeInfoFragment : Hilt_TradeInfoFragment(R.layout.fragment_trade_info), 
 
         // On a result, the caller's refresh callback runs. On an error, ErrorHandler handles it
         // and no refresh happens.
-        ActivityResultRequest.from(context).startForResult(intent).subscribe({
+        TedRxOnActivityResult.with(requireContext()).startActivityForResult(intent).subscribe({
             onRefreshListener()
         }, {
             ErrorHandler.handleError(it)
@@ -245,7 +245,7 @@ class TradeInfoFragment : Hilt_TradeInfoFragment(R.layout.fragment_trade_info), 
     }
 
     private fun showRegistrationGuide() {
-        RegistrationGuideDialogFragment.showFromFragment(this)
+        RegistrationGuideDialogFragment.show(this)
     }
 
     private fun showRetryRegisterDialog(tradeCar: TradeCarModel) {

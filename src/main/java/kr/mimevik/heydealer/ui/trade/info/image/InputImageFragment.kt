@@ -14,7 +14,7 @@ import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import app.databinding.InputImageBinding
 import permission.dialog.PermissionRequestDialog
 import app.util2.GalleryUtil
-import host.Dismissable
+import callback.Dismissible
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -64,11 +64,11 @@ class InputImageFragment : Hilt_InputImageFragment<InputImageViewModel, InputIma
         SendPrisaDexListener(viewModel.carHashId, viewLifecycleOwner.lifecycleScope, logPermissionUseCase)
 
     private fun finishHost() {
-        // Looks for a Dismissable host in this order: parent fragment, target fragment, activity.
+        // Looks for a Dismissible host in this order: parent fragment, target fragment, activity.
         // If none matches, nothing is dismissed.
-        val host = parentFragment as? Dismissable
-            ?: targetFragment as? Dismissable
-            ?: activity as? Dismissable
+        val host = parentFragment as? Dismissible
+            ?: targetFragment as? Dismissible
+            ?: activity as? Dismissible
 
         host?.dismiss()
     }

@@ -1,0 +1,8 @@
+package app.survey
+
+/**
+ * A host told that the survey has no more questions.
+ */
+interface OnSurveyCompleteListener {
+    fun onSurveyCompleted()
+}

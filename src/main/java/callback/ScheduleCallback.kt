@@ -1,0 +1,8 @@
+package callback
+
+/**
+ * A host told that the inspection schedule was changed.
+ */
+interface ScheduleCallback {
+    fun onScheduleChanged()
+}

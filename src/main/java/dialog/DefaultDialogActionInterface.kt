@@ -1,0 +1,8 @@
+package dialog
+
+/**
+ * A host told that a dialog finished its action.
+ */
+interface DefaultDialogActionInterface {
+    fun onCompleted()
+}

@@ -1,0 +1,8 @@
+package listener
+
+/**
+ * A host told that the pre-inspection question dialog was closed.
+ */
+interface DismissListener {
+    fun onInspectionDismissed()
+}
