@@ -129,8 +129,7 @@ object Toaster {
     }
 
     fun showResponseType(text: CharSequence, type: ToastTypeResponse) {
-        // The response type is mapped through the data and domain models into the presentation
-        // type.
-        showInActivity(text, type.toData().toDomain().toPresentation(), Toast.LENGTH_LONG)
+        // The response type maps straight to the presentation type.
+        showInActivity(text, type.toData(), Toast.LENGTH_LONG)
     }
 }
