@@ -1,5 +1,7 @@
 package app.databinding;
 
+import recycler.RecyclerBindingAdapter;
+import app.binding.adapter.ViewExtensionKt;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -11,13 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import binding.GoneNullViewBindingAdapter;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.model.SimilarCarInfoModel;
 import kr.mimevik.heydealer.model.SimilarCarModel;
 import kr.mimevik.heydealer.ui.reviews.recent.RecentReviewViewModel;
-import recycler.RecyclerViewBindingAdapter;
 import app.review.RecentReviewInfoModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import kr.mimevik.heydealer.generated.callback.ClickHandler;
@@ -188,21 +188,21 @@ public class RecentReviewBinding2 extends RecentReviewBinding implements ClickHa
 
         if (itemFlags != 0L) {
             TextViewBindingAdapter.setText(this.mboundView1, itemTitle);
-            GoneNullViewBindingAdapter.setGone(this.mboundView1, stringIsEmpty);
+            ViewExtensionKt.setGoneWhenTrue(this.mboundView1, stringIsEmpty);
             // The frame and the list container both follow getHasSimilarCar.
-            GoneNullViewBindingAdapter.setVisible(this.mboundView2, itemImplNullItemHasSimilarCar);
+            ViewExtensionKt.setVisible(this.mboundView2, itemImplNullItemHasSimilarCar);
             TextViewBindingAdapter.setText(this.mboundView3, updateAgoText);
-            GoneNullViewBindingAdapter.setVisible(this.mboundView3, updateAgoNotEmpty);
-            GoneNullViewBindingAdapter.setVisible(this.mboundView4, itemImplNullItemHasSimilarCar);
-            RecyclerViewBindingAdapter.setItems(this.mboundView5, itemSimilarCarsSummary, R.layout.item_similar_car, null, null, null, null, null, null,
+            ViewExtensionKt.setVisible(this.mboundView3, updateAgoNotEmpty);
+            ViewExtensionKt.setVisible(this.mboundView4, itemImplNullItemHasSimilarCar);
+            RecyclerBindingAdapter.setItems(this.mboundView5, itemSimilarCarsSummary, R.layout.item_similar_car, null, null, null, null, null, null,
                     null, null);
-            GoneNullViewBindingAdapter.setVisibleOrInvisible(this.mboundView6, itemHasMoreSimilarCar);
-            GoneNullViewBindingAdapter.setVisibleOrInvisible(this.mboundView7, itemHasReview);
+            ViewExtensionKt.setVisibleOrInvisible(this.mboundView6, itemHasMoreSimilarCar);
+            ViewExtensionKt.setVisibleOrInvisible(this.mboundView7, itemHasReview);
         }
         if ((dirtyFlags & 0x4L) != 0L) {
             // Spacing and the click listener do not depend on the item, so they are set only on
             // full invalidation.
-            RecyclerViewBindingAdapter.setSpacing(this.mboundView5, "8dp", false);
+            RecyclerBindingAdapter.setSpacing(this.mboundView5, "8dp", false);
             // The click target is the view whose visibility follows getHasMoreSimilarCar.
             this.mboundView6.setOnClickListener(mCallback3);
         }

@@ -14,24 +14,25 @@ import kotlinx.coroutines.flow.Flow
 import app.data.remote.AppMetaRemoteDataSource
 import io.reactivex.Observable
 import io.reactivex.Single
+import app.model4.CarAction
 class AppMetaRepositoryImpl(
     private val appMetaRemoteDataSource: AppMetaRemoteDataSource,
     private val appMetaLocalDataSource: ItemStore
 ) : SessionRepository {
 
     /**
-     * Remote fetch passed through f with the local save; both observeState branches build on it.
+     * Remote fetch saved locally on success; both observeState branches build on it.
      */
     private fun fetchInitializeAppInfo() : Single<InitializeAppInfoEntity> = appMetaRemoteDataSource
-        .fetchInitializeAppInfo()
-        .f(appMetaLocalDataSource::save)
+        .observeMainCar()
+        .doOnSuccess(appMetaLocalDataSource::save)
 
     override fun observeState(update: Boolean) : Observable<DataResource<AppInitInfo>> {
         return when {
-            // update goes straight to the remote fetch; otherwise local items are combined with it
-            // through f.
+            // update goes straight to the remote fetch; otherwise the saved info is used, and the
+            // remote fetch only when nothing is saved.
             update -> createRxBoundResource(fetchInitializeAppInfo())
-            else   -> createRxBoundResource(appMetaLocalDataSource.observeItems().f(fetchInitializeAppInfo()))
+            else   -> createRxBoundResource(appMetaLocalDataSource.observeItems().switchIfEmpty(fetchInitializeAppInfo()))
         }
     }
 
@@ -54,5 +55,5 @@ class AppMetaRepositoryImpl(
         )
     }
 
-    override suspend fun getSettings() = createFlowBoundResource { appMetaRemoteDataSource.getMainCar() }
+    override suspend fun getSettings(): Flow<DataResource<CarAction>> = createFlowBoundResource { appMetaRemoteDataSource.getMainCar() }
 }

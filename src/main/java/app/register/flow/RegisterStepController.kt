@@ -9,7 +9,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.databinding.ObservableField
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import anim.SimpleAnimatorListener
+import android.animation.AnimatorListenerAdapter
 import app.analytics.AnalyticsManager
 import app.analytics2.AnalyticsEvents
 import app.binding.adapter.hideKeyboard
@@ -28,7 +28,7 @@ import kr.mimevik.heydealer.ui.register.self.view.inputitem.BaseInputItem
 import kr.mimevik.heydealer.ui.register.self.view.inputitem.InputItemTag
 import kr.mimevik.heydealer.util.SpeedyLinearLayoutManager
 import register.accident.RegisterStepHandler
-import yf.b_2
+import io.reactivex.disposables.Disposable
 
 class RegisterStepController(
     private val registerStepView: HostView,
@@ -46,7 +46,7 @@ class RegisterStepController(
     private lateinit var messageAdapter: RegisterMessageAdapter
     private lateinit var lastRegisterDetail: RegisterDetailModel
     private var lastItemIndex = -1
-    private var subscription: b_2? = null
+    private var subscription: Disposable? = null
     private var currentStep: RegisterStepModel? = null
 
     init {
@@ -79,7 +79,7 @@ class RegisterStepController(
                             scrollToBottom(null)
                         }
                     }
-                    .setListener(object : SimpleAnimatorListener() {
+                    .setListener(object : AnimatorListenerAdapter() {
                         override fun onAnimationEnd(animation: Animator) {
                             stepContainer.postDelayed({
                                 endCallback?.onDone()
@@ -132,7 +132,7 @@ class RegisterStepController(
         overlayView.visibility = View.INVISIBLE
     }
 
-    fun scrollToBottom(callback: ScrollCallback? = null) {
+    fun scrollToBottom(callback: EndCallback? = null) {
         val manager = messageList.layoutManager as? LinearLayoutManager ?: return
         val scrolledIndex = manager.findLastCompletelyVisibleItemPosition()
 
@@ -148,14 +148,14 @@ class RegisterStepController(
         // value from the previous call.
         messageList.post {
             callback?.let {
-                messageList.l(object : RecyclerView.OnScrollListener() {
+                messageList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {}
 
                     // The callback fires only once scrolling reaches idle, not when the scroll
                     // starts.
                     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                            recyclerView.d1(this)
+                            recyclerView.removeOnScrollListener(this)
                             it.onDone()
                         }
                     }
@@ -163,9 +163,9 @@ class RegisterStepController(
             }
 
             if (lastItemIndex == scrolledIndex) {
-                messageList.m1(prevCount - 1)
+                messageList.scrollToPosition(prevCount - 1)
             } else {
-                messageList.u1(prevCount - 1)
+                messageList.smoothScrollToPosition(prevCount - 1)
             }
         }
 
@@ -177,14 +177,14 @@ class RegisterStepController(
      * nextIndex() is that item's own index. If no answer is found, the index stays -1.
      */
     private fun scrollToLastAnswer() {
-        val ls = messageAdapter.items
+        val ls = messageAdapter.allItems
         var targetIndex = -1
 
         val iterator = ls.listIterator(ls.size)
         while (iterator.hasPrevious()) {
             val item = iterator.previous()
 
-            if (item.messageType == MessageModel.MessageTypeModel.ANSWER && currentStepState.get() == RegisterStepModel.find(
+            if (item.type == MessageModel.MessageTypeModel.ANSWER && currentStepState.get() == RegisterStepModel.find(
                     item.field.apiKey
                 )
             ) {
@@ -199,7 +199,7 @@ class RegisterStepController(
         when {
             // An answer among the first four items, or no answer at all, sends the list to
             // position 0 after a delay.
-            targetIndex < 4 -> messageList.postDelayed({ messageList.u1(0) }, 300)
+            targetIndex < 4 -> messageList.postDelayed({ messageList.smoothScrollToPosition(0) }, 300)
             // Only a laid-out target can be measured. Example: list 1000, target 200, bottom
             // padding 40 puts the next item at offset 840.
             targetView != null -> {
@@ -256,7 +256,7 @@ class RegisterStepController(
         // is emptied so a later animateStepIn cannot replay the old input. A null step or value
         // throws.
         completeListener = BaseInputItem.CompleteListener { step, any ->
-            hideKeyboard(registerStepView.context.getActivity())
+            hideKeyboard(registerStepView.context.activity)
             animateOut {
                 stepContainer.removeAllViews()
                 inputCompleteListener.onStepCompleted(step!!, any!!)
@@ -373,7 +373,7 @@ class RegisterStepController(
             return
         }
 
-        context.getActivity().currentFocus?.let { hideKeyboard(it) }
+        context.activity.currentFocus?.hideKeyboard()
 
         showStepView(createStepView(step, model))
     }
@@ -388,9 +388,9 @@ class RegisterStepController(
         subscription?.dispose()
 
         subscription = registerStepView.loadingState
-            .r { it }
-            .L(1)
-            .F {
+            .filter { it }
+            .take(1)
+            .subscribe {
                 registerDetail.registerCar.let { model ->
                     if (hasMissingFields(model)) {
                         RegisterStepController2(
@@ -406,13 +406,13 @@ class RegisterStepController(
     }
 
     fun completeStep(step: RegisterStepModel, value: Any) {
-        completeListener.onComplete(step, value)
+        completeListener.onStepCompleted(step, value)
     }
 
     private fun onAllMessageAnimationEnd() {
         // After all message animations end, a completed registration logs and shows loading.
         // Otherwise the input slides in.
-        scrollToBottom(ScrollCallback {
+        scrollToBottom(EndCallback {
             if (lastRegisterDetail.registerCar.register.isCompleted) {
                 onRegisterFinished()
             } else {
@@ -421,11 +421,11 @@ class RegisterStepController(
         })
     }
 
-    private fun interface EndCallback {
+    fun interface EndCallback {
         fun onDone()
     }
 
-    private class DoneAnimatorListener(private val endCallback: EndCallback) : SimpleAnimatorListener() {
+    private class DoneAnimatorListener(private val endCallback: EndCallback) : AnimatorListenerAdapter() {
         override fun onAnimationEnd(animation: Animator) {
             endCallback.onDone()
         }

@@ -1,5 +1,7 @@
 package app.ui.base
 
+import androidx.core.os.bundleOf
+
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -43,7 +45,7 @@ abstract class DialogFragmentTemplate<F : DialogFragment> {
 
     fun show(
         fragment: Fragment,
-        vararg extras: Pair<String, Any>,
+        vararg extras: Pair<String, Any?>,
         tag: String = this.tag,
     ): DialogFragment {
         return show(
@@ -60,7 +62,7 @@ abstract class DialogFragmentTemplate<F : DialogFragment> {
 
     fun show(
         activity: FragmentActivity,
-        vararg extras: Pair<String, Any>,
+        vararg extras: Pair<String, Any?>,
         tag: String = this.tag,
     ): DialogFragment {
         return show(
@@ -72,7 +74,7 @@ abstract class DialogFragmentTemplate<F : DialogFragment> {
 
     fun show(
         fragmentManager: FragmentManager,
-        vararg extras: Pair<String, Any>,
+        vararg extras: Pair<String, Any?>,
         tag: String = this.tag,
     ): DialogFragment {
         // find uses the default tag, not the tag argument. An existing dialog is returned as it
@@ -80,8 +82,8 @@ abstract class DialogFragmentTemplate<F : DialogFragment> {
         return find(fragmentManager)
             ?: createFragment()
                 .apply {
-                    arguments = g0.b_2.a(*extras)
-                    Q2(fragmentManager, tag)
+                    arguments = bundleOf(*extras)
+                    show(fragmentManager, tag)
                 }
     }
 }

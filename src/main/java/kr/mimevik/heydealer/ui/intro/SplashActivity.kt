@@ -9,7 +9,7 @@ import android.os.Bundle
 import io.reactivex.subjects.CompletableSubject
 
 import kr.mimevik.heydealer.R
-import kr.mimevik.heydealer.databinding.ActivitySplashBinding
+import app.databinding.SplashBinding
 import kr.mimevik.heydealer.enums.SplashCarType
 import kr.mimevik.heydealer.notification.notificationChannelManager
 import kr.mimevik.heydealer.ui.base.BaseActivity
@@ -22,11 +22,11 @@ import kr.mimevik.library.extension.observeOnMainThread
 import kr.mimevik.library.model.UpdateInformation
 import kr.mimevik.library.ui.dialog.UtilDialog
 import feature.FeatureUtil
-import kr.mimevik.library.util.ImageLoader
+import app.util2.ImageLoader
 
 import org.koin.android.ext.android.inject
 
-class SplashActivity : BaseActivity<ActivitySplashBinding, SplashPresenter>(), SplashView {
+class SplashActivity : BaseActivity<SplashBinding, SplashPresenter>(), SplashView {
 
     private val featureUtil: FeatureUtil by inject()
 

@@ -6,8 +6,8 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import activity.Singleton
+import app.databinding.MainDrawerBinding2
 import dialog.ConfirmDialogBuilder
-import extensions.startActivity
 import app.register.MainDrawerCarAdapter
 import app.register.Navigator
 import app.register.RegisterEvent
@@ -23,7 +23,7 @@ import kr.mimevik.heydealer.ui.mycars.MyCarsActivity
 import kr.mimevik.heydealer.ui.price.PriceActivity
 import kr.mimevik.library.developer.DeveloperModeUtil
 
-class MainDrawerFragment : Hilt_MainDrawerFragment(R.layout.fragment_main_drawer) {
+class MainDrawerFragment : Hilt_MainDrawerFragment<MainDrawerBinding2, MainDrawerViewModel, Singleton>(R.layout.fragment_main_drawer) {
 
     override val viewModel: MainDrawerViewModel by viewModels()
 
@@ -32,7 +32,7 @@ class MainDrawerFragment : Hilt_MainDrawerFragment(R.layout.fragment_main_drawer
      */
     private val adapter by lazy { MainDrawerCarAdapter(viewModel) }
 
-    override fun handleEvent(event: Singleton) {
+    override fun handleViewEvent(event: Singleton) {
         TODO("Not yet implemented")
     }
 
@@ -68,7 +68,7 @@ class MainDrawerFragment : Hilt_MainDrawerFragment(R.layout.fragment_main_drawer
     }
 
     private fun openChat() {
-        ChatFlowActivity.buildIntentForType(requireContext(), ChatReferrerTypeModel.MAIN_MENU)
+        ChatFlowActivity.startChat(requireContext(), ChatReferrerTypeModel.MAIN_MENU)
     }
 
     private fun openPrice() {
@@ -92,46 +92,46 @@ class MainDrawerFragment : Hilt_MainDrawerFragment(R.layout.fragment_main_drawer
         setupRecyclerView()
         setupDrawerCallback()
 
-        setData {
-            observeLiveData(recentCar) {
+        withViewModel {
+            recentCar.observeLiveData {
                 adapter.setItems(it.cars)
             }
 
-            observeFlow(showDefaultEventView) {
+            showDefaultEventView.observeFlow {
                 dispatchNavigation(RegisterEvent.CarNumber())
             }
 
-            observeFlow(registerCarEventView) {
+            registerCarEventView.observeFlow {
                 dispatchNavigation(RegisterEvent.Price(RegisterPriceReferrerModel.Temp(it)))
             }
 
-            observeFlow(tradeCarEventView) {
+            tradeCarEventView.observeFlow {
                 dispatchNavigation(RegisterEvent.Trade(it, null))
             }
 
-            observeFlow(reloadEventView) {
+            reloadEventView.observeFlow {
                 openMyCars(it)
             }
 
             // Each emission carries the deletion info together with the action to run once the
             // user confirms.
-            observeFlow(deleteCarEventView) { (deletionInfo, deleteAction) ->
+            deleteCarEventView.observeFlow { (deletionInfo, deleteAction) ->
                 showDeleteConfirm(deletionInfo, deleteAction)
             }
 
-            observeFlow(openMyCarEventView) {
+            openMyCarEventView.observeFlow {
                 openAppInfo()
             }
 
-            observeFlow(openSellEventView) {
+            openSellEventView.observeFlow {
                 openChat()
             }
 
-            observeFlow(openRegisterEventView) {
+            openRegisterEventView.observeFlow {
                 openPrice()
             }
 
-            observeFlow(openAlarmEventView) {
+            openAlarmEventView.observeFlow {
                 openDeveloperMode()
             }
         }

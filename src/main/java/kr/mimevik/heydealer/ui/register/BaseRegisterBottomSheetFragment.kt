@@ -12,13 +12,13 @@ import activity.ViewEvent
 import kr.mimevik.heydealer.R
 import kr.mimevik.heydealer.model.RegisterDetailModel
 import kr.mimevik.library.ui.base.PersistBottomSheetFragment
-import kr.mimevik.library.ui.base.PersistBottomSheetFragment.HeightType
+import kr.mimevik.library.ui.base.PersistBottomSheetFragment.HeightMode
 import register.detail.RegisterDetailViewModel
 
 abstract class BaseRegisterBottomSheetFragment<VM, VE : ViewEvent, CollapseBinding : ViewDataBinding, ExpandBinding : ViewDataBinding>(
     @LayoutRes collapseLayoutId: Int,
     @LayoutRes expandLayoutId: Int,
-    heightType: HeightType
+    heightType: HeightMode
 ) : PersistBottomSheetFragment<VM, VE, CollapseBinding, ExpandBinding>(collapseLayoutId, expandLayoutId, heightType) where VM : RegisterDetailViewModel<VE> {
     /**
      * Picks the status bar color and the light-status-bar icon flag from whether the sheet is more
@@ -67,7 +67,7 @@ abstract class BaseRegisterBottomSheetFragment<VM, VE : ViewEvent, CollapseBindi
             }
         }
 
-        bottomSheetBehavior().S(object : BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheetBehavior().addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             // slideOffset runs from 0 when collapsed to 1 when expanded; above 0.3 the expanded
             // status bar style applies.
             override fun onSlide(bottomSheet: View, slideOffset: Float) = setLightStatusBar(slideOffset > 0.3f)

@@ -13,9 +13,9 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import extensions.hideKeyboard
-import extensions.onSuccessCompletion
-import extensions.setHeightDp
+import app.binding.adapter.hideKeyboard
+import app.binding.adapter.onSuccessCompletion
+import app.binding.adapter.setHeightDp
 import app.callback.ActionCallback
 import app.register.Navigator
 import app.register.RegisterEvent
@@ -25,10 +25,11 @@ import app.register.flow.RegisterStepController
 import app.ui.HostView
 import message.KeyMessageHost
 import popup.PopupDialog
-import activity.ViewEvent
+import app.databinding.RegisterBinding
+import event.EmptyEvent
 import carimage.InsetsAnimationCallback
 import app.ui.base.FragmentTemplate
-import bundle.bundleOf
+import ui.bundle.bundleOf
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -41,7 +42,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.takeWhile
 import kotlinx.coroutines.flow.withIndex
 import kotlinx.coroutines.launch
-import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.BehaviorSubject
 import kr.mimevik.heydealer.R
 import kr.mimevik.heydealer.enums.RegisterStepModel
 import kr.mimevik.heydealer.model.PanelAccidentInfoModel
@@ -52,7 +53,7 @@ import kr.mimevik.library.util.Haptics
 
 @AndroidEntryPoint
 class RegisterFragment :
-	Hilt_RegisterFragment(R.layout.fragment_register),
+	Hilt_RegisterFragment<RegisterBinding, RegisterViewModel, EmptyEvent>(R.layout.fragment_register),
 	AccidentInfoListener,
 	ActionCallback {
 
@@ -96,7 +97,7 @@ class RegisterFragment :
 		viewModel.carHashId
 	}
 
-	private val completeSubject: PublishSubject<Boolean> = PublishSubject.create()
+	private val completeSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
 
 	private var countdownJob: Job? = null
 
@@ -127,12 +128,12 @@ class RegisterFragment :
 				.map { 4 - it.index }
 				.takeWhile { it > 0 }
 				.onStart {
-					binding.tvComplete.visibility = View.VISIBLE
+					binding.title.visibility = View.VISIBLE
 					registerStepManager.start()
 				}
 				.onSuccessCompletion { showKeyMessage() }
 				.collect {
-					binding.tvComplete.text = getString(R.string.complete_message_fmt, it)
+					binding.title.text = getString(R.string.complete_message_fmt, it)
 				}
 		}
 	}
@@ -150,17 +151,17 @@ class RegisterFragment :
 
 			private val contextHost = HostView.ContextHost.FragmentHost(this@RegisterFragment)
 
-			override fun getRecyclerView(): RecyclerView = binding.rvRegister
+			override val recyclerView: RecyclerView get() = binding.list
 
-			override fun getContainer(): ViewGroup = binding.inputContainer
+			override val container: ViewGroup get() = binding.container
 
-			override fun getPreferences(): Haptics = haptic
+			override val preferences: Haptics get() = haptic
 
-			override fun getContext(): HostView.ContextHost = contextHost
+			override val context: HostView.ContextHost get() = contextHost
 
-			override fun getLoadingState(): PublishSubject<Boolean> = completeSubject
+			override val loadingState: BehaviorSubject<Boolean> get() = completeSubject
 
-			override fun getEmptyView(): View = binding.viewInputPlaceHolder
+			override val emptyView: View get() = binding.divider
 
 			// 완료 로딩뷰 표시
 			override fun showLoading() {
@@ -179,38 +180,36 @@ class RegisterFragment :
 				)
 			}
 
-			override fun getRootView(): ViewGroup {
-				return binding.viewBottom
-			}
+			override val rootView: ViewGroup get() = binding.bottomLayout
 		}
 	}
 
 	private fun showKeyMessage() {
 		observeValue(MutableLiveData(key)) {
-			(requireActivity() as? Navigator)?.navigate(RegisterEvent.Trade(it, null, addRoot = true))
+			(requireActivity() as? Navigator)?.navigate(RegisterEvent.Trade(it, null))
 			(requireActivity() as? KeyMessageHost)?.dismissKeyMessage()
 		}
 	}
 
-	override fun handleViewEvent(event: ViewEvent) {
+	override fun handleViewEvent(event: EmptyEvent) {
 		TODO("Not yet implemented")
 	}
 
 	private fun applyInsets() {
 		InsetsAnimationCallback(
-			view = binding.viewBottom,
+			view = binding.bottomLayout,
 			typeMask = WindowInsetsCompat.Type.systemBars(),
 			animateTypeMask = WindowInsetsCompat.Type.ime(),
 			1,
 		).also {
-			ViewCompat.setWindowInsetsAnimationCallback(binding.viewBottom, it)
+			ViewCompat.setWindowInsetsAnimationCallback(binding.bottomLayout, it)
 		}
 		InsetsAnimationCallback(
-			view = binding.rvRegister,
+			view = binding.list,
 			typeMask = WindowInsetsCompat.Type.systemBars(),
 			animateTypeMask = WindowInsetsCompat.Type.ime(),
 		).also {
-			ViewCompat.setWindowInsetsAnimationCallback(binding.rvRegister, it)
+			ViewCompat.setWindowInsetsAnimationCallback(binding.list, it)
 		}
 	}
 
@@ -220,7 +219,7 @@ class RegisterFragment :
 	}
 
 	private fun setupBottomToolbar() {
-		binding {
+		withBinding {
 			setListener(object : RegisterBottomToolbar.ClickListener {
 
 				override fun onNextClick() {
@@ -242,9 +241,9 @@ class RegisterFragment :
 	private fun showCompleteViewAnimated() {
 		// INVISIBLE keeps the text's space while the layout grows. It becomes visible when the
 		// countdown starts.
-		binding.tvComplete.visibility = View.INVISIBLE
+		binding.title.visibility = View.INVISIBLE
 
-		binding.loadingLayout.run {
+		binding.frameLayout.run {
 			visibility = View.VISIBLE
 			// Measuring with 0 (UNSPECIFIED) for both dimensions gives the layout's natural height
 			// before it collapses to 0 for the animation.
@@ -331,8 +330,8 @@ class RegisterFragment :
 	}
 
 	fun setCompleteEnabled(isEnabled: Boolean) {
-		// PublishSubject does not replay, so only current subscribers of getLoadingState see this
-		// value.
+		// The subject keeps the latest value, so a step controller that subscribes later still
+		// sees whether completing is allowed.
 		completeSubject.onNext(isEnabled)
 	}
 }

@@ -27,20 +27,20 @@ class SelectAfterMarketOptionDialogFragment : LibraryRoundedBottomSheetDialogFra
             option: AdvancedOptionModel
         ): SelectAfterMarketOptionDialogFragment {
             // Passes the option under ARGUMENT_OPTION, the key optionArgument reads back.
-            return showFromFragment(
+            return show(
                 fragment,
                 ARGUMENT_OPTION to option
-            )
+            ) as SelectAfterMarketOptionDialogFragment
         }
 
         fun createForActivity(
             activity: FragmentActivity,
             option: AdvancedOptionModel
         ): SelectAfterMarketOptionDialogFragment {
-            return showFromActivity(
+            return show(
                 activity,
                 ARGUMENT_OPTION to option
-            )
+            ) as SelectAfterMarketOptionDialogFragment
         }
     }
 
@@ -64,7 +64,7 @@ class SelectAfterMarketOptionDialogFragment : LibraryRoundedBottomSheetDialogFra
         if (value != null) {
             val typedValue = value as? AdvancedOptionModel
             if (typedValue == null) {
-                ErrorHandler.report(
+                ErrorHandler.recordError(
                     IllegalArgumentException(
                         "[존재할 수 없는 case]" + "${value.javaClass}가 ${AdvancedOptionModel::class.java} 타입이 아님"
                     )

@@ -12,8 +12,8 @@ import app.analytics2.AnalyticsEvents
 import usecase.AppMetaUseCase
 import usecase.GetBidUseCase
 import usecase.TradeBidUseCase
-import util.getRequired
-import util.mapResourceData
+import app.binding.adapter.getRequired
+import app.binding.adapter.mapResourceData
 
 class SelectDealerViewModel(
     savedStateHandle: SavedStateHandle,
@@ -114,7 +114,7 @@ class SelectDealerViewModel(
     }
 
 
-    sealed class Event : ViewEvent {
+    sealed class Event : activity.ViewEvent {
         data class Toggle(val expand: Boolean) : Event()
         object Completed : Event()
         data class ShowThirdProvidePrivacy(val dealerName: String) : Event()

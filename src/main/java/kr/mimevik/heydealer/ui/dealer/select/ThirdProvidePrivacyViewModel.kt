@@ -3,11 +3,11 @@ package kr.mimevik.heydealer.ui.dealer.select
 import androidx.lifecycle.SavedStateHandle
 import app.mvvm.BaseViewModel
 import activity.ViewEvent
-import util.getRequired
+import app.binding.adapter.getRequired
 
 class ThirdProvidePrivacyViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel<ThirdProvidePrivacyViewModel.Event>() {
 
-    sealed class Event : ViewEvent {
+    sealed class Event : activity.ViewEvent {
         object Dismissed : Event()
     }
 

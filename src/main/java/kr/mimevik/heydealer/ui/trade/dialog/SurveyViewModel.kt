@@ -2,7 +2,7 @@ package kr.mimevik.heydealer.ui.trade.dialog
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
-import activity.Events
+import event.EmptyEvent
 import app.binding.adapter.mapDataFlow
 import app.mvvm.BaseViewModel
 import app.model4.Answer
@@ -18,7 +18,7 @@ import usecase.SubmitSurveyAnswerUseCase
 class SurveyViewModel(
     savedStateHandle: SavedStateHandle,
     private val sendSurveyAnswerUseCase: SubmitSurveyAnswerUseCase
-) : BaseViewModel<Events>() {
+) : BaseViewModel<EmptyEvent>() {
 
     /**
      * The question is read from saved state under KEY_SURVEY, so the host must put it there;
@@ -55,10 +55,10 @@ class SurveyViewModel(
             ).mapDataFlow { it.toPresentation() }.collectData(
                 onError = {
                     hideLoading()
-                    when (val error = (it as? HttpException)?.let { httpException -> ErrorHandler.parse(httpException) }) {
-                        // Used for non-HTTP failures and for HTTP errors that ErrorHandler.parse
+                    when (val error = (it as? HttpException)?.let { httpException -> ErrorHandler.parseErrorBody(httpException) }) {
+                        // Used for non-HTTP failures and for HTTP errors that ErrorHandler.parseErrorBody
                         // returns null for.
-                        null -> ErrorHandler.handle(it)
+                        null -> ErrorHandler.handleError(it)
 
                         else -> when (CarNumberStatus.fromCode(error.code)) {
                             // A server code that maps to CONFLICT closes the dialog instead of

@@ -1,8 +1,8 @@
 package kr.mimevik.heydealer.ui.trade.gift
 
 import activity.ViewEvent
-import adapter.getOrDefault
-import adapter.getRequired
+import app.binding.adapter.getOrDefault
+import app.binding.adapter.getRequired
 import androidx.lifecycle.SavedStateHandle
 import model.dealer.DealerGift
 import app.mvvm.BaseViewModel
@@ -30,7 +30,7 @@ class DealerGiftViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel<De
         postEvent(Effect.ShowInfo(gift))
     }
 
-    sealed class Effect : ViewEvent {
+    sealed class Effect : activity.ViewEvent {
         data class ShowAnimation(val gift: DealerGift) : Effect()
         data class ShowInfo(val gift: DealerGift) : Effect()
     }

@@ -4,25 +4,25 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
-import car.info.CarMeta
+import car.info.CarInfo
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.DialogRegisterPriceCarMetaBinding
+import app.databinding.CarMetaInputBinding
 import app.ui.base.DialogFragmentTemplate
-import event.DefaultEvent
-import extension.showKeyboard
+import event.EmptyEvent
+import app.binding.adapter.showKeyboard
 import kr.mimevik.heydealer.R
-import kr.mimevik.heydealer.ui.base.BaseDialogFragment
+import kr.mimevik.heydealer.ui.base.mvvm.BaseDialogFragment
 import listener.RegisterPriceCarMetaListener
 
 @AndroidEntryPoint
 class RegisterPriceCarMetaDialogFragment :
-    BaseDialogFragment<RegisterPriceCarMetaViewModel, DialogRegisterPriceCarMetaBinding, DefaultEvent>(
+    BaseDialogFragment<CarMetaInputBinding, RegisterPriceCarMetaViewModel, EmptyEvent>(
         R.layout.dialog_register_price_car_meta
     ) {
 
     override val viewModel: RegisterPriceCarMetaViewModel by viewModels()
 
-    override fun handleEvent(event: DefaultEvent) {
+    override fun handleEvent(event: EmptyEvent) {
         TODO("Not yet implemented")
     }
 
@@ -83,11 +83,11 @@ class RegisterPriceCarMetaDialogFragment :
         fun newInstance(
             fragmentManager: FragmentManager,
             carHashId: String,
-            lastCarMeta: CarMeta?
-        ): RegisterPriceCarMetaDialogFragment = showDialog(
+            lastCarMeta: CarInfo?
+        ): RegisterPriceCarMetaDialogFragment = show(
             fragmentManager,
             KEY_CAR_HASH_ID to carHashId,
             KEY_LAST_CAR_META to lastCarMeta
-        )
+        ) as RegisterPriceCarMetaDialogFragment
     }
 }

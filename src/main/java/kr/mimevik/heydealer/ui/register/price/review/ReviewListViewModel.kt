@@ -201,11 +201,12 @@ class ReviewListViewModel(
         // When skipLogging is set, no REVIEW_LIST log is sent for this screen.
         if (skipLogging) return
         viewModelScope.launch {
-            logUserActionUseCase
-                .sendLog(carHashId, AnalyticsEvent.REVIEW_LIST)
-                .collectResource({
+            collectResource(
+                logUserActionUseCase.sendLog(carHashId, AnalyticsEvent.REVIEW_LIST),
+                block = {
                     // Do nothing
-                })
+                },
+            )
         }
     }
 
@@ -348,7 +349,7 @@ class ReviewListViewModel(
         val tradeType: TradeTypeModel
     ) : Parcelable
 
-    sealed class ReviewListAction : ViewEvent {
+    sealed class ReviewListAction : activity.ViewEvent {
         /**
          * 지정된 Position으로 스크롤 이동
          */

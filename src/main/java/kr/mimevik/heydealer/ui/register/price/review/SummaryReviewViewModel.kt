@@ -1,8 +1,8 @@
 package kr.mimevik.heydealer.ui.register.price.review
 
 import activity.ViewEvent
-import adapter.applyToValue
-import adapter.getRequired
+import app.binding.adapter.applyToValue
+import app.binding.adapter.getRequired
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -80,7 +80,7 @@ class SummaryReviewViewModel @Inject constructor(
         showReviewDetail()
     }
 
-    sealed class UiEvent: ViewEvent {
+    sealed class UiEvent: activity.ViewEvent {
         data class ShowReviewDetail(val carHashId: String, val reviewHashId: String?, val tradeType: TradeTypeModel) : UiEvent()
         data class ShowReportReview(val tradeType: TradeTypeModel, val reviewHashId: String) : UiEvent()
     }

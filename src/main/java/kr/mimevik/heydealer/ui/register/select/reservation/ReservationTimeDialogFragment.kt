@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import databinding.ReservationTimeBinding
+import app.databinding.ReservationTimeBinding3
 import activity.Singleton
 import java.util.Date
 import kotlinx.coroutines.delay
@@ -18,7 +18,7 @@ import app.ui.base.DialogFragmentTemplate
 import app.mvvm.DefaultViewModel
 
 class ReservationTimeDialogFragment :
-    BaseDialogFragment<ReservationTimeBinding, DefaultViewModel, Singleton>(R.layout.dialog_reservation_time) {
+    BaseDialogFragment<ReservationTimeBinding3, DefaultViewModel, Singleton>(R.layout.dialog_reservation_time) {
     /**
      * 시간 선택을 위한 리스너입니다.
      */
@@ -36,11 +36,11 @@ class ReservationTimeDialogFragment :
             date: Date?
         ): ReservationTimeDialogFragment {
             // date may be null, in which case the dialog opens with no time preselected.
-            return showFromFragment(
+            return show(
                 targetFragment,
                 ARG_RESERVATION_TIMES to reservationTimes,
                 ARG_SELECTED_DATE to date
-            )
+            ) as ReservationTimeDialogFragment
         }
     }
 
@@ -54,14 +54,14 @@ class ReservationTimeDialogFragment :
         val value = bundle.get(ARG_RESERVATION_TIMES)
         val list: List<Any?> = when (value) {
             null -> {
-                ErrorHandler.report(
+                ErrorHandler.recordError(
                     IllegalArgumentException("[존재할 수 없는 case]" + "Bundle.get($ARG_RESERVATION_TIMES)에 값이 없음")
                 )
                 emptyList()
             }
             is Iterable<*> -> value.toList()
             else -> {
-                ErrorHandler.report(
+                ErrorHandler.recordError(
                     IllegalArgumentException("[존재할 수 없는 case]" + "${value.javaClass}가 Iterable 타입이 아님")
                 )
                 emptyList()
@@ -70,7 +70,7 @@ class ReservationTimeDialogFragment :
         @Suppress("UNCHECKED_CAST")
         val times = list as? List<ReservationTimeModel>
         times ?: run {
-            ErrorHandler.report(
+            ErrorHandler.recordError(
                 IllegalArgumentException(
                     "[존재할 수 없는 case]" + "${list.javaClass}가 ${ReservationTimeModel::class.java} 타입이 아님"
                 )
@@ -90,7 +90,7 @@ class ReservationTimeDialogFragment :
             null
         } else {
             (value as? Date) ?: run {
-                ErrorHandler.report(
+                ErrorHandler.recordError(
                     IllegalArgumentException(
                         "[존재할 수 없는 case]" + "${value.javaClass}가 ${Date::class.java} 타입이 아님"
                     )

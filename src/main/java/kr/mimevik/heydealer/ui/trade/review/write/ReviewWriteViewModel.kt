@@ -5,9 +5,9 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.mvvm.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
-import extensions.applySchedulersWithLifecycle
-import extensions.getRequired
-import extensions.mapDataFlow
+import app.binding.adapter.applySchedulersWithLifecycle
+import app.binding.adapter.getRequired
+import app.binding.adapter.mapDataFlow
 import feature.FeatureUtil
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -125,7 +125,7 @@ internal class ReviewWriteViewModel @Inject constructor(
      * The first three events end the screen; SaveReviewSuccess only sets the result and is posted
      * before any of them.
      */
-    sealed class ReviewEvent : ViewEvent {
+    sealed class ReviewEvent : activity.ViewEvent {
         object CloseScreen : ReviewEvent()
         object ShowInduceReview : ReviewEvent()
         object RequestInAppReview : ReviewEvent()
