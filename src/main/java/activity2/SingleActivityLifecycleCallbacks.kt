@@ -28,7 +28,7 @@ abstract class SingleActivityLifecycleCallbacks(
         }
     }
 
-    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle?) {}
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
 
     override fun onActivityStopped(activity: Activity) {}
 

@@ -51,7 +51,7 @@ data class CarNumberModel(
         get() = region1 != null && region2 != null
 
     private fun matchesPosition(groupValue: String?, part: PlateNumberPart): Boolean =
-        position == part && part.pattern.find(groupValue.orEmpty()) != null
+        position == part && part.getPattern().find(groupValue.orEmpty()) != null
 
     companion object {
         private val validPattern = Regex(

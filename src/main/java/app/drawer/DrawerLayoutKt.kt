@@ -7,17 +7,17 @@ import androidx.drawerlayout.widget.DrawerLayout
  */
 fun DrawerLayout.closeDrawer() {
     if (isDrawerOpen()) {
-        d(8388611)
+        closeDrawer(8388611)
     }
 }
 
 fun DrawerLayout.isDrawerOpen(): Boolean {
-    return C(8388611)
+    return isDrawerOpen(8388611)
 }
 
 fun DrawerLayout.openDrawer() {
     if (!isDrawerOpen()) {
-        J(8388611)
+        openDrawer(8388611)
     }
 }
 

@@ -78,8 +78,8 @@ class EndlessScrollListener(
     fun setVisibleThreshold(threshold: Int) {
         // For other layout managers the argument is ignored and the default is used.
         visibleThreshold = when (layoutManager) {
-            is StaggeredGridLayoutManager -> threshold * layoutManager.L()
-            is GridLayoutManager -> threshold * layoutManager.u()
+            is StaggeredGridLayoutManager -> threshold * layoutManager.spanCount
+            is GridLayoutManager -> threshold * layoutManager.spanCount
             is LinearLayoutManager -> threshold
             else -> DEFAULT_THRESHOLD
         }

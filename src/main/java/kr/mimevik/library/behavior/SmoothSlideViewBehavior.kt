@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.ViewCompat
-import y0.b_2
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 
 /**
  * View 를 slide 한다.
@@ -118,7 +118,7 @@ class SmoothSlideViewBehavior(
         /**
          * The companion object shares one interpolator across every instance.
          */
-        val interpolator = b_2()
+        val interpolator = FastOutSlowInInterpolator()
         const val DURATION = 300L
     }
 }

@@ -11,7 +11,7 @@ import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.binding.adapter.computeScrollRange
-import y0.b_2
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import kotlin.math.min
 
 class ToolBarSlideAlphaBehavior(
@@ -141,7 +141,7 @@ class ToolBarSlideAlphaBehavior(
     }
 
     private companion object {
-        val interpolator = b_2()
+        val interpolator = FastOutSlowInInterpolator()
         const val DURATION = 300L
     }
 }

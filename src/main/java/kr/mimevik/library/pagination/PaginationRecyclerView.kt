@@ -28,7 +28,7 @@ class PaginationRecyclerView @JvmOverloads constructor(
             field = value
 
             // Applies to the current listener only.
-            paginationScrollListener?.visibleThreshold = value
+            paginationScrollListener?.setVisibleThreshold(value)
         }
 
     private fun updateScrollListener(

@@ -4,5 +4,5 @@ import androidx.databinding.ViewDataBinding
 import kr.mimevik.library.ui.base.BaseListAdapter
 import kr.mimevik.library.ui.base.BindingViewHolder
 
-abstract class BaseAdapter<D, VH : BindingViewHolder<out ViewDataBinding, out D>> :
+abstract class BaseAdapter<D, VH : BindingViewHolder<out ViewDataBinding, D>> :
     BaseListAdapter<D, VH>()

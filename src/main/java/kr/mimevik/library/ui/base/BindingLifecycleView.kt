@@ -76,7 +76,7 @@ abstract class BindingLifecycleView<B: ViewDataBinding> : FrameLayout, RxLifecyc
         flow: Flow<DataResource<T>>,
         onCollect: suspend (T) -> Unit,
         onError: (Throwable) -> Unit = ::handleError,
-        onSuccess: (T) -> Unit = {}
+        onSuccess: (T?) -> Unit = {}
     ) {
         flow.collectDataResource(onCollect, onError, onSuccess)
     }

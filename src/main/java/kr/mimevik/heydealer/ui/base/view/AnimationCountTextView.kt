@@ -72,7 +72,7 @@ class AnimationCountTextView @JvmOverloads constructor(
                 }
             })
             .setEvaluator(
-                TypeEvaluator { fraction, startValue, endValue ->
+                TypeEvaluator<Int> { fraction, startValue, endValue ->
                     DimensionUtil.valueOf(start + (end - start) * fraction)
                 }
             )

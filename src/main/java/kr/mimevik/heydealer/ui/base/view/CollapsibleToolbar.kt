@@ -12,8 +12,8 @@ class CollapsibleToolbar @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : MotionLayout(context, attrs, defStyleAttr), AppBarLayout.e_2 {
-    override fun a(appBarLayout: AppBarLayout, verticalOffset: Int) {
+) : MotionLayout(context, attrs, defStyleAttr), AppBarLayout.OnOffsetChangedListener {
+    override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
         // Collapsed fraction: an offset of -150 with a scroll range of 300 gives 0.5.
         setProgress(-verticalOffset.toFloat() / appBarLayout.totalScrollRange)
     }
@@ -21,7 +21,7 @@ class CollapsibleToolbar @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         (parent as? AppBarLayout)?.run {
-            b(this@CollapsibleToolbar)
+            addOnOffsetChangedListener(this@CollapsibleToolbar)
         }
     }
 }
