@@ -11,7 +11,7 @@ import kr.mimevik.library.enums.ActivityTransitionType
 import kr.mimevik.library.model.AddressInfoModel
 import app.databinding.SelectAddressBinding2
 import decoration.DividerItemDecoration
-import yf.Disposable
+import io.reactivex.disposables.Disposable
 import app.ui.base.ActivityTemplate
 
 class ExperimentalSelectAddressActivity : BaseActivity2<SelectAddressBinding2, SelectAddressViewModel, Singleton>(
@@ -35,13 +35,11 @@ class ExperimentalSelectAddressActivity : BaseActivity2<SelectAddressBinding2, S
             // The result must contain BUNDLE_KEY_ADDRESS. If it is absent, requireNotNull throws
             // IllegalArgumentException with the message below and onSelect is not called.
             return startActivityForResultAlways(
-                from = context,
-                bundleTagList = arrayOf(
-                    BUNDLE_KEY_ZERO_POLICY_NOTE_HTML to zeroPolicyNoteHtml
-                ),
+                context,
+                BUNDLE_KEY_ZERO_POLICY_NOTE_HTML to zeroPolicyNoteHtml,
             ) {
                 val addressInfoModel = requireNotNull(
-                    it.getParcelableExtra<AddressInfoModel?>(BUNDLE_KEY_ADDRESS)
+                    it.data?.getParcelableExtra<AddressInfoModel?>(BUNDLE_KEY_ADDRESS)
                 ) { "${BUNDLE_KEY_ADDRESS} 해당하는 정보가 없음" }
 
                 onSelect(addressInfoModel)

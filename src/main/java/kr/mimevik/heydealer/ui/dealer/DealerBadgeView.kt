@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
 import app.databinding.DealerBadgeBinding
-import app.databinding.TooltipDealerBadgeBinding
+import app.databinding.PlainTextBindingBase
 import app.view.base.BaseBindingView
 import com.skydoves.balloon.Balloon
 import kr.mimevik.heydealer.R
@@ -28,7 +28,7 @@ class DealerBadgeView(context: Context, attr: AttributeSet?) :
 
     private fun showTooltip() {
         // Inflated with no parent and not attached, because the balloon hosts the root view.
-        val tooltip = DataBindingUtil.inflate<TooltipDealerBadgeBinding>(
+        val tooltip = DataBindingUtil.inflate<PlainTextBindingBase>(
             LayoutInflater.from(context),
             R.layout.tooltip_dealer_badge,
             null,
@@ -43,12 +43,12 @@ class DealerBadgeView(context: Context, attr: AttributeSet?) :
 
         Balloon.Builder(context).apply {
             setLayout(tooltip)
-            V0(4.0f)
-            T0(R.color.navy_10)
-            P0(com.skydoves.balloon.a_2.BOTTOM)
-            d1(4)
-            Q0(6)
+            setCornerRadius(4.0f)
+            setBackgroundColorResource(R.color.navy_10)
+            setArrowOrientation(com.skydoves.balloon.ArrowOrientation.BOTTOM)
+            setMarginBottom(4)
+            setArrowSize(6)
             setLifecycleOwner(viewLifecycleOwner)
-        }.build().I0(binding.ivTooltip)
+        }.build().showAlignTop(binding.ivTooltip)
     }
 }

@@ -9,8 +9,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import dagger.hilt.android.AndroidEntryPoint
-import event.NoEvent
-import extensions.hideKeyboard
+import event.EmptyEvent
+import app.binding.adapter.hideKeyboard
 import app.ui.base.FragmentTemplate
 import kr.mimevik.heydealer.R
 import kr.mimevik.heydealer.model.RegisterDetailModel
@@ -19,10 +19,10 @@ import register.detail.RegisterDetailCallback
 import register.detail.RegisterDetailScreen
 
 @AndroidEntryPoint
-class RegisterBottomSheetFragment : BaseRegisterBottomSheetFragment<RegisterBottomViewModel, NoEvent, ViewDataBinding, ViewDataBinding>(
+class RegisterBottomSheetFragment : BaseRegisterBottomSheetFragment<RegisterBottomViewModel, EmptyEvent, ViewDataBinding, ViewDataBinding>(
     R.layout.layout_register_collapse,
     R.layout.layout_register_expand,
-    PersistBottomSheetFragment.HeightType.MATCH
+    PersistBottomSheetFragment.HeightMode.MATCH
 ), RegisterDetailScreen {
 
     override val viewModel: RegisterBottomViewModel by viewModels()
@@ -31,11 +31,11 @@ class RegisterBottomSheetFragment : BaseRegisterBottomSheetFragment<RegisterBott
 
     lateinit var registerFragment: RegisterFragment
 
-    override fun onEvent(event: NoEvent) {
+    override fun onEvent(event: EmptyEvent) {
         TODO("Not yet implemented")
     }
 
-    override fun close() = dismiss()
+    override fun close() = closeBottomSheet()
 
     /**
      * Delivers to the first of target fragment, parent fragment or activity that implements
@@ -48,7 +48,7 @@ class RegisterBottomSheetFragment : BaseRegisterBottomSheetFragment<RegisterBott
             ?.onRegisterDetail(registerDetail)
     }
 
-    override fun onRetry() = dismiss()
+    override fun onRetry() = closeBottomSheet()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -68,7 +68,7 @@ class RegisterBottomSheetFragment : BaseRegisterBottomSheetFragment<RegisterBott
         val b = bottomSheetBehavior()
         b.apply {
 
-            S(object : BottomSheetBehavior.BottomSheetCallback() {
+            addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                 override fun onSlide(bottomSheet: View, slideOffset: Float) = Unit
 
                 override fun onStateChanged(bottomSheet: View, newState: Int) {
@@ -82,14 +82,14 @@ class RegisterBottomSheetFragment : BaseRegisterBottomSheetFragment<RegisterBott
                                 expandRequested = false
                                 viewModel.logRegisterFromDragUpFooter()
                             }
-                            m0(false)
+                            isDraggable = false
                         }
                         BottomSheetBehavior.STATE_COLLAPSED -> {
                             // Collapsing clears any pending drag, so a later expand that did not
                             // come from a drag is not logged as one.
                             expandRequested = false
                             activity?.currentFocus?.apply { hideKeyboard(this) }
-                            m0(true)
+                            isDraggable = true
                         }
                         else -> {
                             /* no-op */

@@ -7,8 +7,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import event.NoEvent
-import extensions.getRequired
+import event.EmptyEvent
+import app.binding.adapter.getRequired
 import kotlinx.coroutines.launch
 import register.detail.RegisterDetailViewModel
 import usecase.SendLogUseCase
@@ -16,7 +16,7 @@ import usecase.SendLogUseCase
 class RegisterBottomViewModel @ViewModelInject constructor(
     @Assisted savedStateHandle: SavedStateHandle,
     private val logUserActionUseCase: SendLogUseCase
-) : RegisterDetailViewModel<NoEvent>(savedStateHandle.getRequired("KEY_REGISTER_DETAIL")) {
+) : RegisterDetailViewModel<EmptyEvent>(savedStateHandle.getRequired("KEY_REGISTER_DETAIL")) {
 
     /**
      * Recomputed each time registerDetail changes while it has an active observer.
@@ -31,7 +31,7 @@ class RegisterBottomViewModel @ViewModelInject constructor(
             // Nothing is logged when there is no detail or the car has no hash id.
             val carHashId = registerDetail.value?.registerCar?.hashId ?: return@launch
             // 결과는 사용하지 않는다
-            logUserActionUseCase.sendLog(carHashId, event).collectResult { }
+            collectResource(logUserActionUseCase.sendLog(carHashId, event), block = { }, withLoading = false)
         }
     }
 

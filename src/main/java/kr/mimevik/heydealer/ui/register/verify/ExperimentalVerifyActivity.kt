@@ -2,6 +2,7 @@ package kr.mimevik.heydealer.ui.register.verify
 
 import android.os.Bundle
 import androidx.activity.viewModels
+import app.databinding.VerifyImageBinding
 import kr.mimevik.heydealer.R
 import kr.mimevik.library.enums.ActivityTransitionType
 import app.ui.base.ActivityTemplate
@@ -10,7 +11,7 @@ import app.ui.base.ActivityTemplate
  * Hosts the request and check steps as fragments in one container, driven by VerifyViewModel
  * states.
  */
-class ExperimentalVerifyActivity : Hilt_ExperimentalVerifyActivity(
+class ExperimentalVerifyActivity : Hilt_ExperimentalVerifyActivity<VerifyImageBinding, VerifyViewModel, VerifyViewModel.ViewState>(
     R.layout.activity_experimental_verify,
     "전화번호 인증"
 ) {
@@ -35,7 +36,7 @@ class ExperimentalVerifyActivity : Hilt_ExperimentalVerifyActivity(
     }
 
     private fun showCheckFragment() {
-        if (!checkFragment.J0()) {
+        if (!checkFragment.isAdded) {
             supportFragmentManager.beginTransaction().apply {
                 // The order is enter, exit, pop enter, pop exit: the check screen slides in, and
                 // it slides back out on pop.
@@ -45,9 +46,9 @@ class ExperimentalVerifyActivity : Hilt_ExperimentalVerifyActivity(
                     R.anim.slide_left_to_right_from_outside_10,
                     R.anim.slide_left_to_right
                 )
-                p(R.id.fragment_container, checkFragment)
-                h(null)
-                i()
+                replace(R.id.fragment_container, checkFragment)
+                addToBackStack(null)
+                commit()
             }
         }
     }
@@ -57,13 +58,13 @@ class ExperimentalVerifyActivity : Hilt_ExperimentalVerifyActivity(
     }
 
     /**
-     * Idle shows the request form, CodeSent shows the check form, and Reset calls V0 on the
-     * fragment manager.
+     * Idle shows the request form, CodeSent shows the check form, and Reset pops the fragment
+     * manager's back stack.
      */
     override fun onEvent(event: VerifyViewModel.ViewState) = when (event) {
         VerifyViewModel.ViewState.CodeSent -> showCheckFragment()
         VerifyViewModel.ViewState.Idle -> showRequestFragment()
-        VerifyViewModel.ViewState.Reset -> supportFragmentManager.V0()
+        VerifyViewModel.ViewState.Reset -> supportFragmentManager.popBackStack()
     }
 
     companion object : ActivityTemplate<ExperimentalVerifyActivity>()

@@ -1,7 +1,7 @@
 package kr.mimevik.heydealer.ui.register.zero.schedule
 
-import adapter.toCivilDate
-import adapter.toLocalDate
+import app.binding.adapter.toCivilDate
+import app.binding.adapter.toLocalDate
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -10,7 +10,7 @@ import androidx.activity.viewModels
 import androidx.core.view.ViewCompat
 import app.ui.base.ActivityTemplate
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.RegisterZeroScheduleBinding
+import app.databinding.RegisterZeroScheduleBinding3
 import decorator.DefaultDayDecorator
 import decorator.ReservationDayDecorator
 import decorator.ReservationDaySelectionDecorator
@@ -23,7 +23,7 @@ import java.time.LocalDate
 import java.util.Date
 
 @AndroidEntryPoint
-class RegisterZeroScheduleActivity : ActivityTemplate<RegisterZeroScheduleBinding, RegisterZeroScheduleViewModel>(
+class RegisterZeroScheduleActivity : ActivityTemplate<RegisterZeroScheduleBinding3, RegisterZeroScheduleViewModel>(
     layoutId = R.layout.activity_register_zero_schedule,
     screenName = "평가 일정"
 ) {
@@ -41,13 +41,11 @@ class RegisterZeroScheduleActivity : ActivityTemplate<RegisterZeroScheduleBindin
          */
         fun start(context: Context, reservationTimes: List<ReservationTimeModel>, selectedDate: Date?, onSelect: (selectedDate: Date) -> Unit) {
             startActivityForResult(
-                context = context,
-                params = arrayOf(
-                    "KEY_RESERVATION_TIMES" to reservationTimes,
-                    "KEY_SELECTED_DATE" to selectedDate
-                ),
-                onActivityResult = { intent ->
-                    intent.readSelectedDate()?.let { date ->
+                context,
+                "KEY_RESERVATION_TIMES" to reservationTimes,
+                "KEY_SELECTED_DATE" to selectedDate,
+                subscribeAction = {
+                    readSelectedDate()?.let { date ->
                         onSelect(date)
                     }
                 }

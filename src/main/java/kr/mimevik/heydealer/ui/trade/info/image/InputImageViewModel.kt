@@ -7,7 +7,7 @@ import androidx.lifecycle.SavedStateHandle
 import app.fenvatro.FenvaTroManager
 import device.DeviceInfo
 import app.analytics2.AnalyticsEvents
-import extensions.getRequired
+import app.binding.adapter.getRequired
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers
@@ -121,7 +121,7 @@ class InputImageViewModel(
         }
     }
 
-    sealed class Event : ViewEvent {
+    sealed class Event : activity.ViewEvent {
         data class ShowCarInfoModify(val carHashId: String, val carStatus: CarStatusModel) : Event()
         data class VerifyPhoneNumber(val completeListener: () -> Unit) : Event()
         object RegisterCompleted : Event()

@@ -2,7 +2,7 @@ package kr.mimevik.heydealer.ui.trade.review.read
 
 import activity.ViewEvent
 import androidx.lifecycle.SavedStateHandle
-import extensions.getRequired
+import app.binding.adapter.getRequired
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kr.mimevik.heydealer.R
@@ -19,7 +19,7 @@ class ReviewReadViewModel(
         const val EXTRA_TRADE_CAR = "EXTRA_TRADE_CAR"
     }
 
-    sealed class Event : ViewEvent {
+    sealed class Event : activity.ViewEvent {
 
         object ShowDeleteDialog : Event()
 
