@@ -66,7 +66,7 @@ class AppUpdateDialog(
         if (TextUtils.isEmpty(message)) {
             binding.titleText.visibility = View.GONE
         } else {
-            binding.titleText.text = message?.let { fromHtml(it) }
+            binding.titleText.text = message?.fromHtml()
         }
     }
 

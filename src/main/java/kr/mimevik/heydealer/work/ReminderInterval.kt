@@ -1,6 +1,6 @@
 package kr.mimevik.heydealer.work
 
-import time.millisUntilHours
+import app.time.millisUntilHours
 
 enum class ReminderInterval(
     val label: String,
