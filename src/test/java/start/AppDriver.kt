@@ -16,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import java.time.Duration
 
 /**
  * Drives the app inside Robolectric the way Android would: opens an intent, lets the main looper
@@ -56,12 +57,17 @@ object AppDriver {
         return Robolectric.buildActivity(type, intent).setup()
     }
 
-    /** Runs the main looper until the app is idle, giving background threads time to answer. */
+    /**
+     * Runs the main looper until the app is idle, giving background threads time to answer. The
+     * main looper's clock moves on with each pause, so delayed messages and animations run as
+     * they would on a device.
+     */
     fun settle(rounds: Int = 40, pauseMillis: Long = 50) {
         val looper = shadowOf(Looper.getMainLooper())
         repeat(rounds) {
             looper.idle()
             Thread.sleep(pauseMillis)
+            looper.idleFor(Duration.ofMillis(pauseMillis))
         }
         looper.idle()
     }
