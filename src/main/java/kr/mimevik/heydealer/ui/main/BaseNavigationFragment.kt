@@ -45,10 +45,10 @@ abstract class BaseNavigationFragment<B : ViewDataBinding, VM : BaseNavigationVi
         withViewModel {
             // Each deleteEventFlow emission looks for a DrawerOpener in the parent fragment first,
             // then the target fragment, then the activity. If none implements it, nothing happens.
-            getDeleteEventFlow().observeFlow { requestOpenDrawer() }
+            deleteEventFlow.observeFlow { requestOpenDrawer() }
             // Navigation reaches the activity only when it implements Navigator; otherwise the
             // event is dropped.
-            getNavigationFlow().observeFlow { navigate(it) }        // 네비게이션 이벤트 처리
+            navigationFlow.observeFlow { navigate(it) }        // 네비게이션 이벤트 처리
         }
     }
 
