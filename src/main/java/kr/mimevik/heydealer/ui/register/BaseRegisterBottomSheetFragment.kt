@@ -61,8 +61,8 @@ abstract class BaseRegisterBottomSheetFragment<VM, VE : ViewEvent, CollapseBindi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel {
-            observeFlow(closeEvent) {
+        withViewModel {
+            closeEvent.observeFlow {
                 closeBottomSheet()
             }
         }

@@ -31,7 +31,7 @@ class RegisterBottomSheetFragment : BaseRegisterBottomSheetFragment<RegisterBott
 
     lateinit var registerFragment: RegisterFragment
 
-    override fun onEvent(event: EmptyEvent) {
+    override fun handleViewEvent(event: EmptyEvent) {
         TODO("Not yet implemented")
     }
 
@@ -58,7 +58,7 @@ class RegisterBottomSheetFragment : BaseRegisterBottomSheetFragment<RegisterBott
 
         // registerFragment must already be attached, because the bound reference reads the
         // lateinit property here and throws if it is unset.
-        viewModel {
+        withViewModel {
             observeLiveData(
                 registerDetail,
                 registerFragment::updateRegisterDetail

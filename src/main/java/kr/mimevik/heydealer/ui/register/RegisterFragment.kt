@@ -276,12 +276,12 @@ class RegisterFragment :
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 
-		viewModel {
-			observeFlow(backEvents) {
+		withViewModel {
+			backEvents.observeFlow {
 				findParentCallback()?.close()
 			}
 			observeValue(registerDetailLiveData, ::showRegisterDetail)
-			observeFlow(popup) { showPopup(it) }
+			popup.observeFlow { showPopup(it) }
 		}
 
 		setupBottomToolbar()

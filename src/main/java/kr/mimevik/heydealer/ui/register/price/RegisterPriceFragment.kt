@@ -108,7 +108,7 @@ class RegisterPriceFragment :
         return sheetFragment != null && sheetFragment.isExpanded()
     }
 
-    override fun handleEvent(event: RegisterPriceViewModel.Event) {
+    override fun handleViewEvent(event: RegisterPriceViewModel.Event) {
         when (event) {
             is RegisterPriceViewModel.Event.ShowPromotion ->
                 showPromotionDialog(event.hashId, event.giftCouponEvent)
@@ -152,34 +152,34 @@ class RegisterPriceFragment :
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel {
-            observeLiveData(registerDetail) { registerDetail ->
+        withViewModel {
+            registerDetail.observeLiveData { registerDetail ->
                 findRegisterBottomSheet()?.setRegisterDetail(registerDetail)
             }
-            observeLiveData(stepLiveData, ::applyPriceStepToCarMeta)
-            observeFlow(carNumberInputLiveData, ::openCarNumberInput)
-            observeFlow(refreshLiveData) { resetPanel() }
-            observeFlow(panelCallbackLiveData, ::setupPanelCallback)
-            observeFlow(carNumberTextLiveData, ::updateCarNumberView)
-            observeFlow(hidePanelLiveData) { hidePanel() }
-            observeFlow(ownerCategoryLiveData, ::updateOwnerCategoryView)
-            observeFlow(carMetaUpdateLiveData) { (hashId, carInfo) ->
+            stepLiveData.observeLiveData(::applyPriceStepToCarMeta)
+            carNumberInputLiveData.observeFlow(::openCarNumberInput)
+            refreshLiveData.observeFlow { resetPanel() }
+            panelCallbackLiveData.observeFlow(::setupPanelCallback)
+            carNumberTextLiveData.observeFlow(::updateCarNumberView)
+            hidePanelLiveData.observeFlow { hidePanel() }
+            ownerCategoryLiveData.observeFlow(::updateOwnerCategoryView)
+            carMetaUpdateLiveData.observeFlow { (hashId, carInfo) ->
                 showCarMetaFragment(hashId, carInfo)
             }
-            observeFlow(carMetaPairLiveData) { (hashId, carInfo) ->
+            carMetaPairLiveData.observeFlow { (hashId, carInfo) ->
                 showCarMetaDialogFragment(hashId, carInfo)
             }
-            observeFlow(mileagePairLiveData) { (mileageInfo, inputtedMileage) ->
+            mileagePairLiveData.observeFlow { (mileageInfo, inputtedMileage) ->
                 showMileageDialog(mileageInfo, inputtedMileage)
             }
-            observeFlow(similarCarLiveData, ::showSimilarCarDialog)
-            observeFlow(sheetDismissLiveData) { hideBottomSheetMenu() }
-            observeFlow(menuAnimationLiveData) { stopMenuAnimation() }
-            observeFlow(carMetaEnabledLiveData, ::setCarMetaEnabled)
-            observeFlow(mainNavigationLiveData, ::navigateToMainWithCar)
-            observeFlow(reviewListLiveData, ::openReviewList)
-            observeFlow(popupLiveData, ::showPopupDialog)
-            observeFlow(shareInfoLiveData, ::shareRegisterPriceInfo)
+            similarCarLiveData.observeFlow(::showSimilarCarDialog)
+            sheetDismissLiveData.observeFlow { hideBottomSheetMenu() }
+            menuAnimationLiveData.observeFlow { stopMenuAnimation() }
+            carMetaEnabledLiveData.observeFlow(::setCarMetaEnabled)
+            mainNavigationLiveData.observeFlow(::navigateToMainWithCar)
+            reviewListLiveData.observeFlow(::openReviewList)
+            popupLiveData.observeFlow(::showPopupDialog)
+            shareInfoLiveData.observeFlow(::shareRegisterPriceInfo)
         }
         setupScrollListener()
         observeRegisterDetail()
@@ -497,7 +497,7 @@ class RegisterPriceFragment :
 
     private fun observeRegisterDetail() {
         viewModel.registerDetail.let {
-            observeLiveData(it) {
+            it.observeLiveData {
                 // Only the first registerDetail emission registers the intro gifs. Later emissions
                 // return here, so listeners are never added twice.
                 if (isIntroShown) {

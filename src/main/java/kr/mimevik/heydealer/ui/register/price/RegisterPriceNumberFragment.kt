@@ -73,7 +73,7 @@ class RegisterPriceNumberFragment
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel {
+        withViewModel {
             collect(registerDetail) { showCarNumber(it) }
             collect(isLoading, ::showProgress)
             collect(foreignCarNotice) { showForeignNotice() }
@@ -96,7 +96,7 @@ class RegisterPriceNumberFragment
         super.onDestroyView()
     }
 
-    override fun handleEvent(event: EmptyEvent) {
+    override fun handleViewEvent(event: EmptyEvent) {
         TODO("Not yet implemented")
     }
 

@@ -157,14 +157,14 @@ class RegisterSelectBottomSheetFragment : Hilt_RegisterSelectBottomSheetFragment
      * Observe viewModel event
      */
     private fun observeEvent() {
-        viewModel {
-            observeLiveData(registerDetail) {
+        withViewModel {
+            registerDetail.observeLiveData {
                 // registerFragment stays null until showSelfRegister(), so updates before then are
                 // not forwarded. The LiveData still holds the latest value.
                 registerFragment?.setRegisterDetail(it)
             }
-            observeFlow(selfEventLive) { showSelfRegister() }
-            observeFlow(preInspectionEventLive) { navigateToTrade() }
+            selfEventLive.observeFlow { showSelfRegister() }
+            preInspectionEventLive.observeFlow { navigateToTrade() }
         }
     }
 

@@ -31,7 +31,7 @@ class RegisterSelectFragment : Hilt_RegisterSelectFragment(R.layout.fragment_reg
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel {
+        withViewModel {
             // Pre-inspection only dismisses the caller, while self registration hands it Self.
             bindObserver(preInspectionEventLive) {
                 findListener()?.onDismiss()

@@ -61,7 +61,7 @@ class ExperimentalVerifyActivity : Hilt_ExperimentalVerifyActivity<VerifyImageBi
      * Idle shows the request form, CodeSent shows the check form, and Reset pops the fragment
      * manager's back stack.
      */
-    override fun onEvent(event: VerifyViewModel.ViewState) = when (event) {
+    override fun handleViewEvent(event: VerifyViewModel.ViewState) = when (event) {
         VerifyViewModel.ViewState.CodeSent -> showCheckFragment()
         VerifyViewModel.ViewState.Idle -> showRequestFragment()
         VerifyViewModel.ViewState.Reset -> supportFragmentManager.popBackStack()

@@ -16,7 +16,7 @@ class VerifyActivity : Hilt_VerifyActivity<VerifyInputBinding, VerifyViewModel, 
      * Only CodeSent has an effect here, moving focus to the code field, while Idle and Reset are
      * ignored.
      */
-    override fun onEvent(event: VerifyViewModel.ViewState) {
+    override fun handleViewEvent(event: VerifyViewModel.ViewState) {
         when (event) {
             VerifyViewModel.ViewState.CodeSent -> binding.editText.requestFocus()
             VerifyViewModel.ViewState.Idle,

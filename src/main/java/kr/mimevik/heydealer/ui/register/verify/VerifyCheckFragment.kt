@@ -36,7 +36,7 @@ class VerifyCheckFragment : Hilt_VerifyCheckFragment<VerifyBinding, DefaultViewM
      * This screen handles no events of its own.
      */
     @Suppress("UNUSED_PARAMETER")
-    override fun onEvent(event: Singleton) = Unit
+    override fun handleViewEvent(event: Singleton) = Unit
 
     companion object : FragmentTemplate<VerifyCheckFragment>()
 }

@@ -76,5 +76,5 @@ class VerifyRequestFragment : Hilt_VerifyRequestFragment<VerifyBinding3, Default
         binding.firstEditText.requestFocus()
     }
 
-    override fun onEvent(event: Singleton) = Unit
+    override fun handleViewEvent(event: Singleton) = Unit
 }

@@ -41,19 +41,19 @@ class RegisterPriceCarMetaFragment :
         super.onViewCreated(view, savedInstanceState)
 
         withViewModel {
-            observeFlow(selectedCarInfoEvent) {
+            selectedCarInfoEvent.observeFlow {
                 findListener()?.onCarMetaSelected(it)
             }
 
-            observeFlow(customTextEvent) {
+            customTextEvent.observeFlow {
                 findListener()?.onTruckInfoSelected(it)
             }
 
-            observeFlow(initialLoaded) {
+            initialLoaded.observeFlow {
                 findListener()?.onInitialLoaded()
             }
 
-            observeFlow(emptyTextError) {
+            emptyTextError.observeFlow {
                 showToast(R.string.truck_car_name_empty_message)
             }
         }
@@ -86,7 +86,7 @@ class RegisterPriceCarMetaFragment :
         if (submitting) viewModel.showLoading() else viewModel.hideLoading()
     }
 
-    override fun handleEvent(event: EmptyEvent) {
+    override fun handleViewEvent(event: EmptyEvent) {
         TODO("Not yet implemented")
     }
 }

@@ -28,7 +28,7 @@ class SummaryReviewFragment : BaseFragment<SummaryReviewBinding5, SummaryReviewV
     /**
      * Both events are built from the view model's fixed carHashId and tradeType.
      */
-    override fun handleEvent(event: SummaryReviewViewModel.UiEvent) {
+    override fun handleViewEvent(event: SummaryReviewViewModel.UiEvent) {
         when (event) {
             is SummaryReviewViewModel.UiEvent.ShowReviewDetail -> {
                 openReviewList(event.carHashId, event.reviewHashId, event.tradeType)

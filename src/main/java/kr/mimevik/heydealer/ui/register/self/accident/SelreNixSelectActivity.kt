@@ -60,7 +60,7 @@ class SelreNixSelectActivity : SelreNixSelectBaseActivity(
                 )
                 // The second item uses 32-size weld and exchange icons with a 16 dp width. It is
                 // rebuilt with the latest imageWidth each time this LiveData emits.
-                observeLiveData(getSelreNixInfo()) { info ->
+                getSelreNixInfo().observeLiveData { info ->
                     setSecondItem(
                         ViewResourceParam(
                             imageWidth = info.imageWidth,
@@ -74,7 +74,7 @@ class SelreNixSelectActivity : SelreNixSelectBaseActivity(
 
                 // The first item uses 24-size icons with a 12 dp width. It is otherwise built the
                 // same way as the second item.
-                observeLiveData(getPartsInfo()) { info ->
+                getPartsInfo().observeLiveData { info ->
                     setFirstItem(
                         ViewResourceParam(
                             imageWidth = info.imageWidth,

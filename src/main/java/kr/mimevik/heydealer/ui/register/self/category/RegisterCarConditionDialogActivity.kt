@@ -242,7 +242,7 @@ class RegisterCarConditionDialogActivity :
 
         binding.mileageSection.titleText.text = createProsTitleText()
 
-        viewModel {
+        with(viewModel) {
             scrollRequestLiveData.observeFlow { (item, callback) ->
                 scrollToItem(item, callback)
             }

@@ -39,7 +39,7 @@ class GuideProfileDialog : BaseDialogFragment<RegisterCarProfileBinding, Default
         requireNotNull(value as? RegisterCarProfile) { "Bundle.get($ARGUMENT_PROFILE)에 값이 없음" }
     }
 
-    override fun onEvent(event: Singleton) {
+    override fun handleEvent(event: Singleton) {
         TODO("Not yet implemented")
     }
 

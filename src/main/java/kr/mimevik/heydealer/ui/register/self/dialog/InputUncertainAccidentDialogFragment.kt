@@ -30,7 +30,7 @@ class InputUncertainAccidentDialogFragment : Hilt_InputUncertainAccidentDialogFr
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel {
+        withViewModel {
             partsInfoEvents observe { openPartsInfo(it) }
             submitEvents observe { sendUncertainAccident(it) }
         }

@@ -37,7 +37,7 @@ class SelectLocationActivity : Hilt_SelectLocationActivity<SelectLocationBinding
         }
     }
 
-    override fun handleEvent(event: Singleton) {
+    override fun handleViewEvent(event: Singleton) {
         TODO("Not yet implemented")
     }
 

@@ -88,7 +88,7 @@ class OptionInputDialogFragment : Hilt_OptionInputDialogFragment(R.layout.dialog
         // flow or back.
         dialog?.setCanceledOnTouchOutside(false)
 
-        viewModel {
+        withViewModel {
             // Opens the aftermarket picker, and its answer returns through onOptionChosen.
             selectedOption.observeState { option ->
                 SelectAfterMarketOptionDialogFragment.showOption(this@OptionInputDialogFragment, option)

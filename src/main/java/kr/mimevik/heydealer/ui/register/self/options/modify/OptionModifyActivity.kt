@@ -29,7 +29,7 @@ class OptionModifyActivity : BaseMVVMActivity<Singleton, OptionModifyViewModel>(
 
         applyStatusBarColor(R.color.white)
 
-        viewModel {
+        with(viewModel) {
             // Each request pairs the option being edited with the callback that writes its
             // replacement into the list.
             observeModifyRequests(modificationRequests) { (oldAdvancedOption, onModify) ->
