@@ -2,11 +2,10 @@ package permission.dialog
 
 import android.content.Context
 import androidx.lifecycle.lifecycleScope
-import app.async.Task
 import app.binding.adapter.findFragmentActivity
 import app.databinding.FiveTextBinding
-import app.permissioninfo.PermissionInfo
-import app.permissionrepo.PermissionCheckerRepository
+import permission.PermissionInfo
+import permissionrequest.PermissionRequester
 import app.prefs.PermissionChecker
 import kotlinx.coroutines.launch
 import kr.mimevik.heydealer.R
@@ -30,9 +29,9 @@ class PermissionRequestDialog(
         permissionInfo.detail?.let {
             binding.run {
                 image.setImageResource(it.imageRes)
-                title.text = it.title
-                description.text = it.description
-                extra.text = it.subtitle
+                thirdText.text = it.title
+                secondText.text = it.description
+                fourthText.text = it.subtitle
             }
         }
         bindListeners(binding)
@@ -46,15 +45,16 @@ class PermissionRequestDialog(
         // When a rationale is due, the settings dialog is shown instead of a new request, and this
         // dialog stays open.
         if (PermissionChecker.shouldShowRationale(activity, permissionInfo)) {
-            Task.execute(PermissionSettingDialog(activity, permissionInfo).asTask())
+            PermissionSettingDialog(activity, permissionInfo).show()
         } else {
             // onDenied fires before the result is known, so listeners get it even when the
             // permission is then granted.
             listener.onDenied(permissionName)
             activity.lifecycleScope.launch {
-                val granted = PermissionCheckerRepository.get()
-                    .forPermission(permissionName)
-                    .awaitGranted()
+                val granted = PermissionRequester.get()
+                    .request(permissionName)
+                    .await()
+                    .isGranted()
                 // A grant that arrives while the activity is finishing is ignored, so neither
                 // dismiss nor onGranted runs on a closing screen.
                 if (activity.isFinishing.not() && granted) {
@@ -66,7 +66,7 @@ class PermissionRequestDialog(
     }
 
     private fun bindListeners(binding: FiveTextBinding) {
-        binding.confirmButton.setOnClickListener { requestPermission() }
+        binding.firstText.setOnClickListener { requestPermission() }
         setOnShowListener { listener.onShown(permissionName) }
     }
 }

@@ -5,8 +5,8 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
 import app.databinding.FourTextBinding
-import app.launcher.IntentLauncher
-import app.permissioninfo.PermissionInfo
+import android.content.ActivityNotFoundException
+import permission.PermissionInfo
 import app.util2.ErrorHandler
 import kr.mimevik.heydealer.R
 
@@ -32,8 +32,12 @@ class PermissionSettingDialog(
             .setData(Uri.parse("package:${context.packageName}"))
         // The dialog is dismissed only after the launch succeeds; on failure it stays open and the
         // error goes to ErrorHandler.
-        IntentLauncher.from(context).launch(intent)
-            .subscribe({ dismiss() }, { ErrorHandler.handleError(it) })
+        try {
+            context.startActivity(intent)
+            dismiss()
+        } catch (e: ActivityNotFoundException) {
+            ErrorHandler.handleError(e)
+        }
     }
 
     private fun bindButtons(binding: FourTextBinding) = binding.run {

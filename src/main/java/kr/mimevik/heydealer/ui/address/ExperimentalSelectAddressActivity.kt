@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import activity.BaseActivity2
 import activity.Singleton
 import kr.mimevik.heydealer.R
 import kr.mimevik.library.enums.ActivityTransitionType
@@ -16,7 +17,7 @@ import app.ui.base.ActivityTemplate
 
 class ExperimentalSelectAddressActivity : BaseActivity2<SelectAddressBinding2, SelectAddressViewModel, Singleton>(
     layoutId = R.layout.activity_experimental_select_address,
-    title = "주소 선택",
+    screenName = "주소 선택",
 ) {
 
     companion object AddressSelectorLauncher : ActivityTemplate<ExperimentalSelectAddressActivity>() {
@@ -60,8 +61,9 @@ class ExperimentalSelectAddressActivity : BaseActivity2<SelectAddressBinding2, S
         ContextCompat.getDrawable(this, R.drawable.bg_divider_address)!!.run {
             // A null drawable fails at the !! above with a NullPointerException during onCreate,
             // before any divider is added.
-            val ressss = DividerItemDecoration(RecyclerView.VERTICAL, drawable = this)
-            binding.recyclerView.addItemDecoration(ressss)
+            val drawable = this
+            val divider = DividerItemDecoration(RecyclerView.VERTICAL, drawable.intrinsicHeight) { drawable }
+            binding.recyclerView.addItemDecoration(divider)
         }
 
         // Gives the search field focus as soon as the screen opens.
@@ -69,7 +71,5 @@ class ExperimentalSelectAddressActivity : BaseActivity2<SelectAddressBinding2, S
     }
 
     override val viewModel by viewModels<SelectAddressViewModel>()
-    override fun handleViewEvent(event: Singleton) {
-        TODO("Not yet implemented")
-    }
+    override fun handleViewEvent(event: Singleton) = Unit
 }

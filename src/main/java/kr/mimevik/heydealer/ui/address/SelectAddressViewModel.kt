@@ -2,23 +2,22 @@ package kr.mimevik.heydealer.ui.address
 
 import androidx.lifecycle.SavedStateHandle
 import app.binding.adapter.getRequired
-import app.binding.adapter.mapDataListFlow
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.flatMapLatest
 import kr.mimevik.heydealer.model.MainSubAddressModel
-import kr.mimevik.heydealer.model.toPresentation
+import app.model4.AddressCandidate
 import kr.mimevik.library.model.AddressInfoModel
 import app.mvvm.BaseViewModel
-import navigation.Arguments
+import activity.Singleton
 import usecase.AddressSearchUseCase
 
-internal class SelectAddressViewModel(
+class SelectAddressViewModel(
     savedStateHandle: SavedStateHandle,
     private val searchAddressUseCase: AddressSearchUseCase,
-) : BaseViewModel<Arguments>() {
+) : BaseViewModel<Singleton>() {
     val zeroPolicyNoteHtml: String = savedStateHandle.getRequired(KEY_ZERO_POLICY_NOTE_HTML)
 
     val searchQuery = MutableStateFlow("")
@@ -26,20 +25,30 @@ internal class SelectAddressViewModel(
     val addressListFlow = addressListState.asStateFlow()
 
     init {
-        launchSafely {
+        launchTagged {
             @OptIn(FlowPreview::class)
-            searchQuery
+            val results = searchQuery
                 .debounce(250)
-                .flatMapLatest(searchAddressUseCase::search)
-                .mapDataListFlow { it.toPresentation() }
-                .subscribeDataResource({ data -> addressListState.value = data }, false)
+                .flatMapLatest { searchAddressUseCase(it) }
+            collectResource(
+                results,
+                block = { candidates -> addressListState.value = candidates.map(::toModel) },
+                withLoading = false,
+            )
         }
     }
 
+    private fun toModel(candidate: AddressCandidate) =
+        MainSubAddressModel(
+            mainAddress = candidate.primaryAddress,
+            subAddress = candidate.secondaryAddress,
+            rawAddress = candidate.primaryAddress,
+        )
+
     private fun toAddressInfo(model: MainSubAddressModel) =
         AddressInfoModel(
-            mainAddress = model.mainAddress,
-            address = model.rawAddress,
+            address = model.mainAddress,
+            rawAddress = model.rawAddress,
         )
 
     fun selectAddress(address: MainSubAddressModel) {

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.animation.addListener
 import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsAnimationCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
@@ -129,7 +130,6 @@ class RegisterFragment :
 				.takeWhile { it > 0 }
 				.onStart {
 					binding.title.visibility = View.VISIBLE
-					registerStepManager.start()
 				}
 				.onSuccessCompletion { showKeyMessage() }
 				.collect {
@@ -185,7 +185,7 @@ class RegisterFragment :
 	}
 
 	private fun showKeyMessage() {
-		observeValue(MutableLiveData(key)) {
+		MutableLiveData(key).observeLiveData {
 			(requireActivity() as? Navigator)?.navigate(RegisterEvent.Trade(it, null))
 			(requireActivity() as? KeyMessageHost)?.dismissKeyMessage()
 		}
@@ -198,16 +198,16 @@ class RegisterFragment :
 	private fun applyInsets() {
 		InsetsAnimationCallback(
 			view = binding.bottomLayout,
-			typeMask = WindowInsetsCompat.Type.systemBars(),
-			animateTypeMask = WindowInsetsCompat.Type.ime(),
-			1,
+			persistentInsetTypes = WindowInsetsCompat.Type.systemBars(),
+			deferredInsetTypes = WindowInsetsCompat.Type.ime(),
+			dispatchMode = WindowInsetsAnimationCompat.Callback.DISPATCH_MODE_CONTINUE_ON_SUBTREE,
 		).also {
 			ViewCompat.setWindowInsetsAnimationCallback(binding.bottomLayout, it)
 		}
 		InsetsAnimationCallback(
 			view = binding.list,
-			typeMask = WindowInsetsCompat.Type.systemBars(),
-			animateTypeMask = WindowInsetsCompat.Type.ime(),
+			persistentInsetTypes = WindowInsetsCompat.Type.systemBars(),
+			deferredInsetTypes = WindowInsetsCompat.Type.ime(),
 		).also {
 			ViewCompat.setWindowInsetsAnimationCallback(binding.list, it)
 		}
@@ -280,7 +280,7 @@ class RegisterFragment :
 			backEvents.observeFlow {
 				findParentCallback()?.close()
 			}
-			observeValue(registerDetailLiveData, ::showRegisterDetail)
+			registerDetailLiveData.observeLiveData(::showRegisterDetail)
 			popup.observeFlow { showPopup(it) }
 		}
 
@@ -318,7 +318,7 @@ class RegisterFragment :
 	 * [AccidentInfoListener]
 	 */
 	override fun onAccidentInfoSelected(panelAccidentInfo: PanelAccidentInfoModel) {
-		registerStepManager.submitStepValue(RegisterStepModel.CATEGORIZED_ACCIDENT, panelAccidentInfo)
+		registerStepManager.completeStep(RegisterStepModel.CATEGORIZED_ACCIDENT, panelAccidentInfo)
 	}
 
 	override fun onConfirm() {

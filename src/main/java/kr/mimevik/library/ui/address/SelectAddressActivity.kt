@@ -22,7 +22,7 @@ import io.reactivex.disposables.Disposable
 import app.util2.ErrorHandler
 import app.util2.Toaster
 import app.util2.subdomainPrefix
-import vm.ViewModelHolder
+import viewmodel.ViewModelHolder
 import app.platform.WebHelper
 
 class SelectAddressActivity : BaseAddressActivity<WebViewBinding, ViewModelHolder, Singleton>(

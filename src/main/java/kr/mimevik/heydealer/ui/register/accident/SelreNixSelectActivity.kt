@@ -40,7 +40,7 @@ class SelreNixSelectActivity : MvvmActivity<ActivitySelreNixSelectBinding, Selre
         openFrom(ActivityTransitionType.BOTTOM_UP)
 
         bindViewModel {
-            binding {
+            withBinding {
                 setPopupConfig(
                     SelreNixPopupConfig(
                         layoutId = R.layout.popup_accident_repair_select,

@@ -14,7 +14,7 @@ import androidx.core.view.doOnPreDraw
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.FragmentNavigatorExtras
+import androidx.navigation.fragment.FragmentNavigator
 import androidx.transition.TransitionInflater
 import callback.PositionListener
 import car.info.CarInfo
@@ -467,7 +467,9 @@ class RegisterPriceFragment :
                 ?: return
 
         val carNumberView = binding.chartSection.imageView
-        val sharedElements = FragmentNavigatorExtras(carNumberView to carNumberView.transitionName)
+        val sharedElements = FragmentNavigator.Extras.Builder()
+            .addSharedElement(carNumberView, carNumberView.transitionName)
+            .build()
         navigate(
             RegisterEvent.CarNumber(InputCarNumberInfo(carNumber, bitmap)),
             sharedElements,
@@ -481,7 +483,7 @@ class RegisterPriceFragment :
     }
 
     private fun animateSheetIn() {
-        requireView().findViewById<View>(R.id.fl_register_bottom).run {
+        requireView().findViewById<View>(R.id.fl_register_bottom)?.run {
             // This starts the layout below its own bottom edge. With y 1200 and height 300, it
             // starts translated by 1500 px. Visibility is switched on in the start action so the
             // view isn't seen at its resting position before it slides up.

@@ -14,8 +14,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.FragmentNavigatorExtras
-import androidx.navigation.fragment.navArgs
+import androidx.navigation.fragment.FragmentNavigator
 import activity.BaseActivity
 import event.EmptyEvent
 import kr.mimevik.heydealer.ui.main.BaseNavigationFragment
@@ -57,7 +56,7 @@ class RegisterPriceNumberFragment
     @Inject
     lateinit var haptic: Haptics
 
-    private val args by navArgs<RegisterPriceNumberFragmentArgs>()
+    private val args by lazy { RegisterPriceNumberFragmentArgs.fromBundle(requireArguments()) }
 
     private var player: SimpleExoPlayer? = null
 
@@ -83,9 +82,7 @@ class RegisterPriceNumberFragment
         // A number captured on an earlier screen skips the video and shows the passed bitmap
         // instead.
         args.inputCarNumberInfo
-            ?.run {
-                showCapturedNumber(this)
-            } ?: showVideo()
+            ?.let { showCapturedNumber(it) } ?: showVideo()
     }
 
     override fun onDestroyView() {
@@ -127,7 +124,7 @@ class RegisterPriceNumberFragment
 
     private fun showCarNumber(registerDetail: RegisterDetailModel) {
         registerDetail.registerCar.detail.let {
-            binding.numberEditText.setEcoCarNumber(number = it.carNumber, isEcoFuel = it.isEcoFuel)
+            binding.numberEditText.setEcoCarNumber(text = it.carNumber, isEco = it.isEcoFuel)
         }
 
         binding.numberEditText.addOnLayoutChangeListener(
@@ -156,7 +153,9 @@ class RegisterPriceNumberFragment
                     binding.imageView.visibility = View.VISIBLE
 
                     val externalData = RegisterPriceReferrerModel.CarNumber(registerDetail, bitmap)
-                    val shared = FragmentNavigatorExtras(binding.imageView to binding.imageView.transitionName)
+                    val shared = FragmentNavigator.Extras.Builder()
+                        .addSharedElement(binding.imageView, binding.imageView.transitionName)
+                        .build()
 
                     navigate(RegisterEvent.Price(externalData), shared)
                 }

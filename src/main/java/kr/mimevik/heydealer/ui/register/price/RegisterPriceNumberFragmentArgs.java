@@ -8,7 +8,7 @@ import java.util.HashMap;
 
 import kr.mimevik.heydealer.model.InputCarNumberInfo;
 
-import navargs.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Typed access to RegisterPriceNumberFragment's navigation arguments. inputCarNumberInfo is

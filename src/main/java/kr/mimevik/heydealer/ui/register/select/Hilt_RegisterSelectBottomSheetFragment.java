@@ -37,7 +37,7 @@ public abstract class Hilt_RegisterSelectBottomSheetFragment<VM extends Register
 
   private boolean injected = false;
 
-  Hilt_RegisterSelectBottomSheetFragment(int collapseLayoutId, int expandLayoutId, PersistBottomSheetFragment.ExpandState expandValue) {
+  Hilt_RegisterSelectBottomSheetFragment(int collapseLayoutId, int expandLayoutId, PersistBottomSheetFragment.HeightMode expandValue) {
     super(collapseLayoutId, expandLayoutId, expandValue);
   }
 

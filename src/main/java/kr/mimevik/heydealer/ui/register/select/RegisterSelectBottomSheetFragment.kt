@@ -20,7 +20,7 @@ import app.register.RegisterEvent
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.skydoves.balloon.Balloon
 import dagger.hilt.android.AndroidEntryPoint
-import fj.PermissionType
+import permission.PermissionType
 import activity.Singleton
 import permission.dialog.PermissionRequestDialog
 import app.data.result.collectDataResource
@@ -43,11 +43,9 @@ import app.databinding.RegisterSelectBottomBinding
 import prisadex.SendPrisaDexListener
 import app.common.AnalyticsEvent
 import device.DeviceInfo
-import sn.SessionInfo
 import usecase.SendLogUseCase
 import usecase.UpdateRegisterUseCase
 import app.ui.base.FragmentTemplate
-import app.ui.base.startActivityForResult
 
 @AndroidEntryPoint
 class RegisterSelectBottomSheetFragment : Hilt_RegisterSelectBottomSheetFragment<RegisterSelectBottomViewModel, Singleton, RegisterSelectBottomBinding, FrameOverlayBinding>(
@@ -74,9 +72,6 @@ class RegisterSelectBottomSheetFragment : Hilt_RegisterSelectBottomSheetFragment
 
     @Inject
     lateinit var device: DeviceInfo
-
-    @Inject
-    lateinit var sessionInfo: SessionInfo
 
     override val viewModel: RegisterSelectBottomViewModel by viewModels()
     /**

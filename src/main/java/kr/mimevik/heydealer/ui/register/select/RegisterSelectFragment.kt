@@ -10,8 +10,11 @@ import activity.Singleton
 import kr.mimevik.heydealer.R
 import kr.mimevik.heydealer.model.SelectRegisterInfoModel
 import app.ui.base.FragmentTemplate
+import app.databinding.RegisterSelectBinding
+import kr.mimevik.heydealer.ui.base.view.VideoImageView
 
-class RegisterSelectFragment : Hilt_RegisterSelectFragment(R.layout.fragment_register_select),
+class RegisterSelectFragment :
+    Hilt_RegisterSelectFragment<RegisterSelectBinding, RegisterSelectViewModel, Singleton>(R.layout.fragment_register_select),
     ActionCallback {
     override val viewModel by viewModels<RegisterSelectViewModel>()
 
@@ -24,20 +27,18 @@ class RegisterSelectFragment : Hilt_RegisterSelectFragment(R.layout.fragment_reg
         binding.videoView.isVisible = false
     }
 
-    override fun onEvent(event: Singleton) {
-        TODO("Not yet implemented")
-    }
+    override fun handleViewEvent(event: Singleton) = Unit
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         withViewModel {
             // Pre-inspection only dismisses the caller, while self registration hands it Self.
-            bindObserver(preInspectionEventLive) {
+            preInspectionEventLive.observeFlow {
                 findListener()?.onDismiss()
             }
 
-            bindObserver(selfRegisterEventLive) {
+            selfRegisterEventLive.observeFlow {
                 findListener()?.onRegisterInfo(SelectRegisterInfoModel.Self)
             }
         }
@@ -56,9 +57,11 @@ class RegisterSelectFragment : Hilt_RegisterSelectFragment(R.layout.fragment_reg
             ?: (activity as? RegisterInfoCallback)
 
     private fun setupFirstFrameListener() {
-        binding.videoView.setFirstFrameListener {
-            binding.imageView.isVisible = false
-        }
+        binding.videoView.setFirstFrameListener(object : VideoImageView.FirstFrameListener {
+            override fun onRenderedFirstFrame() {
+                binding.imageView.isVisible = false
+            }
+        })
     }
 
     companion object : FragmentTemplate<RegisterSelectFragment>()

@@ -1,5 +1,6 @@
 package kr.mimevik.heydealer.ui.register.zero
 
+import kr.mimevik.heydealer.ui.base.view.VideoImageView
 import activity.BaseActivity
 import android.os.Bundle
 import android.view.View
@@ -71,9 +72,11 @@ class RegisterZeroFragment : Hilt_RegisterZeroFragment<RegisterZeroBinding, Regi
      * player.
      */
     private fun setupVideoFirstFrame() {
-        binding.videoImage.setFirstFrameListener {
-            binding.thirdImage.visibility = View.GONE
-        }
+        binding.videoImage.setFirstFrameListener(object : VideoImageView.FirstFrameListener {
+            override fun onRenderedFirstFrame() {
+                binding.thirdImage.visibility = View.GONE
+            }
+        })
     }
 
     private fun showPolicy(policy: String) {
@@ -143,7 +146,7 @@ class RegisterZeroFragment : Hilt_RegisterZeroFragment<RegisterZeroBinding, Regi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding {
+        withBinding {
             optionView.setImageSource(activity as? BaseActivity<*>)
             // Host lookup runs target, then parent, then activity. With no RegisterDetailScreen
             // host, the click does nothing.
