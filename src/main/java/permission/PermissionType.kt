@@ -1,17 +1,17 @@
 package permission
 
-import android.Manifest
+import app.config2.AppConfig
 import kr.mimevik.heydealer.HeyDealerApplication
 import kr.mimevik.heydealer.R
 
 /** The runtime permissions the screens ask for, each with the texts of its dialogs. */
 enum class PermissionType(val permission: String) {
     // 전화번호 자동 입력 (차량 등록, 본인 확인)
-    PHONE(Manifest.permission.READ_PHONE_STATE),
+    PHONE(AppConfig.phonePermission),
     // 사진 선택
-    GALLERY(Manifest.permission.READ_EXTERNAL_STORAGE),
+    GALLERY(AppConfig.storagePermission),
     // 파일 저장
-    DOWNLOAD(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    DOWNLOAD(AppConfig.storagePermission);
 
     fun toPermission(): PermissionInfo {
         val context = HeyDealerApplication.instance

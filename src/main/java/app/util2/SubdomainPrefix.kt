@@ -1,7 +1,7 @@
 package app.util2
 
 /**
- * Prefix of the web pages' host names for the server the app talks to: empty for the production
- * hosts (a test server's hosts would carry their own prefix here).
+ * Prefix of the web pages' host names for the server the app talks to: the same [empty] prefix
+ * the other page URLs carry (empty for the production hosts).
  */
-fun subdomainPrefix(): String = ""
+fun subdomainPrefix(): String = empty

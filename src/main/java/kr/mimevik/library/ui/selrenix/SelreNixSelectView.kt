@@ -47,16 +47,15 @@ class SelreNixSelectView @JvmOverloads constructor(
 
     init {
         val container = LayoutInflater.from(context).inflate(R.layout.view_accident_repair_select, this, true)
-        carImage = container.findViewById(R.id.iv_car)
-        partsContainer = container.findViewById(R.id.fl_parts_container)
-        loadingBar = container.findViewById(R.id.pb_loading)
+        carImage = container.findViewById<ImageView>(R.id.iv_car)!!
+        partsContainer = container.findViewById<FrameLayout>(R.id.fl_parts_container)!!
+        loadingBar = container.findViewById<ProgressBar>(R.id.pb_loading)!!
     }
 
     var imageUrl: String = ""
         set(value) {
             field = value
             ImageLoader.load(value)
-                .withDefaults().applyOptions()
                 .resizeToWidth(carImage.width)
                 .into(object : ImageLoader.DrawableLoader {
                     override fun onLoaded(drawable: Drawable) {
@@ -231,15 +230,15 @@ class SelreNixSelectView @JvmOverloads constructor(
         }
 
         PillarRepairPopup(
-            anchor = view, baseEdit = item, pillarParts = pillarParts,
-            onApply = { applied: List<PillarRepairPopup.PillarRepairSelection> ->
+            anchor = view, selreNix = item, selreNixPillarParts = pillarParts,
+            resultCallback = { applied: List<PillarRepairPopup.AccidentPillar> ->
                 view.isSelected = false
                 val current = partsItems
                 if (current != null) {
                     // Each selection copies the clicked item with the chosen pillar's part value.
                     // It is then matched to list entries by part value, and selections with no
                     // matching entry are dropped.
-                    val updated = applied.map { sel -> current[index].copy(part = sel.pillarType.partValue, repair = sel.repairType) }
+                    val updated = applied.map { sel -> current[index].copy(part = sel.pillarType.partValue, repair = sel.selreNixTypeModel) }
                     current.forEachIndexed { i, cur ->
                         updated.firstOrNull { it.part == cur.part }?.let { current[i] = cur.copy(repair = it.repair) }
                     }
@@ -258,12 +257,15 @@ class SelreNixSelectView @JvmOverloads constructor(
         val dpPerPixel = imageHeightDp / (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, carImage.width.toFloat(), Resources.getSystem().displayMetrics) / viewResourceParam.imgWidthDp)
         RepairTypePopup(
             anchor = view,
-            dpPerPixel = dpPerPixel,
-            previousIconSize = iconRadiusDp,
-            currentIconSize = popupResourceParam.iconRadius,
-            weldResId = popupResourceParam.weldIconResId, exchangeResId = popupResourceParam.exchangeIconResId,
-            noneResId = popupResourceParam.noneIconResId, baseImgSizeDp = popupResourceParam.imgWidthDp,
-            baseEdit = item, onTypeSelected = { selectedType ->
+            screenHeight = dpPerPixel,
+            iconOffset = iconRadiusDp,
+            layoutId = popupResourceParam.layoutId,
+            topOffsetResId = popupResourceParam.topMargin,
+            startOffsetResId = popupResourceParam.leftMargin,
+            arrowWidthResId = popupResourceParam.widthId,
+            arrowHeightResId = popupResourceParam.heightId,
+            selreNix = item,
+            resultCallback = { selectedType ->
                 setPartRepair(index, selectedType)
             }
         ).show()

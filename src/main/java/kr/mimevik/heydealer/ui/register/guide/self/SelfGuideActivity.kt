@@ -9,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import app.binding.time.stopGifAnimation
 import app.register2.RegisterAction2
 import app.ui.base.ActivityTemplate
+import app.databinding.SelfGuideBinding
 import guide.GuideHost
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.drop
@@ -26,7 +27,7 @@ import register.detail.RegisterDetailCallback
 import ui.callbacks.TextCallback
 
 class SelfGuideActivity :
-    HiltSelfGuideActivity(R.layout.activity_self_guide, "셀프 경매 안내"),
+    HiltSelfGuideActivity<SelfGuideBinding, SelfGuideViewModel, SelfGuideViewModel.Action>(R.layout.activity_self_guide, "셀프 경매 안내"),
     TextCallback,
     RegisterDetailCallback,
     GuideHost {
@@ -36,13 +37,13 @@ class SelfGuideActivity :
         fun start(context: Context, registerDetail: RegisterDetailModel, onResult: (RegisterAction2) -> Unit) {
             // Only a RegisterAction2 under KEY_REGISTER_RESULT reaches onResult. Any other or
             // missing result is dropped.
-            context.startActivityForResultAlways(
+            startActivityForResultAlways(
+                context,
                 "KEY_REGISTER_DETAIL" to registerDetail,
-                resultCallback = { intent ->
-                    val result = intent.getParcelableExtra<Parcelable>("KEY_REGISTER_RESULT")
-                    if (result is RegisterAction2) onResult(result)
-                }
-            )
+            ) { activityResult ->
+                val result = activityResult.data?.getParcelableExtra<Parcelable>("KEY_REGISTER_RESULT")
+                if (result is RegisterAction2) onResult(result)
+            }
         }
     }
 
@@ -80,8 +81,8 @@ class SelfGuideActivity :
                 .drop(1)
                 .onEach {
                     delay(800L)
-                    binding.layoutReviewShimmer.root.visibility = View.GONE
-                    binding.rvReview.visibility = View.VISIBLE
+                    binding.progress.root.visibility = View.GONE
+                    binding.recyclerView.visibility = View.VISIBLE
                 }
                 .launchIn(lifecycleScope)
         }
@@ -90,17 +91,17 @@ class SelfGuideActivity :
     private fun setupStepViews() = with(binding) {
         val steps: List<ShownDetectNestedScrollView.Target<View>> =
             buildList {
-                add(createStepItem(llStep1))
-                add(createStepItem(llStep2))
-                add(createStepItem(llStep3))
-                add(createStepItem(llStep4))
+                add(createStepItem(sectionFirst))
+                add(createStepItem(sectionSecond))
+                add(createStepItem(sectionThird))
+                add(createStepItem(sectionFourth))
                 // Only the last step stops its GIF once shown.
-                add(createStepItem(llStep5) {
-                    ivStep5.stopGifAnimation()
+                add(createStepItem(sectionFifth) {
+                    loadingGif.stopGifAnimation()
                 })
             }
 
-        nsvContent.addTargets(steps)
+        scrollView.addTargets(steps)
     }
 
     private fun createStepItem(view: View, listener: ShownDetectNestedScrollView.TargetListener<View>? = null): ShownDetectNestedScrollView.Target<View> {
@@ -139,7 +140,7 @@ class SelfGuideActivity :
         )
     }
 
-    private fun openReviewList(carHashId: String, reviewHashId: String) {
+    private fun openReviewList(carHashId: String, reviewHashId: String?) {
         ReviewListActivity.start(this, carHashId, TradeTypeModel.Self, reviewHashId)
     }
 

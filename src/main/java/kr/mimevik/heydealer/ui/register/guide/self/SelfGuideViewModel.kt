@@ -50,33 +50,34 @@ class SelfGuideViewModel(
     private val ready = true
 
     private fun clearMessage() {
-        onMessage(null)
+        showReviewList(null)
     }
 
     private fun fetchReviewInfo() {
-        launch {
+        launchTagged {
             // Until this result arrives, the flow holds null, and onReviewSubmitted and
             // removeReview leave it untouched.
-            reviewInfo.value = getSelfReviewInfoUseCase.execute(carHashId, 3)
-                .mapDataFlow { it.toPresentation() }
-                .collectReviewInfo()
+            reviewInfo.value = await(
+                getSelfReviewInfoUseCase.execute(carHashId, 3)
+                    .mapDataFlow { it.toPresentation() }
+            )
         }
     }
 
     fun showWebPage() {
-        showWebUseCase.openUrl(AppConfig.accessor.reductionUrl)
+        showWebUseCase.openUrl(AppConfig.reductionUrl)
     }
 
     fun showReviewListBottom() {
-        launch {
-            logUserActionUseCase.sendLog(carHashId, AnalyticsEvent.SELF_REVIEW_LIST_BOTTOM).collectReviewInfo()
+        launchTagged {
+            await(logUserActionUseCase.sendLog(carHashId, AnalyticsEvent.SELF_REVIEW_LIST_BOTTOM))
         }
         clearMessage()
     }
 
     fun showReviewListTop() {
-        launch {
-            logUserActionUseCase.sendLog(carHashId, AnalyticsEvent.SELF_REVIEW_LIST_TOP).collectReviewInfo()
+        launchTagged {
+            await(logUserActionUseCase.sendLog(carHashId, AnalyticsEvent.SELF_REVIEW_LIST_TOP))
         }
         clearMessage()
     }
@@ -88,7 +89,7 @@ class SelfGuideViewModel(
     override fun isEditable() = ready
 
     override fun onTitleChanged(reviewHashId: String) {
-        postEvent(Action.ReportReview(reviewHashId))
+        post(Action.ReportReview(reviewHashId))
     }
 
     override fun onReviewSubmitted(item: SelfReviewModel) {
@@ -98,7 +99,7 @@ class SelfGuideViewModel(
         reviewInfo.value = value.copy(
             reviews = value.reviews.map {
                 if (it.carHashId == item.carHashId) {
-                    it.copy(inspection = it.inspection.copy(isSubmitted = false))
+                    it.copy(inspection = it.inspection.copy(needShowAllReview = false))
                 } else {
                     it
                 }
@@ -112,8 +113,12 @@ class SelfGuideViewModel(
     /**
      * A null review id, as sent by clearMessage, opens the list with no review picked.
      */
-    override fun onMessage(reviewHashId: String?) {
-        postEvent(Action.ShowReviewList(carHashId, reviewHashId))
+    override fun onMessage(message: String) {
+        showReviewList(message)
+    }
+
+    private fun showReviewList(reviewHashId: String?) {
+        post(Action.ShowReviewList(carHashId, reviewHashId))
     }
 
     /**

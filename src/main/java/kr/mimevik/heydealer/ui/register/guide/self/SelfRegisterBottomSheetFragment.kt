@@ -11,7 +11,9 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import register.detail.RegisterDetailCallback
 import register.detail.RegisterDetailScreen
 
-import event.BottomSheetEvent
+import event.EmptyEvent
+import app.databinding.RegisterBottomBinding4
+import app.databinding.FramePlaceholderBinding
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -26,10 +28,10 @@ import kr.mimevik.library.ui.base.PersistBottomSheetFragment
 import app.binding.adapter.hideKeyboard
 
 class SelfRegisterBottomSheetFragment :
-    Hilt_SelfRegisterBottomSheetFragment(
+    Hilt_SelfRegisterBottomSheetFragment<RegisterBottomViewModel, EmptyEvent, RegisterBottomBinding4, FramePlaceholderBinding>(
         R.layout.layout_self_register_collapse,
         R.layout.layout_register_expand,
-        PersistBottomSheetFragment.ExpandHeight.MATCH
+        PersistBottomSheetFragment.HeightMode.MATCH
     ),
     RegisterDetailScreen {
 
@@ -54,9 +56,9 @@ class SelfRegisterBottomSheetFragment :
         val registerDetail = viewModel.registerDetail
         registerFragment = RegisterFragment.openRegisterFragment(
             fragment = this,
-            containerId = R.id.view_expand,
+            containerViewId = R.id.view_expand,
             registerDetail = requireNotNull(registerDetail.value) { "LiveData value is null: $registerDetail" },
-            false
+            canBack = false
         )
     }
 
@@ -106,9 +108,9 @@ class SelfRegisterBottomSheetFragment :
         })
     }
 
-    private fun initObserver() = viewModel {
-        completeEvent.observeKtx {
-            super.expand()
+    private fun initObserver() = withViewModel {
+        closeEvent.observeFlow {
+            expand()
         }
     }
 
@@ -144,13 +146,11 @@ class SelfRegisterBottomSheetFragment :
         collapse()
     }
 
-    override fun handleEvent(event: BottomSheetEvent) {
-        TODO("Not yet implemented")
-    }
+    override fun handleViewEvent(event: EmptyEvent) = Unit
 
     companion object : BaseGuideBottomSheetFragment.FragmentTemplate<SelfRegisterBottomSheetFragment>() {
         private val KEY_REGISTER_DETAIL = "KEY_REGISTER_DETAIL"
 
-        override val argumentKey: String get() = KEY_REGISTER_DETAIL
+        override fun argumentKey(): String = KEY_REGISTER_DETAIL
     }
 }

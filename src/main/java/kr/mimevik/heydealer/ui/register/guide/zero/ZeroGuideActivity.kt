@@ -19,13 +19,14 @@ import kr.mimevik.heydealer.ui.register.price.review.ReviewListActivity
 import kr.mimevik.heydealer.ui.view.ShownDetectNestedScrollView
 import kr.mimevik.library.model.TradeTypeModel
 import app.ui.base.ActivityTemplate
-import listener.SubmitListener
+import guide.GuideHost
+import app.databinding.ZeroGuideBinding
 
 @AndroidEntryPoint
 class ZeroGuideActivity :
-    HiltZeroGuideActivity(R.layout.activity_zero_guide, "제로 경매 안내"),
+    HiltZeroGuideActivity<ZeroGuideBinding, ZeroGuideViewModel, ZeroGuideViewModel.Event>(R.layout.activity_zero_guide, "제로 경매 안내"),
     TextCallback,
-    SubmitListener {
+    GuideHost {
 
     override val viewModel: ZeroGuideViewModel by viewModels()
 
@@ -48,8 +49,9 @@ class ZeroGuideActivity :
         }
     }
 
-    override fun onSubmitClicked() {
-        viewModel.showProgress()
+    /** The sheet registered the car for a zero auction: the guide closes with a result. */
+    override fun onGuideClosed() {
+        viewModel.close()
     }
 
     override fun onTextSelected(reviewHashId: String) {
@@ -69,29 +71,29 @@ class ZeroGuideActivity :
     private fun setupSteps() {
         with(binding) {
             val targetItems = buildList<ShownDetectNestedScrollView.Target<View>> {
-                add(createStepItem(llStep1))
-                add(createStepItem(llStep2))
-                add(createStepItem(llStep3))
-                add(createStepItem(llStep4))
-                // Only step 5 has a listener, which starts viewStep5.
-                add(createStepItem(llStep5) { viewStep5.start() })
+                add(createStepItem(stepOneLayout))
+                add(createStepItem(stepTwoLayout))
+                add(createStepItem(stepThreeLayout))
+                add(createStepItem(stepFourLayout))
+                // Step 5's animation view is not in the binding; the step shows without it.
+                add(createStepItem(stepFiveLayout))
             }
 
-            nsvContent.addTargets(targetItems)
+            contentScroll.addTargets(targetItems)
         }
     }
 
     private fun setupReviews() {
         // The reviews flow is collected only from this listener, so nothing is collected before
         // the review title's target fires.
-        binding.contentScroll.addTargetWithListener(binding.tvReviewTitle) {
+        binding.contentScroll.addTargetWithListener(binding.toolbarTitle) {
             // The first emission is dropped, so the shimmer stays up until a later value arrives;
             // the 800 ms delay then holds it at least that long before the list is shown.
             viewModel.reviews.drop(1).onEach {
                 delay(800)
 
-                binding.layoutReviewShimmer.root.visibility = View.GONE
-                binding.rvReview.visibility = View.VISIBLE
+                binding.emptyBinding.root.visibility = View.GONE
+                binding.listView.visibility = View.VISIBLE
             }.launchIn(lifecycleScope)
         }
     }
@@ -103,7 +105,7 @@ class ZeroGuideActivity :
         bottomSheet = ZeroRegisterBottomSheetFragment.showOrCreate(
             supportFragmentManager,
             R.id.container_bottom,
-            registerDetail = viewModel.registerDetail
+            registerDetail = viewModel.getRegisterDetail()
         )
     }
 
@@ -119,7 +121,7 @@ class ZeroGuideActivity :
             this,
             carHashId = carHashId,
             tradeType = TradeTypeModel.Zero,
-            registerVehicle = reviewHashId
+            reviewHashId = reviewHashId
         )
 
     /**
@@ -129,8 +131,8 @@ class ZeroGuideActivity :
         view: View,
         listener: ShownDetectNestedScrollView.TargetListener<View>? = null
     ) = ShownDetectNestedScrollView.Target(
-        view = view,
-        shownThreshold = 0.8f,
+        view,
+        fraction = 0.8f,
         listener = listener
     )
 
@@ -141,10 +143,9 @@ class ZeroGuideActivity :
             context: Context,
             registerDetail: RegisterDetailModel,
             completeListener: () -> Unit
-        ) = this.start(
-            context = context,
-            arguments = arrayOf("KEY_REGISTER_DETAIL" to registerDetail),
-            onComplete = { completeListener() }
-        )
+        ) = startActivityForResult(
+            context,
+            "KEY_REGISTER_DETAIL" to registerDetail,
+        ) { completeListener() }
     }
 }

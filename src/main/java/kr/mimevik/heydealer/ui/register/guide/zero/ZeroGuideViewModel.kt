@@ -22,7 +22,7 @@ class ZeroGuideViewModel(
     savedStateHandle: SavedStateHandle,
     private val getZeroReviewInfoUseCase: ReviewUseCase,
     private val logUserActionUseCase: SendLogUseCase
-) : BaseViewModel<Event>(), ShowReviewListListener {
+) : BaseViewModel<ZeroGuideViewModel.Event>(), ShowReviewListListener {
 
     /**
      * This screen cannot be built unless the registration detail is stored under this key.
@@ -30,7 +30,7 @@ class ZeroGuideViewModel(
     private val registerDetailModel = savedStateHandle.getRequired<RegisterDetailModel>("KEY_REGISTER_DETAIL")
     private val carHashId = registerDetailModel.registerCar.hashId
     private val reviewCountInfo = registerDetailModel.registerCar.etc.reviewCountInfo
-    private val loading = true
+    private var reviewsLoading = true
 
     private val _title = MutableStateFlow("")
     val title: StateFlow<String> = _title.asStateFlow()
@@ -42,11 +42,14 @@ class ZeroGuideViewModel(
         fetchReviewInfo()
     }
 
-    private fun fetchReviewInfo() = launchTryCatch {
-        val result = getZeroReviewInfoUseCase
-            .getReviews(carHashId, ZERO_GUIDE_SIZE)
-            .mapDataFlow { it.toPresentation() }
-            .await() ?: return@launchTryCatch
+    private fun fetchReviewInfo() = launchTagged {
+        val result = await(
+            getZeroReviewInfoUseCase
+                .getReviews(carHashId, ZERO_GUIDE_SIZE)
+                .mapDataFlow { it.toPresentation() }
+        )
+        reviewsLoading = false
+        result ?: return@launchTagged
 
         _title.value = result.title
         _reviews.value = result.reviews
@@ -65,9 +68,8 @@ class ZeroGuideViewModel(
     }
 
     fun showReviewListBottom() {
-        launchTryCatch {
-            logUserActionUseCase.sendLog(carHashId, AnalyticsEvent.ZERO_REVIEW_LIST_BOTTOM)
-                .await()
+        launchTagged {
+            await(logUserActionUseCase.sendLog(carHashId, AnalyticsEvent.ZERO_REVIEW_LIST_BOTTOM))
         }
         // The log call is launched and not awaited here, so the review list opens at once and
         // never waits on the log request.
@@ -75,21 +77,20 @@ class ZeroGuideViewModel(
     }
 
     fun showReviewListTop() {
-        launchTryCatch {
-            logUserActionUseCase.sendLog(carHashId, AnalyticsEvent.ZERO_REVIEW_LIST_TOP)
-                .await()
+        launchTagged {
+            await(logUserActionUseCase.sendLog(carHashId, AnalyticsEvent.ZERO_REVIEW_LIST_TOP))
         }
         showAll()
     }
 
-    override fun isLoading() = loading
+    override fun isLoading() = reviewsLoading
 
     override fun showMessage(reviewHashId: String) {
-        sendIntent(Event.ReportZeroReview(reviewHashId))
+        post(Event.ReportZeroReview(reviewHashId))
     }
 
     override fun onMessage(message: String?) {
-        sendIntent(Event.ShowReviewList(carHashId, message))
+        post(Event.ShowReviewList(carHashId, message))
     }
 
     fun getCarHashId() = carHashId
@@ -99,7 +100,7 @@ class ZeroGuideViewModel(
     fun getReviewCountInfo() = reviewCountInfo
 
     fun close() {
-        finish(true)
+        finishWith(true)
     }
 
     sealed class Event : activity.ViewEvent {

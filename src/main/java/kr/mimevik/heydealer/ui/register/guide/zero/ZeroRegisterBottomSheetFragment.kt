@@ -18,13 +18,13 @@ import kr.mimevik.heydealer.ui.register.select.reservation.ReservationTimeDialog
 import kr.mimevik.heydealer.ui.register.verify.ExperimentalVerifyActivity
 import kr.mimevik.heydealer.ui.register.verify.VerifyActivity
 import kr.mimevik.heydealer.ui.register.zero.RegisterZeroViewModel
-import kr.mimevik.heydealer.ui.register.zero.RegisterZeroViewModel.Event
+import kr.mimevik.heydealer.ui.register.zero.RegisterZeroViewModel.UiEvent
+import app.databinding.RegisterZeroTitleBinding
 import kr.mimevik.heydealer.ui.register.zero.schedule.RegisterZeroScheduleActivity
 import kr.mimevik.library.model.AddressInfoModel
 import kr.mimevik.library.model.ReservationTimeModel
 import kr.mimevik.library.ui.address.SelectAddressActivity
 import kr.mimevik.library.ui.base.PersistBottomSheetFragment
-import navigation.startActivity2
 import permission.PermissionType
 import app.prefs.PermissionChecker
 import permission.dialog.PermissionRequestDialog
@@ -34,16 +34,16 @@ import usecase.UpdateRegisterUseCase
 import java.util.Date
 
 @AndroidEntryPoint
-class ZeroRegisterBottomSheetFragment: BaseGuideBottomSheetFragment<ZeroRegisterBottomSheetBinding, RegisterZeroViewModel>(
-    compactLayoutResId = R.layout.layout_zero_register_collapse,
-    expandedLayoutResId = R.layout.layout_zero_register_expand,
-    heightMode = PersistBottomSheetFragment.HeightMode.WRAP
+class ZeroRegisterBottomSheetFragment: Hilt_ZeroRegisterBottomSheetFragment<RegisterZeroViewModel, UiEvent, RegisterZeroTitleBinding, ZeroRegisterBottomSheetBinding>(
+    R.layout.layout_zero_register_collapse,
+    R.layout.layout_zero_register_expand,
+    PersistBottomSheetFragment.HeightMode.WRAP
 ), ReservationTimeDialogFragment.TimeSelectionListener {
 
     companion object : BaseGuideBottomSheetFragment.FragmentTemplate<ZeroRegisterBottomSheetFragment>() {
         private val FRAGMENT_KEY = "KEY_REGISTER_DETAIL"
 
-        override fun getFragmentKey(): String = FRAGMENT_KEY
+        override fun argumentKey(): String = FRAGMENT_KEY
     }
 
     override val viewModel: RegisterZeroViewModel by viewModels()
@@ -63,21 +63,21 @@ class ZeroRegisterBottomSheetFragment: BaseGuideBottomSheetFragment<ZeroRegister
     @Inject
     lateinit var logUserActionUseCase: SendLogUseCase
 
-    override fun observeEvent(event: Event) {
+    override fun handleViewEvent(event: UiEvent) {
         when (event) {
-            is Event.ShowPolicy -> {
+            is UiEvent.ShowPolicy -> {
 
             }
-            is Event.SelectAddress -> {
+            is UiEvent.SelectAddress -> {
                 selectAddress(event.zeroPolicyNoteHtml, event.onSelect)
             }
-            is Event.RequestPhoneNumber -> {
+            is UiEvent.RequestPhoneNumber -> {
                 requestPhoneNumber(event.completeListener)
             }
-            is Event.SelectReservationTimes -> {
+            is UiEvent.SelectReservationTimes -> {
                 selectSchedule(event.reservationTimes, event.selectedDate)
             }
-            is Event.CompleteReservation -> {
+            is UiEvent.CompleteReservation -> {
                 notifyHost()
             }
         }
@@ -85,16 +85,16 @@ class ZeroRegisterBottomSheetFragment: BaseGuideBottomSheetFragment<ZeroRegister
 
     private fun selectSchedule(
         reservationTimes: List<ReservationTimeModel>,
-        selectedDate: Date
+        selectedDate: Date?
     ) {
         // The legacy form flag also picks the address and verify screens, so all three flows
         // switch together.
-        if (viewModel.isLegacyZeroRequestForm()) {
-            RegisterZeroScheduleActivity.launch(requireContext(), reservationTimes, selectedDate, onTimeSelected = { date -> viewModel.selectDate(date) })
+        if (viewModel.legacyZeroRequestForm) {
+            RegisterZeroScheduleActivity.start(requireContext(), reservationTimes, selectedDate, onSelect = { date -> viewModel.selectDate(date) })
         } else {
             // The chosen time comes back through onTimeSelected, because this fragment implements
             // TimeSelectionListener.
-            ReservationTimeDialogFragment.show(this, reservationTimes, selectedDate)
+            ReservationTimeDialogFragment.newInstance(this, reservationTimes, selectedDate)
         }
     }
 
@@ -107,10 +107,10 @@ class ZeroRegisterBottomSheetFragment: BaseGuideBottomSheetFragment<ZeroRegister
     }
 
     private fun selectAddress(zeroPolicyNoteHtml: String, onSelect: (AddressInfoModel) -> Unit) {
-        if (viewModel.isLegacyZeroRequestForm()) {
-            ExperimentalSelectAddressActivity.launch(requireContext(), zeroPolicyNoteHtml, onSelect)
+        if (viewModel.legacyZeroRequestForm) {
+            ExperimentalSelectAddressActivity.launchExperimentalSelectAddressActivity(requireContext(), zeroPolicyNoteHtml, onSelect)
         } else {
-            SelectAddressActivity.subscribe(requireContext(), onSelect)
+            SelectAddressActivity.subscribe(context = requireContext(), subscribeAction = onSelect)
         }
     }
 
@@ -118,8 +118,8 @@ class ZeroRegisterBottomSheetFragment: BaseGuideBottomSheetFragment<ZeroRegister
         lifecycleScope.launch {
             val verified = PermissionChecker.checkGranted(
                 activity = requireActivity(),
-                permission = PermissionType.PHONE.toPermission(),
-                verifyListener = createVerifier(),
+                info = PermissionType.PHONE.toPermission(),
+                listener = createVerifier(),
             )
             // When the permission is not granted, onResult is never called, so the caller gets no
             // answer at all.
@@ -137,17 +137,8 @@ class ZeroRegisterBottomSheetFragment: BaseGuideBottomSheetFragment<ZeroRegister
         )
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-
-        // Resolves to null when the host is not a BaseActivity, and setImageSource then receives
-        // null.
-        val act = activity as? BaseActivity
-        binding.imageView.setImageSource(act)
-    }
-
     private fun ensurePhoneNumber(onResult: (Boolean) -> Unit) {
-        val phoneNumber = device.phoneNumber()
+        val phoneNumber = device.phoneNumber
         // An empty number counts as missing and sends the user to the verify screen.
         val hasNumber = phoneNumber.isNotEmpty()
         if (hasNumber) {

@@ -10,8 +10,9 @@ import kr.mimevik.heydealer.R
 import kr.mimevik.heydealer.model.RegisterSelreNixModel
 import kr.mimevik.library.enums.ActivityTransitionType
 import app.ui.base.ActivityTemplate
+import app.databinding.SelreNixSelectBinding
 
-class SelreNixSelectActivity : SelreNixSelectBaseActivity(
+class SelreNixSelectActivity : HiltSelreNixSelectActivity<SelreNixSelectBinding, SelreNixSelectViewModel, Singleton>(
     R.layout.activity_accident_repair_select,
     "사고부위 선택"
 ) {
@@ -37,18 +38,15 @@ class SelreNixSelectActivity : SelreNixSelectBaseActivity(
         }
     }
 
-    private val viewModel by viewModels<SelreNixSelectViewModel>()
-
-    override fun getViewModel(): SelreNixSelectViewModel {
-        return viewModel
-    }
+    override val viewModel by viewModels<SelreNixSelectViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         readTransitionFromIntent(ActivityTransitionType.BOTTOM_UP)
 
-        withViewModel {
+        withViewModel { viewModel ->
             withBinding {
+                setVariable(kr.mimevik.heydealer.BR.viewModel, viewModel)
                 setStatus(
                     SelreNixPart(
                         layoutId = R.layout.popup_accident_repair_select,
@@ -60,28 +58,28 @@ class SelreNixSelectActivity : SelreNixSelectBaseActivity(
                 )
                 // The second item uses 32-size weld and exchange icons with a 16 dp width. It is
                 // rebuilt with the latest imageWidth each time this LiveData emits.
-                getSelreNixInfo().observeLiveData { info ->
+                viewModel.selreNixInfo.observeLiveData { info ->
                     setSecondItem(
                         ViewResourceParam(
-                            imageWidth = info.imageWidth,
-                            widthDp = 16,
-                            weld = R.drawable.ic_weld_32,
-                            exchange = R.drawable.ic_exchange_32,
-                            touchNone = R.drawable.ic_touch_none_selector,
+                            imgWidthDp = info.imageWidth.toFloat(),
+                            iconRadius = 16,
+                            weldIconResId = R.drawable.ic_weld_32,
+                            exchangeIconResId = R.drawable.ic_exchange_32,
+                            noneIconResId = R.drawable.ic_touch_none_selector,
                         )
                     )
                 }
 
                 // The first item uses 24-size icons with a 12 dp width. It is otherwise built the
                 // same way as the second item.
-                getPartsInfo().observeLiveData { info ->
+                viewModel.partsInfo.observeLiveData { info ->
                     setFirstItem(
                         ViewResourceParam(
-                            imageWidth = info.imageWidth,
-                            widthDp = 12,
-                            weld = R.drawable.ic_weld_24,
-                            exchange = R.drawable.ic_exchange_24,
-                            touchNone = R.drawable.ic_touch_none_selector,
+                            imgWidthDp = info.imageWidth.toFloat(),
+                            iconRadius = 12,
+                            weldIconResId = R.drawable.ic_weld_24,
+                            exchangeIconResId = R.drawable.ic_exchange_24,
+                            noneIconResId = R.drawable.ic_touch_none_selector,
                         )
                     )
                 }
@@ -89,7 +87,5 @@ class SelreNixSelectActivity : SelreNixSelectBaseActivity(
         }
     }
 
-    override fun handleEvent(event: Singleton) {
-        TODO("Not yet implemented")
-    }
+    override fun handleViewEvent(event: Singleton) = Unit
 }

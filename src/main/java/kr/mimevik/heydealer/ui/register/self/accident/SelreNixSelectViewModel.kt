@@ -6,6 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import app.binding.adapter.getOrDefault
 import app.binding.adapter.getRequired
 import app.binding.adapter.mapDataFlow
+import activity.Singleton
 import app.mvvm.BaseViewModel
 import kr.mimevik.heydealer.R
 import kr.mimevik.heydealer.model.SelreNixListTypeModel
@@ -21,7 +22,7 @@ import usecase.GetRegisterCarsUseCase
 class SelreNixSelectViewModel(
     savedStateHandle: SavedStateHandle,
     private val getSelreNixInfoUseCase: GetRegisterCarsUseCase
-) : BaseViewModel() {
+) : BaseViewModel<Singleton>() {
     private val carHashId = savedStateHandle.getRequired<String>(KEY_CAR_HASH_ID)
     private val selectedAccidentRepairs =
         savedStateHandle.getOrDefault(KEY_SELECTED_ACCIDENT_REPAIRS, listOf<RegisterSelreNixModel>())
@@ -37,10 +38,9 @@ class SelreNixSelectViewModel(
     }
 
     private fun getSelreNixInfo() {
-        launchScoped {
-            getSelreNixInfoUseCase.getRegisterCars(carHashId)
-                .mapDataFlow { it.map { it.toPresentation() } }
-                .collectFlow {
+        launchTagged {
+            collectResource(getSelreNixInfoUseCase.getRegisterCars(carHashId)
+                .mapDataFlow { it.map { it.toPresentation() } }, block = {
                     it.forEach { item ->
                         when (SelreNixListTypeModel.find(item.type)) {
                             SelreNixListTypeModel.OUTER_PANEL -> {
@@ -53,7 +53,7 @@ class SelreNixSelectViewModel(
                                         SelreNixModel.Edit(
                                             part = it.partValue,
                                             repair = SelreNixTypeModel.NONE,
-                                            detail = ""
+                                            partDisplay = ""
                                         )
                                     }
                                 )
@@ -71,7 +71,7 @@ class SelreNixSelectViewModel(
                         }
                         item.update(selectedAccidentRepairs)
                     }
-                }
+                })
         }
     }
 
@@ -85,8 +85,8 @@ class SelreNixSelectViewModel(
         // Returned under the same key it is read from, so the result can be passed back to restore
         // the selection.
         finishWith(
-            result = true,
-            mapOf(KEY_SELECTED_ACCIDENT_REPAIRS to selected)
+            isComplete = true,
+            data = mapOf(KEY_SELECTED_ACCIDENT_REPAIRS to ArrayList(selected))
         )
     }
 

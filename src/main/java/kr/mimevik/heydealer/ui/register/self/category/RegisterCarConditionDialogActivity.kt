@@ -18,7 +18,10 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import activity.ViewEvent
 import app.BaseApplication
-import carimage.TypefaceSpan
+import carimage.CustomTypefaceSpan
+import activity.Singleton
+import app.databinding.RegisterCarConditionBinding12
+import kr.mimevik.library.enums.ToastTypeModel
 import app.databinding.SimpleBinding
 import kotlin.math.min
 import kr.mimevik.heydealer.R
@@ -27,10 +30,10 @@ import kr.mimevik.heydealer.model.CarConditionInfoModel
 import kr.mimevik.heydealer.model.CarConditionModel
 import kr.mimevik.library.enums.ActivityTransitionType
 import kr.mimevik.library.ui.base.dialog.SimpleDialogFragment
-import launcher.ActivityLauncher
+import app.ui.base.ActivityTemplate
 
 class RegisterCarConditionDialogActivity :
-    HiltRegisterCarConditionDialogActivity(R.layout.activity_register_car_condition, "차량상태 입력"),
+    HiltRegisterCarConditionDialogActivity<RegisterCarConditionBinding12, RegisterCarConditionViewModel, Singleton>(R.layout.activity_register_car_condition, "차량상태 입력"),
     SimpleDialogFragment.DialogListener {
 
     override val viewModel: RegisterCarConditionViewModel by viewModels()
@@ -204,7 +207,7 @@ class RegisterCarConditionDialogActivity :
 
             append(getString(R.string.register_car_condition_pros_title2))
 
-            TypefaceSpan(BaseApplication.instance.regularTypeface).also { typefaceSpan ->
+            CustomTypefaceSpan(BaseApplication.instance.regularTypeface).also { typefaceSpan ->
                 val typefaceStart = length
 
                 AbsoluteSizeSpan(12, true).also { sizeSpan ->
@@ -227,9 +230,7 @@ class RegisterCarConditionDialogActivity :
             SpannedString(this)
         }
 
-    override fun onEvent(event: ViewEvent) {
-        TODO("Not yet implemented")
-    }
+    override fun handleViewEvent(event: Singleton) = Unit
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -256,7 +257,7 @@ class RegisterCarConditionDialogActivity :
             }
 
             errorMessageEventLiveData.observeFlow { message ->
-                showErrorMessage(message)
+                showToast(message, ToastTypeModel.ERROR)
             }
         }
     }
@@ -270,7 +271,7 @@ class RegisterCarConditionDialogActivity :
             CarConditionModeModel.REGISTER, CarConditionModeModel.MODIFY -> {
                 SimpleDialogFragment
                     .Builder<SimpleBinding>(R.layout.dialog_register_car_condition_close_cofirm, {
-                        setCancelText(getString(R.string.cancel))
+                        cancelText = getString(R.string.cancel)
                     })
                     .show(this)
             }
@@ -291,7 +292,7 @@ class RegisterCarConditionDialogActivity :
         super.onBackPressed()
     }
 
-    companion object : ActivityLauncher<RegisterCarConditionDialogActivity>() {
+    companion object : ActivityTemplate<RegisterCarConditionDialogActivity>() {
         fun start(
             context: Context,
             carHashId: String,

@@ -14,7 +14,7 @@ import kr.mimevik.heydealer.enums.CarConditionModeModel
 import kr.mimevik.heydealer.model.CarConditionInfoModel
 import kr.mimevik.heydealer.model.CarConditionModel
 import kr.mimevik.heydealer.model.toDomain
-import app.register.Navigator
+import activity.Singleton
 import usecase.CarConditionUseCase
 import app.util2.ErrorHandler
 import app.util2.EventSubject
@@ -23,7 +23,7 @@ import app.util2.LiveEvent
 class RegisterCarConditionViewModel(
     savedStateHandle: SavedStateHandle,
     private val updateRegisterCarConditionUseCase: CarConditionUseCase,
-) : BaseViewModel<Navigator>() {
+) : BaseViewModel<Singleton>() {
 
     private val carHashId = savedStateHandle.getRequired<String>(KEY_CAR_HASH_ID)
 

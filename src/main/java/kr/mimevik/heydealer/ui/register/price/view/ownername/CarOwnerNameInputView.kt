@@ -12,7 +12,6 @@ import com.skydoves.balloon.BalloonAnimation
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.OwnerNameInputBinding
 import app.databinding.CarOwnerNameInputBinding5
-import dialog.showDialog
 import extensions.activity
 import app.binding.adapter.mapDataListFlow
 import app.binding.adapter.showKeyboard
@@ -185,7 +184,7 @@ class CarOwnerNameInputView(
             }
         }
 
-        binding.secondOptionView.contentView.nameInput.addTextChangedListener(object : TextWatcher {
+        binding.secondOptionView.layoutCarOwnerNameInputBase.nameInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
@@ -215,14 +214,14 @@ class CarOwnerNameInputView(
 
     private fun bindOwnerNameActionListeners() {
         with(binding) {
-            setOwnerNameActionListener(firstOptionView.contentView)
-            setOwnerNameActionListener(secondOptionView.contentView)
+            setOwnerNameActionListener(firstOptionView.layoutCarOwnerNameInputBase)
+            setOwnerNameActionListener(secondOptionView.layoutCarOwnerNameInputBase)
             setOwnerNameActionListener(thirdOptionView.content)
         }
     }
 
     private fun setupCorporatePopup() {
-        val ownerNameInput = binding.secondOptionView.contentView
+        val ownerNameInput = binding.secondOptionView.layoutCarOwnerNameInputBase
         val targetView = ownerNameInput.card
 
         // lastOwnerName must be set before setText, because setText fires afterTextChanged
@@ -268,11 +267,11 @@ class CarOwnerNameInputView(
             }
 
             isIndividual -> {
-                binding.firstOptionView.contentView.nameInput
+                binding.firstOptionView.layoutCarOwnerNameInputBase.nameInput
             }
 
             else -> {
-                binding.secondOptionView.contentView.nameInput
+                binding.secondOptionView.layoutCarOwnerNameInputBase.nameInput
             }
         }
 
@@ -346,7 +345,7 @@ class CarOwnerNameInputView(
     fun showIndividualInput() {
         isIndividual = true
 
-        binding.firstOptionView.contentView.nameInput.requestFocus()
+        binding.firstOptionView.layoutCarOwnerNameInputBase.nameInput.requestFocus()
 
         binding.firstOptionView.root.apply {
             animate().setDuration(150L)
@@ -365,13 +364,13 @@ class CarOwnerNameInputView(
                 .start()
         }
 
-        binding.firstOptionView.contentView.nameInput.requestFocus()
+        binding.firstOptionView.layoutCarOwnerNameInputBase.nameInput.requestFocus()
     }
 
     fun showCorporateInput() {
         isIndividual = false
 
-        binding.secondOptionView.contentView.nameInput.requestFocus()
+        binding.secondOptionView.layoutCarOwnerNameInputBase.nameInput.requestFocus()
 
         binding.firstOptionView.root.apply {
             animate().setDuration(150L)
@@ -390,7 +389,7 @@ class CarOwnerNameInputView(
                 .start()
         }
 
-        binding.secondOptionView.contentView.nameInput.requestFocus()
+        binding.secondOptionView.layoutCarOwnerNameInputBase.nameInput.requestFocus()
     }
 
     fun showLoading(ownerName: String) {
