@@ -41,7 +41,7 @@ class SelectDealerViewModel(
         expanded = expand
         notifyChanged()
 
-        postEvent(Event.Toggle(expand))
+        post(Event.Toggle(expand))
     }
 
     fun toggleExpanded() = setExpanded(!expanded)
@@ -77,7 +77,7 @@ class SelectDealerViewModel(
             handleSuccess = { appInfo ->
                 // Consent to sharing data with the dealer is asked for first when required
                 if (appInfo.po.p23p) {
-                    postEvent(Event.ShowThirdProvidePrivacy(bid.fullName))
+                    post(Event.ShowThirdProvidePrivacy(bid.fullName))
                 } else {
                     selectDealerInternal()
                 }
@@ -110,7 +110,7 @@ class SelectDealerViewModel(
                 "item_id" to bid.userHashId,
             ),
         )
-        postEvent(Event.Completed)
+        post(Event.Completed)
     }
 
 

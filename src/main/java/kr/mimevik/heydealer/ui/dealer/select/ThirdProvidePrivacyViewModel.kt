@@ -20,7 +20,7 @@ class ThirdProvidePrivacyViewModel(savedStateHandle: SavedStateHandle) : BaseVie
      * The dialog reacts to Dismissed by notifying its ActionCallback listener.
      */
     fun dismiss2() {
-        postEvent(Event.Dismissed)
+        post(Event.Dismissed)
         hideLoading()
     }
 

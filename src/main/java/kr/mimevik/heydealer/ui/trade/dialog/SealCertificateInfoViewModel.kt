@@ -35,7 +35,7 @@ class SealCertificateInfoViewModel(private val savedStateHandle: SavedStateHandl
         get() = certificateInfoFlow
 
     fun requestScreenCapture() {
-        postEvent(Event.CaptureRequested)
+        post(Event.CaptureRequested)
     }
 
     companion object {

@@ -43,7 +43,7 @@ class DealerGiftAnimationViewModel @ViewModelInject constructor(
     fun openGift() {
         _openingFlow.value = true
         clearError()
-        postEvent(Event.OpenGift)
+        post(Event.OpenGift)
         applicationCoroutineScope.launch {
             // The flow is collected only to trigger the request. Its values are discarded.
             sendGifticonOpenEventUseCase.getGifticon(gift.gifticon.hashId).collect()

@@ -18,7 +18,7 @@ class DealerGiftInfoViewModel(savedStateHandle: SavedStateHandle) :
 
     fun showGifticonUsage() {
         // Only the gift's gifticon goes to the usage effect, not the whole gift.
-        postEvent(Effect.ShowGifticonUsage(gift.gifticon))
+        post(Effect.ShowGifticonUsage(gift.gifticon))
     }
 
     sealed class Effect : activity.ViewEvent {

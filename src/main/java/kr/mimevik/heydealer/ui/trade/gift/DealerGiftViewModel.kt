@@ -20,14 +20,14 @@ class DealerGiftViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel<De
             savedStateHandle.getOrDefault(KEY_SHOULD_ANIMATION, false) && gift.isUnopened
 
         if (shouldAnimation) {
-            postEvent(Effect.ShowAnimation(gift))
+            post(Effect.ShowAnimation(gift))
         } else {
             showGiftInfo(gift)
         }
     }
 
     fun showGiftInfo(gift: DealerGift) {
-        postEvent(Effect.ShowInfo(gift))
+        post(Effect.ShowInfo(gift))
     }
 
     sealed class Effect : activity.ViewEvent {

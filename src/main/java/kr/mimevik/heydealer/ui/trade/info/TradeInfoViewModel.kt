@@ -273,7 +273,7 @@ class TradeInfoViewModel(
     fun showInspectorProfile() {
         val tradeCar = tradeCar.value ?: return
         val inspector = tradeCar.preInspection?.inspector ?: return
-        postEvent(ViewEvent.ShowInspectorProfile(inspector))
+        post(ViewEvent.ShowInspectorProfile(inspector))
     }
 
     // 일정 변경
@@ -306,7 +306,7 @@ class TradeInfoViewModel(
 
     // 지난 내역 조회
     fun showBidHistory() {
-        postEvent(ViewEvent.ShowBidHistoryEvent)
+        post(ViewEvent.ShowBidHistoryEvent)
     }
 
     fun updateTradeCar() {
@@ -318,7 +318,7 @@ class TradeInfoViewModel(
     // 리뷰 보기
     fun showReview() {
         val tradeCar = tradeCar.value ?: return
-        postEvent(ViewEvent.ShowReview(tradeCar = tradeCar))
+        post(ViewEvent.ShowReview(tradeCar = tradeCar))
     }
 
     // 0원 매물 모든 입찰 보기
@@ -344,7 +344,7 @@ class TradeInfoViewModel(
             logUserActionUseCase.sendLog(hashId, AnalyticsEvent.CLICK_ZERO_SELL_APPEAL).await()
         }
 
-        postEvent(
+        post(
             ViewEvent.ShowZeroSellAppeal(
                 url = cardUrl,
                 onRefreshListener = {

@@ -43,11 +43,11 @@ class IdCardUploadViewModel @Inject constructor(
     }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     fun onBackClick() {
-        postEvent(IdCardUploadEvent.NavigateBackEvent)
+        post(IdCardUploadEvent.NavigateBackEvent)
     }
 
     fun onOpenPickerClick() {
-        postEvent(IdCardUploadEvent.OpenPickerEvent)
+        post(IdCardUploadEvent.OpenPickerEvent)
     }
 
     fun uploadIdCard() {
@@ -66,7 +66,7 @@ class IdCardUploadViewModel @Inject constructor(
             deleteFlow.collectResult(
                 onSuccess = {
                     showSuccessToast(R.string.id_card_upload_complete_toast)
-                    postEvent(IdCardUploadEvent.UploadCompleteEvent)
+                    post(IdCardUploadEvent.UploadCompleteEvent)
                 }
             )
         }

@@ -35,11 +35,11 @@ internal class OwnerRegistrationUploadViewModel @Inject constructor(
     }
 
     fun dismiss() {
-        postEvent(UiEvent.Dismiss)
+        post(UiEvent.Dismiss)
     }
 
     fun showReissueGuide() {
-        postEvent(UiEvent.ShowReissueGuide(ownerRegistrationInfo.reissueUrl))
+        post(UiEvent.ShowReissueGuide(ownerRegistrationInfo.reissueUrl))
     }
 
     fun updateOwnerRegistrationImages() = launchTask {
@@ -49,7 +49,7 @@ internal class OwnerRegistrationUploadViewModel @Inject constructor(
         collectResult(
             uploadOwnerRegistrationUseCase(carHashId, imagePath),
             onSuccess = {
-                postEvent(UiEvent.UploadSucceeded)
+                post(UiEvent.UploadSucceeded)
             },
         )
     }

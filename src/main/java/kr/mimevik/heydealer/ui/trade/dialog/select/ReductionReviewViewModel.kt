@@ -35,7 +35,7 @@ class ReductionReviewViewModel @ViewModelInject constructor(
         // The flag is cleared right after the event is posted. Later openings for the same
         // carHashId therefore do not expand the sheet automatically.
         if (PreferenceStore.isReductionReviewNeeded(carHashId)) {
-            postEvent(Event.FirstShowEvent)
+            post(Event.FirstShowEvent)
             PreferenceStore.clearReductionReviewNeeded(carHashId)
         }
     }

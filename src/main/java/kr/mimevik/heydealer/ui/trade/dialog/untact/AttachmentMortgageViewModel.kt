@@ -35,7 +35,7 @@ class AttachmentMortgageViewModel(
             // Completed is posted only when the confirm result is non-null; a null result leaves
             // the dialog open.
             confirmAttachmentMortgageUseCase.confirmAttachmentMortgage(carHashId).collectAndHandle()?.let {
-                postEvent(ViewModelEvent.Completed)
+                post(ViewModelEvent.Completed)
             }
         }
     }
@@ -49,7 +49,7 @@ class AttachmentMortgageViewModel(
             // Unlike confirm, skip posts Completed from inside the log collection, so finishing
             // the dialog depends on the skip log call.
             logUserActionUseCase.sendLog(carHashId, AnalyticsEvent.ATTACHMENT_MORTGAGE_SKIP).collectFlow {
-                postEvent(ViewModelEvent.Completed)
+                post(ViewModelEvent.Completed)
             }
         }
     }

@@ -155,7 +155,7 @@ class InputUntactTradeInfoViewModel(
   }
 
   fun onClose() {
-    postEvent(UiEvent.Finish)
+    post(UiEvent.Finish)
   }
 
   fun requestReservation() {

@@ -44,7 +44,7 @@ class RequestUntactTradeViewModel @Inject constructor(
     }
 
     fun close() {
-        postEvent(Event.Close)
+        post(Event.Close)
     }
 
     sealed class Event : activity.ViewEvent {

@@ -32,7 +32,7 @@ class ZalriRaInfoConfirmViewModel(
             // non-cancelable dialog stays open.
             val resource = confirmZalriRaPopupUseCase.getCarTrade(carHashId)
             resource.subscribeDataResource(
-                onSuccess = { postEvent(ConfirmEvent.Confirmed) }
+                onSuccess = { post(ConfirmEvent.Confirmed) }
             )
         }
     }

@@ -75,7 +75,7 @@ class ZalriRaInfoRequiredKakaoViewModel(
 
     fun dismissAuth() {
         authJob?.cancel()
-        postEvent(ViewEvent.Dismiss)
+        post(ViewEvent.Dismiss)
     }
 
     // 카카오 인증 정보 저장
@@ -128,7 +128,7 @@ class ZalriRaInfoRequiredKakaoViewModel(
             collectResource(resource) {
                 // The timer starts only once the received auth is passed back through
                 // onKakaoAuthReceived.
-                postEvent(ViewEvent.ShowPending(it))
+                post(ViewEvent.ShowPending(it))
             }
         }
     }

@@ -39,15 +39,15 @@ class ZalriRaInfoRequiredViewModel(
     }
 
     fun showSkipDialog() {
-        postEvent(UiEvent.ShowSkipDialog)
+        post(UiEvent.ShowSkipDialog)
     }
 
     fun showShareDialog() {
-        postEvent(UiEvent.ShowShareDialog(requiredInfo.shareKakaoInfo))
+        post(UiEvent.ShowShareDialog(requiredInfo.shareKakaoInfo))
     }
 
     fun dismiss() {
-        postEvent(UiEvent.Dismiss)
+        post(UiEvent.Dismiss)
     }
 
     companion object {

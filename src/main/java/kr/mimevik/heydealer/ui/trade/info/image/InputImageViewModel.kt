@@ -47,7 +47,7 @@ class InputImageViewModel(
     private suspend fun updatePhoneNumber() {
         // Suspends until the screen reports that the permission request has finished.
         suspendCoroutine<Unit> { continuation ->
-            postEvent(Event.RequestPhoneNumberPermission {
+            post(Event.RequestPhoneNumberPermission {
                 // The screen must call this listener exactly once. A second call makes resume
                 // throw, and no call leaves the upload suspended for good.
                 continuation.resume(Unit)
@@ -62,7 +62,7 @@ class InputImageViewModel(
         // skipped.
         if (phoneNumber.isEmpty()) {
             suspendCoroutine<Unit> { continuation ->
-                postEvent(Event.VerifyPhoneNumber {
+                post(Event.VerifyPhoneNumber {
                     continuation.resume(Unit)
                 })
             }
@@ -78,7 +78,7 @@ class InputImageViewModel(
             logTutorialComplete()
             hapticSuccess()
             PreferenceStore.putBoolean("PREF_IS_REGISTER_IMAGE_STEP", false)
-            postEvent(Event.RegisterCompleted)
+            post(Event.RegisterCompleted)
         }
     }
 
@@ -89,7 +89,7 @@ class InputImageViewModel(
     }
 
     fun refresh() {
-        postEvent(Event.Refresh)
+        post(Event.Refresh)
     }
 
     /**
@@ -117,7 +117,7 @@ class InputImageViewModel(
         val useCase = checkCarModifiableUseCase.observeFavorite(carModel.hashId)
         useCase.collectData {
             dismissLoading()
-            postEvent(Event.ShowCarInfoModify(carHashId, carModel.status))
+            post(Event.ShowCarInfoModify(carHashId, carModel.status))
         }
     }
 

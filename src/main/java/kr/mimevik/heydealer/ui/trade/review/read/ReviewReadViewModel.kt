@@ -69,7 +69,7 @@ class ReviewReadViewModel(
     }
 
     fun requestDelete() {
-        postEvent(Event.ShowDeleteDialog)
+        post(Event.ShowDeleteDialog)
     }
 
     /**
@@ -77,7 +77,7 @@ class ReviewReadViewModel(
      * loaded review.
      */
     fun requestEdit() {
-        postEvent(
+        post(
             Event.ShowWriteReview(
                 tradeCar.hashId,
                 rating.value,

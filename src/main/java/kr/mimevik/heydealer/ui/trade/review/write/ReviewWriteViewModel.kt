@@ -87,7 +87,7 @@ internal class ReviewWriteViewModel @Inject constructor(
             .launchRequest(
                 onSuccess = {
                     hapticSuccess()
-                    postEvent(
+                    post(
                         ReviewEvent.SaveReviewSuccess(
                             result = ReviewWriteResult(
                                 rating = rating,
@@ -111,11 +111,11 @@ internal class ReviewWriteViewModel @Inject constructor(
                 if (isInduceReview && this@ReviewWriteViewModel.isInAppReviewEnabled) {
                     // The store review needs both the car's flag and the feature toggle; the flag
                     // alone leads to the follow-up dialog instead.
-                    postEvent(ReviewEvent.RequestInAppReview)
+                    post(ReviewEvent.RequestInAppReview)
                 } else if (isInduceReview) {
-                    postEvent(ReviewEvent.ShowInduceReview)
+                    post(ReviewEvent.ShowInduceReview)
                 } else {
-                    postEvent(ReviewEvent.CloseScreen)
+                    post(ReviewEvent.CloseScreen)
                 }
             },
         )
