@@ -198,7 +198,7 @@ public class ConsignmentInfoBinding extends TradeInfoBinding5  {
             LiveData<String> name;
             if (viewModel != null) {
                 tradeCar = viewModel.getTradeCar();
-                name = viewModel.getName();
+                name = viewModel.getSelectedBidPrice();
             } else {
                 name = null;
                 tradeCar = null;

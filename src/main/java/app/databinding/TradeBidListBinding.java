@@ -191,7 +191,7 @@ public class TradeBidListBinding extends TradeInfoBinding2 {
                 LiveData<List<BidModel>> viewModelOutOfRankBids;
                 if (viewModel != null) {
                     // read viewModel.outOfRankBids
-                    viewModelOutOfRankBids = viewModel.getOutOfRankBids();
+                    viewModelOutOfRankBids = viewModel.getVisibleBids();
                 } else {
                     viewModelOutOfRankBids = null;
                 }
@@ -278,7 +278,7 @@ public class TradeBidListBinding extends TradeInfoBinding2 {
                 LiveData<java.lang.Integer> viewModelBidCount;
                 if (viewModel != null) {
                     // read viewModel.bidCount
-                    viewModelBidCount = viewModel.getBidCount();
+                    viewModelBidCount = viewModel.getMaxVisibleBidsCount();
                 } else {
                     viewModelBidCount = null;
                 }

@@ -184,14 +184,14 @@ public class TradeInfoBidBinding extends TradeInfoGifBinding implements ClickHan
             case 1: {
                 TradeInfoViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onBidClick();
+                    viewModel.updateTradeCar();
                 }
                 break;
             }
             case 2: {
                 TradeInfoViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onCancelClick();
+                    viewModel.emitDismiss();
                 }
                 break;
             }
@@ -248,7 +248,7 @@ public class TradeInfoBidBinding extends TradeInfoGifBinding implements ClickHan
             if ((dirtyFlags & 0x31L) != 0) {
                 LiveData<Boolean> visibleFlag;
                 if (viewModel != null) {
-                    visibleFlag = viewModel.getVisibleFlag();
+                    visibleFlag = viewModel.getHighestBidRaised();
                 } else {
                     visibleFlag = null;
                 }
@@ -261,7 +261,7 @@ public class TradeInfoBidBinding extends TradeInfoGifBinding implements ClickHan
                 LiveData<Integer> bidPriceData;
                 if (viewModel != null) {
                     tradeCar = viewModel.getTradeCar();
-                    bidPriceData = viewModel.getBidPrice();
+                    bidPriceData = viewModel.getHighestBidPrice();
                 } else {
                     tradeCar = null;
                     bidPriceData = null;
@@ -333,7 +333,7 @@ public class TradeInfoBidBinding extends TradeInfoGifBinding implements ClickHan
             if ((dirtyFlags & 0x36L) != 0) {
                 LiveData<Boolean> enabledFlag;
                 if (viewModel != null) {
-                    enabledFlag = viewModel.getEnabledFlag();
+                    enabledFlag = viewModel.getZeroSellingImprovement();
                 } else {
                     enabledFlag = null;
                 }

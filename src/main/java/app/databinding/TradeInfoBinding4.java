@@ -273,7 +273,7 @@ public class TradeInfoBinding4 extends TradeInfoBinding3 implements ClickHandler
 
 				if (viewModel != null) {
 					// read viewModel.appInfo
-					viewModelAppInfo = viewModel.getAppInfo();
+					viewModelAppInfo = viewModel.getInitializeAppInfo();
 				}
 				updateLiveDataRegistration(1, viewModelAppInfo);
 				if (viewModelAppInfo != null) {
@@ -337,7 +337,7 @@ public class TradeInfoBinding4 extends TradeInfoBinding3 implements ClickHandler
 				viewModelJavaLangObjectNull = (viewModel) != (null);
 				// viewModel != null
 				if (viewModelJavaLangObjectNull) {
-					viewModel.onImageClick();
+					viewModel.showRegistrationImage();
 				}
 				break;
 			}
@@ -346,7 +346,7 @@ public class TradeInfoBinding4 extends TradeInfoBinding3 implements ClickHandler
 				viewModelJavaLangObjectNull = (viewModel) != (null);
 				// viewModel != null
 				if (viewModelJavaLangObjectNull) {
-					viewModel.onContainerClick();
+					viewModel.showBidHistory();
 				}
 				break;
 			}

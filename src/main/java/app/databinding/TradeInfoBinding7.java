@@ -671,7 +671,7 @@ public class TradeInfoBinding7 extends TradeInfoBinding6 implements ClickHandler
                             if (auction != null) {
                                 // The selected bid is passed as the auction holds it, which may be
                                 // null.
-                                viewModel.onSelectedBidClick(auction.getSelectedBid());
+                                viewModel.selectBid(auction.getSelectedBid());
                             }
                         }
                     }
@@ -681,7 +681,7 @@ public class TradeInfoBinding7 extends TradeInfoBinding6 implements ClickHandler
             case 3: {
                 TradeInfoViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onReviewContentClick();
+                    viewModel.showReview();
                 }
                 break;
             }
@@ -693,6 +693,6 @@ public class TradeInfoBinding7 extends TradeInfoBinding6 implements ClickHandler
         TradeInfoViewModel viewModel = this.viewModel;
         boolean hasViewModel = viewModel != null;
         if (hasViewModel)
-            viewModel.onReviewRatingChanged(callbackArg_1, callbackArg_2);
+            viewModel.submitPrice(callbackArg_1, callbackArg_2);
     }
 }

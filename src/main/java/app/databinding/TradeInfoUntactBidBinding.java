@@ -376,7 +376,7 @@ public class TradeInfoUntactBidBinding extends TradeInfoBinding implements Click
 
 			if ((dirtyFlags & 0x302L) != 0) {
 				// read viewModel.canShowCarStatus
-				LiveData<Boolean> canShowCarStatusLiveData = viewModel != null ? viewModel.getCanShowCarStatus() : null;
+				LiveData<Boolean> canShowCarStatusLiveData = viewModel != null ? viewModel.getHasNewBid() : null;
 				updateLiveDataRegistration(1, canShowCarStatusLiveData);
 				// safeUnbox turns a missing value into false. A view model that is not set hides
 				// the image.
@@ -408,7 +408,7 @@ public class TradeInfoUntactBidBinding extends TradeInfoBinding implements Click
 
 			if ((dirtyFlags & 0x308L) != 0) {
 				// read viewModel.bidCount
-				LiveData<Integer> bidCountLiveData = viewModel != null ? viewModel.getBidCount() : null;
+				LiveData<Integer> bidCountLiveData = viewModel != null ? viewModel.getHighestBidPrice() : null;
 				updateLiveDataRegistration(3, bidCountLiveData);
 				bidCount = bidCountLiveData != null ? bidCountLiveData.getValue() : null;
 				int bidCountValue = safeUnbox(bidCount);
@@ -433,7 +433,7 @@ public class TradeInfoUntactBidBinding extends TradeInfoBinding implements Click
 
 			if ((dirtyFlags & 0x320L) != 0) {
 				// read viewModel.registrationFlag
-				LiveData<Boolean> registrationFlagLiveData = viewModel != null ? viewModel.getRegistrationFlag() : null;
+				LiveData<Boolean> registrationFlagLiveData = viewModel != null ? viewModel.getHighestBidRaised() : null;
 				updateLiveDataRegistration(5, registrationFlagLiveData);
 				registrationFlag = safeUnbox(registrationFlagLiveData != null ? registrationFlagLiveData.getValue() : null);
 			} else {

@@ -41,7 +41,7 @@ class TradeInfoViewModel(
 
     val initializeAppInfo = getInitializeAppInfoUseCase
         .fetchAppMeta()
-        .asLiveData { it.toPresentation() }
+        .liveDataFrom { it.toPresentation() }
 
     val maxVisibleBidsCount = tradeCar.map { it.auction.maxVisibleBidsCount }
 
@@ -218,9 +218,13 @@ class TradeInfoViewModel(
             // When no car is loaded, nothing is logged. The result of the status update is
             // collected and ignored.
             val hashId = tradeCar.value?.hashId ?: return@launch
-            logBidSelectUseCase.updateTradeStatus(userHashId, hashId, action.toDomain())
-                .collectResource {}
+            collectResource(logBidSelectUseCase.updateTradeStatus(userHashId, hashId, action.toDomain()), block = {}, withLoading = false)
         }
+    }
+
+    // 거래 화면 새로고침 요청
+    private fun refresh() {
+        _bidListRefresh.postResult(Unit)
     }
 
     fun isBidCountExceeding(position: Int): Boolean {
@@ -326,9 +330,8 @@ class TradeInfoViewModel(
         refresh()
 
         requireNotNull(tradeCar.value) { "LiveData value is null: $tradeCar" }.let { tradeCar ->
-            launchInScope {
-                logUserActionUseCase.sendLog(tradeCar.hashId, AnalyticsEvent.CLICK_ALL_ZERO_BID)
-                    .await()
+            viewModelScope.launch {
+                collectResource(logUserActionUseCase.sendLog(tradeCar.hashId, AnalyticsEvent.CLICK_ALL_ZERO_BID), block = {}, withLoading = false)
             }
             _bidListUpdate.postResult(tradeCar)
         }
@@ -340,8 +343,8 @@ class TradeInfoViewModel(
         // own trailing separator.
         val cardUrl = AppConfig.carsUrl + hashId + "/zero-sell-appeal"
 
-        launchInScope {
-            logUserActionUseCase.sendLog(hashId, AnalyticsEvent.CLICK_ZERO_SELL_APPEAL).await()
+        viewModelScope.launch {
+            collectResource(logUserActionUseCase.sendLog(hashId, AnalyticsEvent.CLICK_ZERO_SELL_APPEAL), block = {}, withLoading = false)
         }
 
         post(
