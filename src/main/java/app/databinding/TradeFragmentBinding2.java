@@ -251,7 +251,7 @@ public class TradeFragmentBinding2 extends TradeBinding7 implements ActionClickH
             case 6 :
                 return onChangeViewModelBidTip((TradeBinding3) object, fieldId);
             case 7 :
-                return onChangeViewModelLoading((kotlinx.coroutines.flow.StateFlow<Boolean>) object, fieldId);
+                return onChangeViewModelLoading((LiveData<Boolean>) object, fieldId);
             case 8 :
                 return onChangeViewModelBannerVisible((LiveData<Boolean>) object, fieldId);
         }
@@ -321,7 +321,7 @@ public class TradeFragmentBinding2 extends TradeBinding7 implements ActionClickH
         }
         return false;
     }
-    private boolean onChangeViewModelLoading(kotlinx.coroutines.flow.StateFlow<Boolean> ViewModelLoading, int fieldId) {
+    private boolean onChangeViewModelLoading(LiveData<Boolean> ViewModelLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -491,12 +491,12 @@ public class TradeFragmentBinding2 extends TradeBinding7 implements ActionClickH
                 viewModelScreenKey = viewModel.getScreenKey();
             }
             if ((dirtyFlags & 0x680L) != 0) {
-                kotlinx.coroutines.flow.StateFlow<Boolean> viewModelLoading = null;
+                LiveData<Boolean> viewModelLoading = null;
                 if (viewModel != null) {
                     // read viewModel.loading
                     viewModelLoading = viewModel.getLoading();
                 }
-                ViewDataBindingKtx.updateStateFlowRegistration(this, 7, viewModelLoading);
+                updateLiveDataRegistration(7, viewModelLoading);
                 viewModelLoadingGetValue = ViewDataBinding.safeUnbox(viewModelLoading != null ? viewModelLoading.getValue() : null);
             }
             if ((dirtyFlags & 0x700L) != 0) {
