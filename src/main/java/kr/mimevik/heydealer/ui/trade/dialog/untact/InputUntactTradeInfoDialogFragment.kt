@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import callback.Dismissible
+import app.databinding.InputUntactTradeInfoBinding
 import app.ui.base.DialogFragmentTemplate
 import java.util.Date
 import kr.mimevik.heydealer.R
@@ -22,7 +23,7 @@ import kr.mimevik.library.ui.address.SelectAddressActivity
  * Collects address, bank and reservation time for an untact trade; each picker's result is handed
  * to the view model.
  */
-class InputUntactTradeInfoDialogFragment : Hilt_InputUntactTradeInfoDialogFragment(R.layout.dialog_input_untact_trade_info),
+class InputUntactTradeInfoDialogFragment : Hilt_InputUntactTradeInfoDialogFragment<InputUntactTradeInfoBinding, InputUntactTradeInfoViewModel, InputUntactTradeInfoViewModel.UiEvent>(R.layout.dialog_input_untact_trade_info),
     ReservationTimeDialogFragment.TimeSelectionListener,
     SelectBankDialogFragment.OnBankSelectedListener {
 
@@ -33,11 +34,9 @@ class InputUntactTradeInfoDialogFragment : Hilt_InputUntactTradeInfoDialogFragme
             // Both values travel as fragment arguments under these string keys.
             return show(
                 fragmentManager,
-                arrayOf(
-                    "KEY_CAR_HASH_ID" to carHashId,
-                    "KEY_CONSIGNMENT_POLICY" to consignmentPolicy,
-                )
-            )
+                "KEY_CAR_HASH_ID" to carHashId,
+                "KEY_CONSIGNMENT_POLICY" to consignmentPolicy,
+            ) as InputUntactTradeInfoDialogFragment
         }
     }
 
@@ -54,10 +53,10 @@ class InputUntactTradeInfoDialogFragment : Hilt_InputUntactTradeInfoDialogFragme
         viewModel.selectBank(bank)
     }
 
-    override fun onEvent(event: InputUntactTradeInfoViewModel.Event) {
+    override fun handleEvent(event: InputUntactTradeInfoViewModel.UiEvent) {
         when (event) {
             // Finish only opens the chat flow; closing is driven separately by finishFlow.
-            InputUntactTradeInfoViewModel.Event.Finish -> openChatFlow()
+            InputUntactTradeInfoViewModel.UiEvent.Finish -> openChatFlow()
         }
     }
 
@@ -69,7 +68,7 @@ class InputUntactTradeInfoDialogFragment : Hilt_InputUntactTradeInfoDialogFragme
             observeFlow(confirmFlow) {
                 // Shown with childFragmentManager so the bank picker's parent fragment is this
                 // dialog, which implements OnBankSelectedListener.
-                SelectBankDialogFragment.show(childFragmentManager, emptyArray())
+                SelectBankDialogFragment.show(childFragmentManager)
             }
             // The selected date may be null when none has been chosen yet.
             observeFlow(reservationFlow) { (reservationTimes, selectedDate) ->

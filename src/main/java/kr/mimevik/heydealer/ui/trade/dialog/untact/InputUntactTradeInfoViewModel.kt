@@ -128,7 +128,7 @@ class InputUntactTradeInfoViewModel(
     val bankValue = bank.value?.code ?: return
     val memoValue = mutableMemo.value ?: return
     
-    startLoading()
+    dismiss()
     
     viewModelScope.launch {
       collectResource(
@@ -140,7 +140,7 @@ class InputUntactTradeInfoViewModel(
   }
   
   fun requestAddressSelection() {
-    startLoading()
+    dismiss()
     
     // The receiver calls this back with the chosen address; setting the value must run on the main
     // thread and re-triggers updateCanComplete through the address source.
@@ -150,7 +150,7 @@ class InputUntactTradeInfoViewModel(
   }
 
   fun confirm() {
-    startLoading()
+    dismiss()
     confirmChannel.postResult(Unit)
   }
 
@@ -160,7 +160,7 @@ class InputUntactTradeInfoViewModel(
 
   fun requestReservation() {
     val times = consignmentTimes.value ?: return
-    startLoading()
+    dismiss()
     // The date is still null when none has been picked yet.
     reservationChannel.postResult(times to date.value)
   }

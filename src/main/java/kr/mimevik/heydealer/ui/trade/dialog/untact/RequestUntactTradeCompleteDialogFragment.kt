@@ -1,7 +1,7 @@
 package kr.mimevik.heydealer.ui.trade.dialog.untact
 
 import activity.Singleton
-import activity.ViewEvent
+import app.databinding.UntactTradeCompleteBinding
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResult
@@ -13,7 +13,7 @@ import kr.mimevik.heydealer.model.CarEtcModel
 
 @AndroidEntryPoint
 class RequestUntactTradeCompleteDialogFragment :
-    Hilt_RequestUntactTradeCompleteDialogFragment(R.layout.dialog_request_untact_trade_complete) {
+    Hilt_RequestUntactTradeCompleteDialogFragment<UntactTradeCompleteBinding, RequestUntactTradeCompleteViewModel, Singleton>(R.layout.dialog_request_untact_trade_complete) {
 
     override val viewModel: RequestUntactTradeCompleteViewModel by viewModels()
 
@@ -22,9 +22,8 @@ class RequestUntactTradeCompleteDialogFragment :
         isCancelable = false
     }
 
-    override fun onEvent(event: ViewEvent) = onEvent(event as Singleton)
-
-    fun onEvent(event: Singleton): Unit = TODO("Not yet implemented")
+    override fun handleEvent(event: Singleton) {
+    }
 
     override fun onDestroy() {
         super.onDestroy()
@@ -56,7 +55,7 @@ class RequestUntactTradeCompleteDialogFragment :
                 fragment.childFragmentManager,
                 "KEY_CAR_HASH_ID" to carHashId,
                 "KEY_BID_CONFIRMATION_POPUP" to bidConfirmationPopup,
-            )
+            ) as RequestUntactTradeCompleteDialogFragment
         }
     }
 }

@@ -28,13 +28,14 @@ class RequestUntactTradeCompleteViewModel @Inject constructor(
     // Runs in the application scope so the log is still sent after the dialog is destroyed
     fun logCloseBidConfirmationPopup(): Job = applicationCoroutineScope.launch {
         // The sent result is ignored with an empty handler; only the request matters here.
-        collectFlow(
+        collectResource(
             logUserActionUseCase.sendLog(
                 carHashId,
                 AnalyticsEvent.CLOSE_BID_CONFIRMATION_POPUP,
             ),
-            {},
-            onError = null,
+            block = {},
+            withLoading = false,
+            onError = {},
         )
     }
 

@@ -1,10 +1,10 @@
 package kr.mimevik.heydealer.ui.trade.dialog.untact
 
-import activity.ViewEvent
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
+import app.databinding.RequestUntactTradeBinding
 import app.ui.base.DialogFragmentTemplate
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
@@ -13,18 +13,16 @@ import kr.mimevik.heydealer.model.BidModel
 import listener.UntactTradeRequestListener
 
 @AndroidEntryPoint
-class RequestUntactTradeDialogFragment : Hilt_RequestUntactTradeDialogFragment(R.layout.dialog_request_untact_trade) {
+class RequestUntactTradeDialogFragment : Hilt_RequestUntactTradeDialogFragment<RequestUntactTradeBinding, RequestUntactTradeViewModel, RequestUntactTradeViewModel.Event>(R.layout.dialog_request_untact_trade) {
 
     override val viewModel: RequestUntactTradeViewModel by viewModels()
-
-    override fun onEvent(event: ViewEvent) = onEvent(event as RequestUntactTradeViewModel.Event)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel {
+        withViewModel {
             // Every result event from the view model takes the notify-host path.
-            onEachEvent(result) {
+            result.observe {
                 dismissFromHost()
             }
         }
@@ -48,14 +46,14 @@ class RequestUntactTradeDialogFragment : Hilt_RequestUntactTradeDialogFragment(R
         dismiss()
     }
 
-    fun onEvent(event: RequestUntactTradeViewModel.Event) = when (event) {
+    override fun handleEvent(event: RequestUntactTradeViewModel.Event) = when (event) {
         // A Close event opens the VAT guide instead of closing. The when is an expression, so
         // adding an Event case will not compile until it is handled here.
         RequestUntactTradeViewModel.Event.Close -> showVatGuide()
     }
 
     private fun showVatGuide() {
-        VatGuideDialogFragment.showFromFragment(
+        VatGuideDialogFragment.show(
             fragment = this,
         )
     }

@@ -1,6 +1,7 @@
 package kr.mimevik.heydealer.ui.trade.dialog.untact
 
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
 import app.binding.adapter.getRequired
 import app.mvvm.BaseViewModel
 import activity.ViewEvent
@@ -8,6 +9,7 @@ import app.util2.EventSubject
 import app.util2.LiveEvent
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 import kr.mimevik.heydealer.model.BidModel
 import usecase.TradeBidUseCase
 
@@ -15,7 +17,7 @@ import usecase.TradeBidUseCase
 class RequestUntactTradeViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val selectDealerUseCase: TradeBidUseCase,
-) : BaseViewModel<Event>() {
+) : BaseViewModel<RequestUntactTradeViewModel.Event>() {
 
     /**
      * Both values come from the arguments the dialog was opened with, under the keys in the
@@ -32,13 +34,15 @@ class RequestUntactTradeViewModel @Inject constructor(
 
     fun requestUntactTrade() {
         showLoading()
-        viewModelScopedR {
-            // The bid's own id and price go together. Only success posts to result; no other
-            // outcome is handled here.
-            selectDealerUseCase.acceptBid(bid.hashId, bid.price).collectResult(
-                success = {
+        viewModelScope.launch {
+            // The bid's own id and price go together. Only success posts to result; errors go to
+            // the base's error handling.
+            collectResource(
+                selectDealerUseCase.acceptBid(bid.hashId, bid.price),
+                block = {
                     _result.postResult(it)
                 },
+                withLoading = false,
             )
         }
     }

@@ -2,6 +2,7 @@ package kr.mimevik.heydealer.ui.trade.dialog.untact
 
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
+import app.databinding.UntactBidListBinding
 import app.ui.base.DialogFragmentTemplate
 import activity.Singleton
 import dagger.hilt.android.AndroidEntryPoint
@@ -9,15 +10,12 @@ import kr.mimevik.heydealer.R
 import kr.mimevik.heydealer.model.BidModel
 
 @AndroidEntryPoint
-class UntactTradeBidListDialogFragment : Hilt_UntactTradeBidListDialogFragment(
+class UntactTradeBidListDialogFragment : Hilt_UntactTradeBidListDialogFragment<UntactBidListBinding, UntactTradeBidListViewModel, Singleton>(
     R.layout.dialog_untact_trade_bid_list,
 ) {
     override val viewModel by viewModels<UntactTradeBidListViewModel>()
 
-    override fun onEvent(event: Singleton) {
-        return when (event) {
-            else -> TODO("Not yet implemented")
-        }
+    override fun handleEvent(event: Singleton) {
     }
 
     companion object : DialogFragmentTemplate<UntactTradeBidListDialogFragment>() {
@@ -28,11 +26,11 @@ class UntactTradeBidListDialogFragment : Hilt_UntactTradeBidListDialogFragment(
         ): UntactTradeBidListDialogFragment {
             // These keys and values become the arguments that UntactTradeBidListViewModel reads
             // back through SavedStateHandle.
-            return showDialog(
+            return show(
                 fragmentManager,
                 KEY_CAR_HASH_ID to carHashId,
                 KEY_BIDS to bids,
-            )
+            ) as UntactTradeBidListDialogFragment
         }
 
         /**

@@ -3,6 +3,8 @@ package kr.mimevik.heydealer.ui.trade.dialog.untact
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
+import androidx.core.view.WindowCompat
+import androidx.databinding.ViewDataBinding
 import app.mvvm.DefaultViewModel
 import app.ui.base.DialogFragmentTemplate
 import activity.Singleton
@@ -10,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kr.mimevik.heydealer.R
 
 @AndroidEntryPoint
-class VatGuideDialogFragment : Hilt_VatGuideDialogFragment(R.layout.dialog_vat_guide) {
+class VatGuideDialogFragment : Hilt_VatGuideDialogFragment<ViewDataBinding, DefaultViewModel, Singleton>(R.layout.dialog_vat_guide) {
 
     /**
      * The layout needs no state of its own, so the shared default view model is enough.
@@ -25,7 +27,16 @@ class VatGuideDialogFragment : Hilt_VatGuideDialogFragment(R.layout.dialog_vat_g
         updateSystemBarColor(false)
     }
 
-    override fun onEvent(event: Singleton) {
+    /**
+     * Light system bars give dark icons on the guide's light background; dark ones give light
+     * icons.
+     */
+    private fun updateSystemBarColor(isLight: Boolean) {
+        val window = dialog?.window ?: return
+        WindowCompat.getInsetsController(window, window.decorView)?.isAppearanceLightStatusBars = isLight
+    }
+
+    override fun handleEvent(event: Singleton) {
         when (event) {
         }
     }
