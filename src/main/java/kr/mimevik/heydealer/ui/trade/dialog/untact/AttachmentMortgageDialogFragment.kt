@@ -3,16 +3,15 @@ package kr.mimevik.heydealer.ui.trade.dialog.untact
 import android.os.Bundle
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
-import base.DataBindingDialogFragment
 import app.ui.base.DialogFragmentTemplate
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.DialogAttachmentMortgageBinding
+import app.databinding.AttachmentMortgageBinding
 import dialog.DefaultDialogActionInterface
 import kr.mimevik.heydealer.R
 import kr.mimevik.heydealer.model.AttachmentMortgageModel
 
 @AndroidEntryPoint
-class AttachmentMortgageDialogFragment : DataBindingDialogFragment<DialogAttachmentMortgageBinding, AttachmentMortgageViewModel>(R.layout.dialog_attachment_mortgage) {
+class AttachmentMortgageDialogFragment : Hilt_AttachmentMortgageDialogFragment<AttachmentMortgageBinding, AttachmentMortgageViewModel, AttachmentMortgageViewModel.ViewModelEvent>(R.layout.dialog_attachment_mortgage) {
 
     override val viewModel: AttachmentMortgageViewModel by viewModels()
 
@@ -24,7 +23,7 @@ class AttachmentMortgageDialogFragment : DataBindingDialogFragment<DialogAttachm
         isCancelable = false
     }
 
-    override fun handleViewEvent(event: AttachmentMortgageViewModel.ViewModelEvent) {
+    override fun handleEvent(event: AttachmentMortgageViewModel.ViewModelEvent) {
         when (event) {
             AttachmentMortgageViewModel.ViewModelEvent.Completed -> closeParent()
         }
@@ -38,7 +37,7 @@ class AttachmentMortgageDialogFragment : DataBindingDialogFragment<DialogAttachm
         // If nothing implements the interface, no callback fires, but the dialog still closes. The
         // listener is notified before close.
         parent?.onCompleted()
-        close()
+        dismiss()
     }
 
     companion object : DialogFragmentTemplate<AttachmentMortgageDialogFragment>() {

@@ -9,6 +9,8 @@ import usecase.SendLogUseCase
 import usecase.TradeUseCase
 import app.binding.adapter.getRequired
 import usecase2.UrlUseCase
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 class AttachmentMortgageViewModel(
     savedStateHandle: SavedStateHandle,
@@ -28,13 +30,13 @@ class AttachmentMortgageViewModel(
 
     fun confirm() {
         // Logging and confirming run as two independent launches
-        validationScope {
-            logUserActionUseCase.sendLog(carHashId, AnalyticsEvent.ATTACHMENT_MORTGAGE_CONFIRM).collectAndHandle()
+        viewModelScope.launch {
+            await(logUserActionUseCase.sendLog(carHashId, AnalyticsEvent.ATTACHMENT_MORTGAGE_CONFIRM))
         }
-        validationScope {
+        viewModelScope.launch {
             // Completed is posted only when the confirm result is non-null; a null result leaves
             // the dialog open.
-            confirmAttachmentMortgageUseCase.confirmAttachmentMortgage(carHashId).collectAndHandle()?.let {
+            await(confirmAttachmentMortgageUseCase.confirmAttachmentMortgage(carHashId))?.let {
                 post(ViewModelEvent.Completed)
             }
         }
@@ -45,12 +47,12 @@ class AttachmentMortgageViewModel(
     }
 
     fun skip() {
-        validationScope {
+        viewModelScope.launch {
             // Unlike confirm, skip posts Completed from inside the log collection, so finishing
             // the dialog depends on the skip log call.
-            logUserActionUseCase.sendLog(carHashId, AnalyticsEvent.ATTACHMENT_MORTGAGE_SKIP).collectFlow {
+            collectResource(logUserActionUseCase.sendLog(carHashId, AnalyticsEvent.ATTACHMENT_MORTGAGE_SKIP), block = {
                 post(ViewModelEvent.Completed)
-            }
+            })
         }
     }
 

@@ -28,7 +28,7 @@ class RegistrationGuideDialogFragment :
   /**
    * No events are handled by this dialog.
    */
-  override fun onEvent(event: Singleton) {
+  override fun handleEvent(event: Singleton) {
 
   }
 
