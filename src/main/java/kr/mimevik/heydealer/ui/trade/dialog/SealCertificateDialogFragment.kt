@@ -14,9 +14,10 @@ import kr.mimevik.heydealer.model.SealCertificateInfoModel
 import kr.mimevik.heydealer.ui.trade.dialog.SealCertificateInfoViewModel.Companion.KEY_CAR_HASH_ID
 import kr.mimevik.heydealer.ui.trade.dialog.SealCertificateInfoViewModel.Companion.KEY_SEAL_CERTIFICATE_INFO
 import kr.mimevik.heydealer.ui.trade.dialog.SealCertificateInfoViewModel.Event
+import app.databinding.SealCertificateInfoBinding
 
 @AndroidEntryPoint
-class SealCertificateDialogFragment : Hilt_SealCertificateDialogFragment(R.layout.dialog_seal_certificate_info) {
+class SealCertificateDialogFragment : Hilt_SealCertificateDialogFragment<SealCertificateInfoBinding, SealCertificateInfoViewModel, SealCertificateInfoViewModel.Event>(R.layout.dialog_seal_certificate_info) {
 
     override val viewModel by viewModels<SealCertificateInfoViewModel>()
 
@@ -59,7 +60,7 @@ class SealCertificateDialogFragment : Hilt_SealCertificateDialogFragment(R.layou
                 fragmentManager,
                 KEY_CAR_HASH_ID to carHashId,
                 KEY_SEAL_CERTIFICATE_INFO to sealCertificateInfo
-            )
+            ) as SealCertificateDialogFragment
         }
     }
 

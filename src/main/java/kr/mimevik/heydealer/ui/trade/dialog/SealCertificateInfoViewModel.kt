@@ -16,7 +16,7 @@ class SealCertificateInfoViewModel(private val savedStateHandle: SavedStateHandl
     }
 
     private val certificateInfoFlow =
-        savedStateFlow<SealCertificateInfoModel>(savedStateHandle, KEY_SEAL_CERTIFICATE_INFO)
+        savedStateHandle.savedStateFlow<SealCertificateInfoModel>(KEY_SEAL_CERTIFICATE_INFO)
 
     /**
      * Read once at construction, so this argument must be present when the view model is created.

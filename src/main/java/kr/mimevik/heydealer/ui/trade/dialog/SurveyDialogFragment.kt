@@ -19,9 +19,11 @@ import kr.mimevik.heydealer.ui.trade.view.survey.SingleLineTextSurveyView
 import kr.mimevik.heydealer.ui.trade.view.survey.SurveyView
 import kr.mimevik.heydealer.ui.trade.view.survey.TextChoiceSurveyView
 import kr.mimevik.heydealer.ui.trade.view.survey.TextSurveyView
+import app.databinding.SurveyDialogBinding
+import event.EmptyEvent
 
 @AndroidEntryPoint
-class SurveyDialogFragment : Hilt_SurveyDialogFragment(R.layout.dialog_survey) {
+class SurveyDialogFragment : Hilt_SurveyDialogFragment<SurveyDialogBinding, SurveyViewModel, EmptyEvent>(R.layout.dialog_survey) {
 
     override val viewModel by viewModels<SurveyViewModel>()
     /**
@@ -58,8 +60,7 @@ class SurveyDialogFragment : Hilt_SurveyDialogFragment(R.layout.dialog_survey) {
         }
     }
 
-    override fun handleEvent(event: Singleton) {
-        TODO("Not yet implemented")
+    override fun handleEvent(event: EmptyEvent) {
     }
 
     /**
@@ -122,7 +123,7 @@ class SurveyDialogFragment : Hilt_SurveyDialogFragment(R.layout.dialog_survey) {
 
     companion object : DialogFragmentTemplate<SurveyDialogFragment>() {
         fun newInstance(fragmentManager: FragmentManager, survey: SurveyModel.Question): SurveyDialogFragment {
-            return show(fragmentManager, "KEY_SURVEY" to survey)
+            return show(fragmentManager, "KEY_SURVEY" to survey) as SurveyDialogFragment
         }
     }
 

@@ -14,6 +14,8 @@ import kr.mimevik.heydealer.model.SurveyModel
 import kr.mimevik.heydealer.model.toPresentation
 import retrofit2.HttpException
 import usecase.SubmitSurveyAnswerUseCase
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 class SurveyViewModel(
     savedStateHandle: SavedStateHandle,
@@ -45,14 +47,15 @@ class SurveyViewModel(
     private fun sendSurveyAnswer(answer: Answer) {
         // With no question in saved state the answer is dropped and no request is sent.
         val question = question.value ?: return
-        launchTask {
+        viewModelScope.launch {
             // A Question result replaces the current one, so the next answer is sent for that
             // question; Complete fires a one-shot event.
-            sendSurveyAnswerUseCase.submitSurveyAnswer(
-                hashId = question.hashId,
-                questionId = question.currentQuestion.hashId,
-                answer = answer
-            ).mapDataFlow { it.toPresentation() }.collectData(
+            collectResource(
+                sendSurveyAnswerUseCase.submitSurveyAnswer(
+                    surveyHashId = question.hashId,
+                    questionHashId = question.currentQuestion.hashId,
+                    answer = answer
+                ).mapDataFlow { it.toPresentation() },
                 onError = {
                     hideLoading()
                     when (val error = (it as? HttpException)?.let { httpException -> ErrorHandler.parseErrorBody(httpException) }) {
@@ -63,13 +66,13 @@ class SurveyViewModel(
                         else -> when (CarNumberStatus.fromCode(error.code)) {
                             // A server code that maps to CONFLICT closes the dialog instead of
                             // showing a popup.
-                            CarNumberStatus.CONFLICT -> close()
+                            CarNumberStatus.CONFLICT -> finish()
 
                             else -> ErrorHandler.showErrorPopup(error)
                         }
                     }
                 },
-                onData = { result ->
+                block = { result ->
                     when (result) {
                         is SurveyModel.Question -> _question.value = result
                         is SurveyModel.Complete -> _completeEvents.postResult(Unit)
