@@ -323,7 +323,7 @@ class TradeFragment : Hilt_TradeFragment<TradeBinding7, TradeViewModel, TradeVie
     }
 
     private fun showZalriRaInfoRequiredDialog(required: ZalriRaInfoModel.Required, isKakaoImprovement: Boolean) {
-        ZalriRaInfoRequiredDialogFragment.show(childFragmentManager, carHashId, required, isKakaoImprovement)
+        ZalriRaInfoRequiredDialogFragment.newInstance(childFragmentManager, carHashId, required, isKakaoImprovement)
     }
 
     private fun showIdCardUploadDialog(carHashId: String) {
@@ -368,7 +368,7 @@ class TradeFragment : Hilt_TradeFragment<TradeBinding7, TradeViewModel, TradeVie
     }
 
     private fun showRegisterCompleteDialog() {
-        RegisterCompleteDialogFragment.showDialog(childFragmentManager)
+        RegisterCompleteDialogFragment.show(childFragmentManager)
     }
 
     private fun openRegistrationActivity(tradeCarModel: TradeCarModel, onUploadSuccess: () -> Unit) {

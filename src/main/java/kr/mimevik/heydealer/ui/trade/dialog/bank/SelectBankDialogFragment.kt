@@ -5,23 +5,22 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import event.EmptyEvent
-import app.fragment.FragmentCompanion
-import app.mvvm.BaseDialogFragment
+import app.ui.base.DialogFragmentTemplate
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kr.mimevik.heydealer.R
 import kr.mimevik.heydealer.model.BankModel
+import app.databinding.SelectBankBinding2
 
 @AndroidEntryPoint
-class SelectBankDialogFragment : BaseDialogFragment<SelectBankViewModel, EmptyEvent>(R.layout.dialog_select_bank) {
+class SelectBankDialogFragment : Hilt_SelectBankDialogFragment<SelectBankBinding2, SelectBankViewModel, EmptyEvent>(R.layout.dialog_select_bank) {
 
     interface OnBankSelectedListener {
         fun onBankSelected(bank: BankModel)
     }
 
-    private val tradeBankDeleteViewModel by viewModels<SelectBankViewModel>()
-    override fun getViewModel(): SelectBankViewModel = tradeBankDeleteViewModel
+    override val viewModel by viewModels<SelectBankViewModel>()
 
     override fun handleEvent(event: EmptyEvent) {
         TODO("Not yet implemented")
@@ -29,10 +28,10 @@ class SelectBankDialogFragment : BaseDialogFragment<SelectBankViewModel, EmptyEv
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel {
+        withViewModel {
             // If no parent fragment, target fragment or activity implements
             // OnBankSelectedListener, the bank is not delivered, but the dialog still dismisses.
-            bankSelectEvents.observeAndHandle { bank ->
+            bankSelectEvents.observe { bank ->
                 // Notify the first host that listens for the selected bank
                 (parentFragment as? OnBankSelectedListener
                     ?: targetFragment as? OnBankSelectedListener
@@ -48,5 +47,5 @@ class SelectBankDialogFragment : BaseDialogFragment<SelectBankViewModel, EmptyEv
         }
     }
 
-    companion object : FragmentCompanion<SelectBankDialogFragment>()
+    companion object : DialogFragmentTemplate<SelectBankDialogFragment>()
 }

@@ -26,17 +26,18 @@ class SelectBankViewModel(
     init {
         // The bank list is requested once, when the view model is created.
         viewModelScope.launch {
-            // A non-null value passed to onStart is shown first, and later data replaces it;
+            // A non-null value passed while loading is shown first, and later data replaces it;
             // errors go to handleError.
-            getBanksUseCase.getBankList()
+            collectResource(
+                getBanksUseCase.getBankList()
                     .mapDataFlow {
                         it.map { model -> model.toPresentation() }
-                    }
-                    .collectData(onData = _banks::setValue, onError = { t ->
-                        handleError(t)
-                    }, onStart = { d ->
-                        if (d != null) _banks.value = d
-                    })
+                    },
+                block = _banks::setValue,
+                onLoading = { d ->
+                    if (d != null) _banks.value = d
+                },
+            )
         }
     }
 
