@@ -4,17 +4,16 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
-import app.databinding.DialogIdCardUploadBinding
+import app.databinding.IdCardUploadBinding
 import app.idcard.listeners.UploadCallback
 import app.ui.base.DialogFragmentTemplate
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import dagger.hilt.android.AndroidEntryPoint
 import kr.mimevik.heydealer.R
-import kr.mimevik.heydealer.ui.base.mvvm.BaseDialogFragment
 
 @AndroidEntryPoint
 class IdCardUploadDialogFragment :
-    BaseDialogFragment<DialogIdCardUploadBinding, IdCardUploadViewModel, IdCardUploadViewModel.IdCardUploadEvent>(
+    Hilt_IdCardUploadDialogFragment<IdCardUploadBinding, IdCardUploadViewModel, IdCardUploadViewModel.IdCardUploadEvent>(
         R.layout.dialog_id_card_upload,
     ) {
 
@@ -32,7 +31,7 @@ class IdCardUploadDialogFragment :
             }
 
             IdCardUploadViewModel.IdCardUploadEvent.OpenPickerEvent -> {
-                IdCardThirdProvidePrivacyDialogFragment.showDialog(childFragmentManager)
+                IdCardThirdProvidePrivacyDialogFragment.show(childFragmentManager)
             }
         }
     }
@@ -52,7 +51,7 @@ class IdCardUploadDialogFragment :
 
     private fun setupBottomSheet() {
         isCancelable = false
-        bottomSheetBehavior?.apply {
+        getBottomSheetBehavior()?.apply {
             isHideable = false
             state = BottomSheetBehavior.STATE_EXPANDED
         }
@@ -60,7 +59,7 @@ class IdCardUploadDialogFragment :
 
     private fun bindUploadListener() {
         binding.uploadView.setUploadListener { imagePaths, imageByteArrays ->
-            viewModel.uploadImages(imagePaths, imageByteArrays)
+            viewModel.uploadImageFiles(imagePaths, imageByteArrays)
         }
     }
 
@@ -76,9 +75,9 @@ class IdCardUploadDialogFragment :
         fun show(
             fragmentManager: FragmentManager,
             carHashId: String,
-        ): IdCardUploadDialogFragment = showDialog(
+        ): IdCardUploadDialogFragment = show(
             fragmentManager,
             "KEY_CAR_HASH_ID" to carHashId,
-        )
+        ) as IdCardUploadDialogFragment
     }
 }

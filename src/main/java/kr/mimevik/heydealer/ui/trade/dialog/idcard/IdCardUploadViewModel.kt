@@ -19,6 +19,7 @@ import kr.mimevik.heydealer.R
 import kr.mimevik.library.model.ImageModel
 import usecase.CarImageDeleteUseCase
 import usecase.CarImageUploadUseCase
+import kotlinx.coroutines.launch
 
 @HiltViewModel
 class IdCardUploadViewModel @Inject constructor(
@@ -56,15 +57,16 @@ class IdCardUploadViewModel @Inject constructor(
         val canUpload = canUpload.value
         if (!canUpload) return
 
-        launchRequest {
+        viewModelScope.launch {
             val deleteFlow = updateIdCardImagesUseCase.deleteImages(
                 carHashId = carHashId,
                 imageIds = imageList.value.map { it.id }
             )
             // The toast and completion event fire only on success. Failures post neither, so the
             // screen stays open.
-            deleteFlow.collectResult(
-                onSuccess = {
+            collectResource(
+                deleteFlow,
+                block = {
                     showSuccessToast(R.string.id_card_upload_complete_toast)
                     post(IdCardUploadEvent.UploadCompleteEvent)
                 }
