@@ -104,7 +104,7 @@ class TradeInfoFragment : Hilt_TradeInfoFragment<TradeInfoBinding13, TradeInfoVi
 
     /** 사전검차 스케쥴 변경 **/
     fun changeInspectSchedule(preInspection: PreInspectionModel) {
-        ChangeInspectScheduleDialogFragment.show(parentFragmentManager, carHashId, preInspection)
+        ChangeInspectScheduleDialogFragment.newInstance(parentFragmentManager, carHashId, preInspection)
     }
 
     private fun loadCarImage(tradeCar: TradeCarModel) {

@@ -2,16 +2,15 @@ package kr.mimevik.heydealer.ui.trade.dialog.idcard
 
 import activity.Singleton
 import androidx.fragment.app.viewModels
-import app.databinding.DialogIdCardThirdProvidePrivacyBinding
+import app.databinding.SimpleViewModelBinding
 import app.mvvm.DefaultViewModel
 import app.ui.base.DialogFragmentTemplate
 import dagger.hilt.android.AndroidEntryPoint
 import kr.mimevik.heydealer.R
-import kr.mimevik.heydealer.ui.base.mvvm.BaseDialogFragment
 
 @AndroidEntryPoint
 class IdCardThirdProvidePrivacyDialogFragment :
-    BaseDialogFragment<DialogIdCardThirdProvidePrivacyBinding, DefaultViewModel, Singleton>(
+    Hilt_IdCardThirdProvidePrivacyDialogFragment<SimpleViewModelBinding, DefaultViewModel, Singleton>(
         R.layout.dialog_id_card_third_provide_privacy,
     ) {
 

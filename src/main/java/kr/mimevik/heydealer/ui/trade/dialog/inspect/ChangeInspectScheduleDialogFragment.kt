@@ -1,11 +1,10 @@
 package kr.mimevik.heydealer.ui.trade.dialog.inspect
 
-import event.EmptyEvent
+import activity.Singleton
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
-import app.ui.base.BaseDialogFragment
 import app.ui.base.DialogFragmentTemplate
 import callback.ScheduleCallback
 import dagger.hilt.android.AndroidEntryPoint
@@ -16,10 +15,11 @@ import kr.mimevik.heydealer.ui.register.select.reservation.ReservationTimeDialog
 import kr.mimevik.library.model.AddressInfoModel
 import kr.mimevik.library.model.ReservationTimeModel
 import kr.mimevik.library.ui.address.SelectAddressActivity
+import app.databinding.ChangeInspectScheduleBinding
 
 @AndroidEntryPoint
 class ChangeInspectScheduleDialogFragment :
-    BaseDialogFragment<ChangeInspectScheduleViewModel>(R.layout.dialog_change_inspect_schedule),
+    Hilt_ChangeInspectScheduleDialogFragment<ChangeInspectScheduleBinding, ChangeInspectScheduleViewModel, Singleton>(R.layout.dialog_change_inspect_schedule),
     ReservationTimeDialogFragment.TimeSelectionListener {
 
     override val viewModel: ChangeInspectScheduleViewModel by viewModels()
@@ -29,23 +29,22 @@ class ChangeInspectScheduleDialogFragment :
      * showReservationTimes.
      */
     override fun onTimeSelected(date: Date) {
-        viewModel.selectReservationTime(date)
+        viewModel.setScheduleDate(date)
     }
 
-    override fun handleEvent(event: EmptyEvent) {
-        TODO("Not yet implemented")
+    override fun handleEvent(event: Singleton) {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel {
-            observeFlow(viewModel.selectAddressEvent, ::selectAddress)
-            observeFlow(viewModel.reservationTimesEvent) { (reservationTimes, selectedDate) ->
+        withViewModel {
+            observeFlow(viewModel.addressChangeEvent, ::selectAddress)
+            observeFlow(viewModel.timeCheckEvent) { (reservationTimes, selectedDate) ->
                 showReservationTimes(reservationTimes, selectedDate)
             }
-            observeFlow(viewModel.dismissEvent) { dismissSchedule() }
-            observeFlow(viewModel.policyEvent, ::showPreInspectionPolicyDialog)
+            observeFlow(viewModel.scheduleChangedEvent) { dismissSchedule() }
+            observeFlow(viewModel.addressNoteEvent, ::showPreInspectionPolicyDialog)
         }
     }
 
@@ -70,8 +69,8 @@ class ChangeInspectScheduleDialogFragment :
         PreInspectionPolicyDialog.show(parentFragmentManager, policy)
     }
 
-    private fun showReservationTimes(reservationTimes: List<ReservationTimeModel>, selectedDate: Date) {
-        ReservationTimeDialogFragment.show(this, reservationTimes, selectedDate)
+    private fun showReservationTimes(reservationTimes: List<ReservationTimeModel>, selectedDate: Date?) {
+        ReservationTimeDialogFragment.newInstance(this, reservationTimes, selectedDate)
     }
 
     companion object : DialogFragmentTemplate<ChangeInspectScheduleDialogFragment>() {
@@ -85,10 +84,10 @@ class ChangeInspectScheduleDialogFragment :
             carHashId: String,
             preInspection: PreInspectionModel
         ): ChangeInspectScheduleDialogFragment =
-            showDialog(
+            show(
                 fragmentManager,
                 "KEY_CAR_HASH_ID" to carHashId,
                 "KEY_PRE_INSPECTION" to preInspection
-            )
+            ) as ChangeInspectScheduleDialogFragment
     }
 }

@@ -89,14 +89,14 @@ class ChangeInspectScheduleViewModel(
                 carHashId = carHashId
             )
                 .mapDataListFlow { it.toPresentation() }
-                .collectResource { _reservationTimes.value = it }
+                .let { collectResource(it, block = { _reservationTimes.value = it }) }
         }
     }
     //endregion
 
     // region View Action
     fun selectAddress() {
-        onViewAction()
+        dismiss()
         // The view gets a callback rather than a value. A picked address replaces the current one
         // and triggers a fresh load of times for that origin.
         _addressChangeEvent.postResult { newAddress ->
@@ -112,7 +112,7 @@ class ChangeInspectScheduleViewModel(
     fun checkTime() {
         // This returns before onViewAction while times have not loaded yet, so nothing is shown.
         val reservationTime = reservationTimes.value ?: return
-        onViewAction()
+        dismiss()
         _timeCheckEvent.postResult(reservationTime to scheduleDate.value)
     }
 
@@ -133,7 +133,7 @@ class ChangeInspectScheduleViewModel(
                 reserveAt = reserveAt,
                 sellerInspectionRevision = preInspectionModel.revision
             )
-                .collectResource { _scheduleChangedEvent.postResult(Unit) }
+                .let { collectResource(it, block = { _scheduleChangedEvent.postResult(Unit) }) }
         }
     }
 

@@ -101,6 +101,6 @@ class InputUntactTradeInfoDialogFragment : Hilt_InputUntactTradeInfoDialogFragme
 
     private fun showReservationDialog(times: List<ReservationTimeModel>, datetime: Date?) {
         // Passing this as host lets the picked date come back through onTimeSelected.
-        ReservationTimeDialogFragment.showDialog(this, times, datetime)
+        ReservationTimeDialogFragment.newInstance(this, times, datetime)
     }
 }
