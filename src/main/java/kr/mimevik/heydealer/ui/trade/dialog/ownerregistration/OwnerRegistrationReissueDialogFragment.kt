@@ -7,12 +7,12 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import app.ui.base.DialogFragmentTemplate
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.DialogOwnerRegistrationReissueBinding
+import app.databinding.OwnerRegistrationReissueBinding
 import kr.mimevik.heydealer.R
 
 @AndroidEntryPoint
-class OwnerRegistrationReissueDialogFragment : Hilt_OwnerRegistrationReissueDialogFragment<OwnerRegistrationReissueViewModel, DialogOwnerRegistrationReissueBinding, EmptyEvent>(
-    layoutId = R.layout.dialog_owner_registration_reissue
+class OwnerRegistrationReissueDialogFragment : Hilt_OwnerRegistrationReissueDialogFragment<OwnerRegistrationReissueBinding, OwnerRegistrationReissueViewModel, EmptyEvent>(
+    R.layout.dialog_owner_registration_reissue
 ) {
 
     override val viewModel by viewModels<OwnerRegistrationReissueViewModel>()
@@ -36,9 +36,9 @@ class OwnerRegistrationReissueDialogFragment : Hilt_OwnerRegistrationReissueDial
          * The URL is stored under the view model's KEY_REISSUE_URL, the same key the view model
          * reads it back with.
          */
-        fun show(fragmentManager: FragmentManager, reissueUrl: String) = showDialog(
+        fun show(fragmentManager: FragmentManager, reissueUrl: String) = show(
             fragmentManager,
             OwnerRegistrationReissueViewModel.KEY_REISSUE_URL to reissueUrl
-        )
+        ) as OwnerRegistrationReissueDialogFragment
     }
 }

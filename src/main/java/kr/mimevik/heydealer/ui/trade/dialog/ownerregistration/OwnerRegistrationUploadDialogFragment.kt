@@ -20,7 +20,7 @@ import app.util2.Toaster
 
 @AndroidEntryPoint
 class OwnerRegistrationUploadDialogFragment :
-    Hilt_OwnerRegistrationUploadDialogFragment<OwnerRegistrationUploadViewModel, OwnerRegistrationUploadBinding, OwnerRegistrationUploadViewModel.UiEvent>(
+    Hilt_OwnerRegistrationUploadDialogFragment<OwnerRegistrationUploadBinding, OwnerRegistrationUploadViewModel, OwnerRegistrationUploadViewModel.UiEvent>(
         R.layout.dialog_owner_registration_upload
     ) {
 
@@ -53,7 +53,7 @@ class OwnerRegistrationUploadDialogFragment :
         // Collection runs in the fragment's lifecycleScope, so it stops only when the fragment is
         // destroyed.
         lifecycleScope.launch {
-            viewModel.getImagePathFlow().collect { imagePath ->
+            viewModel.imagePathFlow.collect { imagePath ->
                 imagePath?.let {
                     ImageLoader.load(it).into(binding.ivOwnerRegistration)
                 }
@@ -73,7 +73,7 @@ class OwnerRegistrationUploadDialogFragment :
     }
 
     private suspend fun requestGalleryPermission() =
-        PermissionChecker.requestPermission(requireActivity(), ImagePermission.GALLERY.permission)
+        PermissionChecker.checkGranted(requireActivity(), ImagePermission.GALLERY.permission)
 
     private fun showImagePicker() = lifecycleScope.launch {
         // The gallery opens only when permission is granted; a denial does nothing.
@@ -94,10 +94,10 @@ class OwnerRegistrationUploadDialogFragment :
             fragmentManager: FragmentManager,
             carHashId: String,
             ownerRegistrationInfo: OwnerRegistrationInfoModel
-        ) = showDialog(
+        ) = show(
             fragmentManager,
             "KEY_CAR_HASH_ID" to carHashId,
             "KEY_OWNER_REGISTRATION_INFO" to ownerRegistrationInfo
-        )
+        ) as OwnerRegistrationUploadDialogFragment
     }
 }

@@ -8,9 +8,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kr.mimevik.heydealer.model.OwnerRegistrationInfoModel
-import kr.mimevik.library.mvvm.collectResult
-import kr.mimevik.library.mvvm.launchTask
 import usecase.UploadOwnerRegistrationUseCase
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 internal class OwnerRegistrationUploadViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
@@ -42,13 +42,13 @@ internal class OwnerRegistrationUploadViewModel @Inject constructor(
         post(UiEvent.ShowReissueGuide(ownerRegistrationInfo.reissueUrl))
     }
 
-    fun updateOwnerRegistrationImages() = launchTask {
+    fun updateOwnerRegistrationImages() = viewModelScope.launch {
         // With no image chosen yet, the call does nothing and posts no event.
-        val imagePath = imagePathFlow.value ?: return@launchTask
+        val imagePath = imagePathFlow.value ?: return@launch
 
-        collectResult(
+        collectResource(
             uploadOwnerRegistrationUseCase(carHashId, imagePath),
-            onSuccess = {
+            block = {
                 post(UiEvent.UploadSucceeded)
             },
         )
