@@ -409,7 +409,7 @@ class TradeFragment : Hilt_TradeFragment<TradeBinding7, TradeViewModel, TradeVie
             return
         }
 
-        SimpleTextSkipDialogFragment.Builder {
+        SimpleTextSkipDialogFragment.TextSkipBuilder {
             title = inducedRetry.title
             content = inducedRetry.content
             confirmText = getString(R.string.retry_recommend_confirm)

@@ -55,7 +55,7 @@ class NewSimpleTextDialogFragment : NewSimpleDialogFragment<TextLabelsBinding>()
     }
 
     class TextBuilder(
-        private val onConfigure: ((TextBuilder) -> Unit)? = null,
+        private val onConfigure: (TextBuilder.() -> Unit)? = null,
     ) : Builder<TextLabelsBinding>(
         R.layout.dialog_new_simple_text,
     ) {

@@ -22,7 +22,7 @@ import kr.mimevik.heydealer.ui.base.dialog.NewSimpleTextDialogFragment
 import kr.mimevik.heydealer.ui.main.MainActivity
 
 @AndroidEntryPoint
-internal class RetryDialogFragment : app.ui.event.EventDialogFragment<RetryBinding, RetryViewModel, Singleton>(), NewSimpleDialogFragment.Listener, RetryMileageDialogFragment.Listener, RetrySellingInfoDialogFragment.Listener {
+internal class RetryDialogFragment : Hilt_RetryDialogFragment<RetryBinding, RetryViewModel, Singleton>(), NewSimpleDialogFragment.Listener, RetryMileageDialogFragment.Listener, RetrySellingInfoDialogFragment.Listener {
 
     override val viewModel by viewModels<RetryViewModel>()
 
@@ -35,7 +35,7 @@ internal class RetryDialogFragment : app.ui.event.EventDialogFragment<RetryBindi
             val params = arrayOf(
                 KEY_TRADE_CAR to tradeCar,
             )
-            showDialog(fragmentManager, *params)
+            show(fragmentManager, *params)
         }
     }
 
@@ -69,8 +69,7 @@ internal class RetryDialogFragment : app.ui.event.EventDialogFragment<RetryBindi
         }
     }
 
-    override fun onEvent(event: Singleton) {
-        TODO("Not yet implemented")
+    override fun handleEvent(event: Singleton) {
     }
 
     /**
@@ -103,7 +102,7 @@ internal class RetryDialogFragment : app.ui.event.EventDialogFragment<RetryBindi
         viewModel.setSelectedIndex(mileage)
     }
 
-    override fun onSellingInfoConfirmed(sellingSchedule: RetryRequirementInfoModel.SellingSchedule, sellingReason: String) {
+    override fun onSellingInfoConfirmed(sellingSchedule: RetryRequirementInfoModel.SellingSchedule?, sellingReason: String?) {
         viewModel.updateSellingSchedule(sellingSchedule, sellingReason)
     }
 
@@ -121,7 +120,7 @@ internal class RetryDialogFragment : app.ui.event.EventDialogFragment<RetryBindi
     }
 
     private fun showMileageDialog(approvedAt: Date, mileage: Int) {
-        RetryMileageDialogFragment.show(
+        RetryMileageDialogFragment.newInstance(
             this,
             approvedAt,
             mileage
@@ -133,7 +132,7 @@ internal class RetryDialogFragment : app.ui.event.EventDialogFragment<RetryBindi
             content = getText(R.string.retry_confirm_content)
             confirmText = getString(R.string.confirm)
             cancelText = getString(R.string.cancel)
-            showAccent = true
+            accent = true
             // The notice cannot be dismissed either, so the user has to pick one of its two
             // buttons.
             cancelable = false

@@ -22,7 +22,7 @@ class RetryMileageDialogFragment :
         fun newInstance(targetFragment: Fragment, approvedAt: Date, mileage: Int) {
             // The date is formatted to text here, so the dialog only ever reads a String for it,
             // while the mileage travels as an Int.
-            showFromFragment(targetFragment, "ARGUMENT_DATE_TEXT" to DateFormatter.format2(approvedAt, "yyyy년 MM월 dd일"), "ARGUMENT_MILEAGE" to mileage)
+            show(targetFragment, "ARGUMENT_DATE_TEXT" to DateFormatter.format2(approvedAt, "yyyy년 MM월 dd일"), "ARGUMENT_MILEAGE" to mileage)
         }
     }
 

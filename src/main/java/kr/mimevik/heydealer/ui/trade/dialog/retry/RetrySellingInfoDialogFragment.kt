@@ -8,9 +8,11 @@ import activity.Singleton
 import dagger.hilt.android.AndroidEntryPoint
 import kr.mimevik.heydealer.model.RetryRequirementInfoModel
 import kr.mimevik.heydealer.R
+import app.databinding.RetrySellingInfoBinding
+import app.util2.Toaster
 
 @AndroidEntryPoint
-class RetrySellingInfoDialogFragment : Hilt_RetrySellingInfoDialogFragment(R.layout.dialog_retry_selling_info) {
+class RetrySellingInfoDialogFragment : Hilt_RetrySellingInfoDialogFragment<RetrySellingInfoBinding, RetrySellingInfoViewModel, Singleton>(R.layout.dialog_retry_selling_info) {
 
     companion object Factory : DialogFragmentTemplate<RetrySellingInfoDialogFragment>()
 
@@ -45,7 +47,7 @@ class RetrySellingInfoDialogFragment : Hilt_RetrySellingInfoDialogFragment(R.lay
 
             // A rejected reason only shows a toast; the dialog stays open.
             observeFlow(validationEvents) {
-                showToast(R.string.retry_selling_info_validation_toast)
+                Toaster.showDefaultRes(R.string.retry_selling_info_validation_toast)
             }
 
         }

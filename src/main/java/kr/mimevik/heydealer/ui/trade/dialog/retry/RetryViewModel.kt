@@ -64,7 +64,7 @@ class RetryViewModel @Inject constructor(
                 val approvedAt = tradeCar.auction.approvedAt ?: run {
                     val exception =
                         IllegalArgumentException("[존재할 수 없는 case]${"재견적요청시 approvedAt 없음: $tradeCar"}")
-                    ErrorHandler.handleError(exception = exception)
+                    ErrorHandler.handleError(exception)
                     Date()
                 }
                 val mileage = tradeCar.detail.mileage
@@ -96,15 +96,16 @@ class RetryViewModel @Inject constructor(
         ).toDomain()
 
         viewModelScope.launch {
-            retryCarUseCase.sendMessage(
-                tradeCar.hashId,
-                retryRequirementInfo
-            ).collectResource(
-                collectAfterHideLoading = { message ->
+            collectResource(
+                retryCarUseCase.sendMessage(
+                    tradeCar.hashId,
+                    retryRequirementInfo
+                ),
+                block = { message ->
                     hapticSuccess()
                     _message.postResult(message)
                 },
-                handleError = { throwable ->
+                onError = { throwable ->
                     hideLoading()
                     val httpException = throwable as? HttpException
                     val errorPopupModel = httpException?.let { ErrorHandler.parseErrorBody(it) }
@@ -113,7 +114,7 @@ class RetryViewModel @Inject constructor(
                         // The flags stay cleared here, so the next onRetry sends the request again
                         // without repeating the steps.
                         ErrorHandler.handleError(throwable)
-                        setLoading()
+                        clearLoading()
                     } else {
                         ErrorHandler.showErrorPopup(errorPopupModel)
 
