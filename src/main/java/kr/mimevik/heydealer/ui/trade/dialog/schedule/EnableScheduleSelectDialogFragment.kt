@@ -16,13 +16,14 @@ import java.util.Calendar
 import java.util.Date
 import kr.mimevik.heydealer.R
 import kr.mimevik.heydealer.enums.EnableScheduleSelectTypeModel
+import app.databinding.EnableScheduleSelectBinding
 
 /**
  * 가능 일정 및 이유 선택 다이얼로그 Fragment
  */
 @AndroidEntryPoint
 class EnableScheduleSelectDialogFragment :
-    Hilt_EnableScheduleSelectDialogFragment(R.layout.dialog_enable_schedule_select) {
+    Hilt_EnableScheduleSelectDialogFragment<EnableScheduleSelectBinding, EnableScheduleSelectViewModel, Singleton>(R.layout.dialog_enable_schedule_select) {
 
     override val viewModel: EnableScheduleSelectViewModel by viewModels()
 
@@ -38,7 +39,7 @@ class EnableScheduleSelectDialogFragment :
         isCancelable = false
 
         // ViewModel 바인딩
-        withViewModel { model ->
+        viewModel.let { model ->
             // DatePicker 이벤트 관찰
             observeFlow(model.pickerEvents) { date ->
                 showDatePickerDialog(date)
@@ -145,7 +146,7 @@ class EnableScheduleSelectDialogFragment :
             // The hash ID is stored only for types with needSave, after the dialog has been handed
             // to the fragment manager.
             if (type.needSave) {
-                PreferenceStore.saveEnableScheduleHashId(hashId)
+                PreferenceStore.clearScheduleSelectDialogNeeded(hashId)
             }
         }
     }

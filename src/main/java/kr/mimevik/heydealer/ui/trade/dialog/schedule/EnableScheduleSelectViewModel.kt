@@ -12,6 +12,8 @@ import usecase.ScheduleTradeUseCase
 import app.util2.EventSubject
 import app.util2.LiveEvent
 import java.util.Date
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 class EnableScheduleSelectViewModel @ViewModelInject constructor(
     @Assisted savedStateHandle: SavedStateHandle,
@@ -56,13 +58,14 @@ class EnableScheduleSelectViewModel @ViewModelInject constructor(
         }
 
         // The request is sent only when both a date and a non-blank time are present.
-        launch {
-            updateCarSaleDateUseCase
-                .scheduleTrade(carHashId, date, time)
-                .collectResource({
+        viewModelScope.launch {
+            collectResource(
+                updateCarSaleDateUseCase.scheduleTrade(carHashId, date, time),
+                block = {
                     updateSuccessSource.postResult(Unit)
-                    hideDialog()
-                })
+                    finish()
+                },
+            )
         }
     }
 

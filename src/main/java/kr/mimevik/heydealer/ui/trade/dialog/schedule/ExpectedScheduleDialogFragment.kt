@@ -8,7 +8,6 @@ import androidx.fragment.app.viewModels
 import activity.Singleton
 import app.ui.base.DialogFragmentTemplate
 import dagger.hilt.android.AndroidEntryPoint
-import dialog.DialogFragmentCompanion
 import kotlinx.parcelize.Parcelize
 import kr.mimevik.heydealer.R
 import kr.mimevik.heydealer.enums.EnableScheduleSelectTypeModel
@@ -17,10 +16,11 @@ import kr.mimevik.heydealer.model.ScheduleChoiceStatusModel
 import kr.mimevik.heydealer.model.TradeCarModel
 import app.prefs.PreferenceStore
 import app.util2.ErrorHandler
+import app.databinding.ExpectedScheduleBinding
 
 @AndroidEntryPoint
-class ExpectedScheduleDialogFragment : DialogFragmentTemplate<Singleton,
-    ExpectedScheduleViewModel>(R.layout.dialog_expected_schedule),
+class ExpectedScheduleDialogFragment : Hilt_ExpectedScheduleDialogFragment<ExpectedScheduleBinding,
+    ExpectedScheduleViewModel, Singleton>(R.layout.dialog_expected_schedule),
     ScheduleChoiceDialogFragment.Listener {
 
     sealed class DialogType : Parcelable {
@@ -58,8 +58,8 @@ class ExpectedScheduleDialogFragment : DialogFragmentTemplate<Singleton,
         // hideDialog.
         setCancelable(false)
         handleDialogType()
-        viewModel {
-            bindEvents(result) {
+        withViewModel {
+            result.observe {
                 refreshParent()
             }
         }
@@ -85,7 +85,7 @@ class ExpectedScheduleDialogFragment : DialogFragmentTemplate<Singleton,
         if (dialogType is DialogType.ScheduleChoice) showScheduleChoice()
         else if (dialogType is DialogType.EnableScheduleSelectDialog) {
             showEnableScheduleSelect(dialogType)
-            hideDialog()
+            dismiss()
         }
     }
 
@@ -95,13 +95,13 @@ class ExpectedScheduleDialogFragment : DialogFragmentTemplate<Singleton,
     }
 
     private fun showScheduleChoice() {
-        PreferenceStore.chatNotificationIdListKey = tradeCar.hashId
+        PreferenceStore.setScheduleSelectDialogNeeded(tradeCar.hashId)
         ScheduleChoiceDialogFragment
             .show(this, tradeCar.auction.selectedAt!!)
     }
 
     private fun refreshParent() {
-        hideDialog()
+        dismiss()
         // Lookup order is target fragment, then parent fragment, then activity. The first one that
         // implements Refreshable is refreshed, and none means no refresh.
         val refreshable = targetFragment as? Refreshable
@@ -125,7 +125,7 @@ class ExpectedScheduleDialogFragment : DialogFragmentTemplate<Singleton,
         fun refresh()
     }
 
-    companion object : DialogFragmentCompanion<ExpectedScheduleDialogFragment>() {
+    companion object : DialogFragmentTemplate<ExpectedScheduleDialogFragment>() {
 
         /**
          * Only the ANY requirement type leads to the schedule choice dialog.
@@ -145,7 +145,7 @@ class ExpectedScheduleDialogFragment : DialogFragmentTemplate<Singleton,
                     auction.scheduleChoiceStatus is ScheduleChoiceStatusModel.Required &&
                     (auction.scheduleChoiceStatus as ScheduleChoiceStatusModel.Required).type == ScheduleChoiceStatusModel.RequireType.LATER_THAN_10_DAYS &&
                     skipCheckPreference &&
-                    (type.skipCheckPreference || PreferenceStore.isSkipped(hashId))
+                    (type.skipCheckPreference || PreferenceStore.isScheduleSelectDialogNeeded(hashId))
         }
 
         /**

@@ -23,13 +23,14 @@ class ExpectedScheduleViewModel(
      */
     fun updateExpectedSchedule(carHashId: String, scheduleChoice: ScheduleChoiceModel) {
         viewModelScope.launch {
-            sendExpectedScheduleUseCase.updateTrade(carHashId, scheduleChoice.toDomain()).collectFlow(
+            collectResource(
+                sendExpectedScheduleUseCase.updateTrade(carHashId, scheduleChoice.toDomain()),
                 onError = {
                     clearLoading()
                     ErrorHandler.handleError(it)
                     finishWith()
                 },
-                onSuccess = {
+                block = {
                     mutableResult.postResult(Unit);
                 }
             )
