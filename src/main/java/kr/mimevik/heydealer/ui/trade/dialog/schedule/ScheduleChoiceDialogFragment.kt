@@ -139,7 +139,7 @@ class ScheduleChoiceDialogFragment :
          * Stores selectedAt in the arguments, where the lazy selectedAt reads it.
          */
         fun show(targetFragment: Fragment, selectedAt: Date) {
-            showFromFragment(
+            show(
                 targetFragment,
                 ARGUMENT_SELECTED_AT to selectedAt
             )

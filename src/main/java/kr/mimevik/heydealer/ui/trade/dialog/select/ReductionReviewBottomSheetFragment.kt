@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
-import base.DataBindingBottomSheetFragment
 import app.ui.base.FragmentTemplate
 import ui.bundle.bundleOf
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -18,7 +17,7 @@ import kr.mimevik.heydealer.model.CarTradeModel
 
 @AndroidEntryPoint
 class ReductionReviewBottomSheetFragment :
-    DataBindingBottomSheetFragment<ReductionReviewBinding, ReductionReviewViewModel>(
+    Hilt_ReductionReviewBottomSheetFragment<ReductionReviewBinding, ReductionReviewViewModel, ReductionReviewViewModel.Event>(
         R.layout.fragment_reduction_review_bottom_sheet
     ) {
     override val viewModel: ReductionReviewViewModel by viewModels()

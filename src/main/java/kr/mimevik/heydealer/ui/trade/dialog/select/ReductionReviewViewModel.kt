@@ -7,10 +7,11 @@ import androidx.lifecycle.SavedStateHandle
 import app.config2.AppConfig
 import app.binding.adapter.getRequired
 import kr.mimevik.heydealer.model.CarTradeModel
-import kr.mimevik.library.mvvm.launchCoroutine
 import app.mvvm.BaseViewModel
 import app.prefs.PreferenceStore
 import usecase2.UrlUseCase
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 class ReductionReviewViewModel @ViewModelInject constructor(
     @Assisted savedStateHandle: SavedStateHandle,
@@ -31,7 +32,7 @@ class ReductionReviewViewModel @ViewModelInject constructor(
     }
 
     // Shows the sheet only the first time for this car
-    private fun checkFirstShow() = launchCoroutine {
+    private fun checkFirstShow() = viewModelScope.launch {
         // The flag is cleared right after the event is posted. Later openings for the same
         // carHashId therefore do not expand the sheet automatically.
         if (PreferenceStore.isReductionReviewNeeded(carHashId)) {
@@ -43,7 +44,7 @@ class ReductionReviewViewModel @ViewModelInject constructor(
     fun getReductionReviewManager() = reductionReviewManager
 
     fun openWeb() {
-        showWebUseCase.openUrl(AppConfig.getReductionUrl())
+        showWebUseCase.openUrl(AppConfig.reductionUrl)
     }
 
     companion object {
