@@ -184,7 +184,7 @@ abstract class LibraryViewModel<VE : BaseViewEvent> : ViewModel(), RxLifecyclePr
     fun hapticInteract() = performHaptic(HapticType.INTERACT)
     fun hapticSuccess() = performHaptic(HapticType.SUCCESS)
 
-    fun dismiss() {
+    open fun dismiss() {
         sendEvent(ViewEvent.Clear)
     }
 

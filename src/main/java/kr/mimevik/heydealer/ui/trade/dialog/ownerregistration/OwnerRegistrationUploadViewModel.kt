@@ -34,7 +34,7 @@ internal class OwnerRegistrationUploadViewModel @Inject constructor(
         _imagePathFlow.value = imagePath
     }
 
-    fun dismiss() {
+    override fun dismiss() {
         post(UiEvent.Dismiss)
     }
 

@@ -8,35 +8,34 @@ import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import app.zalrira.listeners.ActionListener
 import app.zalrira.listeners.TaxInputTypeListener
-import activity.BaseFragment
-import activity.Singleton
+import event.EmptyEvent
 import kr.mimevik.heydealer.R
 import kr.mimevik.heydealer.enums.ZalriRaInputTypeModel
 import kr.mimevik.heydealer.model.ZalriRaInfoModel
-import app.databinding.ZalriRaInfoRequiredBinding
+import app.databinding.ZalriRaInfoRequiredBinding3
 import app.ui.base.FragmentTemplate
 
 @AndroidEntryPoint
 class ZalriRaInfoRequiredBasicFragment :
-    BaseFragment<ZalriRaInfoRequiredBasicViewModel, Singleton, ZalriRaInfoRequiredBinding>(
-        layoutRes = R.layout.fragment_home_tax_info_required_basic
+    Hilt_ZalriRaInfoRequiredBasicFragment<ZalriRaInfoRequiredBinding3, ZalriRaInfoRequiredBasicViewModel, EmptyEvent>(
+        R.layout.fragment_home_tax_info_required_basic
     ) {
 
     override val viewModel: ZalriRaInfoRequiredBasicViewModel by viewModels()
 
-    override fun handleEvent(event: Singleton): Unit = TODO("Not yet implemented")
+    override fun handleViewEvent(event: EmptyEvent): Unit = TODO("Not yet implemented")
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         withViewModel {
             // Each event is taken as completion. The listener is looked up on every event in the
-            // order A0(), j0(), activity, and nothing happens if none implements ActionListener.
-            observeState(events) {
+            // order parent, target, activity, and nothing happens if none implements ActionListener.
+            observeFlow(events3) {
                 val listener = parentFragment as? ActionListener
                     ?: targetFragment as? ActionListener
                     ?: activity as? ActionListener
-                listener?.onComplete()
+                listener?.onAction()
             }
         }
         binding.setClickListener { onKakaoButtonClick(it) }
@@ -53,7 +52,7 @@ class ZalriRaInfoRequiredBasicFragment :
         val listener = parentFragment as? TaxInputTypeListener
             ?: targetFragment as? TaxInputTypeListener
             ?: activity as? TaxInputTypeListener
-        listener?.onInputTypeSelected(ZalriRaInputTypeModel.KAKAO)
+        listener?.onTaxInputTypeSelected(ZalriRaInputTypeModel.KAKAO)
     }
     // endregion: UI event hadlers
 
@@ -65,6 +64,6 @@ class ZalriRaInfoRequiredBasicFragment :
             "KEY_CAR_HASH_ID" to carHashId,
             "KEY_HOME_TAX_INFO" to zalriRaInfo,
             // @formatter:on
-        )
+        ) as ZalriRaInfoRequiredBasicFragment
     }
 }

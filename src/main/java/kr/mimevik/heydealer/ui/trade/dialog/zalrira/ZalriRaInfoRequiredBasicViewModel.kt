@@ -65,11 +65,13 @@ class ZalriRaInfoRequiredBasicViewModel(
         val submitId = id.encryptWithPublicKey(zalriRaInfo.publicKey)
         val submitPassword = password.encryptWithPublicKey(zalriRaInfo.publicKey)
         viewModelScope.launch {
-            sendZalriRaInfoUseCase(carHashId, LoginCredential.BasicCredential(submitId, submitPassword))
-                .subscribeDataResource({
+            collectResource(
+                sendZalriRaInfoUseCase(carHashId, LoginCredential.BasicCredential(submitId, submitPassword)),
+                block = {
                     hapticSuccess()
                     eventChannel3.postResult(Unit)
-                })
+                },
+            )
         }
     }
 

@@ -17,8 +17,9 @@ import kr.mimevik.heydealer.enums.ZalriRaInputTypeModel
 import kr.mimevik.heydealer.model.ZalriRaInfoModel
 import kr.mimevik.heydealer.ui.trade.dialog.zalrira.ZalriRaInfoRequiredViewModel.UiEvent
 import kr.mimevik.library.model.ShareKakaoInfoModel
+import app.databinding.ZalriRaInfoRequiredBinding
 
-class ZalriRaInfoRequiredDialogFragment : Hilt_ZalriRaInfoRequiredDialogFragment(R.layout.dialog_home_tax_info_required),
+class ZalriRaInfoRequiredDialogFragment : Hilt_ZalriRaInfoRequiredDialogFragment<ZalriRaInfoRequiredBinding, ZalriRaInfoRequiredViewModel, ZalriRaInfoRequiredViewModel.UiEvent>(R.layout.dialog_home_tax_info_required),
     ActionListener, TaxInputTypeListener, RetryListener {
 
     companion object : DialogFragmentTemplate<ZalriRaInfoRequiredDialogFragment>() {
@@ -30,12 +31,12 @@ class ZalriRaInfoRequiredDialogFragment : Hilt_ZalriRaInfoRequiredDialogFragment
         ): ZalriRaInfoRequiredDialogFragment {
             // These keys must match the reads below; KEY_HOME_TAX_KAKAO_IMPROVEMENT is read by
             // isKakaoImprovement.
-            return showDialog(
+            return show(
                 fragmentManager,
                 "KEY_CAR_HASH_ID" to carHashId,
                 "KEY_HOME_TAX_INFO" to zalriRaInfo,
                 "KEY_HOME_TAX_KAKAO_IMPROVEMENT" to isKakaoImprovement
-            )
+            ) as ZalriRaInfoRequiredDialogFragment
         }
     }
 
@@ -81,7 +82,7 @@ class ZalriRaInfoRequiredDialogFragment : Hilt_ZalriRaInfoRequiredDialogFragment
             isKakaoImprovement
         )
 
-        ZalriRaInfoRequiredBasicFragment.newInstance(
+        ZalriRaInfoRequiredBasicFragment.addFragment(
             childFragmentManager,
             binding.topLayout.id,
             carHashId,
@@ -136,13 +137,13 @@ class ZalriRaInfoRequiredDialogFragment : Hilt_ZalriRaInfoRequiredDialogFragment
         // Every event opens a child dialog over this sheet; none closes the sheet itself.
         when (event) {
             UiEvent.Dismiss -> {
-                ZalriRaInfoSkipDialogFragment.showDialog(childFragmentManager)
+                ZalriRaInfoSkipDialogFragment.show(childFragmentManager)
             }
             is UiEvent.ShowShareDialog -> {
                 showKakaoInfoGuide(event.shareKakaoInfo)
             }
             UiEvent.ShowSkipDialog -> {
-                ZalriRaInfoGuidePersonalDialogFragment.showDialog(childFragmentManager)
+                ZalriRaInfoGuidePersonalDialogFragment.show(childFragmentManager)
             }
         }
     }

@@ -4,10 +4,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
-import app.databinding.ZalriRaInfoRequiredKakaoBinding
+import app.databinding.ZalriRaInfoRequiredKakaoBinding2
 import app.zalrira.listeners.ActionListener
 import app.zalrira.listeners.TaxInputTypeListener
-import app.ui.base.BaseViewModelFragment
 import app.ui.base.FragmentTemplate
 import app.util2.ErrorHandler
 import dagger.hilt.android.AndroidEntryPoint
@@ -18,7 +17,7 @@ import kr.mimevik.heydealer.model.KakaoAuthModel
 
 @AndroidEntryPoint
 class ZalriRaInfoRequiredKakaoFragment :
-    BaseViewModelFragment<ZalriRaInfoRequiredKakaoBinding, ZalriRaInfoRequiredKakaoViewModel>(R.layout.fragment_home_tax_info_required_kakao) {
+    Hilt_ZalriRaInfoRequiredKakaoFragment<ZalriRaInfoRequiredKakaoBinding2, ZalriRaInfoRequiredKakaoViewModel, ZalriRaInfoRequiredKakaoViewModel.ViewEvent>(R.layout.fragment_home_tax_info_required_kakao) {
 
     companion object : FragmentTemplate<ZalriRaInfoRequiredKakaoFragment>() {
         fun newInstance(
@@ -36,7 +35,7 @@ class ZalriRaInfoRequiredKakaoFragment :
                 "KEY_CAR_HASH_ID" to carHashId,
                 "KEY_HOME_TAX_INFO" to zalriRaInfo,
                 "KEY_HOME_TAX_KAKAO_IMPROVEMENT" to kakaoImprovement
-            )
+            ) as ZalriRaInfoRequiredKakaoFragment
         }
     }
 
@@ -92,7 +91,7 @@ class ZalriRaInfoRequiredKakaoFragment :
         }
     }
 
-    override fun handleEvent(event: ZalriRaInfoRequiredKakaoViewModel.ViewEvent) {
+    override fun handleViewEvent(event: ZalriRaInfoRequiredKakaoViewModel.ViewEvent) {
         when (event) {
             is ZalriRaInfoRequiredKakaoViewModel.ViewEvent.ShowPending -> handleKakaoAuth(event.kakaoAuth)
             ZalriRaInfoRequiredKakaoViewModel.ViewEvent.Dismiss -> hideProgress()

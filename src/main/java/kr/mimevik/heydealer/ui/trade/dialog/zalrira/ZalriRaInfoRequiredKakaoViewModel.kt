@@ -20,14 +20,14 @@ import kr.mimevik.heydealer.R
 import kr.mimevik.heydealer.model.ZalriRaInfoModel
 import kr.mimevik.heydealer.model.KakaoAuthModel
 import kr.mimevik.heydealer.model.toPresentation
-import usecase.RequestKakaoAuthUseCase
-import usecase.SendZalriRaInfoUseCase
+import usecase.CallSellerUseCase
+import usecase.UpdateZalriRaAuthUseCase
 import java.util.Locale
 
 class ZalriRaInfoRequiredKakaoViewModel(
     savedStateHandle: SavedStateHandle,
-    private val requestKakaoAuthUseCase: RequestKakaoAuthUseCase,
-    private val sendZalriRaInfoUseCase: SendZalriRaInfoUseCase,
+    private val requestKakaoAuthUseCase: CallSellerUseCase,
+    private val sendZalriRaInfoUseCase: UpdateZalriRaAuthUseCase,
 ) : BaseViewModel<ZalriRaInfoRequiredKakaoViewModel.ViewEvent>() {
 
     val carHashId: String = savedStateHandle.getRequired("KEY_CAR_HASH_ID")
@@ -98,7 +98,7 @@ class ZalriRaInfoRequiredKakaoViewModel(
         dismiss()
 
         viewModelScope.launch {
-            val resource = sendZalriRaInfoUseCase.sendZalriRaInfo(
+            val resource = sendZalriRaInfoUseCase(
                 carHashId,
                 LoginCredential.KakaoCredential(kakaoAuthHashId)
             )
@@ -110,7 +110,7 @@ class ZalriRaInfoRequiredKakaoViewModel(
     }
 
     fun requestAuth() {
-        clearErrors()
+        clearLoading()
 
         val phoneNumberText = phoneNumber.value
         // Rejects a null or shorter-than-11-character number before any request is sent. Only the
@@ -122,7 +122,7 @@ class ZalriRaInfoRequiredKakaoViewModel(
 
         viewModelScope.launch {
             val resource =
-                requestKakaoAuthUseCase.requestKakaoAuth(carHashId, phoneNumberText).mapDataFlow {
+                requestKakaoAuthUseCase(carHashId, phoneNumberText).mapDataFlow {
                     it.toPresentation()
                 }
             collectResource(resource) {

@@ -33,8 +33,8 @@ class ZalriRaInfoRequiredViewModel(
     }
 
     fun selectInputType(type: ZalriRaInputTypeModel) {
-        clearErrors()
-        hideKeyboard()
+        clearLoading()
+        super.dismiss()
         this.inputType.value = type
     }
 
@@ -46,7 +46,7 @@ class ZalriRaInfoRequiredViewModel(
         post(UiEvent.ShowShareDialog(requiredInfo.shareKakaoInfo))
     }
 
-    fun dismiss() {
+    override fun dismiss() {
         post(UiEvent.Dismiss)
     }
 
