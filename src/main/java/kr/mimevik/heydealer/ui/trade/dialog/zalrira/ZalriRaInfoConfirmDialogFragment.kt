@@ -8,13 +8,15 @@ import app.ui.base.DialogFragmentTemplate
 import kr.mimevik.heydealer.R
 import kr.mimevik.heydealer.enums.DealerCategoryModel
 import kr.mimevik.heydealer.model.ZalriRaInfoModel
+import androidx.fragment.app.DialogFragment
+import app.databinding.ZalriRaInfoConfirmBinding
 
 class ZalriRaInfoConfirmDialogFragment :
-    Hilt_ZalriRaInfoConfirmDialogFragment(R.layout.dialog_home_tax_info_confirm) {
+    Hilt_ZalriRaInfoConfirmDialogFragment<ZalriRaInfoConfirmBinding, ZalriRaInfoConfirmViewModel, ZalriRaInfoConfirmViewModel.ConfirmEvent>(R.layout.dialog_home_tax_info_confirm) {
 
     override val viewModel: ZalriRaInfoConfirmViewModel by viewModels()
 
-    override fun onEvent(event: ZalriRaInfoConfirmViewModel.ConfirmEvent) {
+    override fun handleEvent(event: ZalriRaInfoConfirmViewModel.ConfirmEvent) {
         when (event) {
             ZalriRaInfoConfirmViewModel.ConfirmEvent.Confirmed -> {
                 findListener()?.onConfirm()
@@ -58,7 +60,7 @@ class ZalriRaInfoConfirmDialogFragment :
             carHashId: String,
             zalriRaInfoModel: ZalriRaInfoModel,
             dealerCategoryModel: DealerCategoryModel,
-        ) = show(
+        ): DialogFragment = show(
             fragmentManager,
             Pair("KEY_CAR_HASH_ID", carHashId),
             Pair("KEY_HOME_TAX_INFO", zalriRaInfoModel),

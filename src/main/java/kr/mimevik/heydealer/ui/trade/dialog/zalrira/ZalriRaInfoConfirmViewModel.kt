@@ -7,6 +7,8 @@ import app.mvvm.BaseViewModel
 import kr.mimevik.heydealer.enums.DealerCategoryModel
 import kr.mimevik.heydealer.model.ZalriRaInfoModel
 import usecase.GetCarTradeUseCase
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 class ZalriRaInfoConfirmViewModel(
     savedStateHandle: SavedStateHandle,
@@ -27,12 +29,13 @@ class ZalriRaInfoConfirmViewModel(
     }
 
     fun confirm() {
-        launch {
+        viewModelScope.launch {
             // Only a successful result posts Confirmed. On failure nothing is posted, so the
             // non-cancelable dialog stays open.
             val resource = confirmZalriRaPopupUseCase.getCarTrade(carHashId)
-            resource.subscribeDataResource(
-                onSuccess = { post(ConfirmEvent.Confirmed) }
+            collectResource(
+                resource,
+                block = { post(ConfirmEvent.Confirmed) }
             )
         }
     }

@@ -20,7 +20,7 @@ class ZalriRaInfoGuidePersonalDialogFragment :
      */
     override val viewModel: DefaultViewModel = DefaultViewModel()
 
-    override fun onEvent(event: Singleton) {}
+    override fun handleEvent(event: Singleton) {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

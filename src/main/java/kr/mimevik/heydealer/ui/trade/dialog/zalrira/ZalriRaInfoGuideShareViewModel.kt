@@ -20,7 +20,7 @@ class ZalriRaInfoGuideShareViewModel(
     fun submit() {
         // The dialog closes right after the share is started, without waiting for any result.
         device.share(shareKakaoInfo.toDomain())
-        close()
+        finish()
     }
 
     companion object

@@ -8,28 +8,28 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import app.zalrira.listeners.ActionListener
-import activity.BaseDialogFragment
 import kr.mimevik.heydealer.R
 import kr.mimevik.heydealer.model.ZalriRaInfoModel
 import kr.mimevik.heydealer.model.KakaoAuthModel
-import kr.mimevik.heydealer.ui.trade.dialog.zalrira.ZalriRaInfoRequiredKakaoViewModel.Event
 import app.util2.ErrorHandler
 import app.ui.base.DialogFragmentTemplate
+import androidx.fragment.app.DialogFragment
+import app.databinding.ZalriRaKakaoBinding
 
 @AndroidEntryPoint
 class ZalriRaInfoKakaoPendingDialogFragment :
-    BaseDialogFragment<ZalriRaInfoRequiredKakaoViewModel, Event>(
-        layoutRes = R.layout.dialog_home_tax_info_kakao_pending
+    Hilt_ZalriRaInfoKakaoPendingDialogFragment<ZalriRaKakaoBinding, ZalriRaInfoRequiredKakaoViewModel, ZalriRaInfoRequiredKakaoViewModel.ViewEvent>(
+        R.layout.dialog_home_tax_info_kakao_pending
     ) {
 
     override val viewModel: ZalriRaInfoRequiredKakaoViewModel by viewModels()
 
-    override fun handleEvent(event: Event) {
+    override fun handleEvent(event: ZalriRaInfoRequiredKakaoViewModel.ViewEvent) {
         when (event) {
             // Dismiss is the only path in this class that closes the dialog, because back press is
             // blocked below.
-            Event.Dismiss -> dismiss()
-            is Event.ShowPending -> ErrorHandler.handleError(
+            ZalriRaInfoRequiredKakaoViewModel.ViewEvent.Dismiss -> dismiss()
+            is ZalriRaInfoRequiredKakaoViewModel.ViewEvent.ShowPending -> ErrorHandler.handleError(
                 IllegalArgumentException("[존재할 수 없는 case]카카오톡 간편인증 대기화면에서 다시 이 화면을 보여주도록 요청할 수 없음")
             )
         }
@@ -72,13 +72,13 @@ class ZalriRaInfoKakaoPendingDialogFragment :
                 throw IllegalArgumentException("Bundle.get(KEY_KAKAO_AUTH)에 값이 없음")
             }
             onKakaoAuthReceived(auth)
-            observeState(completeEvents) {
+            completeEvents.observe {
                 // The first of A0(), j0() and the activity that implements ActionListener is
                 // notified. If none of them does, completion is silently ignored.
                 val listener = parentFragment as? ActionListener
                     ?: targetFragment as? ActionListener
                     ?: activity as? ActionListener
-                listener?.onComplete()
+                listener?.onAction()
             }
         }
         // @formatter:on
@@ -92,7 +92,7 @@ class ZalriRaInfoKakaoPendingDialogFragment :
     companion object: DialogFragmentTemplate<ZalriRaInfoKakaoPendingDialogFragment>() {
 
         // @formatter:off
-        fun showDialog(fragmentManager: FragmentManager, carHashId: String, zalriRaInfo: ZalriRaInfoModel.Required, kakaoAuth: KakaoAuthModel) = show(
+        fun newInstance(fragmentManager: FragmentManager, carHashId: String, zalriRaInfo: ZalriRaInfoModel.Required, kakaoAuth: KakaoAuthModel): DialogFragment = show(
             fragmentManager,
             "KEY_CAR_HASH_ID" to carHashId,
             "KEY_HOME_TAX_INFO" to zalriRaInfo,
