@@ -19,9 +19,10 @@ import com.google.android.exoplayer2.util.Util
 import dagger.hilt.android.AndroidEntryPoint
 import kr.mimevik.heydealer.R
 import model.dealer.DealerGift
+import app.databinding.DealerGiftAnimationBinding
 
 @AndroidEntryPoint
-class DealerGiftAnimationFragment : Hilt_DealerGiftAnimationFragment(R.layout.fragment_dealer_gift_animation) {
+class DealerGiftAnimationFragment : Hilt_DealerGiftAnimationFragment<DealerGiftAnimationBinding, DealerGiftAnimationViewModel, DealerGiftAnimationViewModel.Event>(R.layout.fragment_dealer_gift_animation) {
 
     interface GiftListener {
         fun onGiftSelected(gift: DealerGift)
@@ -46,7 +47,7 @@ class DealerGiftAnimationFragment : Hilt_DealerGiftAnimationFragment(R.layout.fr
         ): DealerGiftAnimationFragment {
             // This key must stay equal to the one DealerGiftAnimationViewModel reads its gift
             // from.
-            return addToContainer(fragmentManager, containerId, KEY_DEALER_GIFT to gift)
+            return addToContainer(fragmentManager, containerId, KEY_DEALER_GIFT to gift) as DealerGiftAnimationFragment
         }
     }
 
@@ -70,7 +71,7 @@ class DealerGiftAnimationFragment : Hilt_DealerGiftAnimationFragment(R.layout.fr
         player = null
     }
 
-    override fun handleEvent(event: DealerGiftAnimationViewModel.Event) {
+    override fun handleViewEvent(event: DealerGiftAnimationViewModel.Event) {
         when (event) {
             DealerGiftAnimationViewModel.Event.OpenGift -> {
                 // Stop looping and jump to the end so playback moves on to the next clip

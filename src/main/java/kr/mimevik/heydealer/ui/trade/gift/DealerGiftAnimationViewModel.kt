@@ -4,7 +4,7 @@ import activity.ViewEvent
 import androidx.hilt.Assisted
 import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.SavedStateHandle
-import coroutines.internal.IoScope
+import kotlinx.coroutines.CoroutineScope
 import app.binding.adapter.getRequired
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -16,7 +16,7 @@ import usecase.GetGifticonUseCase
 
 class DealerGiftAnimationViewModel @ViewModelInject constructor(
     @Assisted savedStateHandle: SavedStateHandle,
-    private val applicationCoroutineScope: IoScope,
+    private val applicationCoroutineScope: CoroutineScope,
     private val sendGifticonOpenEventUseCase: GetGifticonUseCase
 ) : BaseViewModel<DealerGiftAnimationViewModel.Event>() {
 
@@ -42,7 +42,7 @@ class DealerGiftAnimationViewModel @ViewModelInject constructor(
      */
     fun openGift() {
         _openingFlow.value = true
-        clearError()
+        clearLoading()
         post(Event.OpenGift)
         applicationCoroutineScope.launch {
             // The flow is collected only to trigger the request. Its values are discarded.

@@ -10,9 +10,10 @@ import kr.mimevik.heydealer.R
 import kr.mimevik.heydealer.model.BidModel
 import kr.mimevik.heydealer.model.GifticonModel
 import model.dealer.DealerGift
+import app.databinding.FrameContainerBinding
 
 @AndroidEntryPoint
-class DealerGiftDialogFragment : Hilt_DealerGiftDialogFragment(R.layout.dialog_dealer_gift),
+class DealerGiftDialogFragment : Hilt_DealerGiftDialogFragment<FrameContainerBinding, DealerGiftViewModel, DealerGiftViewModel.Effect>(R.layout.dialog_dealer_gift),
     DealerGiftAnimationFragment.GiftListener {
 
     companion object Factory : DialogFragmentTemplate<DealerGiftDialogFragment>() {
@@ -24,11 +25,11 @@ class DealerGiftDialogFragment : Hilt_DealerGiftDialogFragment(R.layout.dialog_d
             gift: DealerGift,
             shouldAnimation: Boolean
         ): DealerGiftDialogFragment {
-            return showDialog(
+            return show(
                 fragmentManager,
                 KEY_DEALER_GIFT to gift,
                 KEY_SHOULD_ANIMATION to shouldAnimation
-            )
+            ) as DealerGiftDialogFragment
         }
 
         /**

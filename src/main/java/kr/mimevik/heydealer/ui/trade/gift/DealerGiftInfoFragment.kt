@@ -8,9 +8,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import kr.mimevik.heydealer.R
 import kr.mimevik.heydealer.ui.trade.gift.detail.DealerGiftDetailActivity
 import model.dealer.DealerGift
+import app.databinding.DealerGiftInfoBinding
 
 @AndroidEntryPoint
-class DealerGiftInfoFragment : Hilt_DealerGiftInfoFragment(R.layout.fragment_dealer_gift_info) {
+class DealerGiftInfoFragment : Hilt_DealerGiftInfoFragment<DealerGiftInfoBinding, DealerGiftInfoViewModel, DealerGiftInfoViewModel.Effect>(R.layout.fragment_dealer_gift_info) {
 
     companion object Factory : FragmentTemplate<DealerGiftInfoFragment>() {
 
@@ -23,13 +24,13 @@ class DealerGiftInfoFragment : Hilt_DealerGiftInfoFragment(R.layout.fragment_dea
         ): DealerGiftInfoFragment {
             // Adds the fragment into containerId of the given manager, with the gift as its
             // argument.
-            return addToContainer(fragmentManager, containerId, KEY_DEALER_GIFT to gift)
+            return addToContainer(fragmentManager, containerId, KEY_DEALER_GIFT to gift) as DealerGiftInfoFragment
         }
     }
 
     override val viewModel: DealerGiftInfoViewModel by viewModels()
 
-    override fun handleEvent(event: DealerGiftInfoViewModel.Effect) {
+    override fun handleViewEvent(event: DealerGiftInfoViewModel.Effect) {
         when (event) {
             is DealerGiftInfoViewModel.Effect.ShowGifticonUsage -> {
                 // requireContext throws if this fragment is no longer attached when the effect

@@ -10,9 +10,10 @@ import kr.mimevik.heydealer.model.GifticonModel
 import kr.mimevik.heydealer.ui.trade.gift.detail.DealerGiftDetailViewModel.Companion.KEY_GIFTICON
 import kr.mimevik.library.enums.ActivityTransitionType
 import app.util2.ImageLoader
+import app.databinding.DealerGiftDetailBinding
 
 class DealerGiftDetailActivity :
-    HiltDealerGiftDetailActivity(R.layout.activity_dealer_gift_detail, "선물상세") {
+    HiltDealerGiftDetailActivity<DealerGiftDetailBinding, DealerGiftDetailViewModel, Singleton>(R.layout.activity_dealer_gift_detail, "선물상세") {
 
     override val viewModel by viewModels<DealerGiftDetailViewModel>()
 

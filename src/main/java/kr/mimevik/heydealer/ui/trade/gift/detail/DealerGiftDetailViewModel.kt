@@ -42,9 +42,13 @@ class DealerGiftDetailViewModel @ViewModelInject constructor(
 
         // Launched in viewModelScope, so it is cancelled when the view model is cleared.
         viewModelScope.launch {
-            getGifticonUseCase.fetchTradeStatus(gifticon.hashId)
-                .mapDataFlow { it.toPresentation() }
-                .modifyIfSuccess(gifticonData::setValue)
+            collectResource(
+                getGifticonUseCase.fetchTradeStatus(gifticon.hashId)
+                    .mapDataFlow { it.toPresentation() },
+                block = gifticonData::setValue,
+                withLoading = false,
+                onError = {},
+            )
         }
     }
 
