@@ -22,10 +22,10 @@ class DealerGiftDetailActivity :
 
         readTransitionFromIntent(ActivityTransitionType.BOTTOM_UP)
 
-        withViewModel {
+        withViewModel { viewModel ->
             // Each URL event saves that image. URLs arrive only when the view model's
             // loadBarcodeUrl is called.
-            observe(barcodeUrl) {
+            viewModel.barcodeUrl.observeFlow {
                 saveBarcodeImage(it)
             }
         }
