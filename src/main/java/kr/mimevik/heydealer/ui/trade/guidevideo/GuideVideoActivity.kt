@@ -11,9 +11,10 @@ import com.dordavel.channel.plugin.android.SkipAttachChannelView
 import kr.mimevik.heydealer.model.TradeCarModel
 import kr.mimevik.library.ui.video.YouTubePlayerActivity
 import java.util.concurrent.TimeUnit
+import activity.Singleton
 
 @SkipAttachChannelView
-class GuideVideoActivity : HiltGuideVideoActivity("가이드 비디오") {
+class GuideVideoActivity : HiltGuideVideoActivity<GuideVideoViewModel, Singleton>("가이드 비디오") {
 
   override val viewModel: GuideVideoViewModel by viewModels()
 
@@ -69,8 +70,8 @@ class GuideVideoActivity : HiltGuideVideoActivity("가이드 비디오") {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    withViewModel {
-      videoUrl.observeLiveData {
+    withViewModel { viewModel ->
+      viewModel.videoUrl.observeLiveData {
         loadVideo(it)
       }
     }

@@ -11,6 +11,8 @@ import app.mvvm.BaseViewModel
 import kr.mimevik.heydealer.model.TradeCarModel
 import usecase.UploadVideoLogUseCase
 import usecase.VideoLogUseCase
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 class GuideVideoViewModel(
     savedStateHandle: SavedStateHandle,
@@ -29,13 +31,15 @@ class GuideVideoViewModel(
         val accessPathType = savedStateHandle.getRequired<EntryPoint>("KEY_ACCESS_PATH_TYPE")
         // Logged once per ViewModel, so configuration changes do not repeat it. The result is
         // ignored.
-        safeLaunch {
-            awaitResult(
+        viewModelScope.launch {
+            collectResource(
                 logVideoPopupAccessPathUseCase.uploadVideoLog(
                     tradeCar.hashId,
                     accessPathType,
                 ),
-                {},
+                block = {},
+                withLoading = false,
+                onError = {},
             )
         }
     }
@@ -44,8 +48,8 @@ class GuideVideoViewModel(
      * -1 means no position, as for START and END events.
      */
     fun logVideoWatchType(type: VideoAction, currentPosition: Int = -1) {
-        safeLaunch {
-            awaitResult(logVideoWatchTypeUseCase.getVideoLogs(tradeCar.hashId, type, currentPosition), {})
+        viewModelScope.launch {
+            collectResource(logVideoWatchTypeUseCase.getVideoLogs(tradeCar.hashId, type, currentPosition), block = {}, withLoading = false, onError = {})
         }
     }
 
