@@ -7,7 +7,6 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.ui.base.FragmentTemplate
-import base.startForResult
 import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
@@ -30,7 +29,7 @@ import prisadex.SendPrisaDexListener
 import app.prefs.PermissionChecker
 import usecase.UpdateRegisterUseCase
 
-class InputImageFragment : Hilt_InputImageFragment<InputImageViewModel, InputImageBinding>(R.layout.fragment_input_image) {
+class InputImageFragment : Hilt_InputImageFragment<InputImageBinding, InputImageViewModel, InputImageViewModel.Event>(R.layout.fragment_input_image) {
 
     companion object : FragmentTemplate<InputImageFragment>() {
         fun newInstance(
@@ -42,7 +41,7 @@ class InputImageFragment : Hilt_InputImageFragment<InputImageViewModel, InputIma
                 fragmentManager,
                 containerId,
                 "KEY_TRADE_CAR" to tradeCar
-            )
+            ) as InputImageFragment
         }
     }
 
@@ -150,25 +149,25 @@ class InputImageFragment : Hilt_InputImageFragment<InputImageViewModel, InputIma
                     // The picker result can arrive after the fragment has been detached; the
                     // images are dropped in that case.
                     if (isAdded) {
-                        viewModel.updateImages(it.map(Uri::toString))
+                        viewModel.uploadImage(it.map(Uri::toString))
                     }
                 }
         }
     }
 
     private fun verifyExperimental(onVerified: () -> Unit) {
-        ExperimentalVerifyActivity.startForResult(requireContext()) {
+        ExperimentalVerifyActivity.startActivityForResult(requireContext()) {
             onVerified()
         }
     }
 
-    override fun handleEvent(event: InputImageViewModel.Event) {
+    override fun handleViewEvent(event: InputImageViewModel.Event) {
         when (event) {
             is InputImageViewModel.Event.ShowCarInfoModify -> showCarInfo(event.carHashId, event.carStatus)
             InputImageViewModel.Event.Refresh -> showImagePicker()
             InputImageViewModel.Event.RegisterCompleted -> finishHost()
-            is InputImageViewModel.Event.RequestPhoneNumberPermission -> requestPhoneNumberPermission(event.onGranted)
-            is InputImageViewModel.Event.VerifyPhoneNumber -> verifyExperimental(event.onVerified)
+            is InputImageViewModel.Event.RequestPhoneNumberPermission -> requestPhoneNumberPermission(event.completeListener)
+            is InputImageViewModel.Event.VerifyPhoneNumber -> verifyExperimental(event.completeListener)
         }
     }
 

@@ -22,6 +22,8 @@ import usecase.FetchUserUseCase
 import usecase.ImageBytesUseCase
 import usecase.RegisterUseCase
 import app.mvvm.BaseViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 /**
  * Drives the image step of car registration: the phone-number steps, reading the chosen images,
@@ -69,17 +71,17 @@ class InputImageViewModel(
             return
         }
         val useCase = updateUserPhoneNumberUseCase.fetchUser(phoneNumber)
-        useCase.collectData { }
+        collectResource(useCase, block = { })
     }
 
     private suspend fun completeRegister(imageIdList: List<Int>) {
         val useCase = completeRegisterUseCase.register(carHashId, imageIdList)
-        useCase.collectData {
+        collectResource(useCase, block = {
             logTutorialComplete()
             hapticSuccess()
             PreferenceStore.putBoolean("PREF_IS_REGISTER_IMAGE_STEP", false)
             post(Event.RegisterCompleted)
-        }
+        })
     }
 
     private fun logTutorialComplete() {
@@ -96,7 +98,7 @@ class InputImageViewModel(
      * The phone steps finish before any loading is shown. Loading covers only the image reads and
      * is hidden before the upload starts.
      */
-    fun uploadImage(imagePaths: List<String>): Job = launch {
+    fun uploadImage(imagePaths: List<String>): Job = viewModelScope.launch {
         updatePhoneNumber()
         chatManager.reboot()
         showLoading()
@@ -108,17 +110,17 @@ class InputImageViewModel(
         hideLoading()
         val useCase = carImageUploadUseCase.uploadImages(carHashId, imagePaths, images)
         // Registration is completed with the image IDs in the order the upload returns them.
-        useCase.collectData { imageList ->
+        collectResource(useCase, block = { imageList ->
             completeRegister(imageList.map { it.id })
-        }
+        })
     }
 
-    fun showCarInfoModify(): Job = launch {
-        val useCase = checkCarModifiableUseCase.observeFavorite(carModel.hashId)
-        useCase.collectData {
-            dismissLoading()
+    fun showCarInfoModify(): Job = viewModelScope.launch {
+        val useCase = checkCarModifiableUseCase(carModel.hashId)
+        collectResource(useCase, block = {
+            hideLoading()
             post(Event.ShowCarInfoModify(carHashId, carModel.status))
-        }
+        })
     }
 
     sealed class Event : activity.ViewEvent {
