@@ -13,22 +13,23 @@ import kr.mimevik.heydealer.model.TradeCarModel
 import kr.mimevik.heydealer.ui.trade.inspectionresult.report.ReportTradeResultDialogFragment
 import kr.mimevik.library.ui.base.dialog.SimpleTextDialogFragment
 import kr.mimevik.library.ui.image.CarImageDetailActivity
+import app.databinding.InspectionResultBinding
 
 class InspectionResultActivity :
-    InspectionResultActivityBase(
-        layoutId = R.layout.activity_inspection_result,
-        title = "검차결과 보기"
+    InspectionResultActivityBase<InspectionResultBinding, InspectionResultViewModel, Singleton>(
+        R.layout.activity_inspection_result,
+        "검차결과 보기"
     ),
     ReportTradeResultDialogFragment.DismissListener {
     override val viewModel: InspectionResultViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel {
-            observeEvent(inspectionImagesLive) { openImageDetail(it) }
-            observeEvent(reportResultLive) { showReportTradeResult(it) }
-            observeEvent(recordImageLive) { openRecordImageDetail(it) }
-            observeEvent(dialogLive) { showInspectionRecordDialog() }
+        withViewModel { viewModel ->
+            viewModel.inspectionImagesLive.observeFlow { openImageDetail(it) }
+            viewModel.reportResultLive.observeFlow { showReportTradeResult(it) }
+            viewModel.recordImageLive.observeFlow { openRecordImageDetail(it) }
+            viewModel.dialogLive.observeFlow { showInspectionRecordDialog() }
         }
         // Runs on every onCreate, so after a configuration change the screen scrolls to the
         // inspection records again while the start flag is set.
@@ -43,7 +44,7 @@ class InspectionResultActivity :
         viewModel.onRequestSubmitted()
     }
 
-    override fun handleEvent(event: Singleton) {
+    override fun handleViewEvent(event: Singleton) {
         TODO("Not yet implemented")
     }
 
@@ -70,16 +71,16 @@ class InspectionResultActivity :
         SimpleTextDialogFragment.TextBuilder {
             this.title = getString(R.string.inspection_record)
             this.content = getString(R.string.inspection_records_content)
-        }.showIn(this)
+        }.show(this)
     }
 
     /**
      * first is the trade hash id, second the traded price (0 when the trade has none).
      */
     private fun showReportTradeResult(resultPair: Pair<String, Int>) {
-        ReportTradeResultDialogFragment.show(
-            supportFragmentManager = supportFragmentManager,
-            tradeId = resultPair.first,
+        ReportTradeResultDialogFragment.showReport(
+            fragmentManager = supportFragmentManager,
+            carHashId = resultPair.first,
             tradedPrice = resultPair.second
         )
     }
@@ -130,7 +131,7 @@ class InspectionResultActivity :
                 "KEY_TRADE_CAR" to tradeCar,
                 "KEY_NEED_SCROLL_TO_INSPECTION" to isNeedScrollToInspection
             )
-            startActivity(context, extras)
+            startActivity(context, *extras)
         }
     }
 }

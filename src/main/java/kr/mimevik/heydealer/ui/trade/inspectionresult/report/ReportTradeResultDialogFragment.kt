@@ -7,9 +7,10 @@ import androidx.fragment.app.viewModels
 import activity.Singleton
 import app.ui.base.DialogFragmentTemplate
 import kr.mimevik.heydealer.R
+import app.databinding.ReportTradeResultBinding
 
 class ReportTradeResultDialogFragment :
-    Hilt_ReportTradeResultDialogFragment(R.layout.dialog_report_trade_result) {
+    Hilt_ReportTradeResultDialogFragment<ReportTradeResultBinding, ReportTradeResultViewModel, Singleton>(R.layout.dialog_report_trade_result) {
 
     companion object : DialogFragmentTemplate<ReportTradeResultDialogFragment>() {
 
@@ -35,8 +36,8 @@ class ReportTradeResultDialogFragment :
         // dismissDialog, once the result arrives.
         isCancelable = false
 
-        viewModel {
-            observeFlow(result) { dismissDialog() }
+        withViewModel {
+            result.observe { dismissDialog() }
         }
     }
 

@@ -47,7 +47,7 @@ class ReportTradeResultViewModel(
         dismiss()
 
         viewModelScope.launch {
-            sendReportCarContentUseCase.updateTradeDetail(carHashId, PageType.TRADE_RESULT, content).collectResult({
+            collectResource(sendReportCarContentUseCase.updateTradeDetail(carHashId, PageType.TRADE_RESULT, content), block = {
                 // The fragment observes result and reacts by notifying its listener and
                 // dismissing.
                 mutableResult.postResult(Unit)
