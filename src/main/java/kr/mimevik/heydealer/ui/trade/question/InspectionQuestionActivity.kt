@@ -1,14 +1,15 @@
 package kr.mimevik.heydealer.ui.trade.question
 
-import activity.InspectionQuestionEvent
+import event.EmptyEvent
 import android.content.Context
 import android.os.Bundle
 import androidx.activity.viewModels
 import kr.mimevik.heydealer.R
 import kr.mimevik.library.enums.ActivityTransitionType
 import app.ui.base.ActivityTemplate
+import app.databinding.InspectionQuestionBinding4
 
-class InspectionQuestionActivity : InspectionQuestionActivityBase(R.layout.activity_inspection_question, "문진표") {
+class InspectionQuestionActivity : InspectionQuestionActivityBase<InspectionQuestionBinding4, InspectionQuestionViewModel, EmptyEvent>(R.layout.activity_inspection_question, "문진표") {
     override val viewModel: InspectionQuestionViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -19,7 +20,7 @@ class InspectionQuestionActivity : InspectionQuestionActivityBase(R.layout.activ
         readTransitionFromIntent(ActivityTransitionType.BOTTOM_UP)
     }
 
-    override fun handleEvent(event: InspectionQuestionEvent) {
+    override fun handleViewEvent(event: EmptyEvent) {
         TODO("Not yet implemented")
     }
 
@@ -29,10 +30,10 @@ class InspectionQuestionActivity : InspectionQuestionActivityBase(R.layout.activ
          * completeListener runs whenever the result callback fires.
          */
         fun start(context: Context, carHashId: String, completeListener: () -> Unit) {
-            startActivity(
+            startActivityForResult(
                 context,
                 "KEY_CAR_HASH_ID" to carHashId,
-                onActivityResult = {
+                subscribeAction = {
                     completeListener()
                 }
             )

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import event.UiEvent
+import event.EmptyEvent
 import app.binding.adapter.getRequired
 import app.binding.adapter.mapDataListFlow
 import kotlinx.coroutines.launch
@@ -20,7 +20,7 @@ class InspectionQuestionViewModel(
     private val getInspectQuestionsUseCase: TradeListUseCase,
     private val sendInspectQuestionUseCase: UpdateInspectionCategoriesUseCase,
 ) :
-    BaseViewModel<UiEvent>() {
+    BaseViewModel<EmptyEvent>() {
 
     companion object {
         const val KEY_CAR_HASH_ID = "KEY_CAR_HASH_ID"
@@ -35,15 +35,15 @@ class InspectionQuestionViewModel(
 
     init {
         viewModelScope.launch {
-            getInspectQuestionsUseCase.fetchTradeList(carHashId)
-                .mapDataListFlow {
-                    it.toPresentation()
-                }
-                .collectWithLoading(
-                    actionOnSuccess = {
-                        inspectionQuestionCategories.value = it.toList()
+            collectResource(
+                getInspectQuestionsUseCase.fetchTradeList(carHashId)
+                    .mapDataListFlow {
+                        it.toPresentation()
                     },
-                )
+                block = {
+                    inspectionQuestionCategories.value = it.toList()
+                },
+            )
         }
     }
 
@@ -78,16 +78,16 @@ class InspectionQuestionViewModel(
             it.toDomain()
         }
         viewModelScope.launch {
-            sendInspectQuestionUseCase(
-                carHashId = carHashId,
-                categories = selectedQuestionCategories,
+            collectResource(
+                sendInspectQuestionUseCase(
+                    carHashId = carHashId,
+                    categories = selectedQuestionCategories,
+                ),
+                block = {
+                    hapticSuccess()
+                    finishWith(isComplete = true)
+                },
             )
-                .collectWithLoading(
-                    actionOnSuccess = {
-                        hapticSuccess()
-                        finishWithResult(true)
-                    },
-                )
         }
     }
 
@@ -95,7 +95,7 @@ class InspectionQuestionViewModel(
         item: InspectionQuestionModel,
         checked: Boolean,
     ) = viewModelScope.launch {
-        showLoading()
+        dismiss()
         inspectionQuestionCategories.value = requireNotNull(categories.value) {
             "LiveData value is null: $categories"
         }.map { categoryModel ->
@@ -126,7 +126,7 @@ class InspectionQuestionViewModel(
         item: InspectionQuestionCategoryModel,
         checked: Boolean,
     ) = viewModelScope.launch {
-        showLoading()
+        dismiss()
         inspectionQuestionCategories.value = requireNotNull(inspectionQuestionCategories.value) {
             "LiveData value is null: $inspectionQuestionCategories"
         }.map {

@@ -23,8 +23,8 @@ class NeedInspectionQuestionDialogFragment: LibraryRoundedBottomSheetDialogFragm
         fun create(
             fragmentManager: FragmentManager,
             carHashId: String,
-        ): NeedInspectionQuestionDialogFragment = showDialog(fragmentManager,
-            ARGUMENT_CAR_HASH_ID to carHashId)
+        ): NeedInspectionQuestionDialogFragment = show(fragmentManager,
+            ARGUMENT_CAR_HASH_ID to carHashId) as NeedInspectionQuestionDialogFragment
     }
 
     override val viewModel: DefaultViewModel = DefaultViewModel()
