@@ -11,9 +11,10 @@ import kr.mimevik.heydealer.R
 import kr.mimevik.heydealer.ui.trade.registration.report.ReportRegistrationDialogFragment
 import kr.mimevik.library.ui.common.PhotoDetailActivity
 import app.util2.ImageLoader
+import app.databinding.RegistrationBinding
 
 class RegistrationActivity :
-    RegistrationActivityBase(
+    RegistrationActivityBase<RegistrationBinding, RegistrationViewModel, Singleton>(
         R.layout.activity_registration,
         "이전등록증 보기",
     ), ReportRegistrationDialogFragment.DismissCallback {
@@ -27,17 +28,17 @@ class RegistrationActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel {
-            observe(imageUrlEvent) {
+        withViewModel { viewModel ->
+            viewModel.imageUrlEvent.observeFlow {
                 showPhotoDetail(it)
             }
 
-            observe(reportEvent) {
+            viewModel.reportEvent.observeFlow {
                 saveImage(it)
             }
 
             // The event carries the car hash id that the report dialog is opened with.
-            observe(registrationEvent, ::showReportRegistrationDialog)
+            viewModel.registrationEvent.observeFlow(::showReportRegistrationDialog)
         }
     }
 
@@ -76,7 +77,7 @@ class RegistrationActivity :
         finish()
     }
 
-    override fun handleEvent(event: Singleton) {
+    override fun handleViewEvent(event: Singleton) {
         TODO("Not yet implemented")
     }
 

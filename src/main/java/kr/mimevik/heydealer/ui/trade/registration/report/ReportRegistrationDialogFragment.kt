@@ -8,10 +8,12 @@ import app.ui.base.DialogFragmentTemplate
 import activity.Singleton
 import dagger.hilt.android.AndroidEntryPoint
 import kr.mimevik.heydealer.R
+import app.databinding.ReportRegistrationBinding
+import androidx.fragment.app.DialogFragment
 
 @AndroidEntryPoint
 class ReportRegistrationDialogFragment :
-    HeyDealerDialogFragment<Singleton, ReportRegistrationViewModel>(R.layout.dialog_report_registration) {
+    Hilt_ReportRegistrationDialogFragment<ReportRegistrationBinding, ReportRegistrationViewModel, Singleton>(R.layout.dialog_report_registration) {
     override val viewModel: ReportRegistrationViewModel by viewModels()
 
     interface DismissCallback {
@@ -25,8 +27,8 @@ class ReportRegistrationDialogFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel {
-            observeReportCompleted(reportCompleted) { requestDismiss() }
+        withViewModel {
+            reportCompleted.observe { requestDismiss() }
         }
     }
 
@@ -48,9 +50,9 @@ class ReportRegistrationDialogFragment :
          * The key must match KEY_CAR_HASH_ID in ReportRegistrationViewModel, which reads the car
          * id back from it.
          */
-        fun show(fragmentManager: FragmentManager, carHashId: String) = show(
+        fun show(fragmentManager: FragmentManager, carHashId: String): DialogFragment = show(
             fragmentManager,
-            arrayOf("KEY_CAR_HASH_ID" to carHashId),
+            "KEY_CAR_HASH_ID" to carHashId,
         )
     }
 }

@@ -46,11 +46,11 @@ class ReportRegistrationViewModel @Inject constructor(
         // This is called before the request starts, so it does not wait for the result.
         dismiss()
         viewModelScope.launch {
-            sendReportCarContentUseCase.updateTradeDetail(carHashId, PageType.REGISTRATION, text).collectFlow {
+            collectResource(sendReportCarContentUseCase.updateTradeDetail(carHashId, PageType.REGISTRATION, text), block = {
                 showSuccessToast(R.string.report_complete)
                 // The fragment observes this to notify its DismissCallback and close the dialog.
                 mutableReportCompleted.postResult(Unit)
-            }
+            })
         }
     }
 }
