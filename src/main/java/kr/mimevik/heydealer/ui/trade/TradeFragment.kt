@@ -418,7 +418,7 @@ class TradeFragment : Hilt_TradeFragment<TradeBinding7, TradeViewModel, TradeVie
     }
 
     private fun showReviewRead(tradeCarModel: TradeCarModel) {
-        ReviewReadActivity.start(requireContext(), tradeCarModel) {
+        ReviewReadActivity.createIntent(requireContext(), tradeCarModel) {
             notifyParentRefresh()
         }
     }

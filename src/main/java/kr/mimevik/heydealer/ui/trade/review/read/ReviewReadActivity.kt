@@ -8,8 +8,9 @@ import app.databinding.DeleteReviewDialogBinding
 import kr.mimevik.heydealer.R
 import kr.mimevik.heydealer.model.TradeCarModel
 import kr.mimevik.heydealer.ui.trade.review.write.ReviewWriteActivity
+import app.databinding.ReviewReadBinding
 
-class ReviewReadActivity : BaseReviewReadActivity<ReviewReadViewModel>(R.layout.activity_review_read, "리뷰 보기") {
+class ReviewReadActivity : BaseReviewReadActivity<ReviewReadBinding, ReviewReadViewModel, ReviewReadViewModel.Event>(R.layout.activity_review_read, "리뷰 보기") {
 
     companion object : ActivityTemplate<ReviewReadActivity>() {
 
@@ -23,10 +24,8 @@ class ReviewReadActivity : BaseReviewReadActivity<ReviewReadViewModel>(R.layout.
             subscribeAction: () -> Unit
         ) = startActivityForResultAlways(
             context,
-            arrayOf(
-                ReviewReadViewModel.EXTRA_TRADE_CAR to tradeCar
-            ),
-            onSuccess = {
+            ReviewReadViewModel.EXTRA_TRADE_CAR to tradeCar,
+            subscribeAction = {
                 subscribeAction()
             }
         )
@@ -46,15 +45,15 @@ class ReviewReadActivity : BaseReviewReadActivity<ReviewReadViewModel>(R.layout.
      * edited values back into the view model, so this screen shows them without reloading.
      */
     private fun showWriteReview(event: ReviewReadViewModel.Event.ShowWriteReview) {
-        ReviewWriteActivity.startReviewWrite(
+        ReviewWriteActivity.launch(
             context = this,
-            carHashId = event.carHashId,
+            hashId = event.carHashId,
             dealerName = event.dealerName,
             rating = event.reviewRating,
             content = event.reviewContent,
             isPrivate = event.reviewIsPrivate,
-            isEdit = true,
-            afterReviewWrite = { rating, content, isPrivate ->
+            isUpdate = true,
+            onReviewSaved = { rating, content, isPrivate ->
                 viewModel.updateReview(
                     newRating = rating,
                     content = content,

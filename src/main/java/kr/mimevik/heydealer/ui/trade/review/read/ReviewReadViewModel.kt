@@ -9,6 +9,8 @@ import kr.mimevik.heydealer.R
 import kr.mimevik.heydealer.model.TradeCarModel
 import app.mvvm.BaseViewModel
 import usecase.GetTradeUseCase
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 class ReviewReadViewModel(
     private val deleteReviewUseCase: GetTradeUseCase,
@@ -59,11 +61,12 @@ class ReviewReadViewModel(
     private val _isPrivate = MutableStateFlow(review.isPrivate ?: false)
     val isPrivate = _isPrivate.asStateFlow()
 
-    fun deleteReview() = launch {
-        deleteReviewUseCase.getTrade(review.hashId).subscribeDataResource(
-            success = {
+    fun deleteReview() = viewModelScope.launch {
+        collectResource(
+            deleteReviewUseCase.getTrade(review.hashId),
+            block = {
                 showSuccessToast(R.string.delete_review_success)
-                setLoading(true)
+                finishWith(isComplete = true)
             }
         )
     }

@@ -20,9 +20,10 @@ import kr.mimevik.heydealer.ui.trade.view.FollowReviewDialog
 import review.ReviewWriteParam
 import review.ReviewWriteResult
 import app.ui.base.ActivityTemplate
+import app.databinding.ReviewWriteBinding
 
 @AndroidEntryPoint
-internal class ReviewWriteActivity : BaseReviewWriteActivity(layoutId = R.layout.activity_review_write, screenName = "리뷰 작성") {
+internal class ReviewWriteActivity : BaseReviewWriteActivity<ReviewWriteBinding, ReviewWriteViewModel, ReviewEvent>(R.layout.activity_review_write, "리뷰 작성") {
 
     override val viewModel: ReviewWriteViewModel by viewModels()
 

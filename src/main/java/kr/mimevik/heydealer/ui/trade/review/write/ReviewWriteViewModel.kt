@@ -23,6 +23,7 @@ import review.ReviewWriteParam
 import review.ReviewWriteResult
 import usecase.CarFetchUseCase
 import usecase.SubmitReviewUseCase
+import kotlinx.coroutines.launch
 
 @HiltViewModel
 internal class ReviewWriteViewModel @Inject constructor(
@@ -79,13 +80,13 @@ internal class ReviewWriteViewModel @Inject constructor(
         // to the caller keeps the float.
         reviewUseCase.submitReview(
             hashId = this.reviewWriteParam.hashId,
-            rating = rating.toInt(),
+            score = rating.toInt(),
             content = content,
-            isPrivate = isPrivate,
+            isChecked = isPrivate,
         )
             .applySchedulersWithLifecycle(this)
-            .launchRequest(
-                onSuccess = {
+            .subscribeDataResourceImpl(
+                onNext = {
                     hapticSuccess()
                     post(
                         ReviewEvent.SaveReviewSuccess(
@@ -97,15 +98,16 @@ internal class ReviewWriteViewModel @Inject constructor(
                         ),
                     )
                     finishOrShowInduceReview()
-                    showSuccessToast(messageResourceId = R.string.review_complete)
+                    showSuccessToast(R.string.review_complete)
                 },
             )
     }
 
     // Decides from the trade car whether to ask for a store review, show the follow-up dialog or just close.
-    private fun finishOrShowInduceReview() = launchSafe {
-        this@ReviewWriteViewModel.getTradeCarUseCase.getCar(this@ReviewWriteViewModel.reviewWriteParam.hashId).mapDataFlow { it.toPresentation() }.collectResource(
-            resultBlock = {
+    private fun finishOrShowInduceReview() = viewModelScope.launch {
+        collectResource(
+            this@ReviewWriteViewModel.getTradeCarUseCase.getCar(this@ReviewWriteViewModel.reviewWriteParam.hashId).mapDataFlow { it.toPresentation() },
+            block = {
                 val isInduceReview = it.etc.isInduceReview
 
                 if (isInduceReview && this@ReviewWriteViewModel.isInAppReviewEnabled) {
