@@ -25,10 +25,10 @@ abstract class BaseNavigationViewModel<VE : ViewEvent>(
     private val statusChangedLiveData: LiveData<Boolean> = statusChangedMutable
 
     private val deleteEventMutable: EventSubject<Unit> = EventSubject()
-    private val deleteEventFlow: LiveEvent<Unit> = deleteEventMutable
+    val deleteEventFlow: LiveEvent<Unit> = deleteEventMutable
 
     private val navigationEventMutable: EventSubject<RegisterEvent> = EventSubject()
-    private val navigationFlow: LiveEvent<RegisterEvent> = navigationEventMutable
+    val navigationFlow: LiveEvent<RegisterEvent> = navigationEventMutable
 
     /**
      * getScreenKey() is never called in this block; it runs only later, when a Delete event is
@@ -54,7 +54,7 @@ abstract class BaseNavigationViewModel<VE : ViewEvent>(
 
     /**
      * 삭제된 차량이 현재 화면의 키와 같으면 삭제 이벤트를 보내,
-     * getDeleteEventFlow() 를 subscribe 하는 쪽에서 감지할 수 있도록 한다.
+     * deleteEventFlow 를 subscribe 하는 쪽에서 감지할 수 있도록 한다.
      */
     private fun subscribeCarDeleteEvent() {
         launchTagged {
@@ -85,10 +85,6 @@ abstract class BaseNavigationViewModel<VE : ViewEvent>(
             super.handleError(e)
         }
     }
-
-    fun getDeleteEventFlow() = deleteEventFlow
-
-    fun getNavigationFlow() = navigationFlow
 
     fun getStatusChangedLiveData() = statusChangedLiveData
 
