@@ -10,11 +10,7 @@ import kr.mimevik.heydealer.R
 
 @AndroidEntryPoint
 class IdCardThirdProvidePrivacyDialogFragment :
-<<<<<<< HEAD
     Hilt_IdCardThirdProvidePrivacyDialogFragment<SimpleViewModelBinding, DefaultViewModel, Singleton>(
-=======
-    BaseDialogFragment<SimpleViewModelBinding, DefaultViewModel, Singleton>(
->>>>>>> main
         R.layout.dialog_id_card_third_provide_privacy,
     ) {
 

@@ -13,11 +13,7 @@ import kr.mimevik.heydealer.R
 
 @AndroidEntryPoint
 class IdCardUploadDialogFragment :
-<<<<<<< HEAD
     Hilt_IdCardUploadDialogFragment<IdCardUploadBinding, IdCardUploadViewModel, IdCardUploadViewModel.IdCardUploadEvent>(
-=======
-    BaseDialogFragment<IdCardUploadBinding, IdCardUploadViewModel, IdCardUploadViewModel.IdCardUploadEvent>(
->>>>>>> main
         R.layout.dialog_id_card_upload,
     ) {
 
