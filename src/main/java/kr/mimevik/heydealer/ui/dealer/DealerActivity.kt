@@ -14,7 +14,7 @@ import app.ui.base.ActivityTemplate
 import app.util2.ErrorHandler
 import dagger.hilt.android.AndroidEntryPoint
 import dialog.PopupDialogBuilder
-import event.Event
+import event.EmptyEvent
 import kr.mimevik.heydealer.R
 import kr.mimevik.heydealer.model.BidModel
 import kr.mimevik.heydealer.model.DealerModel
@@ -23,12 +23,13 @@ import kr.mimevik.heydealer.ui.reviews.detail.ReviewDetailActivity
 import kr.mimevik.heydealer.ui.reviews.detail.ReviewReferrer
 import kr.mimevik.heydealer.ui.reviews.photo.PhotoReviewActivity
 import ui.listeners.StateCallback
+import app.databinding.DealerBinding
 
 /**
  * The string passed to the base class is this screen's title.
  */
 @AndroidEntryPoint
-class DealerActivity : HiltDealerActivity(R.layout.activity_dealer, "딜러 프로필"), StateCallback {
+class DealerActivity : HiltDealerActivity<DealerBinding, DealerViewModel, EmptyEvent>(R.layout.activity_dealer, "딜러 프로필"), StateCallback {
 
     override val viewModel: DealerViewModel by viewModels()
     private var selectDealerFragment: SelectDealerFragment? = null
@@ -62,8 +63,8 @@ class DealerActivity : HiltDealerActivity(R.layout.activity_dealer, "딜러 프�
             dealerHashId: String,
             carHashId: String? = null,
             bid: BidModel? = null,
-        ): Intent = buildIntent(
-            context = context,
+        ): Intent = getIntent(
+            context,
             KEY_DEALER_HASH_ID to dealerHashId,
             KEY_CAR_HASH_ID to carHashId,
             KEY_BID to bid,
@@ -89,16 +90,16 @@ class DealerActivity : HiltDealerActivity(R.layout.activity_dealer, "딜러 프�
             // The callback ignores any result data; onProcessStart is where this screen sets
             // RESULT_OK and finishes.
             startActivityForResult(
-                context = context,
+                context,
                 KEY_DEALER_HASH_ID to dealerHashId,
                 KEY_CAR_HASH_ID to carHashId,
                 KEY_BID to bid,
-                callback = { onSelectDealer() },
+                subscribeAction = { onSelectDealer() },
             )
         }
     }
 
-    override fun handleEvent(event: Event) {
+    override fun handleViewEvent(event: EmptyEvent) {
         TODO("Not yet implemented")
     }
 
@@ -116,10 +117,10 @@ class DealerActivity : HiltDealerActivity(R.layout.activity_dealer, "딜러 프�
 
         setStatusBarColor(R.color.black, false)
 
-        observeViewModel {
-            observe(dialRequests) { showRatingPopup() }
-            observe(shareRequests) { openPhotoReviews(it) }
-            observe(reviewRequests) { openReviewDetail(it) }
+        withViewModel { viewModel ->
+            viewModel.dialRequests.observeFlow { showRatingPopup() }
+            viewModel.shareRequests.observeFlow { openPhotoReviews(it) }
+            viewModel.reviewRequests.observeFlow { openReviewDetail(it) }
         }
 
         // The sheet is shown only when a bid was passed in and that bid is not yet selected.

@@ -19,7 +19,7 @@ import kr.mimevik.heydealer.model.DealerModel
 import kr.mimevik.heydealer.model.PhotoSummaryReviewInfoModel
 import kr.mimevik.heydealer.model.SelfReviewModel
 import kr.mimevik.heydealer.model.toPresentation
-import navigator.DealerNavigator
+import event.EmptyEvent
 import kotlinx.coroutines.Dispatchers
 import usecase.DealerInfoUseCase
 import usecase.GetDealerReviewListUseCase
@@ -38,7 +38,7 @@ class DealerViewModel(
     private val getDealerReviewListUseCase: GetDealerReviewListUseCase,
     private val dialUseCase: PhoneNumberUseCase,
     private val showWebUseCase: UrlUseCase
-) : BaseViewModel<DealerNavigator>(), SelfReviewListener {
+) : BaseViewModel<EmptyEvent>(), SelfReviewListener {
 
     /**
      * Unlike carHashId and bid, this key is read through getRequired rather than as nullable.
@@ -87,12 +87,12 @@ class DealerViewModel(
                 .flowOn(Dispatchers.IO)
                 .mapDataFlow { it.toPresentation() }
             collectResource(
-                flow = remoteDealerModel,
-                onRemote = { model ->
+                remoteDealerModel,
+                block = { model ->
                     _dealer.value = model
                     LogFacade.debug("remote dealer: $model")
                 },
-                onLocal = { model ->
+                onLoading = { model ->
                     clearLoading()
                     if (model != null) {
                         _dealer.value = model
@@ -118,8 +118,8 @@ class DealerViewModel(
                     }
 
             collectResource(
-                flow = remoteDealerReviewInfo,
-                onRemote = _photoSummary::setValue
+                remoteDealerReviewInfo,
+                block = _photoSummary::setValue
             )
         }
     }
@@ -147,8 +147,8 @@ class DealerViewModel(
         viewModelScope.launch {
             val remoteReviews = getDealerReviewListUseCase.getDealerReviewList(dealerHashId, carHashId, page)
             collectResource(
-                flow = remoteReviews,
-                onRemote = { dealer ->
+                remoteReviews,
+                block = { dealer ->
                     ++page
                     hasNext = dealer.hasNextPage
                     loading = false
