@@ -103,7 +103,7 @@ class DealerActivity : HiltDealerActivity<DealerBinding, DealerViewModel, EmptyE
         TODO("Not yet implemented")
     }
 
-    override fun onProcessStart() {
+    override fun onReset() {
         setResult(Activity.RESULT_OK, Intent())
         finish()
     }

@@ -12,7 +12,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import app.ui.base.FragmentTemplate
-import base.Creator
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.SelectDealerBinding
 import kr.mimevik.heydealer.R
@@ -22,17 +21,17 @@ import ui.listeners.StateCallback
 
 @AndroidEntryPoint
 class SelectDealerFragment :
-    FragmentTemplate<SelectDealerBinding>(
+    Hilt_SelectDealerFragment<SelectDealerBinding, SelectDealerViewModel, SelectDealerViewModel.Event>(
         R.layout.fragment_select_dealer
     ),
     ActionCallback {
 
     override val viewModel by viewModels<SelectDealerViewModel>()
 
-    override fun handleEvent(event: SelectDealerViewModel.Event) {
+    override fun handleViewEvent(event: SelectDealerViewModel.Event) {
         when (event) {
-            is SelectDealerViewModel.Event.ToggleEvent -> animateExpansion(event.expand)
-            is SelectDealerViewModel.Event.ShowThirdProvidePrivacyEvent -> showPrivacyDialog(event.dealerName)
+            is SelectDealerViewModel.Event.Toggle -> animateExpansion(event.expand)
+            is SelectDealerViewModel.Event.ShowThirdProvidePrivacy -> showPrivacyDialog(event.dealerName)
             SelectDealerViewModel.Event.Completed -> {
                 // Parent fragment wins over target fragment, then activity; if none implements
                 // StateCallback, nothing happens.
@@ -232,13 +231,13 @@ class SelectDealerFragment :
         )
     }
 
-    companion object Factory : Creator<SelectDealerFragment>() {
+    companion object Factory : FragmentTemplate<SelectDealerFragment>() {
         fun create(fm: FragmentManager, containerId: Int, bid: BidModel): SelectDealerFragment {
             return addToContainer(
                 fm,
                 containerId,
                 "KEY_BID" to bid
-            )
+            ) as SelectDealerFragment
         }
     }
 }

@@ -14,6 +14,9 @@ import usecase.GetBidUseCase
 import usecase.TradeBidUseCase
 import app.binding.adapter.getRequired
 import app.binding.adapter.mapResourceData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import app.binding.adapter.applySchedulersWithLifecycle
 
 class SelectDealerViewModel(
     savedStateHandle: SavedStateHandle,
@@ -39,7 +42,6 @@ class SelectDealerViewModel(
         if (expanded == expand) return
 
         expanded = expand
-        notifyChanged()
 
         post(Event.Toggle(expand))
     }
@@ -53,11 +55,12 @@ class SelectDealerViewModel(
     fun logDealerSelectPopup(expand: Boolean) {
         if (expand && !popupLogged) {
             popupLogged = true
-            launchTask {
+            viewModelScope.launch {
                 AnalyticsManager.logEventWithValue(AnalyticsEvents.DealerSelectEvents.popupEvent, bid.userHashId)
-                logDealerSelectionPopupUseCase.getBid(bid.hashId).collectWithLoading(
-                    handleSuccess = {},
-                    dismissLoadingAtFirst = false,
+                collectResource(
+                    logDealerSelectionPopupUseCase.getBid(bid.hashId),
+                    block = {},
+                    withLoading = false,
                 )
             }
         }
@@ -73,8 +76,10 @@ class SelectDealerViewModel(
     fun checkAndSelectDealer() {
         // Haptic feedback fires before the fetch, whatever its result.
         hapticSuccess()
-        getInitializeAppInfoUseCase.fetchAppMeta().mapResourceData { it.toPresentation() }.collectResource(
-            handleSuccess = { appInfo ->
+        getInitializeAppInfoUseCase.fetchAppMeta().mapResourceData { it.toPresentation() }
+            .applySchedulersWithLifecycle(this)
+            .subscribeDataResourceImpl(
+            onNext = { appInfo ->
                 // Consent to sharing data with the dealer is asked for first when required
                 if (appInfo.po.p23p) {
                     post(Event.ShowThirdProvidePrivacy(bid.fullName))
@@ -86,12 +91,12 @@ class SelectDealerViewModel(
     }
 
     private fun selectDealerInternal() {
-        launchTask {
+        viewModelScope.launch {
             // The bid is accepted at its own price.
-            selectDealerUseCase.acceptBid(bid.hashId, bid.price)
-                .collectWithLoading(
-                    handleSuccess = { completeSelection() },
-                )
+            collectResource(
+                selectDealerUseCase.acceptBid(bid.hashId, bid.price),
+                block = { completeSelection() },
+            )
         }
     }
 

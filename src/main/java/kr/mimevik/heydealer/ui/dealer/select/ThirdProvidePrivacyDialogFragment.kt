@@ -6,9 +6,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.ui.base.DialogFragmentTemplate
 import kr.mimevik.heydealer.R
 import ui.listeners.ActionCallback
+import app.databinding.ThirdProvidePrivacyBinding
+import androidx.fragment.app.DialogFragment
 
 @AndroidEntryPoint
-class ThirdProvidePrivacyDialogFragment : Hilt_ThirdProvidePrivacyDialogFragment(R.layout.dialog_third_provide_privacy) {
+class ThirdProvidePrivacyDialogFragment : Hilt_ThirdProvidePrivacyDialogFragment<ThirdProvidePrivacyBinding, ThirdProvidePrivacyViewModel, ThirdProvidePrivacyViewModel.Event>(R.layout.dialog_third_provide_privacy) {
     override val viewModel: ThirdProvidePrivacyViewModel by viewModels()
 
     override fun handleEvent(event: ThirdProvidePrivacyViewModel.Event) {
@@ -31,7 +33,7 @@ class ThirdProvidePrivacyDialogFragment : Hilt_ThirdProvidePrivacyDialogFragment
         fun newInstance(
             fragmentManager: FragmentManager,
             dealerName: String,
-        ) = show(
+        ): DialogFragment = show(
             fragmentManager,
             ThirdProvidePrivacyViewModel.KEY_DEALER_NAME to dealerName,
         )
