@@ -8,9 +8,10 @@ import app.ui.base.ActivityTemplate
 import kr.mimevik.heydealer.R
 import kr.mimevik.heydealer.model.InspectorModel
 import kr.mimevik.library.enums.ActivityTransitionType
+import app.databinding.InspectorProfileBinding
 
 internal class InspectorProfileActivity :
-    HiltInspectorProfileActivity<Singleton, InspectorProfileViewModel>(
+    HiltInspectorProfileActivity<InspectorProfileBinding, InspectorProfileViewModel, Singleton>(
         R.layout.activity_inspector_profile,
         "평가사 프로필",
     ) {
@@ -30,11 +31,11 @@ internal class InspectorProfileActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setTransitionType(ActivityTransitionType.BOTTOM_UP)
+        readTransitionFromIntent(ActivityTransitionType.BOTTOM_UP)
         setStatusBarColor(R.color.black, false)
     }
 
-    override fun handleEvent(event: Singleton) {
+    override fun handleViewEvent(event: Singleton) {
         TODO("Not yet implemented")
     }
 }

@@ -60,9 +60,9 @@ internal class InspectorProfileViewModel @Inject constructor(
 
     init {
         viewModelScope.launch {
-            collectFlow(
+            collectResource(
                 getInspectorReviewListUseCase.getInspectors(inspector.hashId)
-                    .mapDataListFlow(mapper = { it.toPresentation() })
+                    .mapDataListFlow { it.toPresentation() }
             ) {
                 // Reviews are set before hasLoaded, so showNoItemView never pairs a finished load
                 // with the initial empty list and flashes the empty view.
