@@ -94,7 +94,7 @@ class TradeFragment : Hilt_TradeFragment<TradeBinding7, TradeViewModel, TradeVie
         tradeInfoFragment = TradeInfoFragment.addToContainer(childFragmentManager, R.id.fl_trade_info_fragment) as TradeInfoFragment
 
         withViewModel {
-            observeLiveData(tradeCar) {
+            tradeCar.observeLiveData {
                 tradeInfoFragment.bindTradeCar(it)
 
                 (activity as? BaseActivity)?.setStatusBarColor(it.status.statusColorRes)
@@ -102,52 +102,52 @@ class TradeFragment : Hilt_TradeFragment<TradeBinding7, TradeViewModel, TradeVie
                 showSummaryReview(it)
             }
 
-            observeFlow(carStatusChange) { (carHashId, carStatus) ->
+            carStatusChange.observeFlow { (carHashId, carStatus) ->
                 openCarInfo(carHashId, carStatus)
             }
-            observeFlow(carHashIdEvent) { carHashId ->
+            carHashIdEvent.observeFlow { carHashId ->
                 showMyCarPriceActivity(carHashId)
             }
-            observeFlow(gifticonCar) {
+            gifticonCar.observeFlow {
                 showDealerGiftDialog(it)
             }
-            observeFlow(surveyQuestion) {
+            surveyQuestion.observeFlow {
                 showSurveyDialog(it)
             }
-            observeFlow(retry) {
+            retry.observeFlow {
                 openChatFlow()
             }
-            observeFlow(inspectionResult) {
+            inspectionResult.observeFlow {
                 showInspectionResult(it)
             }
-            observeFlow(registrationImageRequest) {
+            registrationImageRequest.observeFlow {
                 openRegistrationActivity(it.first, it.second)
             }
-            observeFlow(inspectionRecord) {
+            inspectionRecord.observeFlow {
                 showInspectionResult(it, canShowLatest = true)
             }
-            observeFlow(expectedSchedule) {
+            expectedSchedule.observeFlow {
                 showExpectedScheduleDialog(it.first, it.second, it.third)
             }
-            observeFlow(accessPath) {
+            accessPath.observeFlow {
                 openGuideVideo(it.first, it.second)
             }
-            observeFlow(induceRetry2) {
+            induceRetry2.observeFlow {
                 showRetryRecommendDialog(it)
             }
-            observeFlow(reductionReviewMissing) {
+            reductionReviewMissing.observeFlow {
                 showNoInspectionResultMessage()
             }
-            observeFlow(registrationImageMissing) {
+            registrationImageMissing.observeFlow {
                 showNoRegistrationMessage()
             }
-            observeFlow(carSwitched) {
+            carSwitched.observeFlow {
                 showRegisterCompleteDialog()
             }
-            observeFlow(carForDetail) {
+            carForDetail.observeFlow {
                 showRequestUntactTradeDialog(it)
             }
-            observeFlow(inputInspectionHashId) {
+            inputInspectionHashId.observeFlow {
                 NeedInspectionQuestionDialogFragment.create(childFragmentManager, it)
             }
         }

@@ -119,7 +119,7 @@ class SelectDealerFragment :
 
     private fun observeVisibility() {
         // Every loading change is forwarded to the same host chain.
-        observeLiveData(viewModel.loading) { loading ->
+        viewModel.loading.observeLiveData { loading ->
             val callback =
                 parentFragment as? StateCallback
                     ?: targetFragment as? StateCallback

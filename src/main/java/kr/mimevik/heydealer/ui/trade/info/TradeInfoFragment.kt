@@ -54,23 +54,23 @@ class TradeInfoFragment : Hilt_TradeInfoFragment<TradeInfoBinding13, TradeInfoVi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         withViewModel {
-            observeFlow(carStatus) { openCarInfo(it.first, it.second) }
-            observeFlow(scheduleChoice) { showScheduleChoice(it.first, it.second) }
-            observeFlow(bidSelect) { openDealerActivity(it.first, it.second) }
-            observeFlow(dismiss) { openChatFlow() }
-            observeFlow(tradeCarState) { showRetryRegisterDialog(it) }
-            observeFlow(priceInput) { openReviewWrite(it.first, it.second) }
-            observeFlow(zeroSellAppeal) { showCantRetryMessage() }
-            observeFlow(bidListRefresh) { notifyParentRefresh() }
-            observeLiveData(tradeCar) {
+            carStatus.observeFlow { openCarInfo(it.first, it.second) }
+            scheduleChoice.observeFlow { showScheduleChoice(it.first, it.second) }
+            bidSelect.observeFlow { openDealerActivity(it.first, it.second) }
+            dismiss.observeFlow { openChatFlow() }
+            tradeCarState.observeFlow { showRetryRegisterDialog(it) }
+            priceInput.observeFlow { openReviewWrite(it.first, it.second) }
+            zeroSellAppeal.observeFlow { showCantRetryMessage() }
+            bidListRefresh.observeFlow { notifyParentRefresh() }
+            tradeCar.observeLiveData {
                 loadCarImage(it)
                 openInputImageFragment(it)
             }
-            observeFlow(tradeCarUpdate) { showRequestUntactTradeDialog(it) }
-            observeFlow(bidListUpdate) { showUntactTradeBidListDialog(it) }
-            observeFlow(imageViewer) { openImageViewer(it.first, it.second) }
-            observeFlow(registrationImage) { showNoRegistrationMessage() }
-            observeFlow(preInspection) { changeInspectSchedule(it) }
+            tradeCarUpdate.observeFlow { showRequestUntactTradeDialog(it) }
+            bidListUpdate.observeFlow { showUntactTradeBidListDialog(it) }
+            imageViewer.observeFlow { openImageViewer(it.first, it.second) }
+            registrationImage.observeFlow { showNoRegistrationMessage() }
+            preInspection.observeFlow { changeInspectSchedule(it) }
 
             // refreshFlow is collected only while the view is at least STARTED. Collection stops
             // on stop and restarts on the next start.

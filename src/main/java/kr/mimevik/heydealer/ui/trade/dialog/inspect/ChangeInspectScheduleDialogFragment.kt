@@ -39,12 +39,12 @@ class ChangeInspectScheduleDialogFragment :
         super.onViewCreated(view, savedInstanceState)
 
         withViewModel {
-            observeFlow(viewModel.addressChangeEvent, ::selectAddress)
-            observeFlow(viewModel.timeCheckEvent) { (reservationTimes, selectedDate) ->
+            viewModel.addressChangeEvent.observe(::selectAddress)
+            viewModel.timeCheckEvent.observe { (reservationTimes, selectedDate) ->
                 showReservationTimes(reservationTimes, selectedDate)
             }
-            observeFlow(viewModel.scheduleChangedEvent) { dismissSchedule() }
-            observeFlow(viewModel.addressNoteEvent, ::showPreInspectionPolicyDialog)
+            viewModel.scheduleChangedEvent.observe { dismissSchedule() }
+            viewModel.addressNoteEvent.observe(::showPreInspectionPolicyDialog)
         }
     }
 

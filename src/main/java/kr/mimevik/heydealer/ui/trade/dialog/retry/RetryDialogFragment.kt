@@ -63,9 +63,9 @@ internal class RetryDialogFragment : Hilt_RetryDialogFragment<RetryBinding, Retr
 
         withViewModel {
             // The pair splits into the approval date and the mileage, in that order.
-            observeFlow(approvedMileage) { (approvedAt, mileage) -> showMileageDialog(approvedAt, mileage) }
-            observeFlow(sellingInfo) { showSellingInfoDialog() }
-            observeFlow(message, ::retryComplete)
+            approvedMileage.observe { (approvedAt, mileage) -> showMileageDialog(approvedAt, mileage) }
+            sellingInfo.observe { showSellingInfoDialog() }
+            message.observe(::retryComplete)
         }
     }
 

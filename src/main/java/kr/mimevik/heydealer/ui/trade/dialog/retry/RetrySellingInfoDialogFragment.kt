@@ -36,7 +36,7 @@ class RetrySellingInfoDialogFragment : Hilt_RetrySellingInfoDialogFragment<Retry
         withViewModel {
             // Each submit request dismisses, then hands the pair to the target fragment, parent
             // fragment or activity, whichever implements Listener first.
-            observeFlow(submitRequests) { (sellingSchedule, sellingReason) ->
+            submitRequests.observe { (sellingSchedule, sellingReason) ->
                 dismiss()
 
                 ((targetFragment as? Listener)
@@ -46,7 +46,7 @@ class RetrySellingInfoDialogFragment : Hilt_RetrySellingInfoDialogFragment<Retry
             }
 
             // A rejected reason only shows a toast; the dialog stays open.
-            observeFlow(validationEvents) {
+            validationEvents.observe {
                 Toaster.showDefaultRes(R.string.retry_selling_info_validation_toast)
             }
 

@@ -41,15 +41,15 @@ class EnableScheduleSelectDialogFragment :
         // ViewModel 바인딩
         viewModel.let { model ->
             // DatePicker 이벤트 관찰
-            observeFlow(model.pickerEvents) { date ->
+            model.pickerEvents.observe { date ->
                 showDatePickerDialog(date)
             }
 
-            observeFlow(model.invalidInputEvents) {
+            model.invalidInputEvents.observe {
                 showInputRequiredMessage()
             }
 
-            observeFlow(model.updateSuccess) {
+            model.updateSuccess.observe {
                 // 성공 메시지 표시
                 model.showSuccessToast(R.string.schedule_choice_complete)
             }

@@ -64,17 +64,17 @@ class InputUntactTradeInfoDialogFragment : Hilt_InputUntactTradeInfoDialogFragme
         super.onViewCreated(view, savedInstanceState)
 
         withViewModel {
-            observeFlow(addressFlow, ::selectAddress)
-            observeFlow(confirmFlow) {
+            addressFlow.observe(::selectAddress)
+            confirmFlow.observe {
                 // Shown with childFragmentManager so the bank picker's parent fragment is this
                 // dialog, which implements OnBankSelectedListener.
                 SelectBankDialogFragment.show(childFragmentManager)
             }
             // The selected date may be null when none has been chosen yet.
-            observeFlow(reservationFlow) { (reservationTimes, selectedDate) ->
+            reservationFlow.observe { (reservationTimes, selectedDate) ->
                 showReservationDialog(reservationTimes, selectedDate)
             }
-            observeFlow(finishFlow) {
+            finishFlow.observe {
                 notifyAndDismiss()
             }
         }

@@ -31,7 +31,7 @@ class ZalriRaInfoRequiredBasicFragment :
         withViewModel {
             // Each event is taken as completion. The listener is looked up on every event in the
             // order parent, target, activity, and nothing happens if none implements ActionListener.
-            observeFlow(events3) {
+            events3.observeFlow {
                 val listener = parentFragment as? ActionListener
                     ?: targetFragment as? ActionListener
                     ?: activity as? ActionListener

@@ -102,7 +102,7 @@ class ZalriRaInfoRequiredKakaoFragment :
         super.onViewCreated(view, savedInstanceState)
 
         withViewModel {
-            observeFlow(completeEvents) {
+            completeEvents.observeFlow {
                 // The lookup order matches the one used for the input-type click; if nothing
                 // implements ActionListener, the completion is dropped.
                 val listener = targetFragment as? ActionListener
