@@ -137,7 +137,7 @@ class DealerActivity : HiltDealerActivity<DealerBinding, DealerViewModel, EmptyE
     private fun showSelectDealerSheet(bid: BidModel) {
         // The reference is kept so that list touches and drags can reach the sheet later.
         selectDealerFragment = SelectDealerFragment.create(
-            fragmentManager = supportFragmentManager,
+            fm = supportFragmentManager,
             containerId = binding.frame.id,
             bid = bid,
         )
@@ -176,16 +176,16 @@ class DealerActivity : HiltDealerActivity<DealerBinding, DealerViewModel, EmptyE
         // The dealer id comes from the view model, not from the emitted model.
         PhotoReviewActivity.start(
             context = this,
-            dealerId = viewModel.dealerHashId,
+            dealerHashId = viewModel.dealerHashId,
             dealerName = model.fullName,
         )
     }
 
     private fun openReviewDetail(reviewId: String) {
-        ReviewDetailActivity.create(
+        ReviewDetailActivity.start(
             context = this,
-            reviewHashId = reviewId,
-            entry = ReviewReferrer.DEALER_PROFILE,
+            carHashId = reviewId,
+            referrer = ReviewReferrer.DEALER_PROFILE,
         )
     }
 

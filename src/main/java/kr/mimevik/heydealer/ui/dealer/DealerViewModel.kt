@@ -50,7 +50,7 @@ class DealerViewModel(
     private val canUpdate: Boolean = true
     private var page = 1
     private var hasNext = true
-    private var loading = false
+    private var pageLoading = false
     private var reviewEnabled = false
 
     /**
@@ -140,10 +140,10 @@ class DealerViewModel(
     }
 
     fun loadSelfReviews() {
-        // loading is cleared only when a remote page arrives, so calls made before then, or after
+        // pageLoading is cleared only when a remote page arrives, so calls made before then, or after
         // the last page, do nothing.
-        if (loading || !hasNext) return
-        loading = true
+        if (pageLoading || !hasNext) return
+        pageLoading = true
         viewModelScope.launch {
             val remoteReviews = getDealerReviewListUseCase.getDealerReviewList(dealerHashId, carHashId, page)
             collectResource(
@@ -151,7 +151,7 @@ class DealerViewModel(
                 block = { dealer ->
                     ++page
                     hasNext = dealer.hasNextPage
-                    loading = false
+                    pageLoading = false
                     _isLoading.value = false
                     _selfReviews.applyToValue { addAll(dealer.toPresentation()) }
                 }
@@ -183,7 +183,11 @@ class DealerViewModel(
         ErrorHandler.recordError(UnsupportedOperationException("딜러 화면에서는 리뷰신고 기능을 지원하지 않음"))
     }
 
-    override fun onMessage(errorMessage: String?) {
+    override fun onMessage(message: String) {
+    }
+
+    override fun showError(message: String) {
+        showToast(message)
     }
 
     override fun isSubmitting(): Boolean {

@@ -97,7 +97,7 @@ class TradeFragment : Hilt_TradeFragment<TradeBinding7, TradeViewModel, TradeVie
             tradeCar.observeLiveData {
                 tradeInfoFragment.bindTradeCar(it)
 
-                (activity as? BaseActivity)?.setStatusBarColor(it.status.statusColorRes)
+                (activity as? BaseActivity<*>)?.setStatusBarColor(it.status.statusColorRes)
                 updateUntactBidFixBottom()
                 showSummaryReview(it)
             }

@@ -110,7 +110,7 @@ class SelectDealerViewModel(
         AnalyticsManager.logEventWithValue(AnalyticsEvents.DealerSelectEvents.completeEvent, bid.userHashId)
         AnalyticsManager.logEventWithData(
             EventName("select_content", "select_content"),
-            mapOf(
+            listOf(
                 "content_type" to "딜러",
                 "item_id" to bid.userHashId,
             ),

@@ -63,12 +63,12 @@ internal class InspectorProfileViewModel @Inject constructor(
             collectResource(
                 getInspectorReviewListUseCase.getInspectors(inspector.hashId)
                     .mapDataListFlow { it.toPresentation() }
-            ) {
+            , block = {
                 // Reviews are set before hasLoaded, so showNoItemView never pairs a finished load
                 // with the initial empty list and flashes the empty view.
                 _reviews.value = it
                 hasLoaded.value = true
-            }
+            })
         }
     }
 }

@@ -37,7 +37,7 @@ class SurveyViewModel(
     }
 
     fun submitText(text: String) {
-        sendSurveyAnswer(Answer.Input(value = text))
+        sendSurveyAnswer(Answer.Input(text = text))
     }
 
     fun skipQuestion() {

@@ -85,8 +85,8 @@ class IdCardUploadViewModel @Inject constructor(
         carImageUploadUseCase.uploadImages(
             carHashId = carHashId,
             imagePaths = imagePaths,
-            byteArrays = imageByteArrays,
-            imageType = OwnerDocumentType.ID_CARD
+            imageByteArrays = imageByteArrays,
+            type = OwnerDocumentType.ID_CARD
         )
 
     sealed class IdCardUploadEvent : activity.ViewEvent {

@@ -85,8 +85,8 @@ class ChangeInspectScheduleViewModel(
     private fun loadReservationTimes(origin: String) {
         viewModelScope.launch {
             getPreInspectionCalendarUseCase.getRegisterList(
-                origin = origin,
-                carHashId = carHashId
+                origin,
+                carHashId
             )
                 .mapDataListFlow { it.toPresentation() }
                 .let { collectResource(it, block = { _reservationTimes.value = it }) }
@@ -128,10 +128,10 @@ class ChangeInspectScheduleViewModel(
 
         viewModelScope.launch {
             changeInspectScheduleUseCase.reserveCar(
-                hashId = carHashId,
-                inspectionPlaceTitle = title.toDomain(),
+                carHashId = carHashId,
+                addressInfo = title.toDomain(),
                 reserveAt = reserveAt,
-                sellerInspectionRevision = preInspectionModel.revision
+                reserveMeter = preInspectionModel.revision
             )
                 .let { collectResource(it, block = { _scheduleChangedEvent.postResult(Unit) }) }
         }

@@ -19,7 +19,7 @@ import app.util2.ImageLoader
 import app.util2.Toaster
 
 @AndroidEntryPoint
-class OwnerRegistrationUploadDialogFragment :
+internal class OwnerRegistrationUploadDialogFragment :
     Hilt_OwnerRegistrationUploadDialogFragment<OwnerRegistrationUploadBinding, OwnerRegistrationUploadViewModel, OwnerRegistrationUploadViewModel.UiEvent>(
         R.layout.dialog_owner_registration_upload
     ) {

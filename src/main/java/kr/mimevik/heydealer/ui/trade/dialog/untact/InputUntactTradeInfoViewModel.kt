@@ -92,9 +92,9 @@ class InputUntactTradeInfoViewModel(
     viewModelScope.launch {
       collectResource(getConsignmentCalendarUseCase.getTradeList(carHashId).mapDataListFlow {
         it.toPresentation()
-      }) {
+      }, block = {
         mutableConsignmentCalendar.value = it
-      }
+      })
     }
   }
   
@@ -133,9 +133,9 @@ class InputUntactTradeInfoViewModel(
     viewModelScope.launch {
       collectResource(
         sendConsignmentInfoUseCase.createTrade(carHashId, addressValue, dateValue, bankValue, memoValue)
-      ) {
+      , block = {
         finishChannel.postResult(Unit)
-      }
+      })
     }
   }
   

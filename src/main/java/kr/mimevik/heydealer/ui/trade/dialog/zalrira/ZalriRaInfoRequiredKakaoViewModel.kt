@@ -102,10 +102,10 @@ class ZalriRaInfoRequiredKakaoViewModel(
                 carHashId,
                 LoginCredential.KakaoCredential(kakaoAuthHashId)
             )
-            collectResource(resource) {
+            collectResource(resource, block = {
                 hapticSuccess()
                 completeChannel.postResult(Unit)
-            }
+            })
         }
     }
 
@@ -125,11 +125,11 @@ class ZalriRaInfoRequiredKakaoViewModel(
                 requestKakaoAuthUseCase(carHashId, phoneNumberText).mapDataFlow {
                     it.toPresentation()
                 }
-            collectResource(resource) {
+            collectResource(resource, block = {
                 // The timer starts only once the received auth is passed back through
                 // onKakaoAuthReceived.
                 post(ViewEvent.ShowPending(it))
-            }
+            })
         }
     }
 
