@@ -153,7 +153,7 @@ class DealerViewModel(
                     hasNext = dealer.hasNextPage
                     pageLoading = false
                     _isLoading.value = false
-                    _selfReviews.applyToValue { addAll(dealer.toPresentation()) }
+                    _selfReviews.applyToValue { (this as MutableList<SelfReviewModel>).addAll(dealer.toPresentation()) }
                 }
             )
         }
@@ -184,10 +184,6 @@ class DealerViewModel(
     }
 
     override fun onMessage(message: String) {
-    }
-
-    override fun showError(message: String) {
-        showToast(message)
     }
 
     override fun isSubmitting(): Boolean {

@@ -17,7 +17,7 @@ class DealerGiftViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel<De
         // The animation needs both the caller's flag (false when absent) and an unopened gift; an
         // opened gift always goes straight to its info.
         val shouldAnimation =
-            savedStateHandle.getOrDefault(KEY_SHOULD_ANIMATION, false) && gift.isUnopened
+            savedStateHandle.getOrDefault(KEY_SHOULD_ANIMATION, false) && gift.unopened
 
         if (shouldAnimation) {
             post(Effect.ShowAnimation(gift))

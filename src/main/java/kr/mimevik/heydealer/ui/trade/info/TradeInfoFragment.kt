@@ -74,7 +74,7 @@ class TradeInfoFragment : Hilt_TradeInfoFragment<TradeInfoBinding13, TradeInfoVi
 
             // refreshFlow is collected only while the view is at least STARTED. Collection stops
             // on stop and restarts on the next start.
-            repeatOnStarted(this@TradeInfoFragment) {
+            this@TradeInfoFragment.repeatOnStarted {
                 refreshFlow.collect {
                     openCarInfoModify(it.first, it.second)
                 }
@@ -177,7 +177,7 @@ class TradeInfoFragment : Hilt_TradeInfoFragment<TradeInfoBinding13, TradeInfoVi
         val intent = BaseWebViewActivity.createIntent(
             requireContext(),
             webViewUrl,
-            isFullScreen = false
+            isNewTask = false
         )
 
         // On a result, the caller's refresh callback runs. On an error, ErrorHandler handles it
@@ -190,7 +190,7 @@ class TradeInfoFragment : Hilt_TradeInfoFragment<TradeInfoBinding13, TradeInfoVi
     }
 
     private fun openChatFlow() {
-        ChatFlowActivity.start(requireContext(), ChatReferrerTypeModel.TRADE)
+        ChatFlowActivity.startChat(requireContext(), ChatReferrerTypeModel.TRADE)
     }
 
     private fun showScheduleChoice(choiceModel: ScheduleChoiceModel, dealerName: String) {

@@ -52,7 +52,7 @@ class InspectionResultActivity :
         CarImageDetailActivity.start(
             context = this,
             imageUrlList = imageList.first,
-            imageIndex = imageList.second
+            scrollToPosition = imageList.second
         )
     }
 
@@ -63,7 +63,7 @@ class InspectionResultActivity :
         CarImageDetailActivity.start(
             context = this,
             imageUrlList = imageList.first,
-            imageIndex = imageList.second.index
+            scrollToPosition = imageList.second.index
         )
     }
 

@@ -54,7 +54,7 @@ class InspectionQuestionViewModel(
     private fun getValidationMessage(): String? = requireNotNull(categories.value) {
         "LiveData value is null: $categories"
     }.firstOrNull {
-        it.isNotValidInput
+        it.isNotValidInput()
     }?.title?.let {
         "[$it] 항목을 입력해주세요"
     } ?: if (!requireNotNull(serviceAgreed.value) { "LiveData value is null: $serviceAgreed" }) {
@@ -81,7 +81,7 @@ class InspectionQuestionViewModel(
             collectResource(
                 sendInspectQuestionUseCase(
                     carHashId = carHashId,
-                    categories = selectedQuestionCategories,
+                    inspectionQuestionCategories = selectedQuestionCategories,
                 ),
                 block = {
                     hapticSuccess()

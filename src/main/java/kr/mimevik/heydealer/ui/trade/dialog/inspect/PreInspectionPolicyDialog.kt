@@ -57,7 +57,7 @@ class PreInspectionPolicyDialog :
         super.onViewCreated(view, savedInstanceState)
         // This is the first read of the lazy argument, so a missing value throws during view
         // creation.
-        binding.value = htmlArgument
+        binding.setValue(htmlArgument)
     }
 
     override fun handleEvent(event: Singleton) {

@@ -90,7 +90,7 @@ class RetryViewModel @Inject constructor(
         // Whatever has been set so far is sent as it stands. Fields that were never set go out as
         // null.
         val retryRequirementInfo = RetryRequirementInfoModel(
-            selected = selectedIndex,
+            mileage = selectedIndex,
             sellingSchedule = sellingSchedule,
             sellingReason = sellingReason
         ).toDomain()

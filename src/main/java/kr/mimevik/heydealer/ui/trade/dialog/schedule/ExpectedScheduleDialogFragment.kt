@@ -176,7 +176,7 @@ class ExpectedScheduleDialogFragment : Hilt_ExpectedScheduleDialogFragment<Expec
             // An instance already in the child fragment manager is returned as-is, so this call's
             // car and type are not applied to it.
             with(fragment.childFragmentManager) {
-                findFragment(this)?.let {
+                find(this)?.let {
                     return it
                 }
             }
@@ -190,7 +190,7 @@ class ExpectedScheduleDialogFragment : Hilt_ExpectedScheduleDialogFragment<Expec
                 fragment,
                 "ARGUMENT_TRADE_CAR" to tradeCar,
                 "ARGUMENT_DIALOG_TYPE" to dialogType
-            )
+            ) as ExpectedScheduleDialogFragment
         }
     }
 }

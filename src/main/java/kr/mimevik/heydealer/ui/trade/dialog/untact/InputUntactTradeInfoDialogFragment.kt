@@ -96,7 +96,7 @@ class InputUntactTradeInfoDialogFragment : Hilt_InputUntactTradeInfoDialogFragme
     }
 
     private fun openChatFlow() {
-        ChatFlowActivity.start(requireContext(), ChatReferrerTypeModel.UNTACT_TRADE_REQUEST)
+        ChatFlowActivity.startChat(requireContext(), ChatReferrerTypeModel.UNTACT_TRADE_REQUEST)
     }
 
     private fun showReservationDialog(times: List<ReservationTimeModel>, datetime: Date?) {

@@ -118,7 +118,7 @@ class InputImageFragment : Hilt_InputImageFragment<InputImageBinding, InputImage
         }
     }
 
-    private fun showCarInfo(carHashId: String, carStatus: CarStatusModel?) {
+    private fun showCarInfo(carHashId: String, carStatus: CarStatusModel) {
         // The host is closed once the modify flow reports back.
         CarInfoActivity.launchWithModify(requireContext(), carHashId, carStatus, ::finishHost)
     }
