@@ -21,4 +21,7 @@ public final class ResourceStyleables {
   public static final int[] tabAttrs = new int[] { 0x7f030475, 0x7f030476, 0x7f030477, 0x7f030478, 0x7f030479 };
 
   public static final int[] tintAttrs = new int[] { 0x7f03059f };
+
+  /** The inspector review progress bar's attributes: progress, then tint. */
+  public static final int[] InspectorReviewProgressBar = kr.mimevik.heydealer.R.styleable.InspectorReviewProgressBar;
 }

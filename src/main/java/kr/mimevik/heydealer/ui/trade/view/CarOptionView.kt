@@ -19,6 +19,6 @@ class CarOptionView(context: Context, attrs: AttributeSet) : BaseBindingView<Adv
      */
     fun setOptionList(list: List<AdvancedOptionModel>?) {
         optionList = list
-        binding.options = optionList
+        binding.setOptions(optionList)
     }
 }

@@ -40,7 +40,7 @@ class GuideVideoBannerView(
 
     init {
         lifecycle.addObserver(this)
-        binding.bannerView = this
+        binding.setBannerView(this)
     }
 
     private fun loadStreamingSource(player: SimpleExoPlayer) {
@@ -85,7 +85,7 @@ class GuideVideoBannerView(
             .subscribe {
                 binding.progressBar.progress = player.currentPosition.toInt()
             }
-        binding.progressBar.max = TimeUnit.SECONDS.toMillis(guideVideo.lengthSeconds).toInt()
+        binding.progressBar.max = TimeUnit.SECONDS.toMillis(guideVideo.lengthSeconds.toLong()).toInt()
     }
 
     /**
@@ -125,7 +125,7 @@ class GuideVideoBannerView(
         // Both fields must be assigned before shouldShowGuideVideo and initPlayer read them.
         this.tradeCar = tradeCar
         this.guideVideo = guideVideo
-        binding.tradeCar = tradeCar
+        binding.setTradeCar(tradeCar)
         if (shouldShowGuideVideo()) {
             initPlayer()
             visibility = View.VISIBLE

@@ -94,7 +94,7 @@ class RetryMileageDialogFragment :
 
         withBinding {
 
-            fragment = this@RetryMileageDialogFragment
+            setDialog(this@RetryMileageDialogFragment)
 
             // Date text is optional; a value of the wrong type is reported and left out
             val bundle = arguments ?: throw IllegalArgumentException("arguments 가 null일 수 없음")
@@ -108,9 +108,9 @@ class RetryMileageDialogFragment :
                     dateTextArgument = text
                 }
             }
-            dateText = dateTextArgument
+            setText(dateTextArgument)
 
-            count = mileageArgument
+            setCount(mileageArgument)
 
         }
 
