@@ -14,6 +14,9 @@ import usecase.GetBidUseCase
 import usecase.TradeBidUseCase
 import app.binding.adapter.getRequired
 import app.binding.adapter.mapResourceData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import app.binding.adapter.applySchedulersWithLifecycle
 
 class SelectDealerViewModel(
     savedStateHandle: SavedStateHandle,
@@ -39,9 +42,8 @@ class SelectDealerViewModel(
         if (expanded == expand) return
 
         expanded = expand
-        notifyChanged()
 
-        postEvent(Event.Toggle(expand))
+        post(Event.Toggle(expand))
     }
 
     fun toggleExpanded() = setExpanded(!expanded)
@@ -53,11 +55,12 @@ class SelectDealerViewModel(
     fun logDealerSelectPopup(expand: Boolean) {
         if (expand && !popupLogged) {
             popupLogged = true
-            launchTask {
+            viewModelScope.launch {
                 AnalyticsManager.logEventWithValue(AnalyticsEvents.DealerSelectEvents.popupEvent, bid.userHashId)
-                logDealerSelectionPopupUseCase.getBid(bid.hashId).collectWithLoading(
-                    handleSuccess = {},
-                    dismissLoadingAtFirst = false,
+                collectResource(
+                    logDealerSelectionPopupUseCase.getBid(bid.hashId),
+                    block = {},
+                    withLoading = false,
                 )
             }
         }
@@ -73,11 +76,13 @@ class SelectDealerViewModel(
     fun checkAndSelectDealer() {
         // Haptic feedback fires before the fetch, whatever its result.
         hapticSuccess()
-        getInitializeAppInfoUseCase.fetchAppMeta().mapResourceData { it.toPresentation() }.collectResource(
-            handleSuccess = { appInfo ->
+        getInitializeAppInfoUseCase.fetchAppMeta().mapResourceData { it.toPresentation() }
+            .applySchedulersWithLifecycle(this)
+            .subscribeDataResourceImpl(
+            onNext = { appInfo ->
                 // Consent to sharing data with the dealer is asked for first when required
                 if (appInfo.po.p23p) {
-                    postEvent(Event.ShowThirdProvidePrivacy(bid.fullName))
+                    post(Event.ShowThirdProvidePrivacy(bid.fullName))
                 } else {
                     selectDealerInternal()
                 }
@@ -86,12 +91,12 @@ class SelectDealerViewModel(
     }
 
     private fun selectDealerInternal() {
-        launchTask {
+        viewModelScope.launch {
             // The bid is accepted at its own price.
-            selectDealerUseCase.acceptBid(bid.hashId, bid.price)
-                .collectWithLoading(
-                    handleSuccess = { completeSelection() },
-                )
+            collectResource(
+                selectDealerUseCase.acceptBid(bid.hashId, bid.price),
+                block = { completeSelection() },
+            )
         }
     }
 
@@ -105,12 +110,12 @@ class SelectDealerViewModel(
         AnalyticsManager.logEventWithValue(AnalyticsEvents.DealerSelectEvents.completeEvent, bid.userHashId)
         AnalyticsManager.logEventWithData(
             EventName("select_content", "select_content"),
-            mapOf(
+            listOf(
                 "content_type" to "딜러",
                 "item_id" to bid.userHashId,
             ),
         )
-        postEvent(Event.Completed)
+        post(Event.Completed)
     }
 
 

@@ -85,18 +85,18 @@ class ChangeInspectScheduleViewModel(
     private fun loadReservationTimes(origin: String) {
         viewModelScope.launch {
             getPreInspectionCalendarUseCase.getRegisterList(
-                origin = origin,
-                carHashId = carHashId
+                origin,
+                carHashId
             )
                 .mapDataListFlow { it.toPresentation() }
-                .collectResource { _reservationTimes.value = it }
+                .let { collectResource(it, block = { _reservationTimes.value = it }) }
         }
     }
     //endregion
 
     // region View Action
     fun selectAddress() {
-        onViewAction()
+        dismiss()
         // The view gets a callback rather than a value. A picked address replaces the current one
         // and triggers a fresh load of times for that origin.
         _addressChangeEvent.postResult { newAddress ->
@@ -112,7 +112,7 @@ class ChangeInspectScheduleViewModel(
     fun checkTime() {
         // This returns before onViewAction while times have not loaded yet, so nothing is shown.
         val reservationTime = reservationTimes.value ?: return
-        onViewAction()
+        dismiss()
         _timeCheckEvent.postResult(reservationTime to scheduleDate.value)
     }
 
@@ -128,12 +128,12 @@ class ChangeInspectScheduleViewModel(
 
         viewModelScope.launch {
             changeInspectScheduleUseCase.reserveCar(
-                hashId = carHashId,
-                inspectionPlaceTitle = title.toDomain(),
+                carHashId = carHashId,
+                addressInfo = title.toDomain(),
                 reserveAt = reserveAt,
-                sellerInspectionRevision = preInspectionModel.revision
+                reserveMeter = preInspectionModel.revision
             )
-                .collectResource { _scheduleChangedEvent.postResult(Unit) }
+                .let { collectResource(it, block = { _scheduleChangedEvent.postResult(Unit) }) }
         }
     }
 

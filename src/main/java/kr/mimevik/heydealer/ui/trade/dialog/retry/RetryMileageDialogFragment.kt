@@ -22,7 +22,7 @@ class RetryMileageDialogFragment :
         fun newInstance(targetFragment: Fragment, approvedAt: Date, mileage: Int) {
             // The date is formatted to text here, so the dialog only ever reads a String for it,
             // while the mileage travels as an Int.
-            showFromFragment(targetFragment, "ARGUMENT_DATE_TEXT" to DateFormatter.format2(approvedAt, "yyyy년 MM월 dd일"), "ARGUMENT_MILEAGE" to mileage)
+            show(targetFragment, "ARGUMENT_DATE_TEXT" to DateFormatter.format2(approvedAt, "yyyy년 MM월 dd일"), "ARGUMENT_MILEAGE" to mileage)
         }
     }
 
@@ -94,7 +94,7 @@ class RetryMileageDialogFragment :
 
         withBinding {
 
-            fragment = this@RetryMileageDialogFragment
+            setDialog(this@RetryMileageDialogFragment)
 
             // Date text is optional; a value of the wrong type is reported and left out
             val bundle = arguments ?: throw IllegalArgumentException("arguments 가 null일 수 없음")
@@ -108,9 +108,9 @@ class RetryMileageDialogFragment :
                     dateTextArgument = text
                 }
             }
-            dateText = dateTextArgument
+            setText(dateTextArgument)
 
-            count = mileageArgument
+            setCount(mileageArgument)
 
         }
 
