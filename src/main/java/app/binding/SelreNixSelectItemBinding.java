@@ -262,7 +262,7 @@ public class SelreNixSelectItemBinding extends SelectSelreNixBinding  {
         // The write-back listener is attached only on full invalidation. It goes on after the
         // first setPartsItems, so that initial push cannot reach it.
         if ((dirtyFlags & 0x20L) != 0L) {
-            SelreNixSelectViewBindingsKt.setPartsItemsAttrChanged(selectView, accidentRepairsCallback);
+            SelreNixSelectViewBindingsKt.setPartsItemsChangedListener(selectView, accidentRepairsCallback);
         }
         if (listenerFlags != 0L) {
             SelreNixSelectViewBindingsKt.setListener(selectView, part);

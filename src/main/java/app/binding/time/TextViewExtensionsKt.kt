@@ -14,7 +14,6 @@ import android.view.animation.Transformation
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
-import app.binding.adapter.accentText
 import app.binding.adapter.accentTextFromResource
 import app.binding.adapter.letIfNotNull
 import app.binding.adapter.setHtmlText
@@ -95,7 +94,7 @@ internal fun TextView.setManagerDescription(manager: DealerModel.ReductionReview
     manager?.let {
         val name = "${context.getString(R.string.heydealer)} ${manager.name}"
         val descriptionMessage = context.getString(R.string.reduction_evaluation_center_description_fmt, name)
-        text = accentTextFromResource(descriptionMessage, R.color.blue, name)
+        text = descriptionMessage.accentTextFromResource(R.color.blue, name)
     }
 }
 
@@ -155,13 +154,13 @@ internal fun TextView.setAccidentHistory(detail: PriceCarModel.Detail?) {
     } else {
         R.color.cool_gray
     }
-    val accidentMessage = detail.accidentDisplay.accentText(colorId)
+    val accidentMessage = detail.accidentDisplay.accentTextFromResource(colorId)
     if (accidentMessage.isNotEmpty()) {
         messages.add(accidentMessage)
     }
 
     detail.carHistory?.recordDisplay.letIfNotNull {
-        val message = it.accentText(R.color.medium_pink)
+        val message = it.accentTextFromResource(R.color.medium_pink)
         // The separator goes only between items, so the line never starts with " · ".
         if (messages.isNotEmpty()) {
             messages.add(" · ")
@@ -170,7 +169,7 @@ internal fun TextView.setAccidentHistory(detail: PriceCarModel.Detail?) {
     }
 
     detail.carHistory?.lossDisplay.letIfNotNull {
-        val message = it.accentText(R.color.medium_pink)
+        val message = it.accentTextFromResource(R.color.medium_pink)
         if (messages.isNotEmpty()) {
             messages.add(" · ")
         }

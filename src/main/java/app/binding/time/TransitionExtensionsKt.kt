@@ -2,10 +2,10 @@
 
 package app.binding.time
 
-import r1.g0_2
-import r1.l0_2
+import androidx.transition.Transition
+import androidx.transition.TransitionSet
 
-fun l0_2.addTransition(transition: g0_2) {
-    // Forwards the transition to G0 unchanged.
-    G0(transition)
+fun TransitionSet.addTransition(transition: Transition) {
+    // Forwards the transition to the set unchanged.
+    addTransition(transition)
 }
