@@ -158,7 +158,7 @@ class MainActivity : HiltMainActivity<DrawerBinding, MainViewModel, MainViewMode
             is RegisterEvent.Price -> navigation.registerAction?.let {
                 (findCurrentBaseNavigationFragment() as? RegisterPriceFragment)?.sendRegisterAction(it)
             }
-            is RegisterEvent.Trade -> (findCurrentBaseNavigationFragment() as? TradeFragment)?.onRefreshRequested()
+            is RegisterEvent.Trade -> (findCurrentBaseNavigationFragment() as? TradeFragment)?.notifyParentRefresh()
             is RegisterEvent.CarNumber -> Unit
         }
     }
@@ -187,7 +187,7 @@ class MainActivity : HiltMainActivity<DrawerBinding, MainViewModel, MainViewMode
 
     private fun setupChatNotifications() {
         chatManager.initialize()
-        chatManager.notificationFlow.applySchedulersWithLifecycle(this).subscribe {
+        chatManager.getNotificationFlow().applySchedulersWithLifecycle(this).subscribe {
             notificationLauncher.showChatNotification(it)
         }
     }

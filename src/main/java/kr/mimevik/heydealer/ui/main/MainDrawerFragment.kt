@@ -44,7 +44,7 @@ class MainDrawerFragment : Hilt_MainDrawerFragment<MainDrawerBinding2, MainDrawe
     }
 
     private fun setupRecyclerView() {
-        binding.drawerHeader.recyclerView.adapter = adapter
+        withBinding { drawerHeader.recyclerView.adapter = adapter }
     }
 
     private fun setupDrawerCallback() {
