@@ -62,16 +62,16 @@ class NotificationLauncherImpl @Inject constructor(
      * ChatFlowActivity opens directly with the FCM referrer.
      */
     private fun buildChatIntent(chatId: String?): Intent {
-        return if (HeyDealerApplication.signedIn) {
+        return if (PreferenceStore.getBoolean("preferenceKeyIsAutoLogin", false)) {
             SchemeActivity.getNotificationIntent(
                 context = application,
                 targetUrl = buildChatUri(chatId)
             )
         } else {
-            ChatFlowActivity.newInstance(
+            ChatFlowActivity.buildIntentForType(
                 context = application,
-                referrer = ChatReferrerTypeModel.FCM,
-                chatId = chatId
+                referrerType = ChatReferrerTypeModel.FCM,
+                channelHashId = chatId
             )
         }
     }
@@ -180,7 +180,7 @@ class NotificationLauncherImpl @Inject constructor(
         val uri = deepLink.toUri()
         when (DeepLinkTarget.findByUri(uri)) {
             DeepLinkTarget.TRADE -> {
-                val statusEvent = TradeFragment.getStatus(uri)
+                val statusEvent = TradeFragment.getCarHashIdFromDeepLink(uri)
                 coroutineScope.launch {
                     CarEventBus.send(CarEvent.Status(statusEvent))
                 }
@@ -191,8 +191,8 @@ class NotificationLauncherImpl @Inject constructor(
 
     private fun isVibrationEnabled(): Boolean {
         val notifyVibrateOff = PreferenceStore.getBoolean(
-            preferenceKey = "preferenceKeyNotifyVibrateOff",
-            defaultValue = false
+            "preferenceKeyNotifyVibrateOff",
+            false
         )
         return !notifyVibrateOff
     }
@@ -223,7 +223,7 @@ class NotificationLauncherImpl @Inject constructor(
     override fun showChatNotification(notification: ChatNotification) {
         startNotificationActivity(notification, buildChatIntent(notification.chatId))
         // Saved right away, while posting is still in flight.
-        PreferenceStore.saveChatNotificationId(notification.id)
+        PreferenceStore.addChatNotificationId(notification.id)
     }
 
     override fun showPushNotification(notification: PushNotification) {

@@ -28,18 +28,18 @@ class NotificationWorker(
         NEED_SIGN_UP_1(
             LocalPushNotification(
                 id = 1,
-                title = R.string.notification_need_sign_up_1_title,
-                contents = R.string.notification_need_sign_up_1_body,
-                icon = R.drawable.logo_heydealer_circle
+                titleStringResId = R.string.notification_need_sign_up_1_title,
+                bodyStringResId = R.string.notification_need_sign_up_1_body,
+                largeIconResId = R.drawable.logo_heydealer_circle
             ),
             SplashActivity.createIntent(HeyDealerApplication.instance)
         ),
         NEED_SIGN_UP_2(
             LocalPushNotification(
                 id = 2,
-                title = R.string.notification_need_sign_up_2_title,
-                contents = R.string.notification_need_sign_up_2_body,
-                icon = R.drawable.img_chat_profile
+                titleStringResId = R.string.notification_need_sign_up_2_title,
+                bodyStringResId = R.string.notification_need_sign_up_2_body,
+                largeIconResId = R.drawable.img_chat_profile
             ),
             SplashActivity.createIntent(HeyDealerApplication.instance)
         );
