@@ -19,7 +19,7 @@ import kr.mimevik.heydealer.model.DealerModel
 import kr.mimevik.heydealer.model.PhotoSummaryReviewInfoModel
 import kr.mimevik.heydealer.model.SelfReviewModel
 import kr.mimevik.heydealer.model.toPresentation
-import navigator.DealerNavigator
+import event.EmptyEvent
 import kotlinx.coroutines.Dispatchers
 import usecase.DealerInfoUseCase
 import usecase.GetDealerReviewListUseCase
@@ -38,7 +38,7 @@ class DealerViewModel(
     private val getDealerReviewListUseCase: GetDealerReviewListUseCase,
     private val dialUseCase: PhoneNumberUseCase,
     private val showWebUseCase: UrlUseCase
-) : BaseViewModel<DealerNavigator>(), SelfReviewListener {
+) : BaseViewModel<EmptyEvent>(), SelfReviewListener {
 
     /**
      * Unlike carHashId and bid, this key is read through getRequired rather than as nullable.
@@ -50,7 +50,7 @@ class DealerViewModel(
     private val canUpdate: Boolean = true
     private var page = 1
     private var hasNext = true
-    private var loading = false
+    private var pageLoading = false
     private var reviewEnabled = false
 
     /**
@@ -87,12 +87,12 @@ class DealerViewModel(
                 .flowOn(Dispatchers.IO)
                 .mapDataFlow { it.toPresentation() }
             collectResource(
-                flow = remoteDealerModel,
-                onRemote = { model ->
+                remoteDealerModel,
+                block = { model ->
                     _dealer.value = model
                     LogFacade.debug("remote dealer: $model")
                 },
-                onLocal = { model ->
+                onLoading = { model ->
                     clearLoading()
                     if (model != null) {
                         _dealer.value = model
@@ -118,8 +118,8 @@ class DealerViewModel(
                     }
 
             collectResource(
-                flow = remoteDealerReviewInfo,
-                onRemote = _photoSummary::setValue
+                remoteDealerReviewInfo,
+                block = _photoSummary::setValue
             )
         }
     }
@@ -140,20 +140,20 @@ class DealerViewModel(
     }
 
     fun loadSelfReviews() {
-        // loading is cleared only when a remote page arrives, so calls made before then, or after
+        // pageLoading is cleared only when a remote page arrives, so calls made before then, or after
         // the last page, do nothing.
-        if (loading || !hasNext) return
-        loading = true
+        if (pageLoading || !hasNext) return
+        pageLoading = true
         viewModelScope.launch {
             val remoteReviews = getDealerReviewListUseCase.getDealerReviewList(dealerHashId, carHashId, page)
             collectResource(
-                flow = remoteReviews,
-                onRemote = { dealer ->
+                remoteReviews,
+                block = { dealer ->
                     ++page
                     hasNext = dealer.hasNextPage
-                    loading = false
+                    pageLoading = false
                     _isLoading.value = false
-                    _selfReviews.applyToValue { addAll(dealer.toPresentation()) }
+                    _selfReviews.applyToValue { (this as MutableList<SelfReviewModel>).addAll(dealer.toPresentation()) }
                 }
             )
         }
@@ -183,7 +183,7 @@ class DealerViewModel(
         ErrorHandler.recordError(UnsupportedOperationException("딜러 화면에서는 리뷰신고 기능을 지원하지 않음"))
     }
 
-    override fun onMessage(errorMessage: String?) {
+    override fun onMessage(message: String) {
     }
 
     override fun isSubmitting(): Boolean {

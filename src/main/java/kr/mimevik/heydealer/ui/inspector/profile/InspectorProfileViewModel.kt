@@ -60,15 +60,15 @@ internal class InspectorProfileViewModel @Inject constructor(
 
     init {
         viewModelScope.launch {
-            collectFlow(
+            collectResource(
                 getInspectorReviewListUseCase.getInspectors(inspector.hashId)
-                    .mapDataListFlow(mapper = { it.toPresentation() })
-            ) {
+                    .mapDataListFlow { it.toPresentation() }
+            , block = {
                 // Reviews are set before hasLoaded, so showNoItemView never pairs a finished load
                 // with the initial empty list and flashes the empty view.
                 _reviews.value = it
                 hasLoaded.value = true
-            }
+            })
         }
     }
 }

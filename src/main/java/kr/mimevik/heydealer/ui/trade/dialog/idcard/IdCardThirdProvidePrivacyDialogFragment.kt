@@ -7,11 +7,10 @@ import app.mvvm.DefaultViewModel
 import app.ui.base.DialogFragmentTemplate
 import dagger.hilt.android.AndroidEntryPoint
 import kr.mimevik.heydealer.R
-import kr.mimevik.heydealer.ui.base.mvvm.BaseDialogFragment
 
 @AndroidEntryPoint
 class IdCardThirdProvidePrivacyDialogFragment :
-    BaseDialogFragment<SimpleViewModelBinding, DefaultViewModel, Singleton>(
+    Hilt_IdCardThirdProvidePrivacyDialogFragment<SimpleViewModelBinding, DefaultViewModel, Singleton>(
         R.layout.dialog_id_card_third_provide_privacy,
     ) {
 

@@ -92,9 +92,9 @@ class InputUntactTradeInfoViewModel(
     viewModelScope.launch {
       collectResource(getConsignmentCalendarUseCase.getTradeList(carHashId).mapDataListFlow {
         it.toPresentation()
-      }) {
+      }, block = {
         mutableConsignmentCalendar.value = it
-      }
+      })
     }
   }
   
@@ -128,19 +128,19 @@ class InputUntactTradeInfoViewModel(
     val bankValue = bank.value?.code ?: return
     val memoValue = mutableMemo.value ?: return
     
-    startLoading()
+    dismiss()
     
     viewModelScope.launch {
       collectResource(
         sendConsignmentInfoUseCase.createTrade(carHashId, addressValue, dateValue, bankValue, memoValue)
-      ) {
+      , block = {
         finishChannel.postResult(Unit)
-      }
+      })
     }
   }
   
   fun requestAddressSelection() {
-    startLoading()
+    dismiss()
     
     // The receiver calls this back with the chosen address; setting the value must run on the main
     // thread and re-triggers updateCanComplete through the address source.
@@ -150,17 +150,17 @@ class InputUntactTradeInfoViewModel(
   }
 
   fun confirm() {
-    startLoading()
+    dismiss()
     confirmChannel.postResult(Unit)
   }
 
   fun onClose() {
-    postEvent(UiEvent.Finish)
+    post(UiEvent.Finish)
   }
 
   fun requestReservation() {
     val times = consignmentTimes.value ?: return
-    startLoading()
+    dismiss()
     // The date is still null when none has been picked yet.
     reservationChannel.postResult(times to date.value)
   }
