@@ -31,15 +31,15 @@ import kr.mimevik.heydealer.model.ZeroReviewModel
 import kr.mimevik.heydealer.model.toPresentation
 import kr.mimevik.library.model.TradeTypeModel
 import kr.mimevik.library.model.toDomain
-import usecase.ReviewDetailBindingBase
-import usecase.ReviewListUseCase1
+import usecase.GetReviewTitleUseCase
+import usecase.ReviewListUseCase
 import usecase.ReviewListUseCase2
 import usecase.SendLogUseCase
 
 class ReviewListViewModel(
     savedStateHandle: SavedStateHandle,
-    private val getReviewTitleUseCase: ReviewDetailBindingBase,
-    private val getSelfReviewListUseCase: ReviewListUseCase1,
+    private val getReviewTitleUseCase: GetReviewTitleUseCase,
+    private val getSelfReviewListUseCase: ReviewListUseCase,
     private val getZeroReviewListUseCase: ReviewListUseCase2,
     private val logUserActionUseCase: SendLogUseCase
 ) : BaseViewModel<ReviewListViewModel.ReviewListAction>(),
@@ -60,18 +60,18 @@ class ReviewListViewModel(
     private val _title = MutableStateFlow("")
     val title: StateFlow<String> = _title.asStateFlow()
 
-    override fun onMessage(message: String?) { /*do nothing */
+    override fun onMessage(message: String) { /*do nothing */
     }
 
     override fun showError(carHashId: String) { /*do nothing */
     }
 
     override fun showMessage(reviewHashId: String) {
-        postEvent(ReviewListAction.ReportReview(TradeTypeModel.Zero, reviewHashId))
+        post(ReviewListAction.ReportReview(TradeTypeModel.Zero, reviewHashId))
     }
 
-    override fun reportReview(reviewHashId: String) {
-        postEvent(
+    override fun onTitleChanged(reviewHashId: String) {
+        post(
             ReviewListAction.ReportReview(
                 tradeType = tradeType,
                 reviewHashId = reviewHashId
@@ -79,7 +79,7 @@ class ReviewListViewModel(
         )
     }
 
-    override fun isSending(): Boolean {
+    override fun isSubmitting(): Boolean {
         return isSending
     }
 
@@ -87,7 +87,7 @@ class ReviewListViewModel(
         return editable
     }
 
-    override fun onSubmit(item: SelfReviewModel) {
+    override fun onReviewSubmitted(item: SelfReviewModel) {
         // The list is chosen by the current isFullyInspect value. Only a Self state in that list
         // gets the mark applied.
         val flow = if (isFullyInspect.value) _zeroState else _selfState
@@ -147,36 +147,38 @@ class ReviewListViewModel(
         setupSameModel()
     }
 
-    private fun fetchReviewTitle() = execute {
-        val title = getReviewTitleUseCase.getReviewTitle(
+    private fun fetchReviewTitle() =
+        getReviewTitleUseCase.getReviewTitle(
             tradeType = tradeType.toDomain(),
             carHashId = carHashId
-        )
-        title.assign(_title)
-    }
+        ).assign(_title)
 
-    private fun loadReviews(page: Int, loadFinishAction: (Boolean) -> Unit) = execute {
+    private fun loadReviews(page: Int, loadFinishAction: (Boolean) -> Unit) = launchTagged {
         val isFullyInspect = isFullyInspect.value
         val (hasNextPage, reviews) = when (tradeType) {
             TradeTypeModel.Self -> {
-                getSelfReviewListUseCase.getReviews(
-                    carHashId = carHashId,
-                    page = page,
-                    isGuaranteed = isFullyInspect
-                ).awaitData()?.run {
-                    // When awaitData yields null, execute returns before loadFinishAction runs,
+                await(
+                    getSelfReviewListUseCase.getReviews(
+                        carHashId = carHashId,
+                        page = page,
+                        recache = isFullyInspect
+                    )
+                )?.run {
+                    // When await yields null, the load returns before loadFinishAction runs,
                     // and nothing is appended.
                     hasNextPage to toPresentation()
-                } ?: return@execute
+                } ?: return@launchTagged
             }
             TradeTypeModel.Zero -> {
-                getZeroReviewListUseCase.getReviewList(
-                    carHashId = carHashId,
-                    page = page,
-                    isGuaranteed = isFullyInspect
-                ).awaitData()?.run {
+                await(
+                    getZeroReviewListUseCase.getReviewList(
+                        carHashId = carHashId,
+                        page = page,
+                        status = isFullyInspect
+                    )
+                )?.run {
                     hasNextPage to toPresentation()
-                } ?: return@execute
+                } ?: return@launchTagged
             }
         }
         // The pager hears about hasNextPage before the new reviews reach the state.
@@ -210,8 +212,8 @@ class ReviewListViewModel(
         }
     }
 
-    private fun setupReviewIndex() = execute {
-        reviewHashId ?: return@execute
+    private fun setupReviewIndex() = launchTagged {
+        reviewHashId ?: return@launchTagged
         // Only the first non-empty selfState emission is checked. If reviewHashId is not in that
         // first page, no scroll is ever posted.
         selfState
@@ -220,18 +222,18 @@ class ReviewListViewModel(
             .map { it.indexOf(reviewHashId) }
             .filterNotNull()
             .collect {
-                postEvent(ReviewListAction.ScrollToPosition(it))
+                post(ReviewListAction.ScrollToPosition(it))
             }
     }
 
-    private fun setupSameModel() = execute {
+    private fun setupSameModel() = launchTagged {
         // A reload is posted only the first time the full-inspection list is selected. Later
         // toggles post nothing.
         isFullyInspect
             .filter { it }
             .take(1)
             .collect {
-                postEvent(ReviewListAction.ReloadReviews)
+                post(ReviewListAction.ReloadReviews)
             }
     }
 
@@ -317,7 +319,7 @@ class ReviewListViewModel(
                             // as they were.
                             it.copy(
                                 inspection = it.inspection.copy(
-                                    isCarMarked = false
+                                    needShowAllReview = false
                                 )
                             )
                         } else it

@@ -8,12 +8,13 @@ import android.view.animation.LinearInterpolator
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
-import event.EmptyEvent
+import activity.ViewEvent
+import app.databinding.RegisterPricePromotionBinding
 import kr.mimevik.heydealer.R
 import kr.mimevik.heydealer.model.GiftCouponEventModel
 import app.ui.base.DialogFragmentTemplate
 
-class RegisterPricePromotionDialogFragment : Hilt_RegisterPricePromotionDialogFragment(
+class RegisterPricePromotionDialogFragment : Hilt_RegisterPricePromotionDialogFragment<RegisterPricePromotionBinding, RegisterPricePromotionViewModel, ViewEvent>(
     R.layout.dialog_register_price_promotion
 ) {
     private val viewModelDelegate by viewModels<RegisterPricePromotionViewModel>()
@@ -30,9 +31,7 @@ class RegisterPricePromotionDialogFragment : Hilt_RegisterPricePromotionDialogFr
         startPromotionAnimations()
     }
 
-    override fun onFlowEvent(event: EmptyEvent) {
-        TODO("Not yet implemented")
-    }
+    override fun handleEvent(event: ViewEvent) = Unit
 
     // 레이아웃이 끝난 뒤 이미지 폭만큼 왼쪽으로 반복 이동시킴
     private fun startPromotionAnimations() {

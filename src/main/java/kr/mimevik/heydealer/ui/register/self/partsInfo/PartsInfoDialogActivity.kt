@@ -16,7 +16,6 @@ import androidx.core.view.GestureDetectorCompat
 import app.binding.adapter.setHeightDp
 import app.databinding.PartsInfoPagerBinding
 import app.ui.base.ActivityTemplate
-import activity.BaseActivity
 import app.util2.ErrorHandler
 import app.util2.ImageLoader
 import carimage.CarImagePagerAdapter
@@ -26,14 +25,12 @@ import kr.mimevik.library.enums.ActivityTransitionType
 
 @AndroidEntryPoint
 class PartsInfoDialogActivity :
-    BaseActivity<Singleton, PartsInfoViewModel, PartsInfoPagerBinding>(
+    Hilt_PartsInfoDialogActivity<PartsInfoPagerBinding, PartsInfoViewModel, Singleton>(
         R.layout.activity_parts_info_dialog,
         "교환판금부위 안내",
     ) {
     override val viewModel: PartsInfoViewModel by viewModels()
-    override fun handleEvent(event: Singleton) {
-        TODO("Not yet implemented")
-    }
+    override fun handleViewEvent(event: Singleton) = Unit
 
     private val gestureDetector by lazy {
         GestureDetectorCompat(this, SingleTapDismissListener(this))
@@ -52,7 +49,7 @@ class PartsInfoDialogActivity :
         // transition 애니메이션 제거
         readTransitionFromIntent(ActivityTransitionType.NONE)
 
-        withViewModel { observeData(imageList, ::setImageUrls) }
+        viewModel.imageList.observeLiveData(::setImageUrls)
 
         setDialogLayout()
         setupTouchListener()
@@ -120,7 +117,7 @@ class PartsInfoDialogActivity :
             val imgHeight = view.width * drawable.intrinsicHeight / drawable.intrinsicWidth
             // Example: a 1080-wide pager and an 800×600 image give 1080 * 600 / 800 = 810. Integer
             // division drops any fraction.
-            activity.binding.bvpCarInfo.setHeightDp(imgHeight)
+            activity.binding.viewPager.setHeightDp(imgHeight.toFloat())
         }
     }
 
@@ -133,7 +130,7 @@ class PartsInfoDialogActivity :
      * the first image loads.
      */
     private fun setDialogLayout() {
-        window.setLayout(
+        window?.setLayout(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT,
         )

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import androidx.viewpager2.widget.ViewPager2
-import app.binding.adapter.OptionInputAdapter
+import app.databinding.OptionInputBinding
 import app.binding.time.hasPrevious
 import app.binding.time.moveNext
 import app.binding.time.movePrevious
@@ -17,7 +17,7 @@ import kr.mimevik.library.enums.OptionChoiceModel
 import kr.mimevik.library.model.AdvancedOptionModel
 import kr.mimevik.library.ui.option.SelectAfterMarketOptionDialogFragment
 
-class OptionInputDialogFragment : Hilt_OptionInputDialogFragment(R.layout.dialog_option_input),
+class OptionInputDialogFragment : Hilt_OptionInputDialogFragment<OptionInputBinding, OptionInputViewModel, Singleton>(R.layout.dialog_option_input),
     SelectAfterMarketOptionDialogFragment.OptionChoiceListener {
 
     override val viewModel: OptionInputViewModel by viewModels()
@@ -33,17 +33,17 @@ class OptionInputDialogFragment : Hilt_OptionInputDialogFragment(R.layout.dialog
     private fun setupPager() {
         val optionsList = viewModel.options
         with(binding) {
-            viewPager.adapter = OptionInputAdapter(viewModel).apply {
+            pager.adapter = OptionInputAdapter(viewModel).apply {
                 items = optionsList
             }
             // This keeps every option page alive so chosen state survives paging. The options must
             // be non-empty, because ViewPager2 rejects a limit of 0.
-            viewPager.offscreenPageLimit = optionsList.size
+            pager.offscreenPageLimit = optionsList.size
             indicator.setPageCount(optionsList.size)
 
             // Forwards drag progress so the indicator tracks partial scrolls, not just settled
             // pages.
-            viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageScrolled(
                     position: Int,
                     positionOffset: Float,
@@ -69,7 +69,7 @@ class OptionInputDialogFragment : Hilt_OptionInputDialogFragment(R.layout.dialog
              * Back steps to the previous option, and the dialog only closes from the first page.
              */
             override fun onBackPressed() {
-                if (binding.pager.hasPrevious) {
+                if (binding.pager.hasPrevious()) {
                     binding.pager.movePrevious()
                 } else {
                     super.onBackPressed()
@@ -78,9 +78,7 @@ class OptionInputDialogFragment : Hilt_OptionInputDialogFragment(R.layout.dialog
         }
     }
 
-    override fun handleEvent(event: Singleton) {
-        TODO("Not yet implemented")
-    }
+    override fun handleEvent(event: Singleton) = Unit
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -90,17 +88,17 @@ class OptionInputDialogFragment : Hilt_OptionInputDialogFragment(R.layout.dialog
 
         withViewModel {
             // Opens the aftermarket picker, and its answer returns through onOptionChosen.
-            selectedOption.observeState { option ->
-                SelectAfterMarketOptionDialogFragment.showOption(this@OptionInputDialogFragment, option)
+            selectedOption.observe { option ->
+                SelectAfterMarketOptionDialogFragment.createForFragment(this@OptionInputDialogFragment, option)
             }
 
-            pageEvent.observeState {
+            pageEvent.observe {
                 binding.pager.moveNext()
             }
 
             // This fires after the last option is answered. The full list goes to the listener,
             // then the dialog closes.
-            optionsList.observeState {
+            optionsList.observe {
                 listener?.onOptionsSelected(it)
                 dismiss()
             }
