@@ -3,7 +3,7 @@ package dialog
 import android.content.Context
 import androidx.appcompat.app.AlertDialog
 import kr.mimevik.heydealer.R
-import kr.mimevik.heydealer.model.AdvancedOptionModel
+import kr.mimevik.library.model.AdvancedOptionModel
 
 /** Re-input of the car's options: emits the hash ids of the checked options. */
 open class OptionsDialog(

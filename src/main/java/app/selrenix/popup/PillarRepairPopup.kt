@@ -35,9 +35,9 @@ class PillarRepairPopup(
     private val selections = ObservableArrayMap<SelreNixPillarParts, SelreNixTypeModel>()
 
     init {
-        binding.repairInfo = this
-        binding.typeMap = selections
-        binding.partsMapper = selreNixPillarParts
+        binding.setRepairInfo(this)
+        binding.setTypeMap(selections)
+        binding.setPartsMapper(selreNixPillarParts)
         animationStyle = R.style.PopupAnimationBelow
         // Every dismissal reports, including an outside tap. Without confirm, selectedItems stays
         // null and an empty list is sent.
@@ -66,7 +66,7 @@ class PillarRepairPopup(
     }
 
     fun show() {
-        binding.title2 = selreNix.partDisplay
+        binding.setTitle2(selreNix.partDisplay)
         val location = IntArray(2)
         anchor.getLocationInWindow(location)
         // This uses system display metrics, so 12dp at density 2 gives 24px.

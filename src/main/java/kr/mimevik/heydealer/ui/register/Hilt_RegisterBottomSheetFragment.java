@@ -41,7 +41,7 @@ public abstract class Hilt_RegisterBottomSheetFragment<VM extends RegisterDetail
   private boolean injected = false;
 
   Hilt_RegisterBottomSheetFragment(int contentLayoutId, int buttonContainerId,
-      PersistBottomSheetFragment.Config backgroundResourceId) {
+      PersistBottomSheetFragment.HeightMode backgroundResourceId) {
     super(contentLayoutId, buttonContainerId, backgroundResourceId);
   }
 

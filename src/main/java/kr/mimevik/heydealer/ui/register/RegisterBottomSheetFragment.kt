@@ -31,9 +31,7 @@ class RegisterBottomSheetFragment : BaseRegisterBottomSheetFragment<RegisterBott
 
     lateinit var registerFragment: RegisterFragment
 
-    override fun handleViewEvent(event: EmptyEvent) {
-        TODO("Not yet implemented")
-    }
+    override fun handleViewEvent(event: EmptyEvent) = Unit
 
     override fun close() = closeBottomSheet()
 
@@ -88,7 +86,7 @@ class RegisterBottomSheetFragment : BaseRegisterBottomSheetFragment<RegisterBott
                             // Collapsing clears any pending drag, so a later expand that did not
                             // come from a drag is not logged as one.
                             expandRequested = false
-                            activity?.currentFocus?.apply { hideKeyboard(this) }
+                            activity?.currentFocus?.hideKeyboard()
                             isDraggable = true
                         }
                         else -> {

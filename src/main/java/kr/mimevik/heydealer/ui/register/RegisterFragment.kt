@@ -191,9 +191,7 @@ class RegisterFragment :
 		}
 	}
 
-	override fun handleViewEvent(event: EmptyEvent) {
-		TODO("Not yet implemented")
-	}
+	override fun handleViewEvent(event: EmptyEvent) = Unit
 
 	private fun applyInsets() {
 		InsetsAnimationCallback(

@@ -154,8 +154,6 @@ class SelectAddressActivity : BaseAddressActivity<WebViewBinding, ViewModelHolde
         }
     }
 
-    override fun handleViewEvent(event: Singleton) {
-        TODO("Not yet implemented")
-    }
+    override fun handleViewEvent(event: Singleton) = Unit
 
 }

@@ -81,9 +81,7 @@ class SelectAfterMarketOptionDialogFragment : LibraryRoundedBottomSheetDialogFra
     override val viewModel: ViewModelHolder = ViewModelHolder()
 
     //region Events
-    override fun handleEvent(event: Singleton) {
-        TODO("Not yet implemented")
-    }
+    override fun handleEvent(event: Singleton) = Unit
     //endregion
 
     //region Life Cycle

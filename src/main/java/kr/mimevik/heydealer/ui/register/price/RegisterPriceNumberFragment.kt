@@ -93,9 +93,7 @@ class RegisterPriceNumberFragment
         super.onDestroyView()
     }
 
-    override fun handleViewEvent(event: EmptyEvent) {
-        TODO("Not yet implemented")
-    }
+    override fun handleViewEvent(event: EmptyEvent) = Unit
 
     private fun resetInput() {
         binding.numberEditText.showKeyboard()

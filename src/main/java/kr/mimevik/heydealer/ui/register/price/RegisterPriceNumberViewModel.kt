@@ -122,6 +122,7 @@ class RegisterPriceNumberViewModel(
                     // On failure no detail is posted; the input is offered again instead.
                     completeSubject.postResult(Unit)
                 }
+                is DataResource.Loading -> Unit
             }
         }
     }

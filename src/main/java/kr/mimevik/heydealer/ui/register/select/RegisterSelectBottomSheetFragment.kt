@@ -84,9 +84,7 @@ class RegisterSelectBottomSheetFragment : Hilt_RegisterSelectBottomSheetFragment
     }
     private var tooltip: Balloon? = null
 
-    override fun handleViewEvent(event: Singleton) {
-        TODO("Not yet implemented")
-    }
+    override fun handleViewEvent(event: Singleton) = Unit
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -43,7 +43,7 @@ public abstract class Hilt_SelfRegisterBottomSheetFragment<VM extends BaseViewMo
   private boolean injected = false;
 
   Hilt_SelfRegisterBottomSheetFragment(int contentLayoutId, int buttonContainerId,
-      PersistBottomSheetFragment.Config backgroundResourceId) {
+      PersistBottomSheetFragment.HeightMode backgroundResourceId) {
     super(contentLayoutId, buttonContainerId, backgroundResourceId);
   }
 

@@ -43,7 +43,7 @@ public abstract class Hilt_ZeroRegisterBottomSheetFragment<VM extends BaseViewMo
   private boolean injected = false;
 
   Hilt_ZeroRegisterBottomSheetFragment(int contentLayoutId, int buttonContainerId,
-      PersistBottomSheetFragment.Config backgroundResourceId) {
+      PersistBottomSheetFragment.HeightMode backgroundResourceId) {
     super(contentLayoutId, buttonContainerId, backgroundResourceId);
   }
 

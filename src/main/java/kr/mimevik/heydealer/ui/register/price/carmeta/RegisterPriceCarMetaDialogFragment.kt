@@ -22,9 +22,7 @@ class RegisterPriceCarMetaDialogFragment :
 
     override val viewModel: RegisterPriceCarMetaViewModel by viewModels()
 
-    override fun handleEvent(event: EmptyEvent) {
-        TODO("Not yet implemented")
-    }
+    override fun handleEvent(event: EmptyEvent) = Unit
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -32,22 +30,22 @@ class RegisterPriceCarMetaDialogFragment :
         withViewModel {
             // Each result notifies the listener and then dismisses, so the dialog closes even when
             // no listener is found.
-            selectedCarInfoEvent.state {
+            selectedCarInfoEvent.observe {
                 findListener()?.onCarMetaSelected(it)
                 dismiss()
             }
 
-            customTextEvent.state {
+            customTextEvent.observe {
                 findListener()?.onTruckInfoSelected(it)
                 dismiss()
             }
 
             // This only notifies the listener, and the dialog stays open.
-            initialLoaded.state {
+            initialLoaded.observe {
                 findListener()?.onEtcInputRequested()
             }
 
-            emptyTextError.state {
+            emptyTextError.observe {
                 showToast(R.string.truck_car_name_empty_message)
             }
         }
@@ -55,10 +53,10 @@ class RegisterPriceCarMetaDialogFragment :
         withBinding {
             // post waits for the view to be laid out before opening the keyboard, then puts the
             // cursor after any text already present.
-            if (viewModel.isCustomInput()) etEtcInput.post {
-                etEtcInput.showKeyboard()
-                etEtcInput.text.toString().length
-                    .let { etEtcInput.setSelection(it) }
+            if (viewModel.customInput) inputView.post {
+                inputView.showKeyboard()
+                inputView.text.toString().length
+                    .let { inputView.setSelection(it) }
             }
         }
     }

@@ -31,7 +31,7 @@ class RegisterPriceCarMetaFragment :
                 containerId = containerId,
                 "KEY_CAR_HASH_ID" to carHashId,
                 "KEY_LAST_CAR_META" to lastCarMeta,
-            )
+            ) as RegisterPriceCarMetaFragment
         }
     }
 
@@ -86,7 +86,5 @@ class RegisterPriceCarMetaFragment :
         if (submitting) viewModel.showLoading() else viewModel.hideLoading()
     }
 
-    override fun handleViewEvent(event: EmptyEvent) {
-        TODO("Not yet implemented")
-    }
+    override fun handleViewEvent(event: EmptyEvent) = Unit
 }

@@ -1,6 +1,7 @@
 package kr.mimevik.heydealer.ui.register.price.dialog
 
 import activity.Singleton
+import app.databinding.CarOwnerNameInfoBinding
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -15,12 +16,11 @@ import kr.mimevik.heydealer.ui.chat.ChatFlowActivity
  * must stay for that base class to exist.
  */
 @AndroidEntryPoint
-class CarOwnerNameInfoDialogFragment : Hilt_CarOwnerNameInfoDialogFragment(R.layout.dialog_owner_name_info) {
+class CarOwnerNameInfoDialogFragment :
+    Hilt_CarOwnerNameInfoDialogFragment<CarOwnerNameInfoBinding, CarOwnerNameInfoViewModel, Singleton>(R.layout.dialog_owner_name_info) {
     override val viewModel: CarOwnerNameInfoViewModel by viewModels()
 
-    override fun handleEvent(event: Singleton) {
-        TODO("Not yet implemented")
-    }
+    override fun handleEvent(event: Singleton) = Unit
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -34,14 +34,14 @@ class CarOwnerNameInfoDialogFragment : Hilt_CarOwnerNameInfoDialogFragment(R.lay
 
         withViewModel {
             // Each emit() call on the view model leads to one openChat() call here.
-            signal.collectWith { openChat() }
+            signal.observe { openChat() }
         }
     }
 
     private fun openChat() {
         // The chat referrer is tagged OWNER_NAME_INFO so it stays distinct from the other dialogs'
         // entry points.
-        ChatFlowActivity.buildIntentForType(requireContext(), ChatReferrerTypeModel.OWNER_NAME_INFO)
+        ChatFlowActivity.startChat(requireContext(), ChatReferrerTypeModel.OWNER_NAME_INFO)
     }
 
     companion object : DialogFragmentTemplate<CarOwnerNameInfoDialogFragment>()

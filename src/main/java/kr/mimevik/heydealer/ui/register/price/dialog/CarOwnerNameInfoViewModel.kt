@@ -14,6 +14,6 @@ class CarOwnerNameInfoViewModel : BaseViewModel<Singleton>() {
         get() = mutableSignal
 
     fun emit() {
-        mutableSignal.emit(Unit)
+        mutableSignal.postResult(Unit)
     }
 }

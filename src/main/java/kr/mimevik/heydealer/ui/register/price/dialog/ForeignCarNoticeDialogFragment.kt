@@ -32,9 +32,7 @@ class ForeignCarNoticeDialogFragment : BaseDialogFragment<TextPairBinding, Defau
         }
     }
 
-    override fun handleEvent(event: Singleton) {
-        TODO("Not yet implemented")
-    }
+    override fun handleEvent(event: Singleton) = Unit
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

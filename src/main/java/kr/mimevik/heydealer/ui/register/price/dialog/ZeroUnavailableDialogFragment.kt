@@ -13,9 +13,7 @@ import kr.mimevik.heydealer.ui.base.mvvm.BaseDialogFragment
 class ZeroUnavailableDialogFragment : BaseDialogFragment<ItemViewModelBinding, DefaultViewModel, Singleton>(R.layout.dialog_zero_unavailable) {
     override val viewModel = DefaultViewModel()
 
-    override fun handleEvent(event: Singleton) {
-        TODO("Not yet implemented")
-    }
+    override fun handleEvent(event: Singleton) = Unit
 
     companion object : DialogFragmentTemplate<ZeroUnavailableDialogFragment>()
 }

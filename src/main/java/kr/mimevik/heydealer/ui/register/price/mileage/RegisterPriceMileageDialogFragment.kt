@@ -59,14 +59,12 @@ class RegisterPriceMileageDialogFragment : BaseDialogFragment<RegisterPriceMilea
         withBinding {
             // Posting defers this until the view is attached, so the keyboard request can take
             // effect. The cursor goes after any prefilled mileage.
-            etMileage.post {
-                etMileage.showKeyboard()
-                etMileage.setSelection(etMileage.text.length)
+            mInputText.post {
+                mInputText.showKeyboard()
+                mInputText.setSelection(mInputText.text.length)
             }
         }
     }
 
-    override fun handleEvent(event: Singleton) {
-        TODO("Not yet implemented")
-    }
+    override fun handleEvent(event: Singleton) = Unit
 }

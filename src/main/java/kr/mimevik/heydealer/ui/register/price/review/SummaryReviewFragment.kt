@@ -78,7 +78,7 @@ class SummaryReviewFragment : BaseFragment<SummaryReviewBinding5, SummaryReviewV
                 containerId,
                 SummaryReviewViewModel.REVIEW_PARAM_CAR_HASH_ID to carHashId,
                 SummaryReviewViewModel.REVIEW_PARAM_TRADE_TYPE to tradeType
-            )
+            ) as SummaryReviewFragment
         }
     }
 }

@@ -123,9 +123,7 @@ class ReservationTimeDialogFragment :
         return viewModel
     }
 
-    override fun handleEvent(event: Singleton) {
-        TODO("Not yet implemented")
-    }
+    override fun handleEvent(event: Singleton) = Unit
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -63,9 +63,7 @@ class InputSevereAccidentDialogFragment :
         isCancelable = false
     }
 
-    override fun onEvent(event: Singleton) {
-        TODO("Not yet implemented")
-    }
+    override fun onEvent(event: Singleton) = Unit
 
     override fun onStart() {
         super.onStart()

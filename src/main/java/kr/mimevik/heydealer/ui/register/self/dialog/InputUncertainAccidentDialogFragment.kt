@@ -36,9 +36,7 @@ class InputUncertainAccidentDialogFragment : Hilt_InputUncertainAccidentDialogFr
         }
     }
 
-    override fun onFlowEvent(event: EmptyEvent) {
-        TODO("Not yet implemented")
-    }
+    override fun onFlowEvent(event: EmptyEvent) = Unit
 
     private fun openPartsInfo(carHashId: String) {
         PartsInfoDialogActivity.launch(requireContext(), carHashId, true)

@@ -37,9 +37,7 @@ class SelectLocationActivity : Hilt_SelectLocationActivity<SelectLocationBinding
         }
     }
 
-    override fun handleViewEvent(event: Singleton) {
-        TODO("Not yet implemented")
-    }
+    override fun handleViewEvent(event: Singleton) = Unit
 
     companion object : ActivityTemplate<SelectLocationActivity>() {
         fun start(

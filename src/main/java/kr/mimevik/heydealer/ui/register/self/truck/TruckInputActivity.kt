@@ -40,7 +40,5 @@ class TruckInputActivity : ActivityTemplate<TruckInputViewModel>(
         finish()
     }
 
-    override fun handleEvent(event: Singleton) {
-        TODO("Not yet implemented")
-    }
+    override fun handleEvent(event: Singleton) = Unit
 }
