@@ -1,5 +1,6 @@
 package kr.mimevik.heydealer.ui.register.self.dialog
 
+import app.databinding.InputSevereAccidentBinding
 import activity.Singleton
 import android.content.res.Resources
 import android.os.Bundle
@@ -21,7 +22,7 @@ import kotlin.math.roundToInt
 
 @AndroidEntryPoint
 class InputSevereAccidentDialogFragment :
-    Hilt_InputSevereAccidentDialogFragment(R.layout.dialog_input_severe_accident) {
+    Hilt_InputSevereAccidentDialogFragment<InputSevereAccidentBinding, InputSevereAccidentViewModel, Singleton>(R.layout.dialog_input_severe_accident) {
     override val viewModel by viewModels<InputSevereAccidentViewModel>()
 
     companion object : DialogFragmentTemplate<InputSevereAccidentDialogFragment>() {
@@ -63,7 +64,7 @@ class InputSevereAccidentDialogFragment :
         isCancelable = false
     }
 
-    override fun onEvent(event: Singleton) = Unit
+    override fun handleEvent(event: Singleton) = Unit
 
     override fun onStart() {
         super.onStart()
@@ -92,12 +93,11 @@ class InputSevereAccidentDialogFragment :
             DividerItemDecoration(
                 1,
                 TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8f, Resources.getSystem().displayMetrics).roundToInt(),
-                requireContext().getDrawable(R.drawable.ic_divider_pale_gray)!!,
-            )
+            ) { requireContext().getDrawable(R.drawable.ic_divider_pale_gray)!! }
 
         // One decoration instance is shared by both lists.
-        binding.leftInputView.recyclerView.addItemDecoration(divider)
-        binding.rightInputView.recyclerView.addItemDecoration(divider)
+        binding.firstAccidentInfo.recyclerView.addItemDecoration(divider)
+        binding.secondAccidentInfo.recyclerView.addItemDecoration(divider)
     }
 
     private fun scrollToBottom() = with(binding) {

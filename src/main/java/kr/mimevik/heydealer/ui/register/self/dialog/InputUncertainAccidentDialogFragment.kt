@@ -8,13 +8,15 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import event.EmptyEvent
+import app.databinding.InputUncertainAccidentBinding
 import kr.mimevik.heydealer.R
 import kr.mimevik.heydealer.model.PanelAccidentInfoModel
 import kr.mimevik.heydealer.ui.register.self.partsInfo.PartsInfoDialogActivity
 import app.ui.base.DialogFragmentTemplate
 import app.util2.ErrorHandler
 
-class InputUncertainAccidentDialogFragment : Hilt_InputUncertainAccidentDialogFragment(R.layout.dialog_input_uncertain_accident) {
+class InputUncertainAccidentDialogFragment :
+    Hilt_InputUncertainAccidentDialogFragment<InputUncertainAccidentBinding, InputUncertainAccidentViewModel, EmptyEvent>(R.layout.dialog_input_uncertain_accident) {
 
     private val viewModelDelegate by viewModels<InputUncertainAccidentViewModel>()
 
@@ -31,12 +33,12 @@ class InputUncertainAccidentDialogFragment : Hilt_InputUncertainAccidentDialogFr
         super.onViewCreated(view, savedInstanceState)
 
         withViewModel {
-            partsInfoEvents observe { openPartsInfo(it) }
-            submitEvents observe { sendUncertainAccident(it) }
+            partsInfoEvents.observe { openPartsInfo(it) }
+            submitEvents.observe { sendUncertainAccident(it) }
         }
     }
 
-    override fun onFlowEvent(event: EmptyEvent) = Unit
+    override fun handleEvent(event: EmptyEvent) = Unit
 
     private fun openPartsInfo(carHashId: String) {
         PartsInfoDialogActivity.launch(requireContext(), carHashId, true)

@@ -6,17 +6,18 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import activity.Singleton
 import app.ui.base.ActivityTemplate
-import base.ActivityCompanion
+import app.databinding.TruckInputBinding
+import kr.mimevik.library.enums.ToastTypeModel
 import car.info.CarInfo
 import dagger.hilt.android.AndroidEntryPoint
 import kr.mimevik.heydealer.R
 
 @AndroidEntryPoint
-class TruckInputActivity : ActivityTemplate<TruckInputViewModel>(
+class TruckInputActivity : Hilt_TruckInputActivity<TruckInputBinding, TruckInputViewModel, Singleton>(
     R.layout.activity_truck_input,
     "\ud654\ubb3c\ubc84\uc2a4\ud2b9\uc7a5 \uc120\ud0dd"
 ) {
-    companion object : ActivityCompanion<TruckInputActivity>()
+    companion object : ActivityTemplate<TruckInputActivity>()
 
     override val viewModel: TruckInputViewModel by viewModels()
 
@@ -40,5 +41,5 @@ class TruckInputActivity : ActivityTemplate<TruckInputViewModel>(
         finish()
     }
 
-    override fun handleEvent(event: Singleton) = Unit
+    override fun handleViewEvent(event: Singleton) = Unit
 }

@@ -1,11 +1,11 @@
 package kr.mimevik.heydealer.ui.register.self.options.modify
 
 import activity.Singleton
-import activity.applyStatusBarColor
 import android.content.Context
 import android.os.Bundle
 import androidx.activity.viewModels
 import app.ui.base.ActivityTemplate
+import app.databinding.OptionModifyBinding
 import kr.mimevik.heydealer.R
 import kr.mimevik.heydealer.ui.register.self.options.input.OptionInputDialogFragment
 import kr.mimevik.heydealer.ui.register.self.options.modify.OptionModifyViewModel.Companion.KEY_ADVANCED_OPTIONS
@@ -17,7 +17,7 @@ import app.util2.ErrorHandler
  * Edits a list of advanced options. Each modification request opens an input dialog, and the
  * edited option goes back through the request's own callback.
  */
-class OptionModifyActivity : BaseMVVMActivity<Singleton, OptionModifyViewModel>(
+class OptionModifyActivity : Hilt_OptionModifyActivity<OptionModifyBinding, OptionModifyViewModel, Singleton>(
     R.layout.activity_option_modify, "옵션 수정"
 ) {
     override val viewModel: OptionModifyViewModel by viewModels()
@@ -27,21 +27,18 @@ class OptionModifyActivity : BaseMVVMActivity<Singleton, OptionModifyViewModel>(
 
         readTransitionFromIntent(ActivityTransitionType.BOTTOM_UP)
 
-        applyStatusBarColor(R.color.white)
+        applyStatusBarColor(R.color.white, true)
 
         with(viewModel) {
             // Each request pairs the option being edited with the callback that writes its
             // replacement into the list.
-            observeModifyRequests(modificationRequests) { (oldAdvancedOption, onModify) ->
+            modificationRequests.observeFlow { (oldAdvancedOption, onModify) ->
                 showModifyDialog(oldAdvancedOption, onModify)
             }
         }
     }
 
-    override fun handleEvent(event: Singleton) {
-        // TODO: Not yet implemented
-        TODO("Not yet implemented")
-    }
+    override fun handleViewEvent(event: Singleton) = Unit
 
     private fun showModifyDialog(model: AdvancedOptionModel, onModify: (AdvancedOptionModel) -> Unit) {
         val option = OptionInputDialogFragment.newInstanceForOption(supportFragmentManager, model)
