@@ -91,63 +91,63 @@ class TradeFragment : Hilt_TradeFragment<TradeBinding7, TradeViewModel, TradeVie
         super.onViewCreated(view, savedInstanceState)
 
         // The child info fragment is added once per view, and each tradeCar emission rebinds it.
-        tradeInfoFragment = TradeInfoFragment.addToContainer(childFragmentManager, R.id.fl_trade_info_fragment)
+        tradeInfoFragment = TradeInfoFragment.addToContainer(childFragmentManager, R.id.fl_trade_info_fragment) as TradeInfoFragment
 
         withViewModel {
-            observeLiveData(tradeCar) {
+            tradeCar.observeLiveData {
                 tradeInfoFragment.bindTradeCar(it)
 
-                (activity as? BaseActivity)?.setStatusBarColor(it.status.statusColorRes)
+                (activity as? BaseActivity<*>)?.setStatusBarColor(it.status.statusColorRes)
                 updateUntactBidFixBottom()
                 showSummaryReview(it)
             }
 
-            observeFlow(carStatusChange) { (carHashId, carStatus) ->
+            carStatusChange.observeFlow { (carHashId, carStatus) ->
                 openCarInfo(carHashId, carStatus)
             }
-            observeFlow(carHashIdEvent) { carHashId ->
+            carHashIdEvent.observeFlow { carHashId ->
                 showMyCarPriceActivity(carHashId)
             }
-            observeFlow(gifticonCar) {
+            gifticonCar.observeFlow {
                 showDealerGiftDialog(it)
             }
-            observeFlow(surveyQuestion) {
+            surveyQuestion.observeFlow {
                 showSurveyDialog(it)
             }
-            observeFlow(retry) {
+            retry.observeFlow {
                 openChatFlow()
             }
-            observeFlow(inspectionResult) {
+            inspectionResult.observeFlow {
                 showInspectionResult(it)
             }
-            observeFlow(registrationImageRequest) {
+            registrationImageRequest.observeFlow {
                 openRegistrationActivity(it.first, it.second)
             }
-            observeFlow(inspectionRecord) {
+            inspectionRecord.observeFlow {
                 showInspectionResult(it, canShowLatest = true)
             }
-            observeFlow(expectedSchedule) {
+            expectedSchedule.observeFlow {
                 showExpectedScheduleDialog(it.first, it.second, it.third)
             }
-            observeFlow(accessPath) {
+            accessPath.observeFlow {
                 openGuideVideo(it.first, it.second)
             }
-            observeFlow(induceRetry2) {
+            induceRetry2.observeFlow {
                 showRetryRecommendDialog(it)
             }
-            observeFlow(reductionReviewMissing) {
+            reductionReviewMissing.observeFlow {
                 showNoInspectionResultMessage()
             }
-            observeFlow(registrationImageMissing) {
+            registrationImageMissing.observeFlow {
                 showNoRegistrationMessage()
             }
-            observeFlow(carSwitched) {
+            carSwitched.observeFlow {
                 showRegisterCompleteDialog()
             }
-            observeFlow(carForDetail) {
+            carForDetail.observeFlow {
                 showRequestUntactTradeDialog(it)
             }
-            observeFlow(inputInspectionHashId) {
+            inputInspectionHashId.observeFlow {
                 NeedInspectionQuestionDialogFragment.create(childFragmentManager, it)
             }
         }
@@ -323,7 +323,7 @@ class TradeFragment : Hilt_TradeFragment<TradeBinding7, TradeViewModel, TradeVie
     }
 
     private fun showZalriRaInfoRequiredDialog(required: ZalriRaInfoModel.Required, isKakaoImprovement: Boolean) {
-        ZalriRaInfoRequiredDialogFragment.show(childFragmentManager, carHashId, required, isKakaoImprovement)
+        ZalriRaInfoRequiredDialogFragment.newInstance(childFragmentManager, carHashId, required, isKakaoImprovement)
     }
 
     private fun showIdCardUploadDialog(carHashId: String) {
@@ -368,7 +368,7 @@ class TradeFragment : Hilt_TradeFragment<TradeBinding7, TradeViewModel, TradeVie
     }
 
     private fun showRegisterCompleteDialog() {
-        RegisterCompleteDialogFragment.showDialog(childFragmentManager)
+        RegisterCompleteDialogFragment.show(childFragmentManager)
     }
 
     private fun openRegistrationActivity(tradeCarModel: TradeCarModel, onUploadSuccess: () -> Unit) {
@@ -409,7 +409,7 @@ class TradeFragment : Hilt_TradeFragment<TradeBinding7, TradeViewModel, TradeVie
             return
         }
 
-        SimpleTextSkipDialogFragment.Builder {
+        SimpleTextSkipDialogFragment.TextSkipBuilder {
             title = inducedRetry.title
             content = inducedRetry.content
             confirmText = getString(R.string.retry_recommend_confirm)
@@ -418,7 +418,7 @@ class TradeFragment : Hilt_TradeFragment<TradeBinding7, TradeViewModel, TradeVie
     }
 
     private fun showReviewRead(tradeCarModel: TradeCarModel) {
-        ReviewReadActivity.start(requireContext(), tradeCarModel) {
+        ReviewReadActivity.createIntent(requireContext(), tradeCarModel) {
             notifyParentRefresh()
         }
     }

@@ -7,7 +7,7 @@ import app.binding.adapter.getRequired
 
 class ThirdProvidePrivacyViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel<ThirdProvidePrivacyViewModel.Event>() {
 
-    sealed class Event : ViewEvent {
+    sealed class Event : activity.ViewEvent {
         object Dismissed : Event()
     }
 
@@ -20,7 +20,7 @@ class ThirdProvidePrivacyViewModel(savedStateHandle: SavedStateHandle) : BaseVie
      * The dialog reacts to Dismissed by notifying its ActionCallback listener.
      */
     fun dismiss2() {
-        postEvent(Event.Dismissed)
+        post(Event.Dismissed)
         hideLoading()
     }
 

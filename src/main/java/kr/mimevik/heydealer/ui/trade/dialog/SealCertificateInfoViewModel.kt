@@ -11,12 +11,12 @@ import kr.mimevik.heydealer.model.SealCertificateInfoModel
 class SealCertificateInfoViewModel(private val savedStateHandle: SavedStateHandle) :
     BaseViewModel<SealCertificateInfoViewModel.Event>() {
 
-    sealed class Event : ViewEvent {
+    sealed class Event : activity.ViewEvent {
         object CaptureRequested : Event()
     }
 
     private val certificateInfoFlow =
-        savedStateFlow<SealCertificateInfoModel>(savedStateHandle, KEY_SEAL_CERTIFICATE_INFO)
+        savedStateHandle.savedStateFlow<SealCertificateInfoModel>(KEY_SEAL_CERTIFICATE_INFO)
 
     /**
      * Read once at construction, so this argument must be present when the view model is created.
@@ -35,7 +35,7 @@ class SealCertificateInfoViewModel(private val savedStateHandle: SavedStateHandl
         get() = certificateInfoFlow
 
     fun requestScreenCapture() {
-        postEvent(Event.CaptureRequested)
+        post(Event.CaptureRequested)
     }
 
     companion object {

@@ -4,7 +4,7 @@ import activity.ViewEvent
 import androidx.hilt.Assisted
 import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.SavedStateHandle
-import coroutines.internal.IoScope
+import kotlinx.coroutines.CoroutineScope
 import app.binding.adapter.getRequired
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -16,7 +16,7 @@ import usecase.GetGifticonUseCase
 
 class DealerGiftAnimationViewModel @ViewModelInject constructor(
     @Assisted savedStateHandle: SavedStateHandle,
-    private val applicationCoroutineScope: IoScope,
+    private val applicationCoroutineScope: CoroutineScope,
     private val sendGifticonOpenEventUseCase: GetGifticonUseCase
 ) : BaseViewModel<DealerGiftAnimationViewModel.Event>() {
 
@@ -27,7 +27,7 @@ class DealerGiftAnimationViewModel @ViewModelInject constructor(
         private const val KEY_DEALER_GIFT = "KEY_DEALER_GIFT"
     }
 
-    sealed class Event : ViewEvent {
+    sealed class Event : activity.ViewEvent {
         object OpenGift : Event()
     }
 
@@ -42,8 +42,8 @@ class DealerGiftAnimationViewModel @ViewModelInject constructor(
      */
     fun openGift() {
         _openingFlow.value = true
-        clearError()
-        postEvent(Event.OpenGift)
+        clearLoading()
+        post(Event.OpenGift)
         applicationCoroutineScope.launch {
             // The flow is collected only to trigger the request. Its values are discarded.
             sendGifticonOpenEventUseCase.getGifticon(gift.gifticon.hashId).collect()

@@ -18,10 +18,10 @@ class DealerGiftInfoViewModel(savedStateHandle: SavedStateHandle) :
 
     fun showGifticonUsage() {
         // Only the gift's gifticon goes to the usage effect, not the whole gift.
-        postEvent(Effect.ShowGifticonUsage(gift.gifticon))
+        post(Effect.ShowGifticonUsage(gift.gifticon))
     }
 
-    sealed class Effect : ViewEvent {
+    sealed class Effect : activity.ViewEvent {
         data class ShowGifticonUsage(val gifticon: GifticonModel) : Effect()
     }
 

@@ -3,7 +3,7 @@ package kr.mimevik.heydealer.ui.trade.dialog.bank
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import activity.Events
+import event.EmptyEvent
 import app.binding.adapter.mapDataFlow
 import app.mvvm.BaseViewModel
 import app.util2.EventSubject
@@ -15,7 +15,7 @@ import usecase.GetBankListUseCase
 
 class SelectBankViewModel(
         getBanksUseCase: GetBankListUseCase
-) : BaseViewModel<Events>() {
+) : BaseViewModel<EmptyEvent>() {
 
     private val _banks = MutableLiveData<List<BankModel>>()
     val banks: LiveData<List<BankModel>> = _banks
@@ -26,17 +26,18 @@ class SelectBankViewModel(
     init {
         // The bank list is requested once, when the view model is created.
         viewModelScope.launch {
-            // A non-null value passed to onStart is shown first, and later data replaces it;
+            // A non-null value passed while loading is shown first, and later data replaces it;
             // errors go to handleError.
-            getBanksUseCase.getBankList()
+            collectResource(
+                getBanksUseCase.getBankList()
                     .mapDataFlow {
                         it.map { model -> model.toPresentation() }
-                    }
-                    .collectData(onData = _banks::setValue, onError = { t ->
-                        handleError(t)
-                    }, onStart = { d ->
-                        if (d != null) _banks.value = d
-                    })
+                    },
+                block = _banks::setValue,
+                onLoading = { d ->
+                    if (d != null) _banks.value = d
+                },
+            )
         }
     }
 

@@ -8,9 +8,11 @@ import activity.Singleton
 import dagger.hilt.android.AndroidEntryPoint
 import kr.mimevik.heydealer.model.RetryRequirementInfoModel
 import kr.mimevik.heydealer.R
+import app.databinding.RetrySellingInfoBinding
+import app.util2.Toaster
 
 @AndroidEntryPoint
-class RetrySellingInfoDialogFragment : Hilt_RetrySellingInfoDialogFragment(R.layout.dialog_retry_selling_info) {
+class RetrySellingInfoDialogFragment : Hilt_RetrySellingInfoDialogFragment<RetrySellingInfoBinding, RetrySellingInfoViewModel, Singleton>(R.layout.dialog_retry_selling_info) {
 
     companion object Factory : DialogFragmentTemplate<RetrySellingInfoDialogFragment>()
 
@@ -34,7 +36,7 @@ class RetrySellingInfoDialogFragment : Hilt_RetrySellingInfoDialogFragment(R.lay
         withViewModel {
             // Each submit request dismisses, then hands the pair to the target fragment, parent
             // fragment or activity, whichever implements Listener first.
-            observeFlow(submitRequests) { (sellingSchedule, sellingReason) ->
+            submitRequests.observe { (sellingSchedule, sellingReason) ->
                 dismiss()
 
                 ((targetFragment as? Listener)
@@ -44,8 +46,8 @@ class RetrySellingInfoDialogFragment : Hilt_RetrySellingInfoDialogFragment(R.lay
             }
 
             // A rejected reason only shows a toast; the dialog stays open.
-            observeFlow(validationEvents) {
-                showToast(R.string.retry_selling_info_validation_toast)
+            validationEvents.observe {
+                Toaster.showDefaultRes(R.string.retry_selling_info_validation_toast)
             }
 
         }

@@ -16,7 +16,7 @@ class ZalriRaInfoRequiredViewModel(
     private val showWebUseCase: UrlUseCase,
 ) : BaseViewModel<ZalriRaInfoRequiredViewModel.UiEvent>() {
 
-    sealed class UiEvent : ViewEvent {
+    sealed class UiEvent : activity.ViewEvent {
         data class ShowShareDialog(val shareKakaoInfo: ShareKakaoInfoModel) : UiEvent()
         object ShowSkipDialog : UiEvent()
         object Dismiss : UiEvent()
@@ -33,21 +33,21 @@ class ZalriRaInfoRequiredViewModel(
     }
 
     fun selectInputType(type: ZalriRaInputTypeModel) {
-        clearErrors()
-        hideKeyboard()
+        clearLoading()
+        super.dismiss()
         this.inputType.value = type
     }
 
     fun showSkipDialog() {
-        postEvent(UiEvent.ShowSkipDialog)
+        post(UiEvent.ShowSkipDialog)
     }
 
     fun showShareDialog() {
-        postEvent(UiEvent.ShowShareDialog(requiredInfo.shareKakaoInfo))
+        post(UiEvent.ShowShareDialog(requiredInfo.shareKakaoInfo))
     }
 
-    fun dismiss() {
-        postEvent(UiEvent.Dismiss)
+    override fun dismiss() {
+        post(UiEvent.Dismiss)
     }
 
     companion object {
