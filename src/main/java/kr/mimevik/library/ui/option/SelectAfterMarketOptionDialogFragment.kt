@@ -15,7 +15,7 @@ import kr.mimevik.library.mvvm.LibraryRoundedBottomSheetDialogFragment
 import viewmodel.ViewModelHolder
 
 class SelectAfterMarketOptionDialogFragment : LibraryRoundedBottomSheetDialogFragment<AfterMarketOptionBindingBase, ViewModelHolder, Singleton>(
-    layoutId = LayoutIds.dialogSelectAfterMarketOption
+    layoutResId = LayoutIds.dialogSelectAfterMarketOption
 ) {
 
     companion object : DialogFragmentTemplate<SelectAfterMarketOptionDialogFragment>() {
@@ -90,7 +90,7 @@ class SelectAfterMarketOptionDialogFragment : LibraryRoundedBottomSheetDialogFra
 
         // Set after super.onViewCreated so the layout can reach this fragment through its binding
         // variable.
-        binding.fragment = this
+        binding.setFragment(this)
     }
     //endregion
 

@@ -31,7 +31,7 @@ class SelectSelreNixViewModel(
      * freshly loaded list.
      */
     val selreNixInfos: StateFlow<List<SelreNixInfoModel>> = getSelreNixInfoListUseCase.getCarAccidents(hashId)
-        .stateIn(emptyList()) { list ->
+        .toStateFlow(emptyList()) { list ->
             list.map(SelreNixInfo::toPresentation)
                 .onEach { info ->
                     info.update(accidentRepairs)

@@ -43,18 +43,19 @@ class ReportReviewViewModel(
             return
         }
 
-        launchRequest {
+        launchTagged {
             val flow = reportReviewUseCase.writeReview(
                 tradeType = tradeType.toDomain(),
-                reviewId = reviewHashId,
-                text = review,
+                reviewHashId = reviewHashId,
+                content = review,
             )
 
             // Only success posts ReportComplete, so the dialog closes and listeners are notified
             // only then.
-            flow.collectResult(
-                onSuccess = {
-                    postEvent(ReportReviewEvent.ReportComplete(reviewHashId))
+            collectResource(
+                flow,
+                block = {
+                    post(ReportReviewEvent.ReportComplete(reviewHashId))
                 }
             )
         }

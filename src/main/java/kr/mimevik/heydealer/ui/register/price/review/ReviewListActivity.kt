@@ -23,7 +23,7 @@ import app.binding.time.smoothScrollTo
  * chosen review hash id to the view model.
  */
 @AndroidEntryPoint
-class ReviewListActivity : BaseActivity<ReviewListBinding, ReviewListViewModel, ReviewListViewModel.ReviewListAction>(
+class ReviewListActivity : Hilt_ReviewListActivity<ReviewListBinding, ReviewListViewModel, ReviewListViewModel.ReviewListAction>(
     R.layout.activity_review_list, "판매후기 목록"
 ), TextCallback {
     override val viewModel: ReviewListViewModel by viewModels()
@@ -32,10 +32,10 @@ class ReviewListActivity : BaseActivity<ReviewListBinding, ReviewListViewModel, 
         super.onCreate(savedInstanceState)
         readTransitionFromIntent(ActivityTransitionType.BOTTOM_UP)
 
-        binding.rvReviews.setupRecyclerView()
+        binding.reviewList.setupRecyclerView()
     }
 
-    override fun handleEvent(event: ReviewListViewModel.ReviewListAction) {
+    override fun handleViewEvent(event: ReviewListViewModel.ReviewListAction) {
         when (event) {
             is ReviewListViewModel.ReviewListAction.ScrollToPosition -> {
                 // Launched in lifecycleScope, so the pending scroll is cancelled if the activity
@@ -43,14 +43,14 @@ class ReviewListActivity : BaseActivity<ReviewListBinding, ReviewListViewModel, 
                 lifecycleScope.launch {
                     delay(500L)
 
-                    binding.rvReviews.smoothScrollTo(event.position, 0.5f)
+                    binding.reviewList.smoothScrollTo(event.position, 0.5f)
                 }
             }
             is ReviewListViewModel.ReviewListAction.ReportReview -> {
                 showReportReviewDialog(event.tradeType, event.reviewHashId)
             }
             ReviewListViewModel.ReviewListAction.ReloadReviews -> {
-                binding.rvSameModelReviews.setupRecyclerView()
+                binding.summaryList.setupRecyclerView()
             }
         }
     }
@@ -68,11 +68,11 @@ class ReviewListActivity : BaseActivity<ReviewListBinding, ReviewListViewModel, 
         setItemViewCacheSize(5)
         // Requires a layout manager to be set already, otherwise this throws. Each call adds
         // another listener, and earlier ones stay attached.
-        addOnScrollListener(EndlessScrollListener(layoutManager!!, viewModel).apply { reset() })
+        addOnScrollListener(EndlessScrollListener(layoutManager!!, viewModel).apply { restoreState() })
     }
 
     override fun onTextSelected(reviewHashId: String) {
-        viewModel.onReviewSelected(reviewHashId)
+        viewModel.removeReview(reviewHashId)
     }
 
 
@@ -84,7 +84,7 @@ class ReviewListActivity : BaseActivity<ReviewListBinding, ReviewListViewModel, 
         fun start(context: Context, carHashId: String, tradeType: TradeTypeModel, reviewHashId: String? = null, isSameModel: Boolean = true) {
             startActivity(
                 context,
-                "KEY_PARAM" to ReviewListViewModel.ReviewListParam(carHashId, isSameModel, reviewHashId, tradeType)
+                "KEY_PARAM" to ReviewListViewModel.Param(carHashId, isSameModel, reviewHashId, tradeType)
             )
         }
     }

@@ -30,8 +30,8 @@ class SummaryReviewViewModel @Inject constructor(
     private val self = tradeType.isSelf
 
     private val summaryReviewInfo = liveData(
-        fetch = { getSummaryReviewInfoUseCase.fetchReviewSummary(carHashId, tradeType.toDomain()) },
-        map = { it.toPresentation() }
+        useCaseBlock = { getSummaryReviewInfoUseCase.fetchReviewSummary(carHashId, tradeType.toDomain()) },
+        mapper = { it.toPresentation() }
     )
 
     val title = summaryReviewInfo.map { it.title }
@@ -47,7 +47,7 @@ class SummaryReviewViewModel @Inject constructor(
     }
 
     fun showReviewDetail(reviewHashId: String? = null) {
-        postEvent(UiEvent.ShowReviewDetail(carHashId, reviewHashId, tradeType))
+        post(UiEvent.ShowReviewDetail(carHashId, reviewHashId, tradeType))
     }
 
     fun isSelf(): Boolean {
@@ -55,7 +55,7 @@ class SummaryReviewViewModel @Inject constructor(
     }
 
     fun showReportReview(reviewHashId: String) {
-        postEvent(UiEvent.ShowReportReview(tradeType, reviewHashId))
+        post(UiEvent.ShowReportReview(tradeType, reviewHashId))
     }
 
     /**
@@ -63,7 +63,8 @@ class SummaryReviewViewModel @Inject constructor(
      * it is.
      */
     fun removeReview(reviewHashId: String) {
-        _reviews.applyToValue { reviews ->
+        _reviews.applyToValue {
+            val reviews = this
             reviews.find {
                 it.hashId == reviewHashId
             }?.also {

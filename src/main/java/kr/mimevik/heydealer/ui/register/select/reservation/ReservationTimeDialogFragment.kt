@@ -100,7 +100,7 @@ class ReservationTimeDialogFragment :
         }
     }
 
-    private val viewModel = DefaultViewModel()
+    override val viewModel = DefaultViewModel()
 
     /**
      * 선택된 시간을 리스너에 전달하고 잠시 후 다이얼로그를 닫음
@@ -129,7 +129,7 @@ class ReservationTimeDialogFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val timeView = binding.reservationTime
+        val timeView = binding.reservationTimeView
 
         // 예약 시간 설정
         timeView.setReservationTimes(reservationTimes, selectedDate, true)

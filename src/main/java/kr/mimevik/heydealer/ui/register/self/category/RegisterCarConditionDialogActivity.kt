@@ -68,11 +68,11 @@ class RegisterCarConditionDialogActivity :
             }
 
             CarConditionModel.EditableItem.MAINTENANCE -> {
-                binding.modelSection.inputView
+                binding.modelSection.descriptionInput
             }
 
             CarConditionModel.EditableItem.PROS -> {
-                binding.mileageSection.inputView
+                binding.mileageSection.descriptionInput
             }
 
             else -> null
@@ -241,7 +241,7 @@ class RegisterCarConditionDialogActivity :
         // handling below.
         setFinishOnTouchOutside(false)
 
-        binding.mileageSection.titleText.text = createProsTitleText()
+        binding.mileageSection.textView.text = createProsTitleText()
 
         with(viewModel) {
             scrollRequestLiveData.observeFlow { (item, callback) ->

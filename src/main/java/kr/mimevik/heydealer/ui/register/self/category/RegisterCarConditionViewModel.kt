@@ -251,12 +251,9 @@ class RegisterCarConditionViewModel(
         // success. MODIFY hands the built model back to the caller under KEY_CAR_CONDITION without
         // a network call.
         if (isNewInputMode) {
-            collectResource(
-                updateRegisterCarConditionUseCase
-                    .loadCarCondition(carHashId, carConditionModel.toDomain())
-                    .applySchedulersWithLifecycle(this),
-                { finishWith(true) }
-            )
+            updateRegisterCarConditionUseCase(carHashId, carConditionModel.toDomain())
+                .applySchedulersWithLifecycle(this)
+                .subscribeDataResourceImpl({ finishWith(true) })
         } else {
             finishWith(
                 true,

@@ -58,7 +58,7 @@ class GuideProfileDialog : BaseDialogFragment<RegisterCarProfileBinding, Default
 
         // This is the first read of profile, so missing arguments fail as soon as the view is
         // created.
-        binding.profile = profile
+        binding.setProfile(profile)
     }
 
     /**
@@ -85,6 +85,6 @@ class GuideProfileDialog : BaseDialogFragment<RegisterCarProfileBinding, Default
     }
 
     private fun openChatFlow(l: View) {
-        ChatFlowActivity.startWithType(requireContext(), ChatReferrerTypeModel.REGISTER_PROFILE)
+        ChatFlowActivity.startChat(requireContext(), ChatReferrerTypeModel.REGISTER_PROFILE)
     }
 }

@@ -80,10 +80,11 @@ class InputUncertainAccidentDialogFragment :
          * target lookup in sendUncertainAccident.
          */
         fun newInstance(targetFragment: Fragment, hashId: String, accidentDescription: String?): InputUncertainAccidentDialogFragment {
-            return targetFragment.createWithTarget(
+            return show(
+                targetFragment,
                 InputUncertainAccidentViewModel.KEY_CAR_HASH_ID to hashId,
                 InputUncertainAccidentViewModel.KEY_ACCIDENT_DESCRIPTION to accidentDescription,
-            )
+            ) as InputUncertainAccidentDialogFragment
         }
 
         /**
@@ -91,10 +92,11 @@ class InputUncertainAccidentDialogFragment :
          * lookup in sendUncertainAccident.
          */
         fun newInstanceForActivity(activity: FragmentActivity, hashId: String, accidentDescription: String?): InputUncertainAccidentDialogFragment {
-            return activity.supportFragmentManager.createWithManager(
+            return show(
+                activity.supportFragmentManager,
                 InputUncertainAccidentViewModel.KEY_CAR_HASH_ID to hashId,
                 InputUncertainAccidentViewModel.KEY_ACCIDENT_DESCRIPTION to accidentDescription,
-            )
+            ) as InputUncertainAccidentDialogFragment
         }
     }
 }

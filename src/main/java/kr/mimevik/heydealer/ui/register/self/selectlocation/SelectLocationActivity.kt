@@ -23,11 +23,11 @@ class SelectLocationActivity : Hilt_SelectLocationActivity<SelectLocationBinding
         // Opening with a bottom-up transition type.
         readTransitionFromIntent(ActivityTransitionType.BOTTOM_UP)
         setTitle(R.string.select_location_title)
-        findViewById<HeyDealerToolbar>(R.id.toolbar).setNavigationType(2)
+        findViewById<HeyDealerToolbar>(R.id.toolbar)?.navigationType = 2
 
-        withViewModel {
+        withViewModel { viewModel ->
             // Each index that selectPart posts scrolls the list once.
-            scrollPosition.observe(this@SelectLocationActivity) { position ->
+            viewModel.scrollPosition.observe(this@SelectLocationActivity) { position ->
                 binding.locationList.apply {
                     // Posting defers the scroll until the list has handled pending layout, so the
                     // target row exists when scrolling starts.

@@ -17,18 +17,17 @@ import decorator.ReservationDaySelectionDecorator
 import kr.mimevik.heydealer.R
 import kr.mimevik.library.enums.ActivityTransitionType
 import kr.mimevik.library.model.ReservationTimeModel
-import launcher.ActivityCompanion
 import time.toSelectedDate
 import java.time.LocalDate
 import java.util.Date
 
 @AndroidEntryPoint
-class RegisterZeroScheduleActivity : ActivityTemplate<RegisterZeroScheduleBinding3, RegisterZeroScheduleViewModel>(
-    layoutId = R.layout.activity_register_zero_schedule,
-    screenName = "평가 일정"
+class RegisterZeroScheduleActivity : Hilt_RegisterZeroScheduleActivity<RegisterZeroScheduleBinding3, RegisterZeroScheduleViewModel, RegisterZeroScheduleViewModel.ScheduleEvent>(
+    R.layout.activity_register_zero_schedule,
+    "평가 일정"
 ) {
 
-    companion object : ActivityCompanion<RegisterZeroScheduleActivity>() {
+    companion object : ActivityTemplate<RegisterZeroScheduleActivity>() {
 
         private fun Intent.readSelectedDate(): Date? {
             // Gives null if the extra is missing or is not a Date.
@@ -44,12 +43,11 @@ class RegisterZeroScheduleActivity : ActivityTemplate<RegisterZeroScheduleBindin
                 context,
                 "KEY_RESERVATION_TIMES" to reservationTimes,
                 "KEY_SELECTED_DATE" to selectedDate,
-                subscribeAction = {
-                    readSelectedDate()?.let { date ->
-                        onSelect(date)
-                    }
+            ) {
+                readSelectedDate()?.let { date ->
+                    onSelect(date)
                 }
-            )
+            }
         }
     }
 
@@ -97,7 +95,7 @@ class RegisterZeroScheduleActivity : ActivityTemplate<RegisterZeroScheduleBindin
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        readTransitionFromIntent(transitionType = ActivityTransitionType.BOTTOM_UP)
+        readTransitionFromIntent(ActivityTransitionType.BOTTOM_UP)
         setupCalendar()
     }
 

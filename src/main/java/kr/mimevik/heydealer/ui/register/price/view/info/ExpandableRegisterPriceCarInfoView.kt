@@ -82,7 +82,7 @@ class ExpandableRegisterPriceCarInfoView(
     }
 
     private fun setupListeners() {
-        binding.linearLayout.setOnClickListener(::onToggleClick)
+        binding.titleText.setOnClickListener(::onToggleClick)
         binding.carInfoView1.setAnimationStatusListener(object : RegisterPriceCarInfoView.AnimationStatusListener {
             override fun onStatusChanged(status: AnimationStatus) {
                 animationStatusListener?.onStatusChanged(status)
@@ -109,7 +109,7 @@ class ExpandableRegisterPriceCarInfoView(
 
         binding.viewExpand.alpha = progress
         binding.viewCollapse.alpha = 1f - progress
-        binding.closeImage.rotation = 180 * progress
+        binding.ivArrow.rotation = 180 * progress
     }
 
     fun toggle() = animateExpand(!isExpanded)
@@ -140,7 +140,7 @@ class ExpandableRegisterPriceCarInfoView(
                 binding.viewExpand.visibility = View.VISIBLE
                 binding.viewCollapse.visibility = View.VISIBLE
 
-                binding.titleText.text =
+                binding.tvToggle.text =
                     if (expand) context.getString(R.string.car_info_collapse_text) else context.getString(R.string.car_info_expand_text)
 
                 animatorListener?.onExpandStarted(expand, animate)

@@ -332,12 +332,12 @@ class CarNumberEditText(context: Context, attrs: AttributeSet?) :
             middleView = binding.includedFooter.descriptionText
             tailView = binding.includedFooter.titleText
         } else {
-            containerView = binding.layoutCarNumberGeneral.viewContainer
-            region1View = binding.layoutCarNumberGeneral.tvRegion1
-            region2View = binding.layoutCarNumberGeneral.tvRegion2
-            headView = binding.layoutCarNumberGeneral.tvHead
-            middleView = binding.layoutCarNumberGeneral.tvMiddle
-            tailView = binding.layoutCarNumberGeneral.tvTail
+            containerView = binding.includedKeypad.viewContainer
+            region1View = binding.includedKeypad.priceText
+            region2View = binding.includedKeypad.subtitleText
+            headView = binding.includedKeypad.tvHead
+            middleView = binding.includedKeypad.descriptionText
+            tailView = binding.includedKeypad.tvTail
         }
     }
 
@@ -428,13 +428,13 @@ class CarNumberEditText(context: Context, attrs: AttributeSet?) :
 
     private fun typeLayoutOf(value: RegisterCarType): View = when (value) {
         RegisterCarType.OLD -> binding.includedFooter.root
-        else -> binding.layoutCarNumberGeneral.root
+        else -> binding.includedKeypad.root
     }
 
     private fun typeIconOf(value: RegisterCarType): ImageView = when (value) {
-        RegisterCarType.BUSINESS -> binding.layoutCarNumberGeneral.ivCarNumberBusiness
-        RegisterCarType.ECO -> binding.layoutCarNumberGeneral.ivCarNumberEco
-        else -> binding.layoutCarNumberGeneral.ivCarNumberGeneral
+        RegisterCarType.BUSINESS -> binding.includedKeypad.ivCarNumberBusiness
+        RegisterCarType.ECO -> binding.includedKeypad.ivCarNumberEco
+        else -> binding.includedKeypad.ivCarNumberGeneral
     }
     // endregion
 
@@ -452,7 +452,7 @@ class CarNumberEditText(context: Context, attrs: AttributeSet?) :
 
 
     fun setGeneralBackground(backgroundDrawable: Drawable) {
-        binding.layoutCarNumberGeneral.ivCarNumberGeneral.setImageDrawable(backgroundDrawable)
+        binding.includedKeypad.ivCarNumberGeneral.setImageDrawable(backgroundDrawable)
     }
     // endregion
 

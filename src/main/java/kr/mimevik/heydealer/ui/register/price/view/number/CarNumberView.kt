@@ -76,7 +76,7 @@ class CarNumberView(context: Context, attrs: AttributeSet?) : BaseBindingView<Ca
                 // These changes request a new layout, and LayoutDrawListener copies the bitmap
                 // after it.
                 this@CarNumberView.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
-                carNumberEditText.visibility = View.VISIBLE
+                carNumber.visibility = View.VISIBLE
 
                 this@CarNumberView.addOnLayoutChangeListener(LayoutDrawListener(this@CarNumberView, targetHeight))
             } else {
@@ -104,7 +104,7 @@ class CarNumberView(context: Context, attrs: AttributeSet?) : BaseBindingView<Ca
                                 }
 
                             this@CarNumberView.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
-                            carNumberEditText.visibility = View.VISIBLE
+                            carNumber.visibility = View.VISIBLE
 
                             this@CarNumberView.addOnLayoutChangeListener(LayoutDrawListener(this@CarNumberView, targetHeight))
                         }

@@ -87,7 +87,7 @@ class AccidentInputItem constructor(
                     // The dialog is shown from whichever host, activity or fragment, this item was
                     // built with.
                     when (context) {
-                        is ContextHost.ActivityHost -> InputSevereAccidentDialogFragment.showFromActivity(
+                        is ContextHost.ActivityHost -> InputSevereAccidentDialogFragment.show(
                             context.activity,
                             panel?.accidentDescription,
                             myCarAccident

@@ -36,8 +36,8 @@ class AdvancedOptionInputItem2 constructor(
             }
         )
         // Clearing first keeps exactly one option view in contentLayout.
-        binding.contentLayout.removeAllViews()
-        binding.contentLayout.addView(view)
+        binding.viewOptionContainer.removeAllViews()
+        binding.viewOptionContainer.addView(view)
     }
 
     override fun onValidationFailed() {}

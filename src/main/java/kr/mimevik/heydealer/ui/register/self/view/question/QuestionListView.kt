@@ -19,7 +19,7 @@ class QuestionListView(context: Context, attrs: AttributeSet?) :
     BaseBindingView<RecyclerBinding>(R.layout.view_question_list, context, attrs) {
 
     fun setAdapter(adapter: RecyclerView.Adapter<*>) = binding.run {
-        recycler.adapter = adapter
+        recyclerView.adapter = adapter
     }
 
     fun setupRecyclerView() {
