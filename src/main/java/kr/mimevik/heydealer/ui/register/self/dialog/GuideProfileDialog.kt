@@ -39,9 +39,7 @@ class GuideProfileDialog : BaseDialogFragment<RegisterCarProfileBinding, Default
         requireNotNull(value as? RegisterCarProfile) { "Bundle.get($ARGUMENT_PROFILE)에 값이 없음" }
     }
 
-    override fun handleEvent(event: Singleton) {
-        TODO("Not yet implemented")
-    }
+    override fun handleEvent(event: Singleton) = Unit
 
     companion object : DialogFragmentTemplate<GuideProfileDialog>() {
         private const val ARGUMENT_PROFILE = "ARGUMENT_PROFILE"
@@ -60,7 +58,7 @@ class GuideProfileDialog : BaseDialogFragment<RegisterCarProfileBinding, Default
 
         // This is the first read of profile, so missing arguments fail as soon as the view is
         // created.
-        binding.profile = profile
+        binding.setProfile(profile)
     }
 
     /**
@@ -87,6 +85,6 @@ class GuideProfileDialog : BaseDialogFragment<RegisterCarProfileBinding, Default
     }
 
     private fun openChatFlow(l: View) {
-        ChatFlowActivity.startWithType(requireContext(), ChatReferrerTypeModel.REGISTER_PROFILE)
+        ChatFlowActivity.startChat(requireContext(), ChatReferrerTypeModel.REGISTER_PROFILE)
     }
 }
