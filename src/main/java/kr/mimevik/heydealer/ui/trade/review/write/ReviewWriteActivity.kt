@@ -48,8 +48,8 @@ internal class ReviewWriteActivity : BaseReviewWriteActivity<ReviewWriteBinding,
         ) = startActivityForResult(
             context,
             "EXTRA_PARAM" to ReviewWriteParam(hashId, dealerName, rating, content, isPrivate, isUpdate),
-        ) { intent ->
-            val result = intent.getParcelableExtra<ReviewWriteResult>("EXTRA_RESULT")
+        ) {
+            val result = getParcelableExtra<ReviewWriteResult>("EXTRA_RESULT")
             // With no returned result, the caller gets the launch rating and content, and a null
             // content becomes "".
             onReviewSaved(
@@ -118,7 +118,7 @@ internal class ReviewWriteActivity : BaseReviewWriteActivity<ReviewWriteBinding,
 
     // Keeps the scroll view at its bottom while the keyboard is shown.
     private fun observeKeyboardVisibility() {
-        ActivityDestroyWatcher(this).assistActivity {
+        ActivityDestroyWatcher(this).addDestroyListener {
             this.viewModel.isKeyboardVisible.value = it
             if (it) {
                 this.binding.scrollView.scrollTo(0, this.binding.scrollView.bottom)
