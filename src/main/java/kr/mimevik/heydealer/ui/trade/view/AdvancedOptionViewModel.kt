@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.MutableLiveData
-import event.AdvancedOptionViewEvent
+import event.EmptyEvent
 import kr.mimevik.library.enums.OptionAvailabilityForDisplayModel
 import kr.mimevik.library.model.AdvancedOptionModel
 import kr.mimevik.library.model.OptionContentModel
@@ -17,7 +17,7 @@ import app.util2.LiveEvent
  * Holds the full option list and splits it by display availability. Option clicks become one-shot
  * content events.
  */
-class AdvancedOptionViewModel : MvvmViewModel<AdvancedOptionViewModel.SavedState, AdvancedOptionViewEvent>() {
+class AdvancedOptionViewModel : MvvmViewModel<AdvancedOptionViewModel.SavedState, EmptyEvent>() {
 
     private val mutableAdvancedOptions = MutableLiveData<List<AdvancedOptionModel>>()
     private val advancedOptions: LiveData<List<AdvancedOptionModel>> = mutableAdvancedOptions

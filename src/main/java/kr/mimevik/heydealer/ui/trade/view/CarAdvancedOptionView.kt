@@ -2,23 +2,24 @@ package kr.mimevik.heydealer.ui.trade.view
 
 import android.content.Context
 import android.util.AttributeSet
-import event.AdvancedOptionViewEvent
+import event.EmptyEvent
 import app.prefs.DialogHelper
 import kr.mimevik.heydealer.R
 import kr.mimevik.library.model.AdvancedOptionModel
+import app.databinding.TradeViewBinding
 
 class CarAdvancedOptionView(
     context: Context,
     attrs: AttributeSet?
-) : BaseCarAdvancedOptionView(R.layout.view_car_advanced_options, context, attrs) {
+) : BaseCarAdvancedOptionView<TradeViewBinding, AdvancedOptionViewModel, AdvancedOptionViewModel.SavedState, EmptyEvent>(R.layout.view_car_advanced_options, context, attrs) {
 
     override lateinit var viewModel: AdvancedOptionViewModel
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        withViewModel {
+        withViewModel { viewModel ->
             // Each option content the view model emits opens one option dialog.
-            observeEvent(optionContents) { optionContent ->
+            viewModel.optionContents.collectEvents { optionContent ->
                 DialogHelper.showOptionDialog(context, optionContent)
             }
         }
@@ -31,10 +32,10 @@ class CarAdvancedOptionView(
         viewModel.setAdvancedOptions(options)
         // The item is bound after the options are set, so the filtered lists it exposes come from
         // this list.
-        binding.item = viewModel
+        binding.setItem(viewModel)
     }
 
-    override fun handleEvent(event: AdvancedOptionViewEvent) {
+    override fun handleEvent(event: EmptyEvent) {
         TODO("Not yet implemented")
     }
 }
