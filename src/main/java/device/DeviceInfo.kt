@@ -8,6 +8,7 @@ import android.os.Build
 import android.provider.Settings
 import android.telephony.TelephonyManager
 import app.prefs.PreferenceStore
+import kr.mimevik.library.model.ShareKakaoInfo
 import java.util.UUID
 
 /**
@@ -97,6 +98,18 @@ class DeviceInfo(private val context: Context) {
      */
     fun sendPhoneNumber(phoneNumber: String) {
         startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phoneNumber")), true)
+    }
+
+    /**
+     * Hands the share card's title, description and link to the system share sheet.
+     */
+    fun share(shareKakaoInfo: ShareKakaoInfo) {
+        val text = listOf(shareKakaoInfo.title, shareKakaoInfo.description, shareKakaoInfo.linkUrl)
+            .joinToString("\n")
+        val intent = Intent(Intent.ACTION_SEND)
+            .setType("text/plain")
+            .putExtra(Intent.EXTRA_TEXT, text)
+        startActivity(Intent.createChooser(intent, shareKakaoInfo.buttonText), true)
     }
 
     fun openUrl(url: String, newTask: Boolean) {

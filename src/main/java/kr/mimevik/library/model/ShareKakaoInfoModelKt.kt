@@ -12,3 +12,14 @@ fun ShareKakaoInfo.toPresentation() = ShareKakaoInfoModel(
     linkUrl = linkUrl,
     serverCallbackArgs = serverCallbackArgs
 )
+
+fun ShareKakaoInfoModel.toDomain() = ShareKakaoInfo(
+    imageUrl = imageUrl,
+    imageWidth = imageWidth,
+    imageHeight = imageHeight,
+    title = title,
+    description = description,
+    buttonText = buttonText,
+    linkUrl = linkUrl,
+    serverCallbackArgs = serverCallbackArgs
+)

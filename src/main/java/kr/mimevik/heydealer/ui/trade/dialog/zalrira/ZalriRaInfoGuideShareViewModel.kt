@@ -6,6 +6,7 @@ import app.binding.adapter.getRequired
 import device.DeviceInfo
 import app.mvvm.BaseViewModel
 import kr.mimevik.library.model.ShareKakaoInfoModel
+import kr.mimevik.library.model.toDomain
 
 class ZalriRaInfoGuideShareViewModel(
     private val device: DeviceInfo,
