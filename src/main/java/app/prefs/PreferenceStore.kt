@@ -10,6 +10,8 @@ class PreferenceStore {
 
         private val chatNotificationIdListKey = "PREF_CHAT_NOTIFICATION_ID_LIST"
 
+        private const val PREF_TUTORIAL_CAR_ID = "PREF_TUTORIAL_CAR_ID"
+
         /** 예약 시간 선택 다이얼로그 노출 여부 **/
         private const val PREF_NEED_SHOW_ENABLE_SCHEDULE_SELECT_DIALOG = "PREF_NEED_SHOW_ENABLE_SCHEDULE_SELECT_DIALOG"
         /**
@@ -121,6 +123,11 @@ class PreferenceStore {
         }
 
         private const val PREF_IS_FIRST_TUTORIAL = "PREF_IS_FIRST_TUTORIAL"
+        /**
+         * The car whose registration the tutorial finished with.
+         */
+        fun putTutorialCarId(carHashId: String) = put(PREF_TUTORIAL_CAR_ID, carHashId)
+
         fun isFirstTutorial(): Boolean {
             return getBoolean2(PREF_IS_FIRST_TUTORIAL, true)
         }

@@ -85,7 +85,7 @@ class InputImageViewModel(
     }
 
     private fun logTutorialComplete() {
-        AnalyticsManager.logSingleParam(AnalyticsEvents.Register.COMPLETE, "car" to carHashId)
+        AnalyticsManager.logSingleParam(AnalyticsEvents.RegisterStepEvents.registerCompleteEvent, "car" to carHashId)
         AnalyticsManager.logEvent(EventName("tutorial_complete", "tutorial_complete"))
         PreferenceStore.putTutorialCarId(carHashId)
     }
