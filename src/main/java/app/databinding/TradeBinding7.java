@@ -12,31 +12,31 @@ import androidx.fragment.app.FragmentContainerView;
 import kr.mimevik.heydealer.ui.trade.TradeViewModel;
 
 /**
- * Trade screen binding. actionView, carouselView and summaryView are nested bindings of included
+ * Trade screen binding. includeUntactBidFixBottom, includeToolbar and includeTradeFaq are nested bindings of included
  * layouts, not plain views.
  */
 public abstract class TradeBinding7 extends ViewDataBinding {
 
    @NonNull
-   public final  TradeBinding3 actionView;
+   public final  TradeBinding3 includeUntactBidFixBottom;
 
    @NonNull
-   public final  TradeImageBinding carouselView;
+   public final  TradeImageBinding includeToolbar;
 
    @NonNull
-   public final  FragmentContainerView fragmentContainer;
+   public final  FragmentContainerView fcvReviews;
 
    @NonNull
-   public final  FrameLayout topContainer;
+   public final  FrameLayout flLoading;
 
    @NonNull
    public final  FrameLayout bottomContainer;
 
    @NonNull
-   public final  View divider;
+   public final  View untactBidView;
 
    @NonNull
-   public final  TradeListBinding summaryView;
+   public final  TradeListBinding includeTradeFaq;
 
    @NonNull
    public final  NestedScrollView scrollView;
@@ -49,17 +49,17 @@ public abstract class TradeBinding7 extends ViewDataBinding {
    * so callers must match this parameter order, not the field order.
    */
   protected TradeBinding7(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout topContainer, FrameLayout bottomContainer, TradeListBinding summaryView,
-      TradeBinding3 actionView, NestedScrollView scrollView, FragmentContainerView fragmentContainer,
-      TradeImageBinding carouselView, View divider) {
+      FrameLayout flLoading, FrameLayout bottomContainer, TradeListBinding includeTradeFaq,
+      TradeBinding3 includeUntactBidFixBottom, NestedScrollView scrollView, FragmentContainerView fcvReviews,
+      TradeImageBinding includeToolbar, View untactBidView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.topContainer = topContainer;
+    this.flLoading = flLoading;
     this.bottomContainer = bottomContainer;
-    this.summaryView = summaryView;
-    this.actionView = actionView;
+    this.includeTradeFaq = includeTradeFaq;
+    this.includeUntactBidFixBottom = includeUntactBidFixBottom;
     this.scrollView = scrollView;
-    this.fragmentContainer = fragmentContainer;
-    this.carouselView = carouselView;
-    this.divider = divider;
+    this.fcvReviews = fcvReviews;
+    this.includeToolbar = includeToolbar;
+    this.untactBidView = untactBidView;
   }
 }

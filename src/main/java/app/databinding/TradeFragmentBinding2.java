@@ -566,7 +566,7 @@ public class TradeFragmentBinding2 extends TradeBinding7 implements ActionClickH
             this.includeUntactBidFixBottom.setViewModel(viewModel);
             this.mboundView31.setViewModel(viewModel);
             this.mboundView32.setViewModel(viewModel);
-            this.mboundView33.setViewModel(viewModel);
+            this.mboundView33.setTradeModel(viewModel);
             this.mboundView34.setViewModel(viewModel);
             this.mboundView35.setViewModel(viewModel);
             this.mboundView36.setViewModel(viewModel);

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import kr.mimevik.heydealer.ui.trade.TradeViewModel;
 
 /**
- * Image binding whose type TradeBinding7 uses for carouselView. Its viewModel is a TradeViewModel,
+ * Image binding whose type TradeBinding7 uses for includeToolbar. Its viewModel is a TradeViewModel,
  * the same type as its parent's.
  */
 public abstract class TradeImageBinding extends ViewDataBinding {

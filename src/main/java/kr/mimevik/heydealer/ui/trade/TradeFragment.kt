@@ -85,7 +85,7 @@ class TradeFragment : Hilt_TradeFragment<TradeBinding7, TradeViewModel, TradeVie
     override val viewModel: TradeViewModel by viewModels()
 
     override val navigationButton: ImageView
-        get() = binding.carouselView.imageView
+        get() = binding.includeToolbar.imageView
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -185,17 +185,17 @@ class TradeFragment : Hilt_TradeFragment<TradeBinding7, TradeViewModel, TradeVie
     private fun updateUntactBidFixBottom() {
         when {
             // When the dummy spacer is gone the fixed bar is not used, so it is removed outright.
-            binding.divider.visibility == View.GONE && binding.actionView.root.visibility == View.VISIBLE -> binding.actionView.root.visibility = View.GONE
+            binding.untactBidView.visibility == View.GONE && binding.includeUntactBidFixBottom.root.visibility == View.VISIBLE -> binding.includeUntactBidFixBottom.root.visibility = View.GONE
             // INVISIBLE rather than VISIBLE keeps the bar hidden but laid out, so its height is
             // measured and the slide in updateBottomBarVisibility has a real distance to travel. A
             // GONE view would report height 0.
-            binding.divider.visibility == View.VISIBLE && binding.actionView.root.visibility == View.GONE -> binding.actionView.root.visibility = View.INVISIBLE
+            binding.untactBidView.visibility == View.VISIBLE && binding.includeUntactBidFixBottom.root.visibility == View.GONE -> binding.includeUntactBidFixBottom.root.visibility = View.INVISIBLE
         }
     }
 
     private fun updateBottomBarVisibility() {
         // With the spacer GONE the fixed bar is never shown, so scroll changes are ignored.
-        if (binding.divider.visibility == View.GONE) {
+        if (binding.untactBidView.visibility == View.GONE) {
             return
         }
 
@@ -211,7 +211,7 @@ class TradeFragment : Hilt_TradeFragment<TradeBinding7, TradeViewModel, TradeVie
             return
         }
 
-        val targetView = binding.actionView.root
+        val targetView = binding.includeUntactBidFixBottom.root
 
         // Before sliding in, a bar resting at 0 is first moved down by its own height so it rises
         // from below rather than popping in place. For example, with a height of 120px it starts
@@ -246,7 +246,7 @@ class TradeFragment : Hilt_TradeFragment<TradeBinding7, TradeViewModel, TradeVie
     }
 
     private fun disableItemAnimator() {
-        binding.summaryView.recyclerView.itemAnimator = null
+        binding.includeTradeFaq.recyclerView.itemAnimator = null
     }
 
     private fun setupScrollListener() {
