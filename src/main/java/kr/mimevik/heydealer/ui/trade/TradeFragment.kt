@@ -85,7 +85,7 @@ class TradeFragment : Hilt_TradeFragment<TradeBinding7, TradeViewModel, TradeVie
     override val viewModel: TradeViewModel by viewModels()
 
     override val navigationButton: ImageView
-        get() = binding.carouselView.imageView
+        get() = binding.includeToolbar.imageView
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -94,60 +94,60 @@ class TradeFragment : Hilt_TradeFragment<TradeBinding7, TradeViewModel, TradeVie
         tradeInfoFragment = TradeInfoFragment.addToContainer(childFragmentManager, R.id.fl_trade_info_fragment) as TradeInfoFragment
 
         withViewModel {
-            observeLiveData(tradeCar) {
+            tradeCar.observeLiveData {
                 tradeInfoFragment.bindTradeCar(it)
 
-                (activity as? BaseActivity)?.setStatusBarColor(it.status.statusColorRes)
+                (activity as? BaseActivity<*>)?.setStatusBarColor(it.status.statusColorRes)
                 updateUntactBidFixBottom()
                 showSummaryReview(it)
             }
 
-            observeFlow(carStatusChange) { (carHashId, carStatus) ->
+            carStatusChange.observeFlow { (carHashId, carStatus) ->
                 openCarInfo(carHashId, carStatus)
             }
-            observeFlow(carHashIdEvent) { carHashId ->
+            carHashIdEvent.observeFlow { carHashId ->
                 showMyCarPriceActivity(carHashId)
             }
-            observeFlow(gifticonCar) {
+            gifticonCar.observeFlow {
                 showDealerGiftDialog(it)
             }
-            observeFlow(surveyQuestion) {
+            surveyQuestion.observeFlow {
                 showSurveyDialog(it)
             }
-            observeFlow(retry) {
+            retry.observeFlow {
                 openChatFlow()
             }
-            observeFlow(inspectionResult) {
+            inspectionResult.observeFlow {
                 showInspectionResult(it)
             }
-            observeFlow(registrationImageRequest) {
+            registrationImageRequest.observeFlow {
                 openRegistrationActivity(it.first, it.second)
             }
-            observeFlow(inspectionRecord) {
+            inspectionRecord.observeFlow {
                 showInspectionResult(it, canShowLatest = true)
             }
-            observeFlow(expectedSchedule) {
+            expectedSchedule.observeFlow {
                 showExpectedScheduleDialog(it.first, it.second, it.third)
             }
-            observeFlow(accessPath) {
+            accessPath.observeFlow {
                 openGuideVideo(it.first, it.second)
             }
-            observeFlow(induceRetry2) {
+            induceRetry2.observeFlow {
                 showRetryRecommendDialog(it)
             }
-            observeFlow(reductionReviewMissing) {
+            reductionReviewMissing.observeFlow {
                 showNoInspectionResultMessage()
             }
-            observeFlow(registrationImageMissing) {
+            registrationImageMissing.observeFlow {
                 showNoRegistrationMessage()
             }
-            observeFlow(carSwitched) {
+            carSwitched.observeFlow {
                 showRegisterCompleteDialog()
             }
-            observeFlow(carForDetail) {
+            carForDetail.observeFlow {
                 showRequestUntactTradeDialog(it)
             }
-            observeFlow(inputInspectionHashId) {
+            inputInspectionHashId.observeFlow {
                 NeedInspectionQuestionDialogFragment.create(childFragmentManager, it)
             }
         }
@@ -185,17 +185,17 @@ class TradeFragment : Hilt_TradeFragment<TradeBinding7, TradeViewModel, TradeVie
     private fun updateUntactBidFixBottom() {
         when {
             // When the dummy spacer is gone the fixed bar is not used, so it is removed outright.
-            binding.divider.visibility == View.GONE && binding.actionView.root.visibility == View.VISIBLE -> binding.actionView.root.visibility = View.GONE
+            binding.untactBidView.visibility == View.GONE && binding.includeUntactBidFixBottom.root.visibility == View.VISIBLE -> binding.includeUntactBidFixBottom.root.visibility = View.GONE
             // INVISIBLE rather than VISIBLE keeps the bar hidden but laid out, so its height is
             // measured and the slide in updateBottomBarVisibility has a real distance to travel. A
             // GONE view would report height 0.
-            binding.divider.visibility == View.VISIBLE && binding.actionView.root.visibility == View.GONE -> binding.actionView.root.visibility = View.INVISIBLE
+            binding.untactBidView.visibility == View.VISIBLE && binding.includeUntactBidFixBottom.root.visibility == View.GONE -> binding.includeUntactBidFixBottom.root.visibility = View.INVISIBLE
         }
     }
 
     private fun updateBottomBarVisibility() {
         // With the spacer GONE the fixed bar is never shown, so scroll changes are ignored.
-        if (binding.divider.visibility == View.GONE) {
+        if (binding.untactBidView.visibility == View.GONE) {
             return
         }
 
@@ -211,7 +211,7 @@ class TradeFragment : Hilt_TradeFragment<TradeBinding7, TradeViewModel, TradeVie
             return
         }
 
-        val targetView = binding.actionView.root
+        val targetView = binding.includeUntactBidFixBottom.root
 
         // Before sliding in, a bar resting at 0 is first moved down by its own height so it rises
         // from below rather than popping in place. For example, with a height of 120px it starts
@@ -246,7 +246,7 @@ class TradeFragment : Hilt_TradeFragment<TradeBinding7, TradeViewModel, TradeVie
     }
 
     private fun disableItemAnimator() {
-        binding.summaryView.recyclerView.itemAnimator = null
+        binding.includeTradeFaq.recyclerView.itemAnimator = null
     }
 
     private fun setupScrollListener() {
@@ -323,7 +323,7 @@ class TradeFragment : Hilt_TradeFragment<TradeBinding7, TradeViewModel, TradeVie
     }
 
     private fun showZalriRaInfoRequiredDialog(required: ZalriRaInfoModel.Required, isKakaoImprovement: Boolean) {
-        ZalriRaInfoRequiredDialogFragment.show(childFragmentManager, carHashId, required, isKakaoImprovement)
+        ZalriRaInfoRequiredDialogFragment.newInstance(childFragmentManager, carHashId, required, isKakaoImprovement)
     }
 
     private fun showIdCardUploadDialog(carHashId: String) {
@@ -368,7 +368,7 @@ class TradeFragment : Hilt_TradeFragment<TradeBinding7, TradeViewModel, TradeVie
     }
 
     private fun showRegisterCompleteDialog() {
-        RegisterCompleteDialogFragment.showDialog(childFragmentManager)
+        RegisterCompleteDialogFragment.show(childFragmentManager)
     }
 
     private fun openRegistrationActivity(tradeCarModel: TradeCarModel, onUploadSuccess: () -> Unit) {
@@ -409,7 +409,7 @@ class TradeFragment : Hilt_TradeFragment<TradeBinding7, TradeViewModel, TradeVie
             return
         }
 
-        SimpleTextSkipDialogFragment.Builder {
+        SimpleTextSkipDialogFragment.TextSkipBuilder {
             title = inducedRetry.title
             content = inducedRetry.content
             confirmText = getString(R.string.retry_recommend_confirm)
@@ -418,7 +418,7 @@ class TradeFragment : Hilt_TradeFragment<TradeBinding7, TradeViewModel, TradeVie
     }
 
     private fun showReviewRead(tradeCarModel: TradeCarModel) {
-        ReviewReadActivity.start(requireContext(), tradeCarModel) {
+        ReviewReadActivity.createIntent(requireContext(), tradeCarModel) {
             notifyParentRefresh()
         }
     }

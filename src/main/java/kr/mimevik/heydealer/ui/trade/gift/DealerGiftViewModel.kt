@@ -17,17 +17,17 @@ class DealerGiftViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel<De
         // The animation needs both the caller's flag (false when absent) and an unopened gift; an
         // opened gift always goes straight to its info.
         val shouldAnimation =
-            savedStateHandle.getOrDefault(KEY_SHOULD_ANIMATION, false) && gift.isUnopened
+            savedStateHandle.getOrDefault(KEY_SHOULD_ANIMATION, false) && gift.unopened
 
         if (shouldAnimation) {
-            postEvent(Effect.ShowAnimation(gift))
+            post(Effect.ShowAnimation(gift))
         } else {
             showGiftInfo(gift)
         }
     }
 
     fun showGiftInfo(gift: DealerGift) {
-        postEvent(Effect.ShowInfo(gift))
+        post(Effect.ShowInfo(gift))
     }
 
     sealed class Effect : activity.ViewEvent {

@@ -54,27 +54,27 @@ class TradeInfoFragment : Hilt_TradeInfoFragment<TradeInfoBinding13, TradeInfoVi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         withViewModel {
-            observeFlow(carStatus) { openCarInfo(it.first, it.second) }
-            observeFlow(scheduleChoice) { showScheduleChoice(it.first, it.second) }
-            observeFlow(bidSelect) { openDealerActivity(it.first, it.second) }
-            observeFlow(dismiss) { openChatFlow() }
-            observeFlow(tradeCarState) { showRetryRegisterDialog(it) }
-            observeFlow(priceInput) { openReviewWrite(it.first, it.second) }
-            observeFlow(zeroSellAppeal) { showCantRetryMessage() }
-            observeFlow(bidListRefresh) { notifyParentRefresh() }
-            observeLiveData(tradeCar) {
+            carStatus.observeFlow { openCarInfo(it.first, it.second) }
+            scheduleChoice.observeFlow { showScheduleChoice(it.first, it.second) }
+            bidSelect.observeFlow { openDealerActivity(it.first, it.second) }
+            dismiss.observeFlow { openChatFlow() }
+            tradeCarState.observeFlow { showRetryRegisterDialog(it) }
+            priceInput.observeFlow { openReviewWrite(it.first, it.second) }
+            zeroSellAppeal.observeFlow { showCantRetryMessage() }
+            bidListRefresh.observeFlow { notifyParentRefresh() }
+            tradeCar.observeLiveData {
                 loadCarImage(it)
                 openInputImageFragment(it)
             }
-            observeFlow(tradeCarUpdate) { showRequestUntactTradeDialog(it) }
-            observeFlow(bidListUpdate) { showUntactTradeBidListDialog(it) }
-            observeFlow(imageViewer) { openImageViewer(it.first, it.second) }
-            observeFlow(registrationImage) { showNoRegistrationMessage() }
-            observeFlow(preInspection) { changeInspectSchedule(it) }
+            tradeCarUpdate.observeFlow { showRequestUntactTradeDialog(it) }
+            bidListUpdate.observeFlow { showUntactTradeBidListDialog(it) }
+            imageViewer.observeFlow { openImageViewer(it.first, it.second) }
+            registrationImage.observeFlow { showNoRegistrationMessage() }
+            preInspection.observeFlow { changeInspectSchedule(it) }
 
             // refreshFlow is collected only while the view is at least STARTED. Collection stops
             // on stop and restarts on the next start.
-            repeatOnStarted(this@TradeInfoFragment) {
+            this@TradeInfoFragment.repeatOnStarted {
                 refreshFlow.collect {
                     openCarInfoModify(it.first, it.second)
                 }
@@ -104,7 +104,7 @@ class TradeInfoFragment : Hilt_TradeInfoFragment<TradeInfoBinding13, TradeInfoVi
 
     /** 사전검차 스케쥴 변경 **/
     fun changeInspectSchedule(preInspection: PreInspectionModel) {
-        ChangeInspectScheduleDialogFragment.show(parentFragmentManager, carHashId, preInspection)
+        ChangeInspectScheduleDialogFragment.newInstance(parentFragmentManager, carHashId, preInspection)
     }
 
     private fun loadCarImage(tradeCar: TradeCarModel) {
@@ -177,7 +177,7 @@ class TradeInfoFragment : Hilt_TradeInfoFragment<TradeInfoBinding13, TradeInfoVi
         val intent = BaseWebViewActivity.createIntent(
             requireContext(),
             webViewUrl,
-            isFullScreen = false
+            isNewTask = false
         )
 
         // On a result, the caller's refresh callback runs. On an error, ErrorHandler handles it
@@ -190,7 +190,7 @@ class TradeInfoFragment : Hilt_TradeInfoFragment<TradeInfoBinding13, TradeInfoVi
     }
 
     private fun openChatFlow() {
-        ChatFlowActivity.start(requireContext(), ChatReferrerTypeModel.TRADE)
+        ChatFlowActivity.startChat(requireContext(), ChatReferrerTypeModel.TRADE)
     }
 
     private fun showScheduleChoice(choiceModel: ScheduleChoiceModel, dealerName: String) {

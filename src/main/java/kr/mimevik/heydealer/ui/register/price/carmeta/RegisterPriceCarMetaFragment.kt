@@ -31,7 +31,7 @@ class RegisterPriceCarMetaFragment :
                 containerId = containerId,
                 "KEY_CAR_HASH_ID" to carHashId,
                 "KEY_LAST_CAR_META" to lastCarMeta,
-            )
+            ) as RegisterPriceCarMetaFragment
         }
     }
 
@@ -41,19 +41,19 @@ class RegisterPriceCarMetaFragment :
         super.onViewCreated(view, savedInstanceState)
 
         withViewModel {
-            observeFlow(selectedCarInfoEvent) {
+            selectedCarInfoEvent.observeFlow {
                 findListener()?.onCarMetaSelected(it)
             }
 
-            observeFlow(customTextEvent) {
+            customTextEvent.observeFlow {
                 findListener()?.onTruckInfoSelected(it)
             }
 
-            observeFlow(initialLoaded) {
+            initialLoaded.observeFlow {
                 findListener()?.onInitialLoaded()
             }
 
-            observeFlow(emptyTextError) {
+            emptyTextError.observeFlow {
                 showToast(R.string.truck_car_name_empty_message)
             }
         }
@@ -86,7 +86,5 @@ class RegisterPriceCarMetaFragment :
         if (submitting) viewModel.showLoading() else viewModel.hideLoading()
     }
 
-    override fun handleEvent(event: EmptyEvent) {
-        TODO("Not yet implemented")
-    }
+    override fun handleViewEvent(event: EmptyEvent) = Unit
 }

@@ -14,7 +14,7 @@ import kr.mimevik.heydealer.enums.CarConditionModeModel
 import kr.mimevik.heydealer.model.CarConditionInfoModel
 import kr.mimevik.heydealer.model.CarConditionModel
 import kr.mimevik.heydealer.model.toDomain
-import app.register.Navigator
+import activity.Singleton
 import usecase.CarConditionUseCase
 import app.util2.ErrorHandler
 import app.util2.EventSubject
@@ -23,7 +23,7 @@ import app.util2.LiveEvent
 class RegisterCarConditionViewModel(
     savedStateHandle: SavedStateHandle,
     private val updateRegisterCarConditionUseCase: CarConditionUseCase,
-) : BaseViewModel<Navigator>() {
+) : BaseViewModel<Singleton>() {
 
     private val carHashId = savedStateHandle.getRequired<String>(KEY_CAR_HASH_ID)
 
@@ -251,12 +251,9 @@ class RegisterCarConditionViewModel(
         // success. MODIFY hands the built model back to the caller under KEY_CAR_CONDITION without
         // a network call.
         if (isNewInputMode) {
-            collectResource(
-                updateRegisterCarConditionUseCase
-                    .loadCarCondition(carHashId, carConditionModel.toDomain())
-                    .applySchedulersWithLifecycle(this),
-                { finishWith(true) }
-            )
+            updateRegisterCarConditionUseCase(carHashId, carConditionModel.toDomain())
+                .applySchedulersWithLifecycle(this)
+                .subscribeDataResourceImpl({ finishWith(true) })
         } else {
             finishWith(
                 true,

@@ -8,13 +8,15 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import event.EmptyEvent
+import app.databinding.InputUncertainAccidentBinding
 import kr.mimevik.heydealer.R
 import kr.mimevik.heydealer.model.PanelAccidentInfoModel
 import kr.mimevik.heydealer.ui.register.self.partsInfo.PartsInfoDialogActivity
 import app.ui.base.DialogFragmentTemplate
 import app.util2.ErrorHandler
 
-class InputUncertainAccidentDialogFragment : Hilt_InputUncertainAccidentDialogFragment(R.layout.dialog_input_uncertain_accident) {
+class InputUncertainAccidentDialogFragment :
+    Hilt_InputUncertainAccidentDialogFragment<InputUncertainAccidentBinding, InputUncertainAccidentViewModel, EmptyEvent>(R.layout.dialog_input_uncertain_accident) {
 
     private val viewModelDelegate by viewModels<InputUncertainAccidentViewModel>()
 
@@ -30,15 +32,13 @@ class InputUncertainAccidentDialogFragment : Hilt_InputUncertainAccidentDialogFr
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel {
-            partsInfoEvents observe { openPartsInfo(it) }
-            submitEvents observe { sendUncertainAccident(it) }
+        withViewModel {
+            partsInfoEvents.observe { openPartsInfo(it) }
+            submitEvents.observe { sendUncertainAccident(it) }
         }
     }
 
-    override fun onFlowEvent(event: EmptyEvent) {
-        TODO("Not yet implemented")
-    }
+    override fun handleEvent(event: EmptyEvent) = Unit
 
     private fun openPartsInfo(carHashId: String) {
         PartsInfoDialogActivity.launch(requireContext(), carHashId, true)
@@ -80,10 +80,11 @@ class InputUncertainAccidentDialogFragment : Hilt_InputUncertainAccidentDialogFr
          * target lookup in sendUncertainAccident.
          */
         fun newInstance(targetFragment: Fragment, hashId: String, accidentDescription: String?): InputUncertainAccidentDialogFragment {
-            return targetFragment.createWithTarget(
+            return show(
+                targetFragment,
                 InputUncertainAccidentViewModel.KEY_CAR_HASH_ID to hashId,
                 InputUncertainAccidentViewModel.KEY_ACCIDENT_DESCRIPTION to accidentDescription,
-            )
+            ) as InputUncertainAccidentDialogFragment
         }
 
         /**
@@ -91,10 +92,11 @@ class InputUncertainAccidentDialogFragment : Hilt_InputUncertainAccidentDialogFr
          * lookup in sendUncertainAccident.
          */
         fun newInstanceForActivity(activity: FragmentActivity, hashId: String, accidentDescription: String?): InputUncertainAccidentDialogFragment {
-            return activity.supportFragmentManager.createWithManager(
+            return show(
+                activity.supportFragmentManager,
                 InputUncertainAccidentViewModel.KEY_CAR_HASH_ID to hashId,
                 InputUncertainAccidentViewModel.KEY_ACCIDENT_DESCRIPTION to accidentDescription,
-            )
+            ) as InputUncertainAccidentDialogFragment
         }
     }
 }

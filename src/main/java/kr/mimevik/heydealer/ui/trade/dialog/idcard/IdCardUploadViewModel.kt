@@ -19,6 +19,7 @@ import kr.mimevik.heydealer.R
 import kr.mimevik.library.model.ImageModel
 import usecase.CarImageDeleteUseCase
 import usecase.CarImageUploadUseCase
+import kotlinx.coroutines.launch
 
 @HiltViewModel
 class IdCardUploadViewModel @Inject constructor(
@@ -43,11 +44,11 @@ class IdCardUploadViewModel @Inject constructor(
     }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     fun onBackClick() {
-        postEvent(IdCardUploadEvent.NavigateBackEvent)
+        post(IdCardUploadEvent.NavigateBackEvent)
     }
 
     fun onOpenPickerClick() {
-        postEvent(IdCardUploadEvent.OpenPickerEvent)
+        post(IdCardUploadEvent.OpenPickerEvent)
     }
 
     fun uploadIdCard() {
@@ -56,17 +57,18 @@ class IdCardUploadViewModel @Inject constructor(
         val canUpload = canUpload.value
         if (!canUpload) return
 
-        launchRequest {
+        viewModelScope.launch {
             val deleteFlow = updateIdCardImagesUseCase.deleteImages(
                 carHashId = carHashId,
                 imageIds = imageList.value.map { it.id }
             )
             // The toast and completion event fire only on success. Failures post neither, so the
             // screen stays open.
-            deleteFlow.collectResult(
-                onSuccess = {
+            collectResource(
+                deleteFlow,
+                block = {
                     showSuccessToast(R.string.id_card_upload_complete_toast)
-                    postEvent(IdCardUploadEvent.UploadCompleteEvent)
+                    post(IdCardUploadEvent.UploadCompleteEvent)
                 }
             )
         }
@@ -83,8 +85,8 @@ class IdCardUploadViewModel @Inject constructor(
         carImageUploadUseCase.uploadImages(
             carHashId = carHashId,
             imagePaths = imagePaths,
-            byteArrays = imageByteArrays,
-            imageType = OwnerDocumentType.ID_CARD
+            imageByteArrays = imageByteArrays,
+            type = OwnerDocumentType.ID_CARD
         )
 
     sealed class IdCardUploadEvent : activity.ViewEvent {

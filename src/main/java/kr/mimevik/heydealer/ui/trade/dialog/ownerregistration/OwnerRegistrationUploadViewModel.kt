@@ -8,9 +8,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kr.mimevik.heydealer.model.OwnerRegistrationInfoModel
-import kr.mimevik.library.mvvm.collectResult
-import kr.mimevik.library.mvvm.launchTask
 import usecase.UploadOwnerRegistrationUseCase
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 internal class OwnerRegistrationUploadViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
@@ -34,22 +34,22 @@ internal class OwnerRegistrationUploadViewModel @Inject constructor(
         _imagePathFlow.value = imagePath
     }
 
-    fun dismiss() {
-        postEvent(UiEvent.Dismiss)
+    override fun dismiss() {
+        post(UiEvent.Dismiss)
     }
 
     fun showReissueGuide() {
-        postEvent(UiEvent.ShowReissueGuide(ownerRegistrationInfo.reissueUrl))
+        post(UiEvent.ShowReissueGuide(ownerRegistrationInfo.reissueUrl))
     }
 
-    fun updateOwnerRegistrationImages() = launchTask {
+    fun updateOwnerRegistrationImages() = viewModelScope.launch {
         // With no image chosen yet, the call does nothing and posts no event.
-        val imagePath = imagePathFlow.value ?: return@launchTask
+        val imagePath = imagePathFlow.value ?: return@launch
 
-        collectResult(
+        collectResource(
             uploadOwnerRegistrationUseCase(carHashId, imagePath),
-            onSuccess = {
-                postEvent(UiEvent.UploadSucceeded)
+            block = {
+                post(UiEvent.UploadSucceeded)
             },
         )
     }

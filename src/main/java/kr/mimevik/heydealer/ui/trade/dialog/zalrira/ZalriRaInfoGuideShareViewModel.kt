@@ -6,6 +6,7 @@ import app.binding.adapter.getRequired
 import device.DeviceInfo
 import app.mvvm.BaseViewModel
 import kr.mimevik.library.model.ShareKakaoInfoModel
+import kr.mimevik.library.model.toDomain
 
 class ZalriRaInfoGuideShareViewModel(
     private val device: DeviceInfo,
@@ -20,7 +21,7 @@ class ZalriRaInfoGuideShareViewModel(
     fun submit() {
         // The dialog closes right after the share is started, without waiting for any result.
         device.share(shareKakaoInfo.toDomain())
-        close()
+        finish()
     }
 
     companion object

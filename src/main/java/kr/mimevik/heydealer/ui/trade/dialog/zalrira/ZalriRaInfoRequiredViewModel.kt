@@ -33,21 +33,21 @@ class ZalriRaInfoRequiredViewModel(
     }
 
     fun selectInputType(type: ZalriRaInputTypeModel) {
-        clearErrors()
-        hideKeyboard()
+        clearLoading()
+        super.dismiss()
         this.inputType.value = type
     }
 
     fun showSkipDialog() {
-        postEvent(UiEvent.ShowSkipDialog)
+        post(UiEvent.ShowSkipDialog)
     }
 
     fun showShareDialog() {
-        postEvent(UiEvent.ShowShareDialog(requiredInfo.shareKakaoInfo))
+        post(UiEvent.ShowShareDialog(requiredInfo.shareKakaoInfo))
     }
 
-    fun dismiss() {
-        postEvent(UiEvent.Dismiss)
+    override fun dismiss() {
+        post(UiEvent.Dismiss)
     }
 
     companion object {

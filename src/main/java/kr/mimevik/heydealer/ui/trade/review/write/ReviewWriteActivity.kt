@@ -20,9 +20,10 @@ import kr.mimevik.heydealer.ui.trade.view.FollowReviewDialog
 import review.ReviewWriteParam
 import review.ReviewWriteResult
 import app.ui.base.ActivityTemplate
+import app.databinding.ReviewWriteBinding
 
 @AndroidEntryPoint
-internal class ReviewWriteActivity : BaseReviewWriteActivity(layoutId = R.layout.activity_review_write, screenName = "리뷰 작성") {
+internal class ReviewWriteActivity : BaseReviewWriteActivity<ReviewWriteBinding, ReviewWriteViewModel, ReviewEvent>(R.layout.activity_review_write, "리뷰 작성") {
 
     override val viewModel: ReviewWriteViewModel by viewModels()
 
@@ -47,8 +48,8 @@ internal class ReviewWriteActivity : BaseReviewWriteActivity(layoutId = R.layout
         ) = startActivityForResult(
             context,
             "EXTRA_PARAM" to ReviewWriteParam(hashId, dealerName, rating, content, isPrivate, isUpdate),
-        ) { intent ->
-            val result = intent.getParcelableExtra<ReviewWriteResult>("EXTRA_RESULT")
+        ) {
+            val result = getParcelableExtra<ReviewWriteResult>("EXTRA_RESULT")
             // With no returned result, the caller gets the launch rating and content, and a null
             // content becomes "".
             onReviewSaved(
@@ -117,7 +118,7 @@ internal class ReviewWriteActivity : BaseReviewWriteActivity(layoutId = R.layout
 
     // Keeps the scroll view at its bottom while the keyboard is shown.
     private fun observeKeyboardVisibility() {
-        ActivityDestroyWatcher(this).assistActivity {
+        ActivityDestroyWatcher(this).addDestroyListener {
             this.viewModel.isKeyboardVisible.value = it
             if (it) {
                 this.binding.scrollView.scrollTo(0, this.binding.scrollView.bottom)
