@@ -35,7 +35,7 @@ class RegisterPricePromotionViewModel(
     }
 
     val carHashId = savedStateHandle.getRequired<String>(KEY_CAR_HASH_ID)
-    val giftCouponEvent = savedStateHandle.getStateFlow<GiftCouponEventModel.Available>(
+    val giftCouponEvent = savedStateHandle.savedStateFlow<GiftCouponEventModel.Available>(
         KEY_GIFT_COUPON_EVENT
     )
     val popupState = giftCouponEvent.mapLatest { it.popup }.stateIn(

@@ -4,7 +4,7 @@ import activity.ViewEvent
 import androidx.lifecycle.SavedStateHandle
 import app.binding.adapter.getRequired
 import app.binding.adapter.isSameDay
-import app.binding.time.getMonthNumber
+import app.binding.time.monthNumber
 import app.binding.time.toCalendar
 import app.mvvm.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -20,7 +20,7 @@ class RegisterZeroScheduleViewModel(
 ) : BaseViewModel<RegisterZeroScheduleViewModel.ScheduleEvent>() {
     val reservationTimes = savedStateHandle.getRequired<List<ReservationTimeModel>>("KEY_RESERVATION_TIMES")
 
-    private val timeTableState: MutableStateFlow<TimeTable> = MutableStateFlow(TimeTable.empty)
+    private val timeTableState: MutableStateFlow<TimeTable> = MutableStateFlow(TimeTable.getEmpty())
     val timeTable = timeTableState.asStateFlow()
 
     private val selectedReservationState: MutableStateFlow<ReservationTimeModel?> = MutableStateFlow(null)
@@ -41,7 +41,7 @@ class RegisterZeroScheduleViewModel(
         // Only the month number is compared, not the year. If it is now month 3 and every slot
         // falls in month 4, the calendar is moved forward one month.
         val isExist = reservationTimes
-            .any { it.date.toCalendar().getMonthNumber() == now.monthValue }
+            .any { it.date.toCalendar().monthNumber == now.monthValue }
 
         if (!isExist) {
             val nextMonth = now.plusMonths(1)
@@ -62,7 +62,6 @@ class RegisterZeroScheduleViewModel(
 
     fun clearSelectedDate() {
         selectedDateState.value = null
-        clearSelection()
         post(ScheduleEvent.ResetDateEvent)
     }
 
@@ -71,7 +70,6 @@ class RegisterZeroScheduleViewModel(
         val reservation = reservationTimes.firstOrNull { date.isSameDay(it.date) } ?: return
         selectedReservationState.value = reservation
         timeTableState.value = reservation.toTimeTable()
-        clearSelection()
         post(ScheduleEvent.DateSelectedEvent)
     }
 
@@ -79,8 +77,8 @@ class RegisterZeroScheduleViewModel(
         hapticSuccess()
 
         finishWith(
-            isOk = true,
-            values = mapOf(
+            isComplete = true,
+            data = mapOf(
                 "KEY_SELECTED_DATE" to time.date,
             )
         )

@@ -42,11 +42,13 @@ class OptionModifyActivity : Hilt_OptionModifyActivity<OptionModifyBinding, Opti
 
     private fun showModifyDialog(model: AdvancedOptionModel, onModify: (AdvancedOptionModel) -> Unit) {
         val option = OptionInputDialogFragment.newInstanceForOption(supportFragmentManager, model)
-        option.setListener {
+        option.listener = object : OptionInputDialogFragment.OptionsConfirmedListener {
             // The dialog reports a list, and only its first element is used. An empty result
             // leaves the option unchanged.
-            val advancedOption = it.firstOrNull() ?: return@setListener
-            onModify(advancedOption)
+            override fun onOptionsSelected(options: List<AdvancedOptionModel>) {
+                val advancedOption = options.firstOrNull() ?: return
+                onModify(advancedOption)
+            }
         }
     }
 

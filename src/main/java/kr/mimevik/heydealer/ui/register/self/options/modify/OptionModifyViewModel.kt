@@ -37,7 +37,7 @@ class OptionModifyViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel<
      * when the edit arrives.
      */
     fun requestItemModify(item: AdvancedOptionModel, index: Int) {
-        pendingModifications.onResult(item to { newAdvancedOption ->
+        pendingModifications.postResult(item to { newAdvancedOption ->
             mutableAdvancedOptions.applyToValue { set(index, newAdvancedOption) }
         })
     }
