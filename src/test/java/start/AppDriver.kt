@@ -2,6 +2,7 @@ package start
 
 import android.app.Activity
 import android.app.Application
+import android.app.Dialog
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -16,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
@@ -103,12 +105,20 @@ object AppDriver {
 
     fun describe(activity: Activity): String = buildString {
         appendLine("== ${activity.javaClass.name}")
+        val fragmentDialogs = mutableSetOf<Dialog>()
         for (fragment in fragments(activity)) {
             val kind = if (fragment is DialogFragment) "dialog" else "fragment"
             appendLine("   $kind ${fragment.javaClass.name}")
             if (fragment is DialogFragment) {
+                fragment.dialog?.let { fragmentDialogs += it }
                 fragment.dialog?.window?.decorView?.let { appendLine("      " + texts(it).joinToString(" | ")) }
             }
+        }
+        // Dialogs shown without a fragment (an AlertDialog or the app's own Dialog classes).
+        for (dialog in ShadowDialog.getShownDialogs()) {
+            if (!dialog.isShowing || dialog in fragmentDialogs) continue
+            appendLine("   dialog ${dialog.javaClass.name}")
+            dialog.window?.decorView?.let { appendLine("      " + texts(it).joinToString(" | ")) }
         }
         appendLine("   " + texts(activity.window.decorView).joinToString(" | "))
     }
