@@ -12,7 +12,7 @@ import host.ImagePickerHost
 import kotlinx.coroutines.launch
 import kr.mimevik.heydealer.R
 import kr.mimevik.heydealer.model.OwnerRegistrationInfoModel
-import permission.ImagePermission
+import permission.PermissionType
 import app.prefs.PermissionChecker
 import app.util2.GalleryUtil
 import app.util2.ImageLoader
@@ -73,7 +73,7 @@ internal class OwnerRegistrationUploadDialogFragment :
     }
 
     private suspend fun requestGalleryPermission() =
-        PermissionChecker.checkGranted(requireActivity(), ImagePermission.GALLERY.permission)
+        PermissionChecker.checkGranted(requireActivity(), PermissionType.GALLERY.toPermission())
 
     private fun showImagePicker() = lifecycleScope.launch {
         // The gallery opens only when permission is granted; a denial does nothing.

@@ -55,7 +55,7 @@ class InputImageFragment : Hilt_InputImageFragment<InputImageBinding, InputImage
     private suspend fun requestGalleryPermission(): Boolean =
         PermissionChecker.checkGranted(
             requireActivity(),
-            PermissionType.GALLERY.step,
+            PermissionType.GALLERY.toPermission(),
             createPickerRequest()
         )
 
@@ -78,7 +78,7 @@ class InputImageFragment : Hilt_InputImageFragment<InputImageBinding, InputImage
         lifecycleScope.launch {
             val granted = PermissionChecker.checkGranted(
                 requireActivity(),
-                PermissionType.PHONE.step,
+                PermissionType.PHONE.toPermission(),
                 createPickerRequest()
             )
 
