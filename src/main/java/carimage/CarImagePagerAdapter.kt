@@ -37,11 +37,11 @@ class CarImagePagerAdapter(
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val binding: CarImageLoadBinding =
                 DataBindingUtil.inflate(LayoutInflater.from(container.context), R.layout.item_pager_car_image, container, true)
-        binding.loadType = carImageLoadType
+        binding.setLoadType(carImageLoadType)
         val item = items[position]
 
         // loaded stays true until onComplete clears it.
-        binding.loaded = true
+        binding.setLoaded(true)
         ImageLoader.load(item)
                 .also {
                     when (carImageLoadType) {
@@ -51,12 +51,12 @@ class CarImagePagerAdapter(
                     }
                 }
                 .size(500)
-                .listener(object : ImageLoader.CompleteListener() {
+                .completeListener(object : ImageLoader.CompleteListener {
                     override fun onComplete() {
-                        binding.loaded = false
+                        binding.setLoaded(false)
                     }
                 })
-                .into(binding.ivImage)
+                .into(binding.imageView)
 
         return binding.root
                 .also {

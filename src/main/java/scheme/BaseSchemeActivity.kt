@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.app.q_2
+import androidx.core.app.TaskStackBuilder
 import androidx.lifecycle.lifecycleScope
 import app.binding.adapter.mapDataFlow
 import app.data.result.collectDataResource
@@ -100,15 +100,15 @@ abstract class BaseSchemeActivity<T : Parcelable> : AppCompatActivity() {
 
             if (isTaskRoot) {
                 // 태스크의 루트라면 백 스택을 구성해서 실행
-                val taskBuilder = q_2.k(this@BaseSchemeActivity)
+                val taskBuilder = TaskStackBuilder.create(this@BaseSchemeActivity)
 
                 // 필요하면 기본 intent 를 부모 스택으로 먼저 추가
                 if (requiresParentStack(intent)) {
                     val mainActivityIntent = getDefaultIntent(this@BaseSchemeActivity)
-                    taskBuilder.d(mainActivityIntent)
+                    taskBuilder.addNextIntent(mainActivityIntent)
                 }
-                taskBuilder.c(intent)
-                taskBuilder.l()
+                taskBuilder.addNextIntent(intent)
+                taskBuilder.startActivities()
             } else {
                 // 기존 액티비티 위로 딥링크 url 실행
                 startActivity(intent)
@@ -129,7 +129,7 @@ abstract class BaseSchemeActivity<T : Parcelable> : AppCompatActivity() {
                 onSuccess = {
                     updateInfo = it
                 },
-                onException = {
+                onError = {
                     ErrorHandler.handleError(it)
                 }
             )
@@ -154,7 +154,7 @@ abstract class BaseSchemeActivity<T : Parcelable> : AppCompatActivity() {
     interface SchemeIntentFactory {
         fun getActivityClass(): Class<out BaseSchemeActivity<*>>
 
-        fun <T: Parcelable> getNotificationIntent(context: Context, targetUrl: String, notification: T? = null): Intent =
+        fun getNotificationIntent(context: Context, targetUrl: String, notification: Parcelable? = null): Intent =
             Intent(context, getActivityClass()).apply {
                 putExtra(EXTRA_NOTIFICATION, notification)
                 // Stored as a String so targetUrl reads it back without the error branch.

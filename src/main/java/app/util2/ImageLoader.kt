@@ -1,5 +1,6 @@
 package app.util2
 
+import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import app.BaseApplication
@@ -13,6 +14,8 @@ import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kr.mimevik.heydealer.R
@@ -160,6 +163,13 @@ object ImageLoader {
         fun drawableLoader(loader: DrawableLoader) = into(loader)
 
         fun setListener(loader: DrawableLoader) = into(loader)
+
+        /** Loads the image as a bitmap of width x height off the main thread; emits it once. */
+        fun bitmapFlow(width: Int, height: Int): Flow<Bitmap> = flow {
+            emit(withContext(Dispatchers.IO) {
+                Glide.with(BaseApplication.instance).asBitmap().load(source).submit(width, height).get()
+            })
+        }
     }
 
 }

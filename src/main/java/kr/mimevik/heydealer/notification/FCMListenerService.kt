@@ -22,7 +22,7 @@ import kr.mimevik.heydealer.notification.model.PushNotification
 
 @SuppressLint("MissingFirebaseInstanceTokenRefresh")
 @AndroidEntryPoint
-class FCMListenerService : BaseMessagingService() {
+class FCMListenerService : HiltFcmService() {
 
     @Inject
     override lateinit var fcmTokenUtil: RemoteConfigSubscriber

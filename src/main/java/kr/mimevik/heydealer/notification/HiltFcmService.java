@@ -4,7 +4,7 @@ import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-public abstract class HiltFcmService extends go.a_2
+public abstract class HiltFcmService extends BaseMessagingService
     implements GeneratedComponentManagerHolder {
 
     private volatile ServiceComponentManager componentManager;

@@ -235,7 +235,7 @@ class NotificationLauncherImpl @Inject constructor(
             intent = SchemeActivity.getNotificationIntent(
                 context = application,
                 targetUrl = notification.targetUrl,
-                track = notification
+                notification = notification
             )
         )
     }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import app.util2.DebugLog
 import app.util2.ErrorHandler
 import app.prefs.PreferenceStore
-import result.collectDataResource
+import app.data.result.collectDataResource
 import usecase.ConnectBluetoothDeviceUseCase
 
 /**

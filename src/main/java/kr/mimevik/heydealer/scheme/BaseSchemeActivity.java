@@ -9,7 +9,6 @@ import android.os.Parcelable;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import args.ArgsActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -18,7 +17,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * available during onCreate, so they must not be read in the constructor or in field initialisers.
  */
 public abstract class BaseSchemeActivity<T extends Parcelable>
-        extends ArgsActivity<T> implements GeneratedComponentManagerHolder {
+        extends scheme.BaseSchemeActivity<T> implements GeneratedComponentManagerHolder {
 
     /**
      * volatile, so a manager written by one thread is seen fully built by any other reader of the

@@ -48,7 +48,7 @@ class CarLinkActivity : AppCompatActivity() {
             token ?: throw IllegalArgumentException("Bundle.get(EXTRA_TOKEN)에 값이 없음")
         } ?: throw IllegalArgumentException("intent.extras 가 null일 수 없음")
         // The link is saved before the Idle event is sent and before finishing.
-        PreferenceStore.saveCarLink(hashId = extraCarHashId, token = extraToken)
+        PreferenceStore.saveCarLink(carHashId = extraCarHashId, token = extraToken)
         // lifecycleScope starts on the main thread right away, so sending begins before finish().
         // Any work after a suspension point is cancelled once the activity is destroyed.
         lifecycleScope.launch { CarEventBus.send(CarEvent.Idle) }
@@ -66,7 +66,7 @@ class CarLinkActivity : AppCompatActivity() {
             val carToken = deepLinkUri.getQueryParameter("token") ?: ErrorHandler.handleError(
                 IllegalArgumentException("[존재할 수 없는 case]${deepLinkUri} 링크에 token 쿼리 값이 없음")
             ).let { "" }
-            return createIntent(
+            return getIntent(
                 context = context,
                 "EXTRA_CAR_HASH_ID" to carHashId,
                 "EXTRA_TOKEN" to carToken,

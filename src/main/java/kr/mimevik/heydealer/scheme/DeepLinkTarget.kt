@@ -55,17 +55,17 @@ enum class DeepLinkTarget(@StringRes private val hostStringResId: Int, val enabl
     },
     WEB(R.string.scheme_host_webview, enabled = false) {
         override fun buildIntent(context: Context, deepLinkUri: Uri, featureUtil: FeatureUtil): Intent? {
-            return BaseWebViewActivity.createIntent(context, deepLinkUri)
+            return BaseWebViewActivity.createIntentFromDeepLink(context, deepLinkUri)
         }
     },
     CHAT(R.string.scheme_host_chat, enabled = false) {
         override fun buildIntent(context: Context, deepLinkUri: Uri, featureUtil: FeatureUtil): Intent? {
-            return ChatFlowActivity.createIntent(context, deepLinkUri)
+            return ChatFlowActivity.createIntentFromDeepLink(context, deepLinkUri)
         }
     },
     PARTS_INFO_DIALOG(R.string.scheme_host_parts_exchange_info, enabled = false) {
         override fun buildIntent(context: Context, deepLinkUri: Uri, featureUtil: FeatureUtil): Intent? {
-            return PartsInfoDialogActivity.createIntent(context, deepLinkUri)
+            return PartsInfoDialogActivity.createIntentFromDeepLink(context, deepLinkUri)
         }
     },
 
@@ -74,8 +74,8 @@ enum class DeepLinkTarget(@StringRes private val hostStringResId: Int, val enabl
             return MainActivity.createIntent(
                 context,
                 RegisterEvent.Trade(
-                    hashId = TradeFragment.parseHashId(deepLinkUri),
-                    action = deepLinkUri.getQueryParameter("action")?.let {
+                    hashId = TradeFragment.getCarHashIdFromDeepLink(deepLinkUri),
+                    tradeAction = deepLinkUri.getQueryParameter("action")?.let {
                         TradeAction.find(it)
                     }
                 )
@@ -84,23 +84,23 @@ enum class DeepLinkTarget(@StringRes private val hostStringResId: Int, val enabl
     },
     DEALER_PROFILE(R.string.scheme_host_dealer_profiles) {
         override fun buildIntent(context: Context, deepLinkUri: Uri, featureUtil: FeatureUtil): Intent? {
-            return DealerActivity.createIntent(context, deepLinkUri)
+            return DealerActivity.createIntentFromDeepLink(context, deepLinkUri)
         }
     },
     CAR_LINK(R.string.scheme_host_car_link, enabled = false) {
         override fun buildIntent(context: Context, deepLinkUri: Uri, featureUtil: FeatureUtil): Intent {
-            return CarLinkActivity.createIntent(context, deepLinkUri)
+            return CarLinkActivity.createIntentFromDeepLink(context, deepLinkUri)
         }
     },
     RECENT_REVIEW(R.string.scheme_host_recent_reviews) {
         override fun buildIntent(context: Context, deepLinkUri: Uri, featureUtil: FeatureUtil): Intent? {
-            return RecentReviewActivity.createIntent(context, deepLinkUri)
+            return RecentReviewActivity.createDeepLinkIntent(context, deepLinkUri)
         }
     },
 
     MAIN(R.string.scheme_host_main) {
         override fun buildIntent(context: Context, deepLinkUri: Uri, featureUtil: FeatureUtil): Intent {
-            return MainActivity.newIntent(context)
+            return MainActivity.getIntent(context)
         }
     };
 

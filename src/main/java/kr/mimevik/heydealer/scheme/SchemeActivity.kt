@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.lifecycleScope
-import base.ParcelableActivity
-import base.ParcelableActivity.SchemeIntentFactory
+import scheme.BaseSchemeActivity as ParcelableActivity
+import scheme.BaseSchemeActivity.SchemeIntentFactory
 import feature.FeatureUtil
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -16,7 +16,7 @@ import kr.mimevik.heydealer.ui.main.MainActivity
 import kr.mimevik.heydealer.ui.splash.SplashActivity
 import resource.collectDataResource
 import usecase.AppMetaUseCase
-import usecase.CarInfoModifyBindingBase
+import usecase.ReadPushEventUseCase as CarInfoModifyBindingBase
 import usecase.NotificationUseCase
 import usecase.UpdateUserUseCase
 import app.util2.ErrorHandler
@@ -28,7 +28,7 @@ class SchemeActivity : BaseSchemeActivity<PushNotification>() {
     @Inject lateinit var updateUserUseCase: UpdateUserUseCase
     @Inject lateinit var featureUtil: FeatureUtil
 
-    override fun getDefaultIntent(context: Context): Intent = DeepLinkTarget.defaultIntent(context)
+    override fun getDefaultIntent(context: Context): Intent = DeepLinkTarget.createSplashIntent(context)
 
     /**
      * Every target except SplashActivity and MainActivity gets a parent stack, including an intent
@@ -65,10 +65,10 @@ class SchemeActivity : BaseSchemeActivity<PushNotification>() {
         }
     }
 
-    override suspend fun resolveIntent(context: Context, uri: Uri): Intent {
-        val target = DeepLinkTarget.fromUri(uri)
+    override suspend fun resolveIntent(context: Context, uri: Uri): Intent? {
+        val target = DeepLinkTarget.findByUri(uri)
         // Targets that need no user info skip both refreshes below.
-        if (!target.requiresUserInfo()) {
+        if (!target.enabled) {
             return target.buildIntent(context, uri, featureUtil)
         }
         // A failed user update is only reported. The intent is still built.
@@ -80,15 +80,15 @@ class SchemeActivity : BaseSchemeActivity<PushNotification>() {
         // Blocking call, kept off the main thread
         withContext(Dispatchers.IO) {
             getInitializeAppInfoUseCase
-                .fetchAppMeta(isAppNotBackgrounded = true)
-                .s()
-                .c()
+                .fetchAppMeta(loadNewest = true)
+                .ignoreElements()
+                .blockingAwait()
         }
         // Built the same way whether or not the refreshes above succeeded.
         return target.buildIntent(context, uri, featureUtil)
     }
 
     companion object : SchemeIntentFactory {
-        override fun activityClass(): Class<out ParcelableActivity<*>> = SchemeActivity::class.java
+        override fun getActivityClass(): Class<out ParcelableActivity<*>> = SchemeActivity::class.java
     }
 }

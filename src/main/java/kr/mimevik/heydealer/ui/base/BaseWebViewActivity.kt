@@ -37,7 +37,7 @@ class BaseWebViewActivity : AbstractWebActivity() {
 
         fun createIntent(
             context: Context,
-            url: String,
+            url: String?,
             title: String? = null,
             subTitle: String? = null,
             menu: Boolean = false,
@@ -69,8 +69,8 @@ class BaseWebViewActivity : AbstractWebActivity() {
     private fun initChatView() {
         if (!isChatEnabled()) return
         val chatToolbar = ChatToolbarBinding.inflate(layoutInflater)
-        chatToolbar.activity = this
-        chatManager.badgeCountFlow
+        chatToolbar.setActivity(this)
+        chatManager.getBadgeCountFlow()
             .applySchedulersWithLifecycle(this)
             .subscribe(
                 { chatToolbar.setDisplayMode(it) },

@@ -87,9 +87,9 @@ class ChatFlowActivity : AbstractChatFlowActivity(R.layout.activity_transparent)
         }
 
         fun buildIntent(context: Context, referrerText: String, channelHashId: String?, vararg flags: Int): Intent {
-            return createIntent(
+            return getIntent(
                     context = context,
-                    extras = arrayOf(EXTRA_REFERER to referrerText, EXTRA_CHANNEL_HASH_ID to channelHashId)
+                    extras = *arrayOf(EXTRA_REFERER to referrerText, EXTRA_CHANNEL_HASH_ID to channelHashId)
             ) {
                 // NEW_TASK is always set so the intent can start from a non-activity context;
                 // caller flags are added on top.

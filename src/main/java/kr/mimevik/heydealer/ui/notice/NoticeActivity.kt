@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import app.databinding.NoticeBinding
 import app.ui.base.ActivityTemplate
+import app.util2.LiveEvent
 import dagger.hilt.android.AndroidEntryPoint
 import kr.mimevik.heydealer.R
 import activity.BaseActivity
@@ -12,7 +13,7 @@ import kr.mimevik.heydealer.ui.base.BaseWebViewActivity
 import kr.mimevik.library.enums.ActivityTransitionType
 
 @AndroidEntryPoint
-class NoticeActivity: BaseActivity<NoticeBinding, NoticeViewModel, Singleton>(R.layout.activity_notice, "공지사항") {
+class NoticeActivity: Hilt_NoticeActivity<NoticeBinding, NoticeViewModel, Singleton>(R.layout.activity_notice, "공지사항") {
     companion object : ActivityTemplate<NoticeActivity>()
 
     override val viewModel: NoticeViewModel by viewModels()
@@ -26,7 +27,7 @@ class NoticeActivity: BaseActivity<NoticeBinding, NoticeViewModel, Singleton>(R.
          */
         readTransitionFromIntent(ActivityTransitionType.BOTTOM_UP)
 
-        viewModel {
+        with(viewModel) {
             observeFlow(notice) {
                 // Each selected notice opens its url in a web view, with the notice title as the
                 // page title.
@@ -35,7 +36,9 @@ class NoticeActivity: BaseActivity<NoticeBinding, NoticeViewModel, Singleton>(R.
         }
     }
 
-    override fun handleEvent(event: Singleton) {
+    override fun handleViewEvent(event: Singleton) {
         TODO("Not yet implemented")
     }
+
+    private fun <T> observeFlow(event: LiveEvent<T>, action: (T) -> Unit) = event.observeFlow(action)
 }

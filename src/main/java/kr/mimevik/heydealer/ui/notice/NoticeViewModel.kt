@@ -19,7 +19,7 @@ class NoticeViewModel @Inject constructor(
      * Starts as an empty list until the use case emits, and each emitted list is converted through
      * NoticeListMapper.
      */
-    val noticeList: StateFlow<List<NoticeModel>> = getNoticeListUseCase.getPostList().toStateFlow(initialValue = emptyList(), map = NoticeListMapper)
+    val noticeList: StateFlow<List<NoticeModel>> = getNoticeListUseCase.getPostList().toStateFlow(initialValue = emptyList(), mapper = NoticeListMapper)
 
     private val mutableNotice = EventSubject<NoticeModel>()
     val notice : LiveEvent<NoticeModel> = mutableNotice

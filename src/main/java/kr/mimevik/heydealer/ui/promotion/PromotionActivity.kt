@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import app.prefs.PromotionUtil
 import app.ui.base.ActivityTemplate
+import app.databinding.PromotionBinding2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -12,7 +13,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kr.mimevik.heydealer.R
 
-class PromotionActivity : HiltPromotionActivity(R.layout.activity_promotion, "프로모션 코드입력") {
+class PromotionActivity : HiltPromotionActivity<PromotionBinding2, PromotionViewModel, Singleton>(R.layout.activity_promotion, "프로모션 코드입력") {
 
     @Inject
     lateinit var promotionUtil: PromotionUtil

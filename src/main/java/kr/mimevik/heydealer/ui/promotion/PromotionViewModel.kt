@@ -2,6 +2,9 @@ package kr.mimevik.heydealer.ui.promotion
 
 import activity.Singleton
 import app.binding.adapter.mapDataListFlow
+import app.data.result.DataResource
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import app.mvvm.BaseViewModel
 import app.prefs.PromotionUtil
 import app.util2.subdomainPrefix
@@ -34,7 +37,7 @@ class PromotionViewModel @Inject constructor(
 
     fun addPromotionCode() {
         promotionCode.value.let { code ->
-            if (!PromotionUtil.isValidFormat(code)) {
+            if (!PromotionUtil.isValidLength(code)) {
                 showToast(R.string.invalid_promotion_code)
                 return
             }
@@ -64,6 +67,16 @@ class PromotionViewModel @Inject constructor(
 
     fun openBenefitPopup() {
         showWebUseCase.openUrl(benefitPopupUrl)
+    }
+
+    private fun launchInScope(block: suspend CoroutineScope.() -> Unit) = launchTagged(block = block)
+
+    /**
+     * Collects the flow to its end and runs action with its data when it succeeded; failures go to
+     * the error handling.
+     */
+    private suspend fun <T> Flow<DataResource<T>>.whenSuccess(action: suspend (T) -> Unit) {
+        await(this)?.let { action(it) }
     }
 
     private companion object {

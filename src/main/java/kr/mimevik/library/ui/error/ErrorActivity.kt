@@ -6,13 +6,14 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.BaseApplication
+import app.binding.BaseErrorBinding
 import app.R
 import app.ui.base.ActivityTemplate
 import app.util2.ErrorHandler
 import kotlinx.coroutines.launch
 import remoteconfig.RemoteConfigImpl
 
-class ErrorActivity : kr.mimevik.library.ui.error.BaseErrorActivity(R.layout.activity_error, "에러") {
+class ErrorActivity : kr.mimevik.library.ui.error.BaseErrorActivity<BaseErrorBinding, ErrorViewModel, ErrorViewModel.Event>(R.layout.activity_error, "에러") {
 
     companion object: ActivityTemplate<ErrorActivity>() {
         fun start(
@@ -62,7 +63,7 @@ class ErrorActivity : kr.mimevik.library.ui.error.BaseErrorActivity(R.layout.act
 
     override val viewModel: ErrorViewModel by viewModels()
 
-    override fun handleEvent(event: ErrorViewModel.Event) {
+    override fun handleViewEvent(event: ErrorViewModel.Event) {
         when (event) {
             ErrorViewModel.Event.Restart -> {
                 restartApp()

@@ -8,7 +8,7 @@ import kr.mimevik.library.mvvm.LibraryViewModel
 class ErrorViewModel(
     savedStateHandle: SavedStateHandle
 ) : LibraryViewModel<ErrorViewModel.Event>() {
-    sealed class Event : ViewEvent {
+    sealed class Event : activity.ViewEvent {
         object Restart : Event()
         object Exit : Event()
     }
@@ -29,4 +29,6 @@ class ErrorViewModel(
     fun exit() {
         postEvent(Event.Exit)
     }
+
+    private fun postEvent(event: Event) = post(event)
 }

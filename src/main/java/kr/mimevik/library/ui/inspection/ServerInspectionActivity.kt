@@ -3,15 +3,16 @@ package kr.mimevik.library.ui.inspection
 import android.os.Bundle
 import activity.Singleton
 import app.LayoutIds
+import app.binding.TextPairBinding2
 import app.ui.base.ActivityTemplate
 import remoteconfig.RemoteConfig
 import javax.inject.Inject
 import kr.mimevik.library.enums.LibraryRemoteConfigKey
 import viewmodel.ViewModelHolder
 
-class ServerInspectionActivity : BaseServerInspectionActivity(
-    layoutId = LayoutIds.activityServerInspection,
-    screenName = "서버점검중"
+class ServerInspectionActivity : BaseServerInspectionActivity<TextPairBinding2, ViewModelHolder, Singleton>(
+    LayoutIds.activityServerInspection,
+    "서버점검중"
 ) {
 
     companion object : ActivityTemplate<ServerInspectionActivity>()
@@ -24,7 +25,7 @@ class ServerInspectionActivity : BaseServerInspectionActivity(
     override val viewModel: ViewModelHolder = ViewModelHolder()
 
     //region Events
-    override fun handleEvent(event: Singleton) {
+    override fun handleViewEvent(event: Singleton) {
         TODO("Not yet implemented")
     }
     //endregion

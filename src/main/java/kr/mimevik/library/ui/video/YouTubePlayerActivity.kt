@@ -30,7 +30,7 @@ open class YouTubePlayerActivity<VM : LibraryViewModel<VE>, VE : ViewEvent>(
 	override val viewModel: VM = ViewModelHolder() as VM
 
 	//region Event
-	override fun handleEvent(
+	override fun handleViewEvent(
 		event: VE
 	) {
 	}
@@ -46,11 +46,18 @@ open class YouTubePlayerActivity<VM : LibraryViewModel<VE>, VE : ViewEvent>(
 	 */
 	private var savedPositionMillis: Int = 0
 
-	protected var playbackListener: PlaybackListenerAdapter? = null
+	private var playbackListener: PlaybackListenerAdapter? = null
 
-	protected var fullscreenListener: FullscreenListenerAdapter? = null
+	private var fullscreenListener: FullscreenListenerAdapter? = null
 
 	private var orientationListener: OrientationListener? = null
+	protected fun setPlaybackListener(listener: PlaybackListenerAdapter?) {
+		playbackListener = listener
+	}
+
+	protected fun setFullscreenListener(listener: FullscreenListenerAdapter?) {
+		fullscreenListener = listener
+	}
 	//endregion
 
 	//region Listener
@@ -77,9 +84,9 @@ open class YouTubePlayerActivity<VM : LibraryViewModel<VE>, VE : ViewEvent>(
 		override fun onBuffering(isBuffering: Boolean) {
 		}
 
-		abstract override fun b()
+		abstract override fun onPlaying()
 
-		abstract override fun c()
+		abstract override fun onPaused()
 
 		abstract override fun onSeekTo(newPositionMillis: Int)
 
@@ -101,8 +108,8 @@ open class YouTubePlayerActivity<VM : LibraryViewModel<VE>, VE : ViewEvent>(
 		)
 
 		setStatusBarColor(
-			colorResource = TextColorIds.statusBarDark,
-			isLight = false
+			color = TextColorIds.statusBarDark,
+			darkIcons = false
 		)
 
 		// A value of the wrong type is reported and then ignored
@@ -153,7 +160,7 @@ open class YouTubePlayerActivity<VM : LibraryViewModel<VE>, VE : ViewEvent>(
 		if (fullScreen) {
 			requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_USER
 
-			player?.a(false)
+			player?.setFullscreen(false)
 
 			fullScreen = false
 		} else {
@@ -181,10 +188,10 @@ open class YouTubePlayerActivity<VM : LibraryViewModel<VE>, VE : ViewEvent>(
 		// is loaded.
 		val videoId = Uri.parse(url).getQueryParameter("v") ?: return
 
-		binding.youTubePlayer.a(
+		binding.youTubePlayer.play(
 			videoId,
-			object : YouTubePlayerView.a_2 {
-				override fun a(
+			object : YouTubePlayerView.OnInitializedListener {
+				override fun onInitializationSuccess(
 					provider: YouTubePlayer.Provider,
 					player: YouTubePlayer,
 					wasRestored: Boolean
@@ -202,7 +209,7 @@ open class YouTubePlayerActivity<VM : LibraryViewModel<VE>, VE : ViewEvent>(
 					}
 				}
 
-				override fun b(provider: YouTubePlayer.Provider, result: YouTubeInitializationResult) {
+				override fun onInitializationFailure(provider: YouTubePlayer.Provider, result: YouTubeInitializationResult) {
 				}
 			}
 		)
@@ -224,7 +231,7 @@ open class YouTubePlayerActivity<VM : LibraryViewModel<VE>, VE : ViewEvent>(
 				override fun onLoaded(videoId: String) {
 					// Only a positive saved position is passed on to d.
 					if (savedPositionMillis > 0) {
-						player.d(savedPositionMillis)
+						player.seekToMillis(savedPositionMillis)
 					}
 
 					playbackListener?.onLoaded(videoId)
@@ -255,12 +262,12 @@ open class YouTubePlayerActivity<VM : LibraryViewModel<VE>, VE : ViewEvent>(
 		// Same forwarding as above, to whatever fullscreenListener holds at call time.
 		player.setPlaybackEventListener(
 			object : YouTubePlayer.PlaybackEventListener {
-				override fun b() {
-					fullscreenListener?.b()
+				override fun onPlaying() {
+					fullscreenListener?.onPlaying()
 				}
 
-				override fun c() {
-					fullscreenListener?.c()
+				override fun onPaused() {
+					fullscreenListener?.onPaused()
 				}
 
 				override fun onStopped() {

@@ -13,10 +13,12 @@ import android.webkit.WebChromeClient
 import android.webkit.WebSettings
 import android.webkit.WebView
 import androidx.lifecycle.lifecycleScope
-import common.setStatusBarColor
 import dialog.ConfirmDialogBuilder
 import device.DeviceInfo
-import helper.WebHelper
+import app.platform.WebHelper
+import app.binding.WebToolbarBinding
+import com.gun0912.tedonactivityresult.TedRxOnActivityResult
+import kotlinx.coroutines.launch
 import javax.inject.Inject
 import kr.mimevik.library.developer.DeveloperModeUtil
 import kr.mimevik.library.enums.ActivityTransitionType
@@ -28,7 +30,7 @@ import app.util2.ErrorHandler
 import app.util2.StorageDownloader
 import app.util2.Toaster
 
-open class WebActivity : BaseWebActivity(),
+open class WebActivity : BaseWebActivity<WebToolbarBinding>(),
     WebUrlChangeDialogFragment.UrlChangeListener{
 
     companion object: ActivityTemplate<WebActivity>()
@@ -39,13 +41,13 @@ open class WebActivity : BaseWebActivity(),
     private var toolbarVisible = false
     private var noCache = true
 
-    override fun getLayoutId(): Int = LayoutIds.activityWeb
+    override val layoutId: Int get() = LayoutIds.activityWeb
 
-    override fun getScreenName(): String =
+    override val screenName: String get() =
         "웹 - ${title ?: url ?: "알 수 없음"}"
 
     @Inject
-    lateinit var downloader: StorageDownloader
+    internal lateinit var downloader: StorageDownloader
 
     @Inject
     lateinit var device: DeviceInfo
@@ -90,7 +92,6 @@ open class WebActivity : BaseWebActivity(),
         binding.webView.apply {
             if (noCache) {
                 settings?.apply {
-                    setAppCacheEnabled(false)
                     cacheMode =  WebSettings.LOAD_NO_CACHE
                 }
             }
@@ -140,19 +141,19 @@ open class WebActivity : BaseWebActivity(),
                             putExtra(Intent.EXTRA_MIME_TYPES, arrayOf("image/*", "application/pdf"))
                         }
 
-                    vc.a_2.a(this@WebActivity)
-                        .b(Intent.createChooser(intent, "첨부파일 선택"))
-                        .k(
+                    TedRxOnActivityResult.with(this@WebActivity)
+                        .startActivityForResult(Intent.createChooser(intent, "첨부파일 선택"))
+                        .subscribe(
                             { result ->
                                 // 첨부파일 접근 권한 설정
-                                if (result.a().data != null) {
+                                if (result.data != null) {
                                     contentResolver.takePersistableUriPermission(
-                                        result.a().data!!,
+                                        result.data!!,
                                         Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
                                     )
                                 }
 
-                                val parsedResults = FileChooserParams.parseResult(result.b(), result.a())
+                                val parsedResults = FileChooserParams.parseResult(result.resultCode, result.data)
                                 filePathCallback?.onReceiveValue(parsedResults)
                             },
                             { ErrorHandler.handleError(it) }
@@ -161,11 +162,11 @@ open class WebActivity : BaseWebActivity(),
                 }
             }
 
-            addJavascriptInterface(WebAppInterface(webView = this, activity = this@WebActivity, device), "Android")
+            addJavascriptInterface(WebAppInterface(webView = this, webActivity = this@WebActivity, device), "Android")
 
             setDownloadListener { url, userAgent, contentDisposition, mimeType, contentLength ->
 
-                this@WebActivity.lifecycleScope.h {
+                this@WebActivity.lifecycleScope.launch {
                     downloader.startDownloadAndOpenFlow(url, mimeType)
                 }
             }
@@ -176,7 +177,7 @@ open class WebActivity : BaseWebActivity(),
         binding.toolbar.visibility = if (toolbarVisible) View.VISIBLE else View.GONE
 
         setTitle(title)
-        setToolbarSubtitle(subtitle)
+        setSubtitleText(subtitle)
 
         binding.toolbar.setNavigationOnClickListener {
             confirmExit()
@@ -192,7 +193,7 @@ open class WebActivity : BaseWebActivity(),
     }
 
     private fun loadUrl(url: String) {
-        binding.webView.loadUrl(url, webHelper.getHeader(url))
+        binding.webView.loadUrl(url, webHelper.getHeaders(url))
     }
 
     private fun confirmExit() {
@@ -211,7 +212,7 @@ open class WebActivity : BaseWebActivity(),
             .setPositiveText("종료")
             .setNegativeText("취소")
             .show()
-            .G(
+            .subscribe(
                 { finishAndExit() },
                 { throwable -> ErrorHandler.handleError(throwable) }
             )

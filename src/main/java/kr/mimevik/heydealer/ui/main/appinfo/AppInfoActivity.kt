@@ -3,20 +3,22 @@ package kr.mimevik.heydealer.ui.main.appinfo
 import android.os.Bundle
 import androidx.activity.viewModels
 import app.binding.adapter.letIfNotNull
-import app.binding.adapter.openMarketPage
+import app.binding.adapter.goMarket
+import app.databinding.AppInfoBinding
+import androidx.lifecycle.LiveData
 import carimage.CarImagePagerAdapter
 import kr.mimevik.heydealer.R
 import kr.mimevik.heydealer.enums.CarImageLoadType
 import kr.mimevik.heydealer.ui.main.appinfo.contact.ContactActivity
 import kr.mimevik.heydealer.ui.notice.NoticeActivity
 import kr.mimevik.heydealer.ui.promotion.PromotionActivity
-import navigation.ActivityStarter
+import app.ui.base.ActivityTemplate as ActivityStarter
 import stetho.StethoStateChecker
 
 /**
  * Hilt_AppInfoActivity receives the layout and the screen title string.
  */
-class AppInfoActivity : Hilt_AppInfoActivity(
+class AppInfoActivity : Hilt_AppInfoActivity<AppInfoBinding, AppInfoViewModel, AppInfoViewModel.AppInfoEvent>(
     R.layout.activity_app_info,
     "앱정보"
 ) {
@@ -26,7 +28,7 @@ class AppInfoActivity : Hilt_AppInfoActivity(
      * The adapter is built on first access, which happens in setupAdapter during onCreate.
      */
     private val adapterLazy =
-        lazy { CarImagePagerAdapter(loadType = CarImageLoadType.CROP) }
+        lazy { CarImagePagerAdapter(CarImageLoadType.CROP) }
 
     private val adapter: CarImagePagerAdapter by adapterLazy
 
@@ -48,8 +50,8 @@ class AppInfoActivity : Hilt_AppInfoActivity(
     private fun observeLiveData() {
         useViewModel {
             observe(initializeApp) { initializeAppInfo ->
-                letIfNotNull(initializeAppInfo.appInformation.banners) { banners ->
-                    adapter.setImages(images = banners.map { it.imageUrl })
+                initializeAppInfo.appInformation.banners.letIfNotNull { banners ->
+                    adapter.setImages(newImageInfoList = banners.map { it.imageUrl })
 
                     // The indicator is bound after setImages, so it reflects the new banner count.
                     // This runs again on every emission.
@@ -62,7 +64,7 @@ class AppInfoActivity : Hilt_AppInfoActivity(
     override fun handleViewEvent(event: AppInfoViewModel.AppInfoEvent) {
         when (event) {
             AppInfoViewModel.AppInfoEvent.UpdateCheck -> {
-                openMarketPage(activity = this@AppInfoActivity)
+                goMarket()
             }
             AppInfoViewModel.AppInfoEvent.NoticeClick -> {
                 NoticeActivity.startActivity(context = this@AppInfoActivity)
@@ -98,6 +100,10 @@ class AppInfoActivity : Hilt_AppInfoActivity(
             }
         }
     }
+
+    private inline fun useViewModel(action: AppInfoViewModel.() -> Unit) = withViewModel { it.action() }
+
+    private fun <T> observe(data: LiveData<T>, action: (T) -> Unit) = data.observeLiveData(action)
 
     companion object : ActivityStarter<AppInfoActivity>()
 }

@@ -7,7 +7,7 @@ import kr.mimevik.heydealer.R
 import kr.mimevik.heydealer.model.InitializeAppInfoModel
 import kr.mimevik.heydealer.model.toPresentation
 import usecase.AppMetaUseCase
-import version.AppVersionName
+import app.version.VersionName as AppVersionName
 import usecase2.UrlUseCase
 
 class AppInfoViewModel(
@@ -105,7 +105,9 @@ class AppInfoViewModel(
         }
     }
 
-    sealed class AppInfoEvent : ViewEvent {
+    private fun postEvent(event: AppInfoEvent) = post(event)
+
+    sealed class AppInfoEvent : activity.ViewEvent {
         object PromotionClick : AppInfoEvent()
         object UpdateCheck : AppInfoEvent()
         object NoticeClick : AppInfoEvent()

@@ -4,13 +4,15 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import activity.Singleton
+import app.databinding.DropOutBinding
+import app.util2.LiveEvent
 import kr.mimevik.heydealer.R
 import kr.mimevik.heydealer.ui.base.dialog.NewSimpleDialogFragment
 import kr.mimevik.heydealer.ui.base.dialog.NewSimpleTextDialogFragment
 import kr.mimevik.heydealer.ui.splash.SplashActivity
-import navigation.ActivityStarter
+import app.ui.base.ActivityTemplate as ActivityStarter
 
-class DropOutActivity : Hilt_DropOutActivity(
+class DropOutActivity : Hilt_DropOutActivity<DropOutBinding, DropOutViewModel, Singleton>(
     R.layout.activity_drop_out,
     "회원탈퇴"
 ),
@@ -41,11 +43,11 @@ class DropOutActivity : Hilt_DropOutActivity(
 
     private fun showDropOutConfirm() {
         NewSimpleTextDialogFragment.TextBuilder {
-            setTitle(getString(R.string.drop_out_confirm))
+            title = getString(R.string.drop_out_confirm)
 
-            setConfirmText(getString(R.string.confirm))
-            setCancelText(getString(R.string.cancel))
-        }.show(this)
+            confirmText = getString(R.string.confirm)
+            cancelText = getString(R.string.cancel)
+        }.showInActivity(this)
     }
 
     override fun onCancel(tag: String) {
@@ -72,6 +74,10 @@ class DropOutActivity : Hilt_DropOutActivity(
             startActivity(this)
         }
     }
+
+    private inline fun useViewModel(action: DropOutViewModel.() -> Unit) = withViewModel { it.action() }
+
+    private fun <T> collectFlow(event: LiveEvent<T>, action: (T) -> Unit) = event.observeFlow(action)
 
     companion object : ActivityStarter<DropOutActivity>()
 }

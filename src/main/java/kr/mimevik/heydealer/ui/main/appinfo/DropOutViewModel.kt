@@ -34,7 +34,7 @@ class DropOutViewModel(
 
     fun dropOut() {
         viewModelScope.launch {
-            await(dropOutUseCase.getUserInfo()) {
+            await(dropOutUseCase.getUserInfo())?.let {
                 // Clear the stored session so the next start requires a fresh login
                 PreferenceStore.put("PREF_JWT_TOKEN", "")
                 PreferenceStore.put("preferenceKeyIsAutoLogin", false)

@@ -3,9 +3,10 @@ package kr.mimevik.heydealer.ui.main.appinfo.contact
 import activity.Singleton
 import androidx.activity.viewModels
 import app.ui.base.ActivityTemplate
+import app.databinding.ContactBinding
 import kr.mimevik.heydealer.R
 
-class ContactActivity : Hilt_ContactActivity(R.layout.activity_contact, "1:1문의") {
+class ContactActivity : Hilt_ContactActivity<ContactBinding, ContactViewModel, Singleton>(R.layout.activity_contact, "1:1문의") {
 
     companion object : ActivityTemplate<ContactActivity>()
 
@@ -15,7 +16,7 @@ class ContactActivity : Hilt_ContactActivity(R.layout.activity_contact, "1:1문�
      */
     override val viewModel: ContactViewModel by viewModels()
 
-    override fun onEvent(event: Singleton) {
+    override fun handleViewEvent(event: Singleton) {
         TODO("Not yet implemented")
     }
 }

@@ -3,7 +3,10 @@ package kr.mimevik.heydealer.ui.main.appinfo.contact
 import activity.Singleton
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.binding.adapter.applyObservableSchedulers
+import app.binding.adapter.applySchedulersWithLifecycle
+import app.data.result.DataResource
+import io.reactivex.Observable
+import kotlinx.coroutines.CoroutineScope
 import app.binding.adapter.mapResourceData
 import app.mvvm.BaseViewModel
 import kr.mimevik.heydealer.R
@@ -40,7 +43,7 @@ class ContactViewModel(
 
         execute {
             // The check above smart-casts title and content to non-null Strings.
-            await(sendInquiryUseCase.sendSms(title, content)) {
+            await(sendInquiryUseCase.sendSms(title, content))?.let {
                 showSuccessToast(R.string.inquiry_complete)
                 hideLoading()
             }
@@ -48,11 +51,23 @@ class ContactViewModel(
     }
 
     fun showServiceTerms() {
-        subscribe(getInitializeAppInfoUseCase.fetchAppMeta().applyObservableSchedulers().mapResourceData { it.toPresentation() }) {
+        subscribe(getInitializeAppInfoUseCase.fetchAppMeta().applySchedulersWithLifecycle(this).mapResourceData { it.toPresentation() }) {
             // A null terms URL ends the handler silently, with no toast.
             val termsUrl = it.serviceTermsUrl ?: return@subscribe
 
             showWebUseCase.openUrl(termsUrl)
         }
     }
+
+    /**
+     * Runs block with the loading indicator shown; block hides it when it is done, and a failure
+     * hides it through the error handling.
+     */
+    private fun execute(block: suspend CoroutineScope.() -> Unit) = launchTagged {
+        showLoading()
+        block()
+    }
+
+    private fun <T : Any> subscribe(source: Observable<DataResource<T>>, onNext: (T) -> Unit) =
+        source.subscribeDataResourceImpl(onNext = onNext)
 }
