@@ -1,8 +1,8 @@
 package app.di;
 
-import kr.mimevik.heydealer.ui.intro.tutorial.TutorialActivityInjector;
-import kr.mimevik.heydealer.ui.main.MainActivityInjector;
-import kr.mimevik.heydealer.ui.splash.SplashComponent;
+import kr.mimevik.heydealer.ui.chat.ChatFlowInjector;
+import kr.mimevik.library.ui.error.ErrorActivityInjector;
+import kr.mimevik.library.ui.inspection.ServerInspectionActivityInjector;
 
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -20,5 +20,5 @@ import dagger.hilt.internal.GeneratedComponent;
  * member-injection methods of these interfaces, so each target type has to be injectable.
  */
 public abstract class ActivityEntryPoint implements ActivityComponent,
-DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent, SplashComponent, TutorialActivityInjector, MainActivityInjector {
+DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent, ChatFlowInjector, ErrorActivityInjector, ServerInspectionActivityInjector {
 }

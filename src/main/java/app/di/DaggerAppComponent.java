@@ -22,25 +22,21 @@ import androidx.hilt.work.WorkerAssistedFactory;
 import androidx.work.ListenableWorker;
 
 import app.di2.CoroutineModule;
-import app.di2.DataSourceModule;
 import app.fenvatro.FenvaTroManager;
 import app.fenvatro.FenvaTroSdkImpl;
 import app.util2.ConsumableState;
 import app.util2.NetworkMonitor;
-import app.util2.StorageDownloader;
+import app.util2.VibrationFeedback;
 import device.DeviceInfo;
 import kotlinx.coroutines.CoroutineScope;
 import kr.mimevik.heydealer.HeyDealerApplication;
-import kr.mimevik.heydealer.notification.NotificationLauncher;
-import kr.mimevik.heydealer.notification.NotificationLauncherImpl;
-import kr.mimevik.heydealer.ui.intro.tutorial.TutorialActivity;
-import kr.mimevik.heydealer.ui.main.MainActivity;
-import kr.mimevik.heydealer.ui.main.MainDrawerFragment;
-import kr.mimevik.heydealer.ui.register.price.RegisterPriceNumberFragment;
-import kr.mimevik.heydealer.ui.splash.SplashActivity;
-import kr.mimevik.heydealer.work.NotificationWorker;
+import kr.mimevik.heydealer.ui.chat.ChatFlowActivity;
+import kr.mimevik.heydealer.ui.chat.ChatFlowFieldInjector;
+import kr.mimevik.library.ui.error.ErrorActivity;
+import kr.mimevik.library.ui.inspection.ServerInspectionActivity;
 import kr.mimevik.library.util.Haptics;
 import remoteconfig.RemoteConfig;
+import remoteconfig.RemoteConfigImpl;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.components.ActivityComponent;
@@ -130,26 +126,16 @@ public final class DaggerAppComponent extends ViewEntryPoint {
 
   /** No in-app defaults resource is given, so values not fetched read as Firebase's own defaults. */
   private final Provider<RemoteConfig> remoteConfigProvider = single(() ->
-      DataSourceModule.INSTANCE.provideSettingsRepository(null, applicationScopeProvider.get()));
+      new RemoteConfigImpl(null, applicationScopeProvider.get()));
 
   private final Provider<FenvaTroManager> fenvaTroManagerProvider = single(() ->
       new FenvaTroManager(new FenvaTroSdkImpl(), deviceInfoProvider.get(), application()));
 
-  private final Provider<Haptics> hapticsProvider = single(() ->
-      DataSourceModule.INSTANCE.provideResourceProvider(context()));
-
-  private final Provider<StorageDownloader> storageDownloaderProvider = () ->
-      DataSourceModule.INSTANCE.provideAccountStore(context());
-
-  private final Provider<NotificationLauncher> notificationLauncherProvider = single(() ->
-      new NotificationLauncherImpl((HeyDealerApplication) application(), networkMonitorProvider.get(),
-          applicationScopeProvider.get()));
+  private final Provider<Haptics> hapticsProvider = single(() -> new VibrationFeedback(context()));
 
   /** WorkManager's worker factory: each worker class is created here with its dependencies. */
   private final Provider<HiltWorkerFactory> hiltWorkerFactoryProvider = single(() -> {
     Map<String, Provider<WorkerAssistedFactory<? extends ListenableWorker>>> workerFactories = new HashMap<>();
-    workerFactories.put(NotificationWorker.class.getName(), () -> (context, parameters) ->
-        new NotificationWorker(context, parameters, notificationLauncherProvider.get()));
     return new HiltWorkerFactory(workerFactories);
   });
 
@@ -187,11 +173,6 @@ public final class DaggerAppComponent extends ViewEntryPoint {
   @Override
   public CoroutineScope getScope() {
     return applicationScopeProvider.get();
-  }
-
-  @Override
-  public StorageDownloader getImageSaver() {
-    return storageDownloaderProvider.get();
   }
 
   @Override
@@ -277,17 +258,17 @@ public final class DaggerAppComponent extends ViewEntryPoint {
     }
 
     @Override
-    public void inject(SplashActivity splashActivity) {
+    public void inject(ChatFlowActivity chatFlowActivity) {
+      ChatFlowFieldInjector.injectDependency(chatFlowActivity, fenvaTroManagerProvider.get());
     }
 
     @Override
-    public void injectTutorialActivity(TutorialActivity tutorialActivity) {
+    public void injectErrorActivity(ErrorActivity errorActivity) {
     }
 
     @Override
-    public void injectMainActivity(MainActivity mainActivity) {
-      mainActivity.chatManager = fenvaTroManagerProvider.get();
-      mainActivity.notificationLauncher = notificationLauncherProvider.get();
+    public void injectServerInspectionActivity(ServerInspectionActivity serverInspectionActivity) {
+      serverInspectionActivity.remoteConfig = remoteConfigProvider.get();
     }
   }
 
@@ -332,15 +313,6 @@ public final class DaggerAppComponent extends ViewEntryPoint {
     @Override
     public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
       return new ViewWithFragmentCBuilder(this);
-    }
-
-    @Override
-    public void injectMainDrawerFragment(MainDrawerFragment mainDrawerFragment) {
-    }
-
-    @Override
-    public void inject(RegisterPriceNumberFragment fragment) {
-      fragment.haptic = hapticsProvider.get();
     }
   }
 

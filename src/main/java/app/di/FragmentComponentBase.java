@@ -1,7 +1,5 @@
 package app.di;
 
-import kr.mimevik.heydealer.ui.main.MainDrawerFragmentInjector;
-import kr.mimevik.heydealer.ui.register.price.RegisterPriceNumberFragmentComponent;
 
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -20,5 +18,5 @@ import dagger.hilt.internal.GeneratedComponent;
  * to compile. The class declares nothing of its own.
  */
 public abstract class FragmentComponentBase implements FragmentComponent,
-DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent, MainDrawerFragmentInjector, RegisterPriceNumberFragmentComponent {
+DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
 }

@@ -1,7 +1,6 @@
 package app.di;
 
 import app.BaseApplication;
-import kr.mimevik.library.ui.web.WebAppInterface;
 import kr.mimevik.library.util.Haptics;
 
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
@@ -13,5 +12,5 @@ import dagger.hilt.internal.GeneratedComponent;
  * Lists ApplicationInjector together with the application-wide providers. Dropping it makes a cast
  * of a component of this type to ApplicationInjector fail at runtime.
  */
-public abstract class ViewEntryPoint implements SingletonComponent, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent, ApplicationInjector, BaseApplication.ScopeProvider, WebAppInterface.WebDependencies, Haptics.HapticsProvider {
+public abstract class ViewEntryPoint implements SingletonComponent, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent, ApplicationInjector, BaseApplication.ScopeProvider, Haptics.HapticsProvider {
 }

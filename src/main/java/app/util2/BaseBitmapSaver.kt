@@ -1,6 +1,7 @@
 package app.util2
 
 import android.Manifest
+import com.gun0912.tedpermission.coroutine.TedPermission
 import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
@@ -61,7 +62,7 @@ abstract class BaseBitmapSaver : BitmapSaver {
 
     class LegacyBitmapSaver(private val context: Context) : BaseBitmapSaver() {
         private suspend fun hasWritePermission(): Boolean {
-            return (rb.a_2.a.a().f(Manifest.permission.WRITE_EXTERNAL_STORAGE) as rb.a_2.a_3).j()
+            return TedPermission.create().setPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE).checkGranted()
         }
 
         private fun scanFile(context: Context, filePath: String) {

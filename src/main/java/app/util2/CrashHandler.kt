@@ -85,9 +85,9 @@ class CrashHandler(
         // finished afterwards.
         val intent = activity.intent
         ErrorActivity.start(
-            activity = activity,
+            context = activity,
             intent = intent,
-            stackTraceString = stackTraceString,
+            errorText = stackTraceString,
         )
         activity.finish()
     }

@@ -27,6 +27,17 @@ fun Any?.isNotNull(): Boolean {
 }
 
 /**
+ * Runs [action] with [value] when the value is not null; returns whether it ran.
+ */
+fun <T> isNotNull(value: T?, action: (T) -> Unit): Boolean {
+    if (value == null) {
+        return false
+    }
+    action(value)
+    return true
+}
+
+/**
  * isNull() 사용한 syntactic sugar
  */
 fun Any?.isNull(): Boolean {

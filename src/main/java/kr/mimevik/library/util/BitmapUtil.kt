@@ -68,7 +68,7 @@ object BitmapUtil {
         // Returns at once. The save, toasts and error report run later on a background coroutine.
         GlobalScope.launch {
             val context = BaseApplication.instance
-            val result = BitmapSaver.factory(context).save(bitmap, fileName)
+            val result = BitmapSaver.create(context).save(bitmap, fileName)
 
             // A successful result holding false shows no message.
             if (result.isSuccess && result.getOrNull() == true) {
