@@ -8,12 +8,12 @@ import app.binding.adapter.JsonUtils
 import java.util.Date
 
 /**
- * Preferences are opened lazily, on first access, in a file named after the server URL, so each
- * server keeps its own store.
+ * Preferences are opened lazily, on first access, in a file named after the application id, so each
+ * app keeps its own store.
  */
 open class PrefsStore {
     private val prefsLazy =
-        lazy { BaseApplication.requireInstance().getSharedPreferences(BaseApplication.requireInstance().serverUrl, Context.MODE_PRIVATE) }
+        lazy { BaseApplication.requireInstance().getSharedPreferences(BaseApplication.requireInstance().appId, Context.MODE_PRIVATE) }
 
     val preferences: SharedPreferences
         get() = prefsLazy.value
