@@ -2,7 +2,7 @@
 """Build step run by Maven (antrun, generate-sources): prepare.py <basedir> <target>.
 
 0. The class folders are emptied.
-1. AARs (copied to target/aar-files by maven-dependency-plugin) are unpacked: their classes.jar and
+1. AARs (copied to target/aar-deps by maven-dependency-plugin) are unpacked: their classes.jar and
    libs/*.jar go to target/classes (test-only AARs to target/test-classes); their res/ is copied to
    target/aar-res with the text fixes Debian's aapt (API 29) needs.
 2. src/main/java is mirrored to target/src, leaving out the files listed in excluded-sources.txt.
@@ -25,7 +25,7 @@ BASE, TARGET = sys.argv[1], sys.argv[2]
 APP_PACKAGE = "kr.mimevik.heydealer"
 # Other packages whose R the code imports.
 OWN_R_PACKAGES = ["kr.mimevik.library", "kr.mimevik.design", "app", "app.ui"]
-TEST_AARS = {"monitor", "espresso-idling-resource"}
+TEST_AARS = {"androidx.test.monitor", "androidx.test.espresso.espresso-idling-resource"}
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 ANDROID_NS = "{http://schemas.android.com/apk/res/android}"
 
@@ -66,7 +66,7 @@ def fix_res(src, dest):
 
 
 def prepare_aars():
-    files = os.path.join(TARGET, "aar-files")
+    files = os.path.join(TARGET, "aar-deps")
     res_dirs, packages = [], []
     if not os.path.isdir(files):
         return res_dirs, packages
