@@ -1,5 +1,6 @@
-// Stand-in for RxLifecycle 2's rxlifecycle-android-lifecycle (served only for the pre-AndroidX
-// android.arch lifecycle): the lifecycle events of an androidx LifecycleOwner as an Rx stream, and
+// Stand-in for RxLifecycle 2's rxlifecycle-android-lifecycle (2.2.2 is served only for the
+// pre-AndroidX android.arch lifecycle; the served 3.x class of this name returns RxLifecycle 3
+// types, not the com.trello.rxlifecycle2 ones the app uses): the lifecycle events of an androidx LifecycleOwner as an Rx stream, and
 // transformers that end a stream at the matching event. Built on the served rxlifecycle core.
 package com.trello.lifecycle2.android.lifecycle;
 
