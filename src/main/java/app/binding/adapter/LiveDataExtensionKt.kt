@@ -8,5 +8,5 @@ import androidx.lifecycle.LifecycleOwner
 /**
  * The observer is removed automatically when lifecycleOwner is destroyed.
  */
-fun <T> LiveData<T>.observe(lifecycleOwner: LifecycleOwner, action: (T) -> Unit) =
+fun <T> LiveData<T>.observe(lifecycleOwner: LifecycleOwner, action: (T) -> Unit): Unit =
     observe(lifecycleOwner) { action(it) }
