@@ -37,7 +37,7 @@ sealed class InspectionQuestionCategoryModel(
                     questions
                         .any { model ->
                             model is InspectionQuestionModel.Description &&
-                                model.isChecked() &&
+                                model.isChecked &&
                                 model.text.isBlank()
                         })
         }

@@ -16,7 +16,7 @@ fun ChecklistItem.toPresentation(): InspectionQuestionCategoryModel {
                 it.toPresentation(category)
             }.toMutableList(),
             allExceptText,
-            isChecked
+            isAllExcept
         )
         is ChecklistItem.ChecklistDescription -> InspectionQuestionCategoryModel.Description(
             category,
@@ -24,7 +24,7 @@ fun ChecklistItem.toPresentation(): InspectionQuestionCategoryModel {
             hint,
             text,
             allExceptText,
-            isChecked
+            isAllExcept
         )
     }
 }

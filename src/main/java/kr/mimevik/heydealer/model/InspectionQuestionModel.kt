@@ -1,10 +1,10 @@
 package kr.mimevik.heydealer.model
 
-import adapter.ListItem
+import adapter.BaseItemModel
 import app.model4.CheckableItem
 import kr.mimevik.heydealer.R
 
-sealed class InspectionQuestionModel : ListItem {
+sealed class InspectionQuestionModel : BaseItemModel {
     abstract val category: String
     abstract var isChecked: Boolean
 
@@ -37,7 +37,7 @@ sealed class InspectionQuestionModel : ListItem {
             is Check -> {
                 CheckableItem.Check(
                     label = label,
-                    checked = isChecked
+                    isChecked = isChecked
                 )
             }
             is Description -> {
@@ -46,7 +46,7 @@ sealed class InspectionQuestionModel : ListItem {
                     description = description,
                     hint = hint,
                     text = text,
-                    checked = isChecked
+                    isChecked = isChecked
                 )
             }
         }

@@ -8,7 +8,7 @@ fun CheckableItem.toPresentation(category: String): InspectionQuestionModel {
             InspectionQuestionModel.Check(
                 category = category,
                 label = label,
-                isChecked = checked
+                isChecked = isChecked
             )
         }
         is CheckableItem.Description -> {
@@ -18,7 +18,7 @@ fun CheckableItem.toPresentation(category: String): InspectionQuestionModel {
                 description = description,
                 hint = hint,
                 text = text,
-                isChecked = checked
+                isChecked = isChecked
             )
         }
     }
