@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class EditTextBinding extends ViewDataBinding  {
 
     @Nullable
-    protected String mText;
+    protected String text;
 
     @NonNull
     public final EditText editText;
@@ -27,4 +27,9 @@ public abstract class EditTextBinding extends ViewDataBinding  {
     }
 
     public abstract void setText(@Nullable String Text);
+
+    @Nullable
+    public String getText() {
+        return text;
+    }
 }

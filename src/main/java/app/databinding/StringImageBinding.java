@@ -21,4 +21,8 @@ public abstract class StringImageBinding extends ViewDataBinding
   }
 
   public abstract void setText(String paramString);
+
+  public String getText() {
+    return text;
+  }
 }

@@ -27,7 +27,7 @@ public class TextFieldBinding extends InputBinding  {
                 , (kr.mimevik.design.component.text.HeyDealerTextView) bindings[2]
 
         );
-        this.leftEdit.setTag(null);
+        this.input.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.rightText.setTag(null);
@@ -105,7 +105,7 @@ public class TextFieldBinding extends InputBinding  {
         // 0x6 means hint or full refresh. For example, setText alone gives 0x1, so the hint is
         // left as it was.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.leftEdit.setHint(Hint);
+            this.input.setHint(Hint);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // The text goes to the right label, not into the edit field.

@@ -31,4 +31,11 @@ public abstract class TwoStringBinding2 extends ViewDataBinding {
   public abstract void setFirstText(String firstText);
 
   public abstract void setSecondText(String secondText);
+
+  /**
+   * The schedule choice item's date; the item's label is its second text.
+   */
+  public void setDateText(String dateText) {
+    setFirstText(dateText);
+  }
 }

@@ -32,5 +32,13 @@ public abstract class ZalriRaInfoRequiredKakaoBinding2 extends ViewDataBinding
 
   public abstract void setChecked(boolean paramBoolean);
 
+  public boolean getChecked() {
+    return checked;
+  }
+
   public abstract void setClickListener(View.OnClickListener paramOnClickListener);
+
+  public View.OnClickListener getClickListener() {
+    return clickListener;
+  }
 }

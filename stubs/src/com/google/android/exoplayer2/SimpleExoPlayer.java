@@ -102,6 +102,14 @@ public class SimpleExoPlayer implements ExoPlayer {
         return positionAtAnchor + (SystemClock.uptimeMillis() - anchorUptime);
     }
 
+    /**
+     * The media's length is unknown without decoding, so this is the library's C.TIME_UNSET.
+     */
+    @Override
+    public long getDuration() {
+        return Long.MIN_VALUE + 1;
+    }
+
     @Override
     public void seekTo(long positionMs) {
         positionAtAnchor = Math.max(0, positionMs);

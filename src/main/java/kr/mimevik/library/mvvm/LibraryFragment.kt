@@ -90,10 +90,10 @@ abstract class LibraryFragment<B: ViewDataBinding, VM : LibraryViewModel<VE>, VE
     }
 
     protected fun withBinding(action: B.() -> Unit) {
-        getBinding().action()
+        binding.action()
     }
 
-    protected fun getBinding(): B {
+    protected val binding: B get() {
         val binding = _binding
         // Access after onDestroyView is only reported; the stale binding is still returned
         if (destroyed) {
@@ -182,7 +182,7 @@ abstract class LibraryFragment<B: ViewDataBinding, VM : LibraryViewModel<VE>, VE
         // attachToRoot is false because the fragment manager adds the returned root itself.
         _binding = DataBindingUtil.inflate(inflater, layoutResId, parent, false)
         destroyed = false
-        return getBinding().root
+        return binding.root
     }
 
     override fun onDestroyView() {

@@ -86,7 +86,7 @@ class RegistrationActivity :
     }
 
     private fun showPhotoDetail(imageUrl: String) {
-        PhotoDetailActivity.launchWithTransition(this, imageUrl, binding.ivRegistration)
+        PhotoDetailActivity.launchWithTransition(this, imageUrl, binding.imageView)
     }
 
     private fun saveImage(imageUrl: String) {

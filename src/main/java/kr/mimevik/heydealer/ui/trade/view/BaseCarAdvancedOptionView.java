@@ -22,7 +22,7 @@ public abstract class BaseCarAdvancedOptionView<
                 State extends MvvmViewModel.ViewState,
                 VE extends ViewEvent>
         extends MvvmCustomView<B, VM, State, VE>
-        implements hilt.GeneratedComponentManager {
+        implements dagger.hilt.internal.GeneratedComponentManager {
 
     // Created lazily by getComponentManager().
     private ViewComponentManager componentManager;
@@ -57,7 +57,7 @@ public abstract class BaseCarAdvancedOptionView<
     protected void injectOnce() {
         if (!injected) {
             injected = true;
-            ((CarAdvancedOptionViewInjector) generatedComponent()).injectCarAdvancedOptionView((CarAdvancedOptionView) hilt.ComponentUnwrapper.unwrap(this));
+            ((CarAdvancedOptionViewInjector) generatedComponent()).injectCarAdvancedOptionView((CarAdvancedOptionView) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

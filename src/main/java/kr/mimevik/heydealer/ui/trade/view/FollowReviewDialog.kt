@@ -29,7 +29,7 @@ class FollowReviewDialog(context: Context) : BaseBindingDialog<TextPairBinding>(
 
 
     private fun bindViews() {
-        binding.tvGotoReview.setOnClickAction { openPlayStoreReview() }
+        binding.secondTextView.setOnClickAction { openPlayStoreReview() }
         binding.firstTextView.setOnClickListener { onCloseClick(it) }
     }
 

@@ -55,7 +55,7 @@ internal class OwnerRegistrationUploadDialogFragment :
         lifecycleScope.launch {
             viewModel.imagePathFlow.collect { imagePath ->
                 imagePath?.let {
-                    ImageLoader.load(it).into(binding.ivOwnerRegistration)
+                    ImageLoader.load(it).into(binding.imageView)
                 }
             }
         }

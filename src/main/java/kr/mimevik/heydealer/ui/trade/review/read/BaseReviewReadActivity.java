@@ -19,7 +19,7 @@ public abstract class BaseReviewReadActivity<
                 VM extends BaseViewModel<VE>,
                 VE extends ViewEvent>
         extends BaseScreen<B, VM, VE>
-        implements hilt.GeneratedComponentManager {
+        implements dagger.hilt.internal.GeneratedComponentManager {
     // Created lazily by getComponentManager().
     private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
@@ -91,7 +91,7 @@ public abstract class BaseReviewReadActivity<
     protected void injectOnce() {
         if (!injected) {
             injected = true;
-            ((reviewread.ReviewReadComponent) generatedComponent()).inject((ReviewReadActivity) hilt.ComponentUnwrapper.unwrap(this));
+            ((reviewread.ReviewReadComponent) generatedComponent()).inject((ReviewReadActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -19,7 +19,7 @@ public abstract class BaseReviewWriteActivity<
                 VM extends BaseViewModel<VE>,
                 VE extends ViewEvent>
         extends BaseScreen<B, VM, VE>
-        implements hilt.GeneratedComponentManager {
+        implements dagger.hilt.internal.GeneratedComponentManager {
     // Created lazily by getComponentManager().
     private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
@@ -91,7 +91,7 @@ public abstract class BaseReviewWriteActivity<
     protected void injectOnce() {
         if (!injected) {
             injected = true;
-            ((review.ReviewWriteComponent) generatedComponent()).inject((ReviewWriteActivity) hilt.ComponentUnwrapper.unwrap(this));
+            ((review.ReviewWriteComponent) generatedComponent()).inject((ReviewWriteActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

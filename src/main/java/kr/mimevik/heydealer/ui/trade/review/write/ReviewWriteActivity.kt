@@ -13,7 +13,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import com.google.android.play.core.review.ReviewManagerFactory
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.DialogCloseReviewConfirmBinding
+import app.databinding.ClickListenersBinding as DialogCloseReviewConfirmBinding
 import kr.mimevik.heydealer.R
 import kr.mimevik.heydealer.ui.trade.review.write.ReviewWriteViewModel.ReviewEvent
 import kr.mimevik.heydealer.ui.trade.view.FollowReviewDialog
