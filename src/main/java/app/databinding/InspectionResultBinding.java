@@ -16,46 +16,60 @@ import kr.mimevik.library.ui.common.widget.HeyDealerToolbar;
 import kr.mimevik.library.ui.widget.ExpandableLayout;
 
 /**
- * Inspection result binding. It exposes six views and the view model variable.
+ * Inspection result binding (activity_inspection_result); InspectionResultBindingImpl implements
+ * it. Its fields follow the constructor's views, which the implementation passes in id order.
  */
 public abstract class InspectionResultBinding extends ViewDataBinding {
 
    @NonNull
-   public final  ImageView firstImage;
+   public final  View dividerReductionReview;
 
    @NonNull
-   public final  ImageView secondImage;
+   public final  ExpandableLayout elReductionEvaluationCenter;
 
    @NonNull
-   public final  LinearLayout itemsLayout;
+   public final  ImageView ivInspectionRecordBack;
+
+   @NonNull
+   public final  ImageView ivInspectionRecordFront;
+
+   @NonNull
+   public final  ImageView ivThumbnailHeydealer;
+
+   @NonNull
+   public final  LinearLayout llInspectionRecordContainer;
 
    @NonNull
    public final  NestedScrollView scrollView;
 
    @NonNull
-   public final  TextView summaryText;
+   public final  HeyDealerToolbar toolbar;
 
    @NonNull
-   public final  HeyDealerTextView titleText;
+   public final  HeyDealerTextView tvManagerName;
+
+   @NonNull
+   public final  TextView tvReductionReviewComment;
 
   @Bindable
-  protected InspectionResultViewModel viewModel;
+  protected InspectionResultViewModel mViewModel;
 
-  /**
-   * bottomSheet, expandableLayout, thirdImage and toolbar are accepted but not stored, so this
-   * binding gives no way to reach them. Callers must still pass them in these positions.
-   */
   protected InspectionResultBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View bottomSheet, ExpandableLayout expandableLayout, ImageView firstImage,
-      ImageView secondImage, ImageView thirdImage, LinearLayout itemsLayout,
-      NestedScrollView scrollView, HeyDealerToolbar toolbar, HeyDealerTextView titleText,
-      TextView summaryText) {
+      View dividerReductionReview, ExpandableLayout elReductionEvaluationCenter,
+      ImageView ivInspectionRecordBack, ImageView ivInspectionRecordFront,
+      ImageView ivThumbnailHeydealer, LinearLayout llInspectionRecordContainer,
+      NestedScrollView scrollView, HeyDealerToolbar toolbar, HeyDealerTextView tvManagerName,
+      TextView tvReductionReviewComment) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstImage = firstImage;
-    this.secondImage = secondImage;
-    this.itemsLayout = itemsLayout;
+    this.dividerReductionReview = dividerReductionReview;
+    this.elReductionEvaluationCenter = elReductionEvaluationCenter;
+    this.ivInspectionRecordBack = ivInspectionRecordBack;
+    this.ivInspectionRecordFront = ivInspectionRecordFront;
+    this.ivThumbnailHeydealer = ivThumbnailHeydealer;
+    this.llInspectionRecordContainer = llInspectionRecordContainer;
     this.scrollView = scrollView;
-    this.titleText = titleText;
-    this.summaryText = summaryText;
+    this.toolbar = toolbar;
+    this.tvManagerName = tvManagerName;
+    this.tvReductionReviewComment = tvReductionReviewComment;
   }
 }

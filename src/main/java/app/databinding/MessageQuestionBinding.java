@@ -21,16 +21,16 @@ import kr.mimevik.library.ui.common.BaseCircleImageView;
 public abstract class MessageQuestionBinding extends ViewDataBinding {
 
     @NonNull
-    public final FrameLayout frameLayout;
+    public final FrameLayout flContent;
 
     @NonNull
-    public final AVLoadingIndicatorView loadingView;
+    public final AVLoadingIndicatorView indicator;
 
     @NonNull
     public final LinearLayout contentLayout;
 
     @NonNull
-    public final BaseCircleImageView avatarView;
+    public final BaseCircleImageView thumbnailImage;
 
     /**
      * Null until setQuestionType is called.
@@ -41,10 +41,10 @@ public abstract class MessageQuestionBinding extends ViewDataBinding {
     protected MessageQuestionBinding(Object bindingComponent, View root, int localFieldCount,
                                      FrameLayout frameLayout, AVLoadingIndicatorView loadingView, LinearLayout contentLayout, BaseCircleImageView avatarView) {
         super(bindingComponent, root, localFieldCount);
-        this.frameLayout = frameLayout;
-        this.loadingView = loadingView;
+        this.flContent = frameLayout;
+        this.indicator = loadingView;
         this.contentLayout = contentLayout;
-        this.avatarView = avatarView;
+        this.thumbnailImage = avatarView;
     }
     /**
      * The annotation allows null; subclasses decide what the views show in that case.

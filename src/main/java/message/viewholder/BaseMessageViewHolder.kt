@@ -30,7 +30,7 @@ abstract class BaseMessageViewHolder<B : ViewDataBinding>(parent: ViewGroup, lay
     protected fun loadMoreIfLast() {
         // Pending items are added only when this holder shows the adapter's final row and the
         // adapter reports loaded, so other rows never trigger loading.
-        if (isLastItem() && messageAdapter.isLoaded()) {
+        if (isLastItem() && messageAdapter.isLoaded) {
             messageAdapter.addPendingItems()
         }
     }

@@ -51,7 +51,7 @@ class QuestionViewHolder(
 
     fun bindQuestion(model: MessageModel, carRegisterMessageDataModel: CarRegisterMessageDataModel?, carHashId: String, animate: Boolean) {
         model.thumbnailImageUrl.letIfNotNull {
-            ImageLoader.load(it).setCompleteListener(object : ImageLoader.CompleteListener() {
+            ImageLoader.load(it).completeListener(object : ImageLoader.CompleteListener {
                 override fun onComplete() {
                     binding.executePendingBindings()
                 }
@@ -88,7 +88,7 @@ class QuestionViewHolder(
             // The message's delay is in milliseconds. The transition then runs on the main thread
             // because it changes views.
             GlobalScope.launch {
-                delay(model.delay)
+                delay(model.delay.toLong())
                 launch(Dispatchers.Main) {
                     startTransition()
                 }

@@ -99,7 +99,7 @@ public class InspectionResultBindingImpl extends InspectionResultBinding impleme
         // Tags are cleared once each bound view has been captured from the bindings array.
         this.ivInspectionRecordBack.setTag(null);
         this.ivInspectionRecordFront.setTag(null);
-        this.layoutInspectionRecords.setTag(null);
+        this.llInspectionRecordContainer.setTag(null);
         this.mFlInspectionLayout = (FrameLayout) bindings[0];
         this.mFlInspectionLayout.setTag(null);
         this.mReductionEvaluationCenterDescription = (HeyDealerTextView) bindings[1];
@@ -413,7 +413,7 @@ public class InspectionResultBindingImpl extends InspectionResultBinding impleme
         if ((dirtyFlags & 0x3L) != 0L) {
             ImageLoaderKt.loadImage(this.ivInspectionRecordBack, recordsImageBackUrl, null, null, null, null, false);
             ImageLoaderKt.loadImage(this.ivInspectionRecordFront, recordsImageFrontUrl, null, null, null, null, false);
-            ViewExtensionKt.setVisible(this.layoutInspectionRecords, recordImagesVisible);
+            ViewExtensionKt.setVisible(this.llInspectionRecordContainer, recordImagesVisible);
             ViewExtensionKt.setVisible(mPriceReductionLayout, priceReduced);
             ViewExtensionKt.setVisible(mReductionList, categorizedReductionEnabled);
             RecyclerBindingAdapter.setItems(mReductionList, reductions, R.layout.item_inspection_result_reduction,
