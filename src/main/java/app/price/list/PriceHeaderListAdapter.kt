@@ -9,6 +9,6 @@ class PriceHeaderListAdapter : PriceListAdapter<Int>() {
      * The header data is an Int, shown by PriceInfoViewHolder.
      */
     override fun createHeaderViewHolder(parent: ViewGroup): BindingViewHolder<*, Int> {
-        return PriceInfoViewHolder(parent)
+        return PriceInfoViewHolder(parent) as BindingViewHolder<*, Int>
     }
 }

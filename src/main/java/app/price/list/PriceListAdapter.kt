@@ -13,12 +13,12 @@ import app.util2.ErrorHandler
 /**
  * Position 0 is always the header and the last position is the footer. Cars sit between them.
  */
-abstract class PriceListAdapter<D> : BaseAdapter<PriceCarModel>() {
+abstract class PriceListAdapter<D> : BaseAdapter<PriceCarModel, BindingViewHolder<out ViewDataBinding, PriceCarModel>>() {
     private var header: D? = null
 
     init {
-        setHeaderCount(1)
-        setFooterCount(1)
+        headerCount = 1
+        footerCount = 1
     }
 
     override fun getItemViewType(position: Int): Int {
@@ -30,13 +30,13 @@ abstract class PriceListAdapter<D> : BaseAdapter<PriceCarModel>() {
         }
     }
 
-    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<out ViewDataBinding, PriceCarModel> {
+    override fun createHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<out ViewDataBinding, PriceCarModel> {
         return when (viewType) {
             // This unchecked cast is safe only because bindItem casts the header holder back to D
             // before binding.
             HEADER -> createHeaderViewHolder(parent) as BindingViewHolder<out ViewDataBinding, PriceCarModel>
             ITEM -> PriceCarViewHolder(parent)
-            FOOTER -> PriceFooterViewHolder(parent)
+            FOOTER -> PriceFooterViewHolder(parent) as BindingViewHolder<out ViewDataBinding, PriceCarModel>
             else -> {
                 ErrorHandler.handleError(
                     IllegalArgumentException(
@@ -50,13 +50,13 @@ abstract class PriceListAdapter<D> : BaseAdapter<PriceCarModel>() {
         }
     }
 
-    override fun bindItem(holder: BindingViewHolder<out ViewDataBinding, PriceCarModel>, model: PriceCarModel?, position: Int) {
+    override fun bindViewHolder(holder: BindingViewHolder<out ViewDataBinding, PriceCarModel>, model: PriceCarModel?, position: Int) {
         when (getItemViewType(position)) {
             // The header stays unbound until setHeader has been called at least once.
-            HEADER -> (holder as BindingViewHolder<ViewDataBinding, D>).bind(header ?: return)
+            HEADER -> (holder as BindingViewHolder<ViewDataBinding, D>).bind2(header ?: return)
             // The footer has no model to bind.
             FOOTER -> Unit
-            else -> super.bindItem(holder, model, position)
+            else -> super.bindViewHolder(holder, model, position)
         }
     }
 
@@ -64,7 +64,7 @@ abstract class PriceListAdapter<D> : BaseAdapter<PriceCarModel>() {
 
     override fun setItems(items: List<PriceCarModel>) {
         // The diff runs against the current items, so only changed rows are notified.
-        updateItems(items, DiffCallback(this.items, items))
+        updateItems(items, DiffCallback(allItems, items))
     }
 
     fun setHeader(header: D) {

@@ -8,11 +8,10 @@ import app.ui.base.ActivityTemplate
 import dagger.hilt.android.AndroidEntryPoint
 import kr.mimevik.heydealer.R
 import kr.mimevik.heydealer.model.PriceFilterInfoModel
-import activity.BaseActivity
 import kr.mimevik.heydealer.ui.price.selected.PriceCarSelectedFragment
 
 @AndroidEntryPoint
-class PriceActivity : BaseActivity<FrameBaseBinding, DefaultViewModel, Singleton>(R.layout.activity_price, "시세조회") {
+class PriceActivity : Hilt_PriceActivity<FrameBaseBinding, DefaultViewModel, Singleton>(R.layout.activity_price, "시세조회") {
     companion object : ActivityTemplate<PriceActivity>()
 
     override val viewModel = DefaultViewModel()
@@ -28,7 +27,7 @@ class PriceActivity : BaseActivity<FrameBaseBinding, DefaultViewModel, Singleton
         PriceFragment.addToActivity(this, binding.mRootFrame.id)
     }
 
-    override fun handleEvent(event: Singleton) {
+    override fun handleViewEvent(event: Singleton) {
         TODO("Not yet implemented")
     }
 

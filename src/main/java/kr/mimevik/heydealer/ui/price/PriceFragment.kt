@@ -10,11 +10,10 @@ import app.ui.base.FragmentTemplate
 import dagger.hilt.android.AndroidEntryPoint
 import kr.mimevik.heydealer.R
 import kr.mimevik.heydealer.model.CarMetaModel
-import kr.mimevik.heydealer.ui.base.BaseFragment
 import kr.mimevik.heydealer.ui.price.dialog.meta.PriceCarMetaDialogFragment
 
 @AndroidEntryPoint
-class PriceFragment : BaseFragment<PriceBinding, PriceViewModel, Singleton>(R.layout.fragment_price), PriceCarMetaDialogFragment.SelectionListener {
+class PriceFragment : Hilt_PriceFragment<PriceBinding, PriceViewModel, Singleton>(R.layout.fragment_price), PriceCarMetaDialogFragment.SelectionListener {
     companion object : FragmentTemplate<PriceFragment>()
 
     override val viewModel: PriceViewModel by viewModels()
@@ -41,7 +40,7 @@ class PriceFragment : BaseFragment<PriceBinding, PriceViewModel, Singleton>(R.la
         }
     }
 
-    override fun handleEvent(event: Singleton) {
+    override fun handleViewEvent(event: Singleton) {
         TODO("Not yet implemented")
     }
 
@@ -53,19 +52,19 @@ class PriceFragment : BaseFragment<PriceBinding, PriceViewModel, Singleton>(R.la
     }
 
     private fun setupAdapter() {
-        binding.recyclerView.adapter = carsAdapter
+        getBinding().recyclerView.adapter = carsAdapter
 
     }
 
     private fun bindViewModel() {
-        viewModel {
-            observeLiveData(priceCars, carsAdapter::resetAll)
+        withViewModel {
+            priceCars.observeLiveData(carsAdapter::setItems)
             // Only the count goes to the adapter here; the list rows come from priceCars.
-            observeLiveData(initializeInfo) { carsAdapter.updateCarsCount(it.carsCount) }
-            observeFlow(refreshEvents){ showMetaDialog() }
+            initializeInfo.observeLiveData { carsAdapter.setHeader(it.carsCount) }
+            refreshEvents.observeFlow { showMetaDialog() }
             // Each new filter result opens the selected-car screen through the host. It does
             // nothing if the host is not a PriceActivity.
-            observeFlow(filterInfo) { filterInfoModel ->
+            filterInfo.observeFlow { filterInfoModel ->
                 (activity as? PriceActivity)?.showCarSelected(filterInfoModel)
             }
         }
@@ -73,6 +72,6 @@ class PriceFragment : BaseFragment<PriceBinding, PriceViewModel, Singleton>(R.la
 
     private fun showMetaDialog() {
         // Uses the child fragment manager, so the dialog belongs to this fragment.
-        PriceCarMetaDialogFragment.show2(childFragmentManager, null)
+        PriceCarMetaDialogFragment.show(childFragmentManager, null)
     }
 }

@@ -1,8 +1,8 @@
 package kr.mimevik.heydealer.ui.price
 
 import activity.Singleton
-import adapter.mapDataFlow
-import adapter.mapDataListFlow
+import app.binding.adapter.mapDataFlow
+import app.binding.adapter.mapDataListFlow
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -41,7 +41,7 @@ class PriceViewModel(
 
     private fun loadInitializePriceCarInfo() {
         viewModelScope.launch {
-            collectFlow(
+            collectResource(
                 getInitializePriceCarInfo.fetchPrices().mapDataFlow { initializePriceCarInfo ->
                     initializePriceCarInfo.toPresentation()
                 },
@@ -52,10 +52,10 @@ class PriceViewModel(
 
     private fun loadPriceCars() {
         viewModelScope.launch {
-            collectFlow(
+            collectResource(
                 getPriceCarsUseCase.getPriceList(
-                    filterInfoModel = PriceFilterInfoModel().toDomain(),
-                    priceOrderTypeModel = PriceOrderTypeModel.RECENT.toDomain(),
+                    priceFilterInfo = PriceFilterInfoModel().toDomain(),
+                    priceOrderType = PriceOrderTypeModel.RECENT.toDomain(),
                 ).mapDataListFlow { priceCarModel ->
                     priceCarModel.toPresentation()
                 },
@@ -71,7 +71,7 @@ class PriceViewModel(
     fun applySearchInfo(item: InitializePriceCarInfoModel.SearchInfo) {
         mutableFilterInfo.postResult(
             PriceFilterInfoModel(
-                carModel = item.toCarMetaModel(),
+                model = item.toCarMetaModel(),
                 grade = CarMetaModel.Grade(name = "\uc804\uccb4 \ub4f1\uae09"),
             ),
         )

@@ -2,7 +2,7 @@ package kr.mimevik.library.ui.accidenthistory
 
 import activity.Singleton
 import androidx.lifecycle.SavedStateHandle
-import ext.getRequired
+import app.binding.adapter.getRequired
 import kr.mimevik.library.model.accidentHistory.toPresentation
 import kr.mimevik.library.mvvm.LibraryViewModel
 import usecase2.AccidentHistoryUseCase

@@ -5,7 +5,7 @@ import android.text.InputType
 import android.view.View
 import androidx.fragment.app.FragmentManager
 import activity.Singleton
-import extension.showKeyboard
+import app.binding.adapter.showKeyboard
 import app.databinding.CarInfoModifyTextInputBinding
 import app.mvvm.DefaultViewModel
 import app.ui.base.DialogFragmentTemplate

@@ -11,7 +11,7 @@ import app.util2.ErrorHandler
 import app.util2.EventSubject
 import app.util2.LiveEvent
 import app.util2.LogFacade
-import extension.getRequired
+import app.binding.adapter.getRequired
 import extension.mapData
 import kotlinx.coroutines.launch
 import kr.mimevik.heydealer.R

@@ -1,12 +1,12 @@
 package kr.mimevik.heydealer.ui.price.dialog
 
-import activity.Singleton
-import adapter.accentTextFromResource
+import event.PriceEvent
+import app.binding.adapter.accentTextFromResource
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
-import bundle.bundleOf
+import ui.bundle.bundleOf
 import dagger.hilt.android.AndroidEntryPoint
 import kr.mimevik.heydealer.R
 import app.databinding.PriceFilterBinding4
@@ -14,15 +14,15 @@ import kr.mimevik.heydealer.model.PriceFilterInfoModel
 
 @AndroidEntryPoint
 class PriceFilterDialogFragment :
-    TradeCarDialogFragment<PriceFilterViewModel, PriceFilterBinding4, Singleton>(R.layout.dialog_price_filter) {
+    Hilt_PriceFilterDialogFragment<PriceFilterBinding4, PriceFilterViewModel, PriceEvent>(R.layout.dialog_price_filter) {
 
     override val viewModel by viewModels<PriceFilterViewModel>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel {
-            filterInfoFlow.observe {
+        withViewModel {
+            carCountFlow.observe {
                 filter(it)
             }
             carCountLive.observe {
@@ -31,7 +31,7 @@ class PriceFilterDialogFragment :
         }
     }
 
-    override fun handleEvent(event: Singleton) {
+    override fun handleEvent(event: PriceEvent) {
         TODO("Not yet implemented")
     }
 
@@ -53,8 +53,7 @@ class PriceFilterDialogFragment :
         // The accent is applied to the text matching count.toString(). If the resource formats the
         // number differently (1,500 versus 1500), nothing is highlighted.
         binding.minPriceText.setText(
-            accentTextFromResource(
-                countText,
+            countText.accentTextFromResource(
                 R.color.blue,
                 count.toString(),
             ),

@@ -7,8 +7,8 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
 import event.PriceEvent
-import ext.applyToValue
-import ext.getRequired
+import app.binding.adapter.applyToValue
+import app.binding.adapter.getRequired
 import kotlinx.coroutines.launch
 import kr.mimevik.heydealer.model.FilterItem
 import kr.mimevik.heydealer.model.PriceFilterInfoModel
@@ -16,7 +16,7 @@ import kr.mimevik.heydealer.model.PriceFilterMileageModel
 import kr.mimevik.heydealer.model.PriceFilterYearModel
 import usecase.GetPriceCountUseCase
 import app.util2.LiveEvent
-import util.MutableEvent
+import app.util2.EventSubject
 import app.mvvm.BaseViewModel
 
 class PriceFilterViewModel(
@@ -42,7 +42,7 @@ class PriceFilterViewModel(
     private val carCount = MediatorLiveData<Int>()
     val carCountLive: LiveData<Int> = carCount
 
-    private val filterInfoFlow = MutableEvent<PriceFilterInfoModel>()
+    private val filterInfoFlow = EventSubject<PriceFilterInfoModel>()
     val carCountFlow: LiveEvent<PriceFilterInfoModel> = filterInfoFlow
 
     /**
@@ -101,7 +101,7 @@ class PriceFilterViewModel(
         viewModelScope.launch {
             // filterInfo is converted at fetch time, so the isFiltered flags set on its items by
             // toggles are included.
-            startFetch(getPriceCarCountUseCase.getPriceCount(filterInfo.toDomain()), carCount::setValue, false)
+            collectResource(getPriceCarCountUseCase.getPriceCount(filterInfo.toDomain()), carCount::setValue, false)
         }
     }
 
@@ -115,7 +115,7 @@ class PriceFilterViewModel(
 
     fun selectComplete() {
         // Sends filterInfo itself, carrying the flags as they stand now.
-        filterInfoFlow.sendValue(filterInfo)
+        filterInfoFlow.postResult(filterInfo)
     }
 
     fun clearMileageFilter() {

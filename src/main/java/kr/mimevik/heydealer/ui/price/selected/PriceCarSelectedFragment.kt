@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
-import base.FragmentCompanion
+import app.ui.base.FragmentTemplate
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.PriceSelectedBinding
 import kr.mimevik.heydealer.R
@@ -18,7 +18,7 @@ import kr.mimevik.heydealer.ui.price.dialog.order.PriceOrderDialogFragment
 import ui.price.adapter.PriceCarSelectedAdapter
 
 @AndroidEntryPoint
-class PriceCarSelectedFragment : Hilt_PriceCarSelectedFragment<PriceSelectedBinding, PriceCarSelectedViewModel>(
+class PriceCarSelectedFragment : Hilt_PriceCarSelectedFragment<PriceSelectedBinding, PriceCarSelectedViewModel, Singleton>(
     R.layout.fragment_price_car_selected,
 ), PriceCarMetaDialogFragment.SelectionListener, PriceFilterDialogFragment.FilterListener, PriceOrderDialogFragment.OrderTypeListener {
 
@@ -35,7 +35,7 @@ class PriceCarSelectedFragment : Hilt_PriceCarSelectedFragment<PriceSelectedBind
         viewModel.setPriceOrderType(selectedOrderType)
     }
 
-    override fun handleEvent(event: Singleton) {
+    override fun handleViewEvent(event: Singleton) {
         TODO("Not yet implemented")
     }
 
@@ -51,7 +51,7 @@ class PriceCarSelectedFragment : Hilt_PriceCarSelectedFragment<PriceSelectedBind
         viewModel.setPriceFilterInfo(priceFilterInfo)
     }
 
-    private fun setupRecyclerView() = with(binding.listView) {
+    private fun setupRecyclerView() = with(getBinding().listView) {
         // The qualifier is required: inside with(binding.listView), a bare adapter means the
         // RecyclerView's own property, and the line would assign it to itself.
         adapter = this@PriceCarSelectedFragment.adapter
@@ -78,19 +78,19 @@ class PriceCarSelectedFragment : Hilt_PriceCarSelectedFragment<PriceSelectedBind
 
         setupRecyclerView()
 
-        viewModel {
-            observe(priceInfoData, adapter::updateHeaderItem)
-            observe(priceCarsData, adapter::resetAll)
+        withViewModel {
+            priceInfoData.observeLiveData(adapter::setHeader)
+            priceCarsData.observeLiveData(adapter::setItems)
 
-            observeFlow(filterSelectEvents) { showPriceFilterDialog(it) }
+            filterSelectEvents.observeFlow { showPriceFilterDialog(it) }
             // Copy and refresh events both open the same car meta dialog.
-            observeFlow(filterCopyEvents) { showPriceCarMetaDialog(it) }
-            observeFlow(filterRefreshEvents) { showPriceCarMetaDialog(it) }
-            observeFlow(orderTypeEvents) { showPriceOrderDialog(it) }
+            filterCopyEvents.observeFlow { showPriceCarMetaDialog(it) }
+            filterRefreshEvents.observeFlow { showPriceCarMetaDialog(it) }
+            orderTypeEvents.observeFlow { showPriceOrderDialog(it) }
         }
     }
 
-    companion object : FragmentCompanion<PriceCarSelectedFragment>() {
+    companion object : FragmentTemplate<PriceCarSelectedFragment>() {
         fun newInstance(priceFilterInfo: PriceFilterInfoModel) =
             PriceCarSelectedFragment().apply {
                 // bundleOf throws at runtime unless PriceFilterInfoModel is a type a Bundle can

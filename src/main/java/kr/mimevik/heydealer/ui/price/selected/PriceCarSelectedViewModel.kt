@@ -67,7 +67,7 @@ class PriceCarSelectedViewModel(
                 requireNotNull(priceFilterInfoData.value) { "LiveData value is null: $priceFilterInfoData" }.toDomain(),
                 requireNotNull(priceOrderTypeData.value) { "LiveData value is null: $priceOrderTypeData" }.toDomain()
             ).mapDataListFlow { it.toPresentation() }
-            priceCars.collectResource({ response ->
+            collectResource(priceCars, { response ->
                 _priceCars.value = response
             })
         }
@@ -78,7 +78,7 @@ class PriceCarSelectedViewModel(
             val priceInfo = getPriceInfoUseCase.getPrices(
                 requireNotNull(priceFilterInfoData.value) { "LiveData value is null: $priceFilterInfoData" }.toDomain()
             ).mapDataFlow { it.toPresentation() }
-            priceInfo.collectResource({ response ->
+            collectResource(priceInfo, { response ->
                 _priceInfo.value = response
                 // Applied to the filter that is current when the response arrives. It is not set
                 // back on _priceFilterInfo, so this call alone notifies no observer.

@@ -6,7 +6,7 @@ import app.util2.LiveEvent
 import kr.mimevik.heydealer.model.TradeCarModel
 import kr.mimevik.heydealer.model.toPresentation
 import app.mvvm.BaseViewModel
-import savedstate.getRequired
+import app.binding.adapter.getRequired
 import usecase.CarFetchUseCase
 import viewstate.ViewState
 

@@ -21,7 +21,7 @@ enum class ReviewReferrer(val label: String) : Parcelable {
         @JvmField
         val CREATOR = object : Parcelable.Creator<ReviewReferrer> {
             override fun createFromParcel(parcel: Parcel): ReviewReferrer {
-                return ReviewReferrer.valueOf(parcel.readString())
+                return ReviewReferrer.valueOf(parcel.readString()!!)
             }
 
             override fun newArray(size: Int): Array<ReviewReferrer?> {

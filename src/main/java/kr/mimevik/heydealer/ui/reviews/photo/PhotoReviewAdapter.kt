@@ -11,7 +11,7 @@ import kr.mimevik.heydealer.R
 import kr.mimevik.heydealer.model.PhotoReviewModel
 import kr.mimevik.library.ui.base.BindingViewHolder
 import kr.mimevik.library.ui.base.SimpleAdapter
-import transition.buildSharedElements
+import app.transition.buildSharedElements
 
 class PhotoReviewAdapter(
     private val fragment: Fragment,

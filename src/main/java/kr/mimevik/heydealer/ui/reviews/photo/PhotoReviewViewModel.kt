@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import event.PhotoReviewEvent
-import extension.getRequired
+import app.binding.adapter.getRequired
 import extension.update
 import kotlinx.coroutines.launch
 import kr.mimevik.heydealer.model.PhotoReviewModel

@@ -15,6 +15,8 @@ import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import decoration.DividerItemDecoration
 import event.PriceEvent
+import app.databinding.PriceCarMetaBinding3
+import kr.mimevik.library.enums.ToastTypeModel
 import app.ui.base.DialogFragmentTemplate
 import kotlin.math.roundToInt
 import kr.mimevik.heydealer.R
@@ -22,7 +24,7 @@ import kr.mimevik.heydealer.model.CarMetaModel
 import app.util2.ScreenUtil
 
 @AndroidEntryPoint
-class PriceCarMetaDialogFragment : Hilt_PriceCarMetaDialogFragment(R.layout.dialog_price_car_meta) {
+class PriceCarMetaDialogFragment : Hilt_PriceCarMetaDialogFragment<PriceCarMetaBinding3, PriceCarMetaViewModel, PriceEvent>(R.layout.dialog_price_car_meta) {
 
     companion object : DialogFragmentTemplate<PriceCarMetaDialogFragment>() {
         private const val KEY_CAR_MODEL = "KEY_CAR_MODEL"
@@ -31,7 +33,7 @@ class PriceCarMetaDialogFragment : Hilt_PriceCarMetaDialogFragment(R.layout.dial
          * model may be null; it goes into the arguments under KEY_CAR_MODEL.
          */
         fun show(fragmentManager: FragmentManager, model: CarMetaModel.Model?) {
-            showDialog(fragmentManager, KEY_CAR_MODEL to model)
+            show(fragmentManager, KEY_CAR_MODEL to model)
         }
     }
 
@@ -61,10 +63,10 @@ class PriceCarMetaDialogFragment : Hilt_PriceCarMetaDialogFragment(R.layout.dial
 
         bindDividerDecoration()
 
-        viewModel {
+        withViewModel {
             // The first listener found wins, in this order: parent fragment, then target fragment,
             // then activity. If none implements SelectionListener, the selection is dropped.
-            selection.observeFlow { (model, grade) ->
+            selection.observe { (model, grade) ->
                 val listener = parentFragment as? SelectionListener
                     ?: targetFragment as? SelectionListener
                     ?: activity as? SelectionListener
@@ -72,8 +74,8 @@ class PriceCarMetaDialogFragment : Hilt_PriceCarMetaDialogFragment(R.layout.dial
                 listener?.onCarMetaSelected(model, grade)
             }
 
-            emptyEvent.observeFlow {
-                showToast(R.string.select_not_empty_car_meta_msg)
+            emptyEvent.observe {
+                showToast(R.string.select_not_empty_car_meta_msg, ToastTypeModel.DEFAULT)
             }
         }
 
@@ -81,15 +83,16 @@ class PriceCarMetaDialogFragment : Hilt_PriceCarMetaDialogFragment(R.layout.dial
     }
 
     private fun bindDividerDecoration() {
-        binding {
+        withBinding {
             // 24dp uses the system display metrics, so at density 3.0 it is 72px. The !! throws if
             // the drawable cannot be loaded.
             val itemDecor = DividerItemDecoration(
                 orientation = 1,
-                size = TypedValue.applyDimension(
+                dividerSize = TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP, 24F, Resources.getSystem().displayMetrics
                 ).roundToInt(),
-                drawable = ContextCompat.getDrawable(requireContext(), R.drawable.ic_divider_price)!!
+                getCustomDividerDrawable = ContextCompat.getDrawable(requireContext(), R.drawable.ic_divider_price)!!
+                    .let { drawable -> { drawable } }
             )
 
             // One decoration instance is shared by all four lists.

@@ -10,7 +10,7 @@ import app.data.result.DataResource
 import app.mvvm.BaseViewModel
 import app.util2.EventSubject
 import app.util2.LiveEvent
-import contract.ViewContract
+import event.PriceEvent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import kotlin.coroutines.resume
@@ -29,7 +29,7 @@ class PriceCarMetaViewModel(
     val getPriceCarMetaModelGroupListUseCase: GetCarBrandModelsUseCase,
     val getPriceCarMetaModelListUseCase: GetModelGroupUseCase,
     val getPriceCarMetaGradeListUseCase: GetCarMetaDetailUseCase
-): BaseViewModel<ViewContract>() {
+): BaseViewModel<PriceEvent>() {
 
     private var selectedModel: CarMetaModel.Model? =  savedStateHandle.get(KEY_CAR_MODEL)
     /**
@@ -93,8 +93,9 @@ class PriceCarMetaViewModel(
         viewModelScope.launch {
             // Emptied first so the previous request's items are not shown while loading.
             liveData.value = emptyList()
-            flow.mapDataFlow { it.map(mapper) }.collectResource(
-                onSuccess = {
+            collectResource(
+                flow.mapDataFlow { it.map(mapper) },
+                block = {
                     liveData.value = it
                     continuation.resume(Unit)
                 }

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import activity.Singleton
-import app.ui.base.BaseDialogFragment
+import app.databinding.PriceOrderBinding2
 import app.ui.base.DialogFragmentTemplate
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
@@ -16,14 +16,14 @@ import kr.mimevik.heydealer.enums.PriceOrderTypeModel
 
 @AndroidEntryPoint
 class PriceOrderDialogFragment :
-    BaseDialogFragment<Singleton, PriceOrderViewModel>(R.layout.dialog_price_order) {
+    Hilt_PriceOrderDialogFragment<PriceOrderBinding2, PriceOrderViewModel, Singleton>(R.layout.dialog_price_order) {
     override val viewModel: PriceOrderViewModel by viewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel {
+        withViewModel {
             // The parent fragment is asked first, then the target fragment, then the activity.
-            observeFlow(eventFlow) {
+            eventFlow.observe {
                 // Notify whichever host implements the listener, then close shortly after
                 (parentFragment as? OrderTypeListener
                     ?: targetFragment as? OrderTypeListener
@@ -54,7 +54,7 @@ class PriceOrderDialogFragment :
         fun show(fragmentManager: FragmentManager, selectedOrderType: PriceOrderTypeModel) {
             // This pair becomes the fragment argument. Its key must equal the string
             // PriceOrderViewModel reads from SavedStateHandle.
-            super.show(fragmentManager, KEY_SELECTED_ORDER_TYPE to selectedOrderType)
+            show(fragmentManager, KEY_SELECTED_ORDER_TYPE to selectedOrderType)
         }
     }
 }
