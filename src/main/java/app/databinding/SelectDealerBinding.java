@@ -11,7 +11,7 @@ import kr.mimevik.heydealer.ui.dealer.select.SelectDealerViewModel;
 import kr.mimevik.library.ui.widget.RoundedCornerLayout;
 
 public abstract class SelectDealerBinding extends ViewDataBinding {
-  public final LinearLayout firstLayout;
+  public final LinearLayout viewCollapse;
 
   public final ConstraintLayout constraintLayout;
 
@@ -19,13 +19,13 @@ public abstract class SelectDealerBinding extends ViewDataBinding {
 
   public final RoundedCornerLayout roundedLayout;
 
-  public final LinearLayout secondLayout;
+  public final LinearLayout viewExpand;
 
   protected SelectDealerViewModel viewModel;
 
   /**
-   * Parameter names differ from the fields: linearLayout becomes firstLayout, tradeLayout becomes
-   * secondLayout, and root becomes constraintLayout. The two linear layouts share a type, so
+   * Parameter names differ from the fields: linearLayout becomes viewCollapse, tradeLayout becomes
+   * viewExpand, and root becomes constraintLayout. The two linear layouts share a type, so
    * swapping them still compiles but binds the wrong views.
    */
   protected SelectDealerBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -33,9 +33,9 @@ public abstract class SelectDealerBinding extends ViewDataBinding {
       LinearLayout tradeLayout, RoundedCornerLayout roundedLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageView = imageView;
-    this.firstLayout = linearLayout;
+    this.viewCollapse = linearLayout;
     this.constraintLayout = root;
-    this.secondLayout = tradeLayout;
+    this.viewExpand = tradeLayout;
     this.roundedLayout = roundedLayout;
   }
 }

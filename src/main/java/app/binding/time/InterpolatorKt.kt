@@ -20,3 +20,5 @@ val LINEAR_OUT_SLOW_IN: TimeInterpolator by lazy(LazyThreadSafetyMode.NONE) {
 val FAST_OUT_LINEAR_IN: TimeInterpolator by lazy(LazyThreadSafetyMode.NONE) {
     PathInterpolatorCompat.create(0.4f, 0f, 1f, 1f)
 }
+
+fun getFastOutSlowInInterpolator(): TimeInterpolator = FAST_OUT_SLOW_IN

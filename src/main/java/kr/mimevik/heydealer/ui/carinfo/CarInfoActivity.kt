@@ -1,12 +1,13 @@
 package kr.mimevik.heydealer.ui.carinfo
 
-import activity.DefaultViewEvent
+import event.UiEvent as DefaultViewEvent
 import app.analytics.AnalyticsManager
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
+import databinding.CarInfoBinding
 import app.prefs.DialogHelper
 import kr.mimevik.heydealer.R
 import kr.mimevik.heydealer.enums.CarStatusModel
@@ -14,11 +15,11 @@ import kr.mimevik.heydealer.ui.carinfo.modify.CarInfoModifyActivity
 import kr.mimevik.heydealer.ui.register.self.partsInfo.PartsInfoDialogActivity
 import kr.mimevik.library.ui.accidenthistory.AccidentHistoryActivity
 import kr.mimevik.library.ui.image.CarImageDetailActivity
-import kr.mimevik.heydealer.ui.carinfo.Launcher
+import app.ui.base.ActivityTemplate as Launcher
 
-class CarInfoActivity : AbstractCarInfoActivity<CarInfoViewModel, DefaultViewEvent>(
-    layoutResId = R.layout.activity_car_info,
-    screenName = "차량 상세 정보 보기"
+class CarInfoActivity : AbstractCarInfoActivity<CarInfoBinding, CarInfoViewModel, DefaultViewEvent>(
+    R.layout.activity_car_info,
+    "차량 상세 정보 보기"
 ) {
     override val viewModel: CarInfoViewModel by viewModels()
 
@@ -40,7 +41,7 @@ class CarInfoActivity : AbstractCarInfoActivity<CarInfoViewModel, DefaultViewEve
         }
     }
 
-    override fun handleEvent(event: DefaultViewEvent) {
+    override fun handleViewEvent(event: DefaultViewEvent) {
         TODO("Not yet implemented")
     }
 
@@ -48,27 +49,27 @@ class CarInfoActivity : AbstractCarInfoActivity<CarInfoViewModel, DefaultViewEve
         super.onCreate(savedInstanceState)
         setupWindow()
 
-        viewModel {
+        with(viewModel) {
             // Records the car hash id so that crash reports show which car was open.
             AnalyticsManager.logCrashlyticsLog("차량 상세화면: $carHashId")
 
             // The emitted pair carries the hash id and a callback that is told whether
             // CarInfoModifyActivity reported a change.
-            observe(showModifyDialog) { (hashId, callback) ->
+            showModifyDialog.observeFlow { (hashId, callback) ->
                 callModify(hashId, callback)
             }
 
-            observe(imageIndex) { callAccidentHistory(carHashId) }
+            imageIndex.observeFlow { callAccidentHistory(carHashId) }
 
-            observe(imageGallery) { callImageDetail(it) }
+            imageGallery.observeFlow { callImageDetail(it) }
 
-            observe(showCarInfo) { callHelp() }
+            showCarInfo.observeFlow { callHelp() }
 
-            observe(dismiss) { callPartsInfo() }
+            dismiss.observeFlow { callPartsInfo() }
 
             // Marks the result OK with an empty Intent but does not finish the screen; a caller
             // that opened it through launchWithModify receives this result.
-            observe(close) { setResult(Activity.RESULT_OK, Intent()) }
+            close.observeFlow { setResult(Activity.RESULT_OK, Intent()) }
         }
     }
 

@@ -11,6 +11,9 @@ import app.mvvm.BaseViewModel
 import app.util2.EventSubject
 import app.util2.LiveEvent
 import event.UiEvent
+import app.data.result.DataResource
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import kr.mimevik.heydealer.enums.CarStatusModel
 import kr.mimevik.heydealer.model.TradeCarModel
@@ -146,6 +149,23 @@ class CarInfoViewModel(
                 }
             })
     }
+
+    private fun launchScope(block: suspend CoroutineScope.() -> Unit) = viewModelScope.launch(block = block)
+
+    /**
+     * Collects this flow through collectResource: block gets the data. With onError, an error
+     * goes to it (with no data) instead of the default error handling.
+     */
+    private suspend fun <T> Flow<DataResource<T>>.launchResource(
+        block: suspend (T) -> Unit,
+        onError: ((T?) -> Unit)? = null,
+    ) = if (onError == null) {
+        collectResource(this, block)
+    } else {
+        collectResource(this, block, onError = { onError(null) })
+    }
+
+    private fun FavoriteUseCase.observeFavorite(hashId: String) = invoke(hashId)
 
     companion object {
         const val KEY_CAR_HASH_ID = "KEY_CAR_HASH_ID"

@@ -5,7 +5,6 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import activity.BaseActivity
 import activity.Singleton
-import activity.setStatusBar
 import app.databinding.MyCarPriceBinding
 import app.ui.base.ActivityTemplate
 import dagger.hilt.android.AndroidEntryPoint
@@ -15,7 +14,7 @@ import kr.mimevik.heydealer.ui.similarcar.SimilarCarDialogFragment
 
 @AndroidEntryPoint
 class MyCarPriceActivity :
-    BaseActivity<MyCarPriceViewModel, MyCarPriceBinding>(
+    Hilt_MyCarPriceActivity<MyCarPriceBinding, MyCarPriceViewModel, Singleton>(
         R.layout.activity_my_car_price,
         "거래화면 내차시세",
     ) {
@@ -24,17 +23,17 @@ class MyCarPriceActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStatusBar(R.color.navy_0)
+        setStatusBarColor(R.color.navy_0)
 
-        viewModel {
-            showSimilarCarEvent bindTo ::showSimilarCarDialog
+        with(viewModel) {
+            showSimilarCarEvent.observeFlow(::showSimilarCarDialog)
             // The chart loads each time isLoading emits, which the ViewModel does only after the
             // car price has been set.
-            isLoading bindTo { binding.chartWebView.loadChart() }
+            isLoading.observeLiveData { binding.chartWebView.loadChart() }
         }
     }
 
-    override fun onEvent(event: Singleton) {
+    override fun handleViewEvent(event: Singleton) {
         TODO("Not yet implemented")
     }
 

@@ -12,7 +12,9 @@ import app.util2.LiveEvent
 import activity.Singleton
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import app.data.result.DataResource
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import kr.mimevik.heydealer.model.MyCarPriceModel
 import kr.mimevik.heydealer.model.SimilarCarInfoModel
@@ -67,10 +69,16 @@ class MyCarPriceViewModel @Inject constructor(
     }
 
     fun onSimilarCarClicked() {
-        clearEvents()
         // If similar-car info has not loaded yet, the click is dropped and no event is posted.
         _showSimilarCarEvent.postResult(similarCarInfo.value ?: return)
     }
+
+    /**
+     * Collects this flow through collectResource: block gets each data value, errors go to
+     * handleError.
+     */
+    private suspend fun <T> Flow<DataResource<T>>.collectResource(block: suspend (T) -> Unit) =
+        collectResource(this, block)
 
     companion object {
         private const val KEY_CAR_HASH_ID = "KEY_CAR_HASH_ID"

@@ -9,8 +9,7 @@ import androidx.activity.viewModels
 
 import app.register.RegisterEvent
 
-import activity.EmptyViewEvent
-import activity.setStatusBarColor
+import app.mycars.MyCarsNavigator as EmptyViewEvent
 
 import app.ui.base.ActivityTemplate
 
@@ -25,9 +24,9 @@ import dialog.ConfirmDialogBuilder
 
 import kr.mimevik.heydealer.R
 
-class MyCarsActivity: Hilt_MyCarsActivity<EmptyViewEvent, MyCarsViewModel, MyCarsBinding>(
-    activityLayout = R.layout.activity_my_cars,
-    logTag = "내 견적함"
+class MyCarsActivity: Hilt_MyCarsActivity<MyCarsBinding, MyCarsViewModel, EmptyViewEvent>(
+    R.layout.activity_my_cars,
+    "내 견적함"
 ) {
 
 	companion object: ActivityTemplate<MyCarsActivity>() {
@@ -47,8 +46,8 @@ class MyCarsActivity: Hilt_MyCarsActivity<EmptyViewEvent, MyCarsViewModel, MyCar
 		 * result carries no RegisterEvent.
 		 */
 		fun subscribe(context: Context, carHashId: String?, subscribeAction: (RegisterEvent?) -> Unit) {
-			startForResult(context, KEY_CAR_HASH_ID to carHashId) {
-				subscribeAction(it.parseNavigation())
+			startActivityForResult(context, KEY_CAR_HASH_ID to carHashId) {
+				subscribeAction(parseNavigation())
 			}
 		}
 
@@ -98,7 +97,7 @@ class MyCarsActivity: Hilt_MyCarsActivity<EmptyViewEvent, MyCarsViewModel, MyCar
 			.subscribe { deleteAction() }
 	}
 
-	override fun onUnhandledEvent(event: EmptyViewEvent) {
+	override fun handleViewEvent(event: EmptyViewEvent) {
 		TODO("Not yet implemented")
 	}
 
@@ -111,33 +110,33 @@ class MyCarsActivity: Hilt_MyCarsActivity<EmptyViewEvent, MyCarsViewModel, MyCar
 		// bound list.
 		setupList()
 
-		viewModel {
-			observeLiveData(cars) {
+		with(viewModel) {
+			cars.observeLiveData {
 				adapter.setItems(it)
 			}
-			observeFlow(clearEvents) {
+			clearEvents.observeFlow {
 				with(binding.recyclerView) {
 					refreshPages()
 
 					// Deferred with post so it runs on a later main-thread pass, after
 					// refreshPages() returns.
 					post {
-						u1(0)
+						scrollToPosition(0)
 					}
 				}
 			}
 			// The second component is ignored; only the car id is passed on to price registration.
-			observeFlow(carUpdateEvents) { (carHashId, _) ->
+			carUpdateEvents.observeFlow { (carHashId, _) ->
 				finishWithRegisterPrice(carHashId)
 			}
-			observeFlow(deletionInfoEvents) { (deletionInfo, deleteAction) ->
+			deletionInfoEvents.observeFlow { (deletionInfo, deleteAction) ->
 				showDeleteDialog(deletionInfo, deleteAction)
 			}
-			observeFlow(carDeleteEvents) { (carHashId, _) ->
+			carDeleteEvents.observeFlow { (carHashId, _) ->
 				finishWithCarDetail(carHashId)
 			}
-			observeLiveData(carCountLiveData) { count ->
-				adapter.setHeaderCount(count)
+			totalCount.observeLiveData { count ->
+				adapter.updateHeaderCount(count)
 			}
 		}
 	}

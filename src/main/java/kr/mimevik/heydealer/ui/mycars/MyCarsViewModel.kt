@@ -16,7 +16,12 @@ import app.paging.PageLoader
 import app.util2.ErrorHandler
 import app.util2.EventSubject
 import app.util2.LiveEvent
+import androidx.lifecycle.viewModelScope
+import app.data.result.DataResource
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
 import kr.mimevik.heydealer.model.BaseSummaryCarModel
 import kr.mimevik.heydealer.model.CarDeletionInfoModel
 import kr.mimevik.heydealer.model.toPresentation
@@ -42,7 +47,7 @@ class MyCarsViewModel(
 
     private val badgeCountLiveData = MutableLiveData<Int>()
     private val loadingLiveData = MutableLiveData<Boolean>()
-    val loading: LiveData<Boolean> = loadingLiveData
+    val isLoading: LiveData<Boolean> = loadingLiveData
 
     private val emptyEvents = EventSubject<Unit>()
 
@@ -183,6 +188,16 @@ class MyCarsViewModel(
             })
         )
     }
+
+    private fun launchCoroutine(block: suspend CoroutineScope.() -> Unit) = viewModelScope.launch(block = block)
+
+    /**
+     * Collects this flow through collectResource: block gets each data value.
+     */
+    private suspend fun <T> Flow<DataResource<T>>.collectResource(
+        block: suspend (T) -> Unit,
+        withLoading: Boolean = true,
+    ) = collectResource(this, block, withLoading)
 
     companion object {
         private const val KEY_CAR_HASH_ID = "KEY_CAR_HASH_ID"

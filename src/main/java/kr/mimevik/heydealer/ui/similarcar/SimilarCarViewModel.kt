@@ -7,6 +7,8 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.binding.adapter.mapDataFlow
 import app.mvvm.BaseViewModel
+import app.data.result.DataResource
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -66,4 +68,10 @@ class SimilarCarViewModel @ViewModelInject constructor(
             }
         }
     }
+
+    /**
+     * Collects source into target: each data value the flow gives replaces the target's value.
+     */
+    private fun <T> collectInto(source: Flow<DataResource<T>>, target: MutableStateFlow<T?>) =
+        source.assign(target)
 }

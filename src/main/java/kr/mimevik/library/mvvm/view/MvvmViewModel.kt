@@ -12,7 +12,7 @@ abstract class MvvmViewModel<T : MvvmViewModel.ViewState, VE: ViewEvent> : Libra
     /**
      * Make a saved state to save to bundle.
      */
-    abstract fun saveState(): T
+    abstract fun saveState(): T?
 
     /**
      * Restore saved values.

@@ -21,7 +21,7 @@ class AccidentHistoryViewModel(
      * Built once from the fixed carHashId, so each view model instance holds the history of a
      * single car.
      */
-    private val carHistory = toStateFlow(getAccidentHistoryUseCase.getAccidentHistory(carHashId), null) {
+    private val carHistory = getAccidentHistoryUseCase.getAccidentHistory(carHashId).toStateFlow(null) {
         it.toPresentation()
     }
 

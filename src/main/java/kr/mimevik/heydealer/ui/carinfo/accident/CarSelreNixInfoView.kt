@@ -3,13 +3,14 @@ package kr.mimevik.heydealer.ui.carinfo.accident
 import android.content.Context
 import android.util.AttributeSet
 import activity.Singleton
+import app.databinding.CarAccidentBinding
 import kr.mimevik.heydealer.R
 import kr.mimevik.heydealer.model.CarDetailModel
 
 class CarSelreNixInfoView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet?
-) : AbstractCarSelreNixInfoView(R.layout.view_car_accident_repair_info, context, attrs) {
+) : AbstractCarSelreNixInfoView<CarAccidentBinding, CarSelreNixInfoViewModel, CarSelreNixInfoViewModel.CarSelreNixInfoState, Singleton>(R.layout.view_car_accident_repair_info, context, attrs) {
 
     override lateinit var viewModel: CarSelreNixInfoViewModel
 

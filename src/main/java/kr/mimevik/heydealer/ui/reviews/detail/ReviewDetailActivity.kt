@@ -12,28 +12,29 @@ import activity.BaseActivity
 import carimage.CarImagePagerAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import kr.mimevik.heydealer.R
+import kr.mimevik.library.enums.ToastTypeModel
 import kr.mimevik.heydealer.enums.CarImageLoadType
 import kr.mimevik.heydealer.model.TradeCarModel
 import kr.mimevik.heydealer.ui.carinfo.CarInfoActivity
 import kr.mimevik.heydealer.ui.dealer.DealerActivity
 import kr.mimevik.library.ui.image.CarImageDetailActivity
-import launcher.ActivityOpener
-import viewpager.PagerListener
+import app.ui.base.ActivityTemplate as ActivityOpener
+import androidx.viewpager.widget.ViewPager.SimpleOnPageChangeListener as PagerListener
 
 @AndroidEntryPoint
-class ReviewDetailActivity : BaseActivity<ReviewDetailViewModel, ReviewDetailBinding, EmptyEvent>(
+class ReviewDetailActivity : Hilt_ReviewDetailActivity<ReviewDetailBinding, ReviewDetailViewModel, EmptyEvent>(
     R.layout.activity_review_detail,
     "리뷰 상세보기"
 ) {
     override val viewModel: ReviewDetailViewModel by viewModels()
 
-    override fun handleEvent(event: EmptyEvent) {
+    override fun handleViewEvent(event: EmptyEvent) {
         TODO("Not yet implemented")
     }
 
     companion object : ActivityOpener<ReviewDetailActivity>() {
         fun start(context: Context, carHashId: String, referrer: ReviewReferrer) {
-            open(
+            startActivity(
                 context,
                 "KEY_CAR_HASH_ID" to carHashId,
                 "KEY_REFERRER" to referrer,
@@ -97,7 +98,7 @@ class ReviewDetailActivity : BaseActivity<ReviewDetailViewModel, ReviewDetailBin
     }
 
     private fun showCarInfoActivity(tradeCar: TradeCarModel) {
-        CarInfoActivity.start(this, tradeCar.hashId, tradeCar.status)
+        CarInfoActivity.launch(this, tradeCar.hashId, tradeCar.status)
     }
 
     private fun startDealerActivity(dealerHashId: String) {
@@ -113,19 +114,19 @@ class ReviewDetailActivity : BaseActivity<ReviewDetailViewModel, ReviewDetailBin
             viewModel.referrer.label
         )
 
-        viewModel {
-            tradeCar.observe {
+        with(viewModel) {
+            tradeCar.observeLiveData {
                 showCarImages(it)
                 showBidGraph(it)
             }
 
-            dealerProfileEvents.observe {
-                showToast(R.string.can_not_move_dealer_profile)
+            dealerProfileEvents.observeFlow {
+                showToast(R.string.can_not_move_dealer_profile, ToastTypeModel.DEFAULT)
             }
 
-            reviewEvents.observe(::startDealerActivity)
+            reviewEvents.observeFlow(::startDealerActivity)
 
-            tradeCarEvents.observe(::showCarInfoActivity)
+            tradeCarEvents.observeFlow(::showCarInfoActivity)
         }
     }
 }

@@ -8,18 +8,18 @@ import kr.mimevik.heydealer.model.toPresentation
 import app.mvvm.BaseViewModel
 import app.binding.adapter.getRequired
 import usecase.CarFetchUseCase
-import viewstate.ViewState
+import event.EmptyEvent
 
 class ReviewDetailViewModel(
         savedStateHandle: SavedStateHandle,
         getTradeCarUseCase: CarFetchUseCase
-) : BaseViewModel<ViewState>() {
+) : BaseViewModel<EmptyEvent>() {
     val carHashId = savedStateHandle.getRequired<String>("KEY_CAR_HASH_ID")
     val referrer = savedStateHandle.getRequired<ReviewReferrer>("KEY_REFERRER")
 
     val tradeCar = liveData(
-            source = { getTradeCarUseCase.getCar(carHashId) },
-            converter = { it.toPresentation() }
+            useCaseBlock = { getTradeCarUseCase.getCar(carHashId) },
+            mapper = { it.toPresentation() }
     )
 
     private val dealerProfileEvent = EventSubject<Unit>()

@@ -10,7 +10,7 @@ import kr.mimevik.library.enums.ActivityTransitionType
 import app.ui.base.ActivityTemplate
 
 class PhotoReviewActivity :
-    Hilt_PhotoReviewActivity<FragmentContainerBinding, PhotoReviewViewModel>(R.layout.activity_photo_review, "후기사진전체보기") {
+    Hilt_PhotoReviewActivity<FragmentContainerBinding, PhotoReviewViewModel, PhotoReviewEvent>(R.layout.activity_photo_review, "후기사진전체보기") {
     /**
      * The grid fragment takes this view model through activityViewModels(), so while it is hosted
      * here both use this one instance.
@@ -22,7 +22,7 @@ class PhotoReviewActivity :
         readTransitionFromIntent(ActivityTransitionType.BOTTOM_UP)
     }
 
-    override fun handleEvent(event: PhotoReviewEvent) {
+    override fun handleViewEvent(event: PhotoReviewEvent) {
         TODO("Not yet implemented")
     }
 

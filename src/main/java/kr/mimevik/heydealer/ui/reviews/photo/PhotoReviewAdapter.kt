@@ -3,7 +3,7 @@ package kr.mimevik.heydealer.ui.reviews.photo
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
-import androidx.navigation.findNavController
+import androidx.navigation.Navigation
 import androidx.transition.TransitionSet
 import app.databinding.PhotoReviewBinding
 import app.util2.ImageLoader
@@ -30,7 +30,7 @@ class PhotoReviewAdapter(
     }
 
     override fun setItems(items: List<PhotoReviewModel>) {
-        val diffCallback = PhotoReviewDiffCallback(this.items, items)
+        val diffCallback = PhotoReviewDiffCallback(allItems, items)
         updateItems(items, diffCallback)
     }
 
@@ -40,7 +40,7 @@ class PhotoReviewAdapter(
 
     inner class PhotoReviewViewHolder(parent: ViewGroup) : BindingViewHolder<PhotoReviewBinding, PhotoReviewModel>(parent, R.layout.item_photo_review) {
 
-        val imageView: ImageView = binding.ivImage
+        val imageView: ImageView = binding.photoImage
 
         init {
             binding.contentLayout.setOnClickListener { openDetail() }
@@ -60,18 +60,18 @@ class PhotoReviewAdapter(
             // shared element.
             exitTransition.excludeTarget(binding.root, true)
 
-            binding.root.findNavController()
+            Navigation.findNavController(binding.root)
                 .navigate(
                     R.id.action_photo_review_detail,
                     null,
                     null,
                     buildSharedElements(
-                        binding.ivImage to binding.ivImage.transitionName,
+                        binding.photoImage to binding.photoImage.transitionName,
                     ),
                 )
         }
 
-        override fun bind(data: PhotoReviewModel) {
+        override fun bind2(data: PhotoReviewModel) {
             binding.photoReview = data
             binding.executePendingBindings()
 
@@ -84,13 +84,13 @@ class PhotoReviewAdapter(
             ImageLoader.load(imageUrl)
                 .centerCrop()
                 .skipMemoryCache()
-                .onReady {
+                .completeListener(object : ImageLoader.CompleteListener { override fun onComplete() {
                     if (isSelected) {
                         onReadyToTransition.invoke()
                         selectedModel = null
                     }
-                }
-                .into(binding.ivImage)
+                } })
+                .into(binding.photoImage)
         }
     }
 }

@@ -26,7 +26,7 @@ import kr.mimevik.heydealer.R
 import app.ui.base.FragmentTemplate
 
 @AndroidEntryPoint
-class PhotoReviewGridFragment : Hilt_PhotoReviewGridFragment<PhotoReviewBinding4, PhotoReviewViewModel>(
+class PhotoReviewGridFragment : Hilt_PhotoReviewGridFragment<PhotoReviewBinding4, PhotoReviewViewModel, PhotoReviewEvent>(
     R.layout.fragment_photo_review_grid
 ) {
     override val viewModel: PhotoReviewViewModel by activityViewModels()
@@ -36,7 +36,7 @@ class PhotoReviewGridFragment : Hilt_PhotoReviewGridFragment<PhotoReviewBinding4
         PhotoReviewAdapter(this, viewModel) { startPostponedEnterTransition() }
     }
 
-    override fun handleEvent(event: PhotoReviewEvent) {
+    override fun handleViewEvent(event: PhotoReviewEvent) {
         TODO("Not yet implemented")
     }
 
@@ -86,7 +86,7 @@ class PhotoReviewGridFragment : Hilt_PhotoReviewGridFragment<PhotoReviewBinding4
                 // With no selection, or no bound photo holder at that position, the map is left as
                 // the framework passed it.
                 val position = viewModel.selectedIndex.value ?: return
-                val view = binding.reviewList.Z(position)?.takeIf {
+                val view = binding.reviewList.findViewHolderForAdapterPosition(position)?.takeIf {
                     it is PhotoReviewAdapter.PhotoReviewViewHolder
                 } as? PhotoReviewAdapter.PhotoReviewViewHolder
 
@@ -203,7 +203,7 @@ class PhotoReviewGridFragment : Hilt_PhotoReviewGridFragment<PhotoReviewBinding4
             })
 
             adapter = this@PhotoReviewGridFragment.adapter
-            setOnLoadListener(viewModel)
+            onLoadListener = viewModel
             setLoadRange(viewModel.position, 3, viewModel.hasNext)
 
             // This must come after the layout manager is set, because scrollToSelected reads it.
@@ -222,8 +222,8 @@ class PhotoReviewGridFragment : Hilt_PhotoReviewGridFragment<PhotoReviewBinding4
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel {
-            observeLiveData(photoReviews) {
+        withViewModel {
+            photoReviews.observeLiveData {
                 adapter.setItems(it)
             }
         }
@@ -231,7 +231,7 @@ class PhotoReviewGridFragment : Hilt_PhotoReviewGridFragment<PhotoReviewBinding4
 
         // Postponed only when a selection exists, because only then does the adapter callback
         // start it again.
-        if (adapter.hasSelectedModel) {
+        if (adapter.hasSelectedModel()) {
             postponeEnterTransition()
         }
     }

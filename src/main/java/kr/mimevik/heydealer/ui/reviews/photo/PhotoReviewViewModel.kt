@@ -39,7 +39,7 @@ class PhotoReviewViewModel(
      * Results accumulate: each successful page is appended to photoReviews, and nothing here
      * clears the list. position and hasNext record the latest successful page.
      */
-    override fun onLoad(page: Int, loadFinishAction: (hasNext: Boolean) -> Unit) {
+    override fun loadPage(page: Int, loadFinishAction: (hasNext: Boolean) -> Unit) {
         viewModelScope.launch {
             collectResource(
                 getDealerPhotoReviewListUseCase(dealerHashId, page),

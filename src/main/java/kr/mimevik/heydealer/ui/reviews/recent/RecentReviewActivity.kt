@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.Uri
 import android.os.Bundle
 import androidx.activity.viewModels
+import app.databinding.RecentReviewsBinding
 import app.ui.base.ActivityTemplate
 import app.util2.ErrorHandler
 import kr.mimevik.heydealer.R
@@ -12,7 +13,7 @@ import kr.mimevik.heydealer.ui.reviews.recent.RecentReviewViewModel.Companion.KE
 import kr.mimevik.heydealer.ui.similarcar.SimilarCarDialogFragment
 import kr.mimevik.library.enums.ActivityTransitionType
 
-class RecentReviewActivity : HiltRecentReviewActivity(
+class RecentReviewActivity : HiltRecentReviewActivity<RecentReviewsBinding, RecentReviewViewModel, RecentReviewViewModel.UiEvent>(
     R.layout.activity_recent_review,
     "견적결과 판매후기"
 ) {
@@ -22,7 +23,7 @@ class RecentReviewActivity : HiltRecentReviewActivity(
          * The extra uses the key RecentReviewViewModel reads with getRequired, so renaming it on
          * one side breaks the lookup.
          */
-        fun createIntent(context: Context, carHashId: String) = buildIntent(
+        fun createIntent(context: Context, carHashId: String) = getIntent(
             context,
             KEY_CAR_HASH_ID to carHashId
         )
@@ -56,7 +57,7 @@ class RecentReviewActivity : HiltRecentReviewActivity(
     /**
      * Each new UiEvent subtype needs its own branch here to reach the screen.
      */
-    override fun onEvent(event: RecentReviewViewModel.UiEvent) {
+    override fun handleViewEvent(event: RecentReviewViewModel.UiEvent) {
         when (event) {
             is RecentReviewViewModel.UiEvent.ShowSimilarCars -> showSimilarCarDialog(event.similarCarInfo)
         }

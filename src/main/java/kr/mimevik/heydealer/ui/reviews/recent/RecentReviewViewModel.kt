@@ -4,14 +4,16 @@ import activity.ViewEvent
 import androidx.hilt.Assisted
 import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
 import app.binding.adapter.getRequired
 import app.binding.adapter.mapDataFlow
 import app.mvvm.BaseViewModel
 import app.review.RecentReviewInfoModel
-import app.review.toRecentReviewInfoModel
+import app.review.toPresentation as toRecentReviewInfoModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
 import kr.mimevik.heydealer.model.SimilarCarInfoModel
 import usecase.RecentReviewInfoUseCase
 
@@ -38,21 +40,21 @@ class RecentReviewViewModel @ViewModelInject constructor(
 
     init {
         // A null result leaves the current model in place.
-        launch { loadReviewInfo()?.let { carInfoState.value = it } }
+        viewModelScope.launch { loadReviewInfo()?.let { carInfoState.value = it } }
     }
 
     private suspend fun loadReviewInfo(): RecentReviewInfoModel? {
-        return awaitData(getRecentReviewInfoUseCase(carHashId).mapDataFlow { it.toRecentReviewInfoModel() })
+        return await(getRecentReviewInfoUseCase(carHashId).mapDataFlow { it.toRecentReviewInfoModel() })
     }
 
     /**
      * Sent as an event because the activity owns the FragmentManager that shows the dialog.
      */
     fun showSimilarCars(similarCarInfo: SimilarCarInfoModel) {
-        postEvent(UiEvent.ShowSimilarCars(similarCarInfo))
+        post(UiEvent.ShowSimilarCars(similarCarInfo))
     }
 
-    sealed class UiEvent : ViewEvent {
+    sealed class UiEvent : activity.ViewEvent {
         data class ShowSimilarCars(val similarCarInfo: SimilarCarInfoModel) : UiEvent()
     }
 }

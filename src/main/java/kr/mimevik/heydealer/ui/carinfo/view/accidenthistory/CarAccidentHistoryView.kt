@@ -1,6 +1,7 @@
 package kr.mimevik.heydealer.ui.carinfo.view.accidenthistory
 
 import activity.Singleton
+import app.databinding.AccidentHistoryBinding
 import android.content.Context
 import android.util.AttributeSet
 import kr.mimevik.heydealer.R
@@ -10,7 +11,7 @@ import kr.mimevik.library.ui.accidenthistory.AccidentHistoryActivity
 class CarAccidentHistoryView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet?
-) : AbstractCarAccidentHistoryView(R.layout.view_car_accident_history, context, attrs) {
+) : AbstractCarAccidentHistoryView<AccidentHistoryBinding, CarAccidentHistoryViewModel, CarAccidentHistoryViewModel.CarAccidentHistoryState, Singleton>(R.layout.view_car_accident_history, context, attrs) {
 
     override lateinit var viewModel: CarAccidentHistoryViewModel
 
@@ -25,8 +26,8 @@ class CarAccidentHistoryView @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         withViewModel {
-            observeViewModel(events2) {
-                AccidentHistoryActivity.launch(context, it)
+            it.events2.collectEvents {
+                AccidentHistoryActivity.start(context, it)
             }
         }
     }

@@ -18,7 +18,7 @@ class CarAccidentHistoryViewModel : MvvmViewModel<CarAccidentHistoryViewModel.Ca
     val summary: LiveData<CarHistorySummaryModel> = mutableSummary
 
     private val mutableUserHashId = MutableLiveData<String>()
-    val mappedUserHashId = mutableUserHashId.map { it == PreferenceStore.chatNotificationIdListKey }
+    val mappedUserHashId = mutableUserHashId.map { it == PreferenceStore.getUserHashId() }
 
     private var carHashId: String? = null
 

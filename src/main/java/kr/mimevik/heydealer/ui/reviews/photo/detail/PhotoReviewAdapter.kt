@@ -6,7 +6,7 @@ import android.widget.ImageView
 import androidx.core.view.ViewCompat
 import androidx.core.view.isInvisible
 import app.binding.adapter.showImageResource
-import app.databinding.PhotoReviewBinding
+import app.databinding.PhotoReviewBinding3 as PhotoReviewBinding
 import app.util2.ImageLoader
 import kr.mimevik.heydealer.R
 import kr.mimevik.heydealer.model.PhotoReviewModel
@@ -20,7 +20,7 @@ import kr.mimevik.library.ui.base.SimpleAdapter
 class PhotoReviewAdapter(
     private val selectedPosition: Int,
     private val onReadyToTransition: () -> Unit
-) : SimpleAdapter<PhotoReviewModel, PhotoReviewBinding>() {
+) : SimpleAdapter<PhotoReviewModel, PhotoReviewAdapter.PhotoReviewViewHolder>() {
 
     /**
      * Cleared after the first callback, so later rebinds of the selected page do not fire it
@@ -31,7 +31,7 @@ class PhotoReviewAdapter(
     override fun createItemHolder(parent: ViewGroup) = PhotoReviewViewHolder(parent)
 
     override fun setItems(items: List<PhotoReviewModel>) {
-        updateItems(items, PhotoReviewDiffCallback(getItems(), items))
+        updateItems(items, PhotoReviewDiffCallback(allItems, items))
     }
 
     inner class PhotoReviewViewHolder(parent: ViewGroup) :
@@ -117,8 +117,8 @@ class PhotoReviewAdapter(
             }
         }
 
-        override fun bind(data: PhotoReviewModel) {
-            binding.photoReview = data
+        override fun bind2(data: PhotoReviewModel) {
+            binding.setPhotoReview(data)
             binding.executePendingBindings()
 
             // The expansion state depends on the measured height of the content
@@ -155,12 +155,12 @@ class PhotoReviewAdapter(
             ImageLoader.load(data.imageUrl)
                 .fitCenter()
                 .skipMemoryCache()
-                .setLoadListener {
+                .completeListener(object : ImageLoader.CompleteListener { override fun onComplete() {
                     if (isSelected) {
                         onReadyToTransition()
                         transitionPending = false
                     }
-                }
+                } })
                 .into(binding.firstImage)
         }
     }

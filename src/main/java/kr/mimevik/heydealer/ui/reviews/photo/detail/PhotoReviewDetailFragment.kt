@@ -5,22 +5,23 @@ import android.view.View
 import activity.Singleton
 import androidx.core.app.SharedElementCallback
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import androidx.viewpager2.widget.ViewPager2
 import app.binding.time.addTransition
 import app.binding.time.getFastOutSlowInInterpolator
 import app.databinding.PhotoReviewDetailBinding
 import app.paging.EndlessScrollListener
+import event.PhotoReviewEvent
 import kr.mimevik.heydealer.R
 import kr.mimevik.heydealer.ui.reviews.photo.PhotoReviewViewModel
-import r1.e_2
-import r1.g0_2
-import r1.g_2
-import r1.i_2
-import r1.l0_2
+import androidx.transition.ChangeBounds as e_2
+import androidx.transition.Transition as g0_2
+import androidx.transition.ChangeImageTransform as g_2
+import androidx.transition.ChangeTransform as i_2
+import androidx.transition.TransitionSet as l0_2
 
 class PhotoReviewDetailFragment :
-    Hilt_PhotoReviewDetailFragment<PhotoReviewDetailBinding>(R.layout.fragment_photo_review_detail) {
+    Hilt_PhotoReviewDetailFragment<PhotoReviewDetailBinding, PhotoReviewViewModel, PhotoReviewEvent>(R.layout.fragment_photo_review_detail) {
 
     override val viewModel: PhotoReviewViewModel by activityViewModels()
 
@@ -38,9 +39,9 @@ class PhotoReviewDetailFragment :
 
     private fun createTransition(duration: Long): g0_2 = l0_2().apply {
         // ordering 0: all child transitions run together
-        O0(0)
-        s0(duration)
-        u0(getFastOutSlowInInterpolator())
+        setOrdering(0)
+        setDuration(duration)
+        setInterpolator(getFastOutSlowInInterpolator())
         addTransition(g_2())
         addTransition(e_2())
         addTransition(i_2())
@@ -112,12 +113,12 @@ class PhotoReviewDetailFragment :
         }
     }
 
-    override fun handleEvent(event: Singleton) {
+    override fun handleViewEvent(event: PhotoReviewEvent) {
         TODO("Not yet implemented")
     }
 
     fun navigateUp() {
-        findNavController().navigateUp()
+        NavHostFragment.findNavController(this).navigateUp()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -127,7 +128,7 @@ class PhotoReviewDetailFragment :
         setupPagination()
 
         withViewModel {
-            observeLiveData(photoReviews) {
+            photoReviews.observeLiveData {
                 adapter.setItems(it)
             }
         }
