@@ -92,7 +92,7 @@ class FCMListenerService : HiltFcmService() {
         return
     }
 
-    companion object
+    companion object {}
 
     override fun onNewToken(token: String) {
         super.onNewToken(token)

@@ -8,13 +8,14 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kr.mimevik.heydealer.R
 import kr.mimevik.heydealer.model.GiftCouponEventModel
-import th.a
-import vc.a_2
+import kotlinx.coroutines.rx2.await
+import com.gun0912.tedonactivityresult.TedRxOnActivityResult
+import app.databinding.PromotionBinding
 
 class RegisterPricePromotionBannerView(
     context: Context,
     attrs: AttributeSet?,
-) : HiltRegisterPricePromotionBannerView(
+) : HiltRegisterPricePromotionBannerView<PromotionBinding, RegisterPricePromotionBannerViewModel, RegisterPricePromotionBannerViewModel.State, RegisterPricePromotionBannerViewModel.Event>(
     R.layout.view_register_price_promotion_banner,
     context,
     attrs,
@@ -37,9 +38,9 @@ class RegisterPricePromotionBannerView(
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
 
         try {
-            a_2.a(context)
-                .b(intent)
-                .a()
+            TedRxOnActivityResult.with(context)
+                .startActivityForResult(intent)
+                .await()
         } finally {
             // Whether the page opened or failed, the shown event data counts as used up.
             onGiftCouponEventDataExpired?.onExpired()

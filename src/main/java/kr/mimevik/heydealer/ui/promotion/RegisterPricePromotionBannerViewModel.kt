@@ -11,8 +11,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
 import kr.mimevik.heydealer.model.GiftCouponEventModel
-import kr.mimevik.library.mvvm.collectResult
-import kr.mimevik.library.mvvm.launchTask
+import app.data.result.DataResource
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import kr.mimevik.library.mvvm.view.MvvmViewModel
 import usecase.PromotionDetailUseCase
 
@@ -77,7 +78,18 @@ class RegisterPricePromotionBannerViewModel @Inject constructor(
         val giftCouponEvent: GiftCouponEventModel.Available?,
     ) : MvvmViewModel.ViewState
 
-    sealed class Event : ViewEvent {
+    private fun launchTask(block: suspend CoroutineScope.() -> Unit) = launchTagged(block = block)
+
+    /**
+     * Runs onSuccess with the data of a successful result; failures go to the error handling.
+     */
+    private suspend fun <T> collectResult(source: Flow<DataResource<T>>, onSuccess: suspend (T) -> Unit) {
+        await(source)?.let { onSuccess(it) }
+    }
+
+    private fun postEvent(event: Event) = post(event)
+
+    sealed class Event : activity.ViewEvent {
         data class ShowWeb(val url: String) : Event()
     }
 }

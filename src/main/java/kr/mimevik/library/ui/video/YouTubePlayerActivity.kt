@@ -71,7 +71,7 @@ open class YouTubePlayerActivity<VM : LibraryViewModel<VE>, VE : ViewEvent>(
 		override fun onAdStarted() {
 		}
 
-		abstract override fun onVideoStarted()
+		override fun onVideoStarted() {}
 
 		override fun onVideoEnded() {
 		}

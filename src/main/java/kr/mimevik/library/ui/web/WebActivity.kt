@@ -146,9 +146,9 @@ open class WebActivity : BaseWebActivity<WebToolbarBinding>(),
                         .subscribe(
                             { result ->
                                 // 첨부파일 접근 권한 설정
-                                if (result.data != null) {
+                                if (result.data?.data != null) {
                                     contentResolver.takePersistableUriPermission(
-                                        result.data!!,
+                                        result.data?.data!!,
                                         Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
                                     )
                                 }
@@ -272,14 +272,14 @@ open class WebActivity : BaseWebActivity<WebToolbarBinding>(),
      * 로딩 이팩트 표시
      */
     fun showLoading() {
-        binding.loading = true
+        binding.setLoading(true)
     }
 
     /**
      * 로딩 이팩트 삭제
      */
     fun hideLoading() {
-        binding.loading = false
+        binding.setLoading(false)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

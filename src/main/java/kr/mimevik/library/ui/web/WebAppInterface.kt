@@ -37,7 +37,7 @@ class WebAppInterface(private val webView: WebView, private val webActivity: Web
 
     @JavascriptInterface
     fun haptic(typeDescription: String) {
-        val hapticType = Haptics.HapticType.from(typeDescription)
+        val hapticType = Haptics.HapticType.findByDescription(typeDescription)
         haptics.perform(hapticType)
     }
 
@@ -131,7 +131,7 @@ class WebAppInterface(private val webView: WebView, private val webActivity: Web
         }
 
         // Stored values are cleared before the new task starts.
-        DefaultHolder.INSTANCE.clear2()
+        DefaultHolder.clear2()
         BaseApplication.requireInstance().run {
             // CLEAR_TASK with NEW_TASK drops the whole back stack, so the web screen cannot be
             // returned to.
@@ -159,7 +159,7 @@ class WebAppInterface(private val webView: WebView, private val webActivity: Web
         // A parse failure records two errors: the parse error above and this share failure.
         result.getOrNull()
             ?.let { shareKakaoInfoModel ->
-                device.shareKakaoLink(shareKakaoInfoModel.toDomain())
+                device.share(shareKakaoInfoModel.toDomain())
             }
             ?: run {
                 "[존재할 수 없는 case]카카오 공유하기를 실패 했습니다." .let {
@@ -206,7 +206,7 @@ class WebAppInterface(private val webView: WebView, private val webActivity: Web
         }
     }
 
-    interface WebDependencies {
+    internal interface WebDependencies {
         val imageSaver: StorageDownloader
         val haptics: Haptics
     }

@@ -44,7 +44,7 @@ class WebHelperImpl(
         cookieManager.setCookie(host, buildSessionCookie())
         cookieManager.setCookie(host, buildAuthCookie())
         cookieManager.setCookie(host, "Base-Url=${application.libraryName}")
-        val cookies = device.getCookies()
+        val cookies = device.getHeaders()
         // Written after the built cookies, so a device cookie with the same name replaces them.
         cookieManager.setCookiesFor(host, cookies)
         cookieManager.setCookie(parseHost(application.libraryName), buildSessionCookie())
@@ -61,8 +61,8 @@ class WebHelperImpl(
 
     // Without a stored CSRF token, the JWT minus its scheme prefix is used instead.
     private fun buildCsrfCookie(): String {
-        val token = DefaultHolder.INSTANCE.getString2("PREF_TOKEN", "")
-        val jwt = DefaultHolder.INSTANCE.getString2("PREF_JWT_TOKEN", "")
+        val token = DefaultHolder.getString2("PREF_TOKEN", "")
+        val jwt = DefaultHolder.getString2("PREF_JWT_TOKEN", "")
         return "csrftoken=" + if (token.isNotEmpty()) {
             token
         } else {
@@ -72,11 +72,11 @@ class WebHelperImpl(
     }
 
     private fun buildAuthCookie(): String {
-        return "Authorization=" + DefaultHolder.INSTANCE.getString2("PREF_JWT_TOKEN", "")
+        return "Authorization=" + DefaultHolder.getString2("PREF_JWT_TOKEN", "")
     }
 
     private fun buildSessionCookie(): String {
-        return "sessionid=" + DefaultHolder.INSTANCE.getString2("PREF_SESSION_ID", "")
+        return "sessionid=" + DefaultHolder.getString2("PREF_SESSION_ID", "")
     }
 
     private fun isServiceUrl(url: String?): Boolean {

@@ -3,7 +3,7 @@ package kr.mimevik.library.ui.web
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentManager
-import common.Event
+import activity.Singleton as Event
 import app.binding.WebUrlChangeDialogBindingBase
 import kr.mimevik.library.mvvm.LibraryDialogFragment
 import app.LayoutIds
@@ -80,6 +80,6 @@ class WebUrlChangeDialogFragment: LibraryDialogFragment<
         fun newInstance(
             fragmentManager: FragmentManager,
             webUrl: String
-        ): WebUrlChangeDialogFragment = show(fragmentManager, ARGUMENT_WEB_URL to webUrl)
+        ): WebUrlChangeDialogFragment = show(fragmentManager, ARGUMENT_WEB_URL to webUrl) as WebUrlChangeDialogFragment
     }
 }

@@ -69,7 +69,7 @@ class AppInfoViewModel(
     fun onServiceTermsClicked() {
         // This reads the current value only. Before the meta arrives it is null, and the user sees
         // the invalid_url toast.
-        val url = initializeApp.value?.serviceTermsUrl
+        val url = initializeApp.value?.getServiceTermsUrl()
 
         // A null or empty URL shows a toast instead of opening a page.
         if (url.isNullOrEmpty()) {

@@ -53,7 +53,7 @@ class ContactViewModel(
     fun showServiceTerms() {
         subscribe(getInitializeAppInfoUseCase.fetchAppMeta().applySchedulersWithLifecycle(this).mapResourceData { it.toPresentation() }) {
             // A null terms URL ends the handler silently, with no toast.
-            val termsUrl = it.serviceTermsUrl ?: return@subscribe
+            val termsUrl = it.getServiceTermsUrl() ?: return@subscribe
 
             showWebUseCase.openUrl(termsUrl)
         }
