@@ -8,7 +8,7 @@ import android.os.Build
 import android.provider.Settings
 import android.telephony.TelephonyManager
 import app.prefs.PreferenceStore
-import kr.mimevik.library.model.ShareKakaoInfo
+import accident.ShareKakaoInfo
 import java.util.UUID
 
 /**

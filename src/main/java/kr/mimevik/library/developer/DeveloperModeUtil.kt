@@ -27,6 +27,14 @@ object DeveloperModeUtil {
         return ""
     }
 
+    fun showRegisterCarInfoAnimation(): Boolean {
+        return true
+    }
+
+    fun showRegisterPriceNumberAnimation(): Boolean {
+        return true
+    }
+
     fun getExceptionHandleType(): ExceptionHandleType {
         return ExceptionHandleType.CRASH
     }

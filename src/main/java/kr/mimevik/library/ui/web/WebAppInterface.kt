@@ -115,7 +115,7 @@ class WebAppInterface(private val webView: WebView, private val webActivity: Web
             webActivity.runOnUiThread {
                 webActivity.applyStatusBarColor(
                     color,
-                    isDarkTheme = isDarkTheme
+                    darkIcons = isDarkTheme
                 )
             }
         }
