@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.BR;
-import app.ColorIds;
+import app.TextColorIds;
 
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.library.model.accidentHistory.CarHistoryTextModel;
@@ -114,7 +114,7 @@ public class CarHistoryTextBinding extends CarHistoryTextBindingBase {
                 dirtyFlags |= 0x4L;
             }
             // warnings are drawn in the highlight color
-            firstTextColor = ViewDataBinding.getColorFromResource(this.firstText, modelWarning ? ColorIds.warningText : ColorIds.defaultText);
+            firstTextColor = ViewDataBinding.getColorFromResource(this.firstText, modelWarning ? TextColorIds.highlightText : TextColorIds.defaultText);
         }
         else {
             modelLabel = null;

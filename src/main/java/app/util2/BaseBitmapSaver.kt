@@ -9,6 +9,7 @@ import android.net.Uri
 import android.os.Environment
 import android.provider.MediaStore
 import androidx.core.content.contentValuesOf
+import com.gun0912.tedpermission.coroutine.TedPermission
 import java.io.File
 import java.io.FileOutputStream
 import java.io.OutputStream
@@ -61,7 +62,7 @@ abstract class BaseBitmapSaver : BitmapSaver {
 
     class LegacyBitmapSaver(private val context: Context) : BaseBitmapSaver() {
         private suspend fun hasWritePermission(): Boolean {
-            return (rb.a_2.a.a().f(Manifest.permission.WRITE_EXTERNAL_STORAGE) as rb.a_2.a_3).j()
+            return TedPermission.create().setPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE).checkGranted()
         }
 
         private fun scanFile(context: Context, filePath: String) {

@@ -17,6 +17,8 @@ interface BitmapSaver {
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q -> BaseBitmapSaver.MediaStoreSaver(context)
             else -> BaseBitmapSaver.LegacyBitmapSaver(context)
         }
+
+        fun factory(context: Context): BitmapSaver = create(context)
     }
 
     suspend fun save(bitmap: Bitmap, fileName: String): Result<Boolean>

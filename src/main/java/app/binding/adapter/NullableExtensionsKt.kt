@@ -27,6 +27,15 @@ fun Any?.isNotNull(): Boolean {
 }
 
 /**
+ * Runs action with value only when value is not null.
+ */
+fun <T> isNotNull(value: T?, action: (T) -> Unit) {
+    if (value != null) {
+        action(value)
+    }
+}
+
+/**
  * isNull() 사용한 syntactic sugar
  */
 fun Any?.isNull(): Boolean {
