@@ -5,6 +5,7 @@ package app.binding.adapter
 import android.os.Build
 import android.text.Html
 import android.text.Spanned
+import app.util2.PriceFormatter
 
 fun String.toSpanned(): Spanned {
     return fromHtml()
@@ -18,3 +19,8 @@ fun String.fromHtml(getter: Html.ImageGetter? = null): Spanned {
         Html.fromHtml(this, getter, null)
     }
 }
+
+/**
+ * The text with its html tags taken out; entities are left as they are.
+ */
+fun PriceFormatter.Formatter.stripHtml(html: String): String = html.replace(Regex("<[^>]*>"), "")

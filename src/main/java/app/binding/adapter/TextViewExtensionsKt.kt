@@ -17,7 +17,7 @@ import androidx.core.content.res.ResourcesCompat
 import app.BaseApplication
 import app.TextColorIds
 import app.span.TextStyleSpan
-import app.ui.font.toTypeface
+import app.ui.font.getTypeface as toTypeface
 import app.util2.GlideImageGetter
 import app.util2.PriceFormatter
 import java.util.concurrent.TimeUnit
@@ -57,7 +57,7 @@ fun TextView.setUnderlinedText(text: CharSequence?) {
 
 fun TextView.setFontWeight2(isBold: Boolean) {
     val fontWeight = if (isBold) FontWeight.Bold else FontWeight.Regular
-    if (this is HeyDealerTextView) this.fontWeight = fontWeight
+    if (this is HeyDealerTextView) this.setFontWeight(fontWeight)
     else this.typeface = fontWeight.toTypeface(this.context)
 }
 
