@@ -13,7 +13,7 @@ import kr.mimevik.library.model.accidentHistory.CarHistoryModel;
 public abstract class CarAccidentBinding extends ViewDataBinding {
 
   @Bindable
-  protected CarHistoryModel.MyCarAccidentModel carAccident;
+  protected CarHistoryModel.MyCarAccidentModel accidentModel;
 
   protected CarAccidentBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

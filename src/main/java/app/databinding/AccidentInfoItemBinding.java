@@ -15,7 +15,7 @@ import kr.mimevik.library.model.AccidentInfoModel;
 public abstract class AccidentInfoItemBinding extends ViewDataBinding  {
 
     @Nullable
-    protected AccidentInfoModel mAccidentInfoModel;
+    protected AccidentInfoModel mModel;
 
     @NonNull
     public final HeyDealerTextView accidentText;

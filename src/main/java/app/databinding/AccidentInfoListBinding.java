@@ -20,7 +20,7 @@ public abstract class AccidentInfoListBinding extends ViewDataBinding  {
     @Nullable
     protected String mTitle;
     @Nullable
-    protected List<AccidentInfoModel> mAccidents;
+    protected List<AccidentInfoModel> accidents;
 
     @NonNull
     public final RecyclerView recyclerView;

@@ -10,7 +10,7 @@ public abstract class AdvancedOptionBinding extends ViewDataBinding {
   /**
    * No setter is declared, so only subclasses assign advancedOption.
    */
-  protected AdvancedOptionModel advancedOption;
+  protected AdvancedOptionModel mAdvancedOption;
 
   protected AdvancedOptionBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -13,7 +13,7 @@ import kr.mimevik.library.model.AdvancedOptionModel;
  */
 public abstract class AdvancedOptionListBinding extends ViewDataBinding {
 
-    protected List<AdvancedOptionModel> options;
+    protected List<AdvancedOptionModel> mOptions;
 
     protected AdvancedOptionListBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);

@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding;
  * which views receive each listener.
  */
 public abstract class ClickListenersBinding extends ViewDataBinding {
-  protected View.OnClickListener mFirstClickListener;
+  protected View.OnClickListener firstListener;
 
-  protected View.OnClickListener mSecondClickListener;
+  protected View.OnClickListener secondListener;
 
   protected ClickListenersBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -7,9 +7,9 @@ import androidx.databinding.ViewDataBinding;
 import kr.mimevik.heydealer.R;
 
 public abstract class DeleteReviewDialogBinding extends ViewDataBinding {
-    protected android.view.View.OnClickListener negativeListener;
+    protected android.view.View.OnClickListener mNegativeListener;
 
-    protected android.view.View.OnClickListener positiveListener;
+    protected android.view.View.OnClickListener mPositiveListener;
 
     protected DeleteReviewDialogBinding(Object _bindingComponent, View _root, int _localFieldCount
     ) {

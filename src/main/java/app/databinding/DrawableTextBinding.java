@@ -13,16 +13,16 @@ import androidx.databinding.ViewDataBinding;
 public abstract class DrawableTextBinding extends ViewDataBinding {
 
     @Bindable
-    protected Drawable icon;
+    protected Drawable mIcon;
 
     /**
      * A primitive, so it is false until setEnabled is called.
      */
     @Bindable
-    protected boolean enabled;
+    protected boolean mEnabled;
 
     @Bindable
-    protected String title;
+    protected String mTitle;
 
     protected DrawableTextBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);

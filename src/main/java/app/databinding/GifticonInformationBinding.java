@@ -13,7 +13,7 @@ import kr.mimevik.heydealer.model.GifticonModel;
 public abstract class GifticonInformationBinding extends ViewDataBinding {
 
   @Bindable
-  protected GifticonModel.InformationModel information;
+  protected GifticonModel.InformationModel mInformation;
 
   protected GifticonInformationBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

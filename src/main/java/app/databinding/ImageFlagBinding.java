@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ImageFlagBinding extends ViewDataBinding {
 
     public final ImageView imageView;
-    protected boolean flag;
+    protected boolean mFlag;
 
     protected ImageFlagBinding(Object bindingComponent, View root, int localFieldCount
             , ImageView mImageCar

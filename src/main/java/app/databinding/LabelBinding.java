@@ -10,7 +10,7 @@ import kr.mimevik.design.component.text.HeyDealerTextView;
  * Base binding for a text label. mFlag starts false and mText null until their setters run.
  */
 public abstract class LabelBinding extends ViewDataBinding {
-  protected boolean mFlag;
+  protected boolean flag;
 
   public final HeyDealerTextView textView;
 

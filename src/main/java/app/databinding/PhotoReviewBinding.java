@@ -22,11 +22,11 @@ public abstract class PhotoReviewBinding extends ViewDataBinding {
     @NonNull public final FrameLayout imageFrame;
     // variables
     @Bindable
-    protected PhotoReviewModel mPhotoReview;
+    protected PhotoReviewModel photoReview;
     // getters
     public PhotoReviewModel getPhotoReview() {
         // Returns the last value passed to setPhotoReview, or null if none was set.
-        return mPhotoReview;
+        return photoReview;
     }
     // setters
     public abstract void setPhotoReview(@Nullable PhotoReviewModel PhotoReview);

@@ -14,7 +14,7 @@ import kr.mimevik.heydealer.model.ReviewReplyModel;
 public abstract class ReviewReplyBinding3 extends ViewDataBinding
 {
 
-  protected ReviewReplyModel reply;
+  protected ReviewReplyModel mReply;
   public final HumanThumbnailImageView thumbnailImage;
 
   protected ReviewReplyBinding3(Object paramObject, View paramView, int paramInt, HumanThumbnailImageView paramHumanThumbnailImageView)

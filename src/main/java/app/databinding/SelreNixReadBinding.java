@@ -11,7 +11,7 @@ import kr.mimevik.library.model.SelreNixModel;
  */
 public abstract class SelreNixReadBinding extends ViewDataBinding {
 
-    protected SelreNixModel.Read read;
+    protected SelreNixModel.Read mRead;
 
     protected SelreNixReadBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);

@@ -12,10 +12,10 @@ import androidx.databinding.ViewDataBinding;
 public abstract class StringPairBinding extends ViewDataBinding {
 
     @Bindable
-    protected String firstText;
+    protected String mFirstText;
 
     @Bindable
-    protected String secondText;
+    protected String mSecondText;
 
     protected StringPairBinding(Object component, View root, int localFieldCount) {
         super(component, root, localFieldCount);
