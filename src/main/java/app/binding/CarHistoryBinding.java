@@ -28,7 +28,7 @@ public abstract class CarHistoryBinding extends ViewDataBinding {
 
     protected boolean hasItems;
 
-    protected List<CarHistoryModel.MyCarAccidentModel> carHistory;
+    protected List<CarHistoryModel.MyCarAccidentModel> accidents;
 
     protected CarHistoryBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView recyclerView, HeyDealerTextView totalView, HeyDealerTextView emptyView) {
         super(bindingComponent, root, localFieldCount);

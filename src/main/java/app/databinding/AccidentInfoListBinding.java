@@ -18,7 +18,7 @@ import kr.mimevik.library.model.AccidentInfoModel;
 public abstract class AccidentInfoListBinding extends ViewDataBinding  {
 
     @Nullable
-    protected String mTitle;
+    protected String title;
     @Nullable
     protected List<AccidentInfoModel> accidents;
 

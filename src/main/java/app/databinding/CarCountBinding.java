@@ -129,7 +129,6 @@ public class CarCountBinding extends CounterBinding {
     }
   }
 
-  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId, boolean unused) {
     return false;
   }

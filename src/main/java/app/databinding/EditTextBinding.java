@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class EditTextBinding extends ViewDataBinding  {
 
     @Nullable
-    protected String mText;
+    protected String text;
 
     @NonNull
     public final EditText editText;

@@ -14,7 +14,7 @@ public abstract class LabelBinding extends ViewDataBinding {
 
   public final HeyDealerTextView textView;
 
-  protected String mText;
+  protected String text;
 
   protected LabelBinding(Object _bindingComponent, View _root, int _localFieldCount,
       HeyDealerTextView textView) {

@@ -17,7 +17,7 @@ public abstract class PromotionBinding4 extends ViewDataBinding {
     @NonNull public final HeyDealerTextView promotionText;
     // variables
     @Bindable
-    protected PromotionModel mPromotion;
+    protected PromotionModel promotion;
 
     /**
      * promotionText is the only view argument.
