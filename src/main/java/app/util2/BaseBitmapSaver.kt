@@ -10,6 +10,7 @@ import android.net.Uri
 import android.os.Environment
 import android.provider.MediaStore
 import androidx.core.content.contentValuesOf
+import com.gun0912.tedpermission.coroutine.TedPermission
 import java.io.File
 import java.io.FileOutputStream
 import java.io.OutputStream
