@@ -5,7 +5,7 @@ import kr.mimevik.design.component.checkbox.HeyDealerCheckBox
 
 fun HeyDealerCheckBox.bindChecked(checked: Boolean?) {
     // A null value leaves the current checked state as it is.
-    isChecked = checked ?: return
+    setChecked(checked ?: return)
 }
 
 fun HeyDealerCheckBox.bindOnCheckedChange(listener: InverseBindingListener) {

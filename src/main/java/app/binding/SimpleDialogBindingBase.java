@@ -27,7 +27,7 @@ public abstract class SimpleDialogBindingBase extends ViewDataBinding {
 
     // Views
     @NonNull
-    public final FrameLayout root;
+    public final FrameLayout flContainer;
     @NonNull
     public final HeyDealerTextView positiveButton, negativeButton;
 
@@ -38,9 +38,9 @@ public abstract class SimpleDialogBindingBase extends ViewDataBinding {
                                       HeyDealerTextView negativeButton) {
         super(object, root, localFieldCount);
 
-        // The public field root holds the layout argument. It is separate from the root view
-        // passed to the superclass.
-        this.root = layout;
+        // flContainer holds the layout argument, the frame the dialog content goes in. It is
+        // separate from the root view passed to the superclass.
+        this.flContainer = layout;
         this.positiveButton = positiveButton;
         this.negativeButton = negativeButton;
 

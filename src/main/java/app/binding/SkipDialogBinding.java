@@ -10,13 +10,13 @@ import androidx.databinding.ViewDataBinding;
 import kr.mimevik.library.ui.base.dialog.SimpleSkipDialogFragment;
 
 /**
- * Base binding for the skip dialog: container is the frame subclasses pass in; fragment, title and
+ * Base binding for the skip dialog: flContainer is the frame subclasses pass in; fragment, title and
  * message are set only through the abstract setters.
  */
 public abstract class SkipDialogBinding extends ViewDataBinding {
 
     @NonNull
-    public final FrameLayout container;
+    public final FrameLayout flContainer;
     @Nullable
     protected SimpleSkipDialogFragment fragment;
     @Nullable
@@ -32,6 +32,6 @@ public abstract class SkipDialogBinding extends ViewDataBinding {
 
     protected SkipDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout frameLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.container = frameLayout;
+        this.flContainer = frameLayout;
     }
 }

@@ -4,10 +4,12 @@ import android.Manifest
 import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Environment
 import android.provider.MediaStore
+import androidx.core.content.ContextCompat
 import androidx.core.content.contentValuesOf
 import java.io.File
 import java.io.FileOutputStream
@@ -61,7 +63,7 @@ abstract class BaseBitmapSaver : BitmapSaver {
 
     class LegacyBitmapSaver(private val context: Context) : BaseBitmapSaver() {
         private suspend fun hasWritePermission(): Boolean {
-            return (rb.a_2.a.a().f(Manifest.permission.WRITE_EXTERNAL_STORAGE) as rb.a_2.a_3).j()
+            return ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
         }
 
         private fun scanFile(context: Context, filePath: String) {

@@ -32,7 +32,7 @@ fun Context.findFragmentActivity(): FragmentActivity {
 fun Context.getAppVersionName(): String {
     return runCatching {
         // A failed package lookup yields an empty string.
-        packageManager.getPackageInfo(packageName, 0).versionName
+        packageManager.getPackageInfo(packageName, 0).versionName.orEmpty()
     }.getOrDefault("")
 }
 

@@ -47,6 +47,11 @@ abstract class BaseLibraryDialogFragment<B: ViewDataBinding, VM: LibraryViewMode
 
     protected fun withBinding(action: B.() -> Unit) = binding.action()
 
+    /**
+     * Lets a subclass write binding { ... } for withBinding { ... }.
+     */
+    protected operator fun B.invoke(action: B.() -> Unit) = action()
+
     protected fun withViewModel(action: VM.() -> Unit) = viewModel.action()
 
     abstract fun handleEvent(event: VE)

@@ -104,4 +104,11 @@ object BitmapUtil {
 
     private fun ExifInterface.copyTag(tag: String): (String) -> Unit =
         { attr -> setAttribute(tag, attr) }
+
+    /**
+     * Runs block with the value when there is one.
+     */
+    private fun <T> isNotNull(value: T?, block: (T) -> Unit) {
+        if (value != null) block(value)
+    }
 }

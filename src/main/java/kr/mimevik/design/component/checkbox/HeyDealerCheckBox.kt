@@ -190,7 +190,7 @@ class HeyDealerCheckBox @JvmOverloads constructor(
         return super.performClick()
     }
 
-    interface OnCheckedChangeListener {
+    fun interface OnCheckedChangeListener {
         fun onCheckedChanged(
             checked: Boolean,
         )

@@ -33,7 +33,7 @@ open class NewSimpleDialogFragment<B : ViewDataBinding> :
      */
     protected lateinit var contentBinding: B
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The outer binding must exist first because the content is inflated into its frameLayout.
         val view = super.onCreateView(inflater, container, savedInstanceState)
 

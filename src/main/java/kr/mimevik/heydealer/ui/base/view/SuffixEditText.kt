@@ -3,7 +3,7 @@ package kr.mimevik.heydealer.ui.base.view
 import android.content.Context
 import android.graphics.Canvas
 import android.util.AttributeSet
-import androidx.appcompat.widget.k_2
+import androidx.appcompat.widget.AppCompatEditText as k_2
 import kr.mimevik.heydealer.R
 
 /**

@@ -9,10 +9,10 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ViewTreeLifecycleOwner
-import com.google.android.exoplayer2.d0_2
-import com.google.android.exoplayer2.e_2
+import com.google.android.exoplayer2.SimpleExoPlayer as d0_2
+import com.google.android.exoplayer2.ExoPlayerFactory as e_2
 import com.google.android.exoplayer2.ui.PlayerView
-import f7.j_2
+import com.google.android.exoplayer2.video.VideoListener as j_2
 import kr.mimevik.heydealer.R
 import app.binding.time.setMediaUri
 /**
@@ -71,7 +71,7 @@ class VideoImageView(context: Context, attrs: AttributeSet) : LinearLayout(conte
      * 플레이어를 종료한다.
      */
     private fun releasePlayer() {
-        player?.m()
+        player?.stop()
         player?.release()
         player = null
     }
@@ -86,13 +86,13 @@ class VideoImageView(context: Context, attrs: AttributeSet) : LinearLayout(conte
         }
 
         player = context
-            .let { e_2.b(it) }
+            .let { e_2.newSimpleInstance(it) }
             .also {
-                kr.mimevik.heydealer.R(0f)
+                it.volume = 0f
                 // 전체 반복 재생 (REPEAT_MODE_ALL)
                 it.repeatMode = 2
                 it.playWhenReady = true
-                it.j(object : j_2 {
+                it.addVideoListener(object : j_2 {
                     override fun onRenderedFirstFrame() {
                         // The listener is read at each callback, so setFirstFrameListener still
                         // works after the player is built.
@@ -102,7 +102,7 @@ class VideoImageView(context: Context, attrs: AttributeSet) : LinearLayout(conte
                 it.setMediaUri(context, videoPath)
             }
             .apply exoPlayer@{
-                findViewById<PlayerView>(R.id.exo_player_view).apply {
+                findViewById<PlayerView>(R.id.exo_player_view)?.apply {
                     this.player = this@exoPlayer
                     this.useController = false
                 }

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity
 import activity.Singleton
 import app.binding.SimpleDialogBindingBase
 import app.util2.ErrorHandler
-import app.viewmodel.ViewModelHolder
+import viewmodel.ViewModelHolder
 import kr.mimevik.library.R
 import kr.mimevik.library.mvvm.LibraryDialogFragment
 
@@ -21,7 +21,7 @@ import kr.mimevik.library.mvvm.LibraryDialogFragment
  * A generic dialog shell: simple_dialog holds the chrome, and the layout id from the arguments is
  * inflated into flContainer as B.
  */
-open class SimpleDialogFragment<B : ViewDataBinding> : LibraryDialogFragment<SimpleDialogBindingBase, ViewModelHolder, Singleton>(R.layout.simple_dialog) {
+open class SimpleDialogFragment<B : ViewDataBinding> : LibraryDialogFragment<SimpleDialogBindingBase, ViewModelHolder, Singleton>(R.layout.dialog_simple) {
     companion object {
         val TAG: String = SimpleDialogFragment::class.java.simpleName
 

@@ -14,7 +14,7 @@ import app.LayoutIds
 import app.binding.SkipDialogBinding
 import app.binding.adapter.letIfNotNull
 import app.util2.ErrorHandler
-import app.viewmodel.ViewModelHolder
+import viewmodel.ViewModelHolder
 import kr.mimevik.library.mvvm.LibraryBottomDialogFragment
 
 /**
@@ -41,7 +41,7 @@ open class SimpleSkipDialogFragment<D : Any?, B : ViewDataBinding> : LibraryBott
         callback = (targetFragment as? Callback<D>) ?: (context as? Callback<D>)
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // A null bundle, a missing key or a non-Int value all end in IllegalArgumentException; a
         // value of the wrong type is also reported first.

@@ -4,9 +4,9 @@ import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.lifecycle.viewModelScope
-import extension.isFileOrContentUri
-import extension.letIfNotNull
-import extension.mapDataFlow
+import app.binding.adapter.isFileOrContentUri
+import app.binding.adapter.letIfNotNull
+import app.binding.adapter.mapDataFlow
 import extension.updateList
 import activity.Singleton
 import app.util2.EventSubject
