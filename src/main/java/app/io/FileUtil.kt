@@ -1,14 +1,18 @@
 package app.io
 
 import java.io.File
+import java.net.URI
 
 /**
- * File look-ups by path.
+ * Files named by a path or by a file URI string.
  */
 object FileUtil {
     /**
-     * The file at the given path, resolved to an absolute path; it need not exist (length() is 0
-     * then).
+     * The file that [file]'s path names: a path written as a `file:` URI is resolved to the file it
+     * points at, any other path stands as it is.
      */
-    fun getFile(file: File): File = file.absoluteFile
+    fun getFile(file: File): File {
+        val path = file.path
+        return if (path.startsWith("file:")) File(URI(path.replaceFirst("file:/+".toRegex(), "file:///"))) else file
+    }
 }

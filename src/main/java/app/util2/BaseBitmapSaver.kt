@@ -1,15 +1,14 @@
 package app.util2
 
 import android.Manifest
+import com.gun0912.tedpermission.coroutine.TedPermission
 import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Environment
 import android.provider.MediaStore
-import androidx.core.content.ContextCompat
 import androidx.core.content.contentValuesOf
 import java.io.File
 import java.io.FileOutputStream
@@ -63,7 +62,7 @@ abstract class BaseBitmapSaver : BitmapSaver {
 
     class LegacyBitmapSaver(private val context: Context) : BaseBitmapSaver() {
         private suspend fun hasWritePermission(): Boolean {
-            return ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+            return TedPermission.create().setPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE).checkGranted()
         }
 
         private fun scanFile(context: Context, filePath: String) {

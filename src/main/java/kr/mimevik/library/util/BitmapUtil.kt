@@ -68,7 +68,7 @@ object BitmapUtil {
         // Returns at once. The save, toasts and error report run later on a background coroutine.
         GlobalScope.launch {
             val context = BaseApplication.instance
-            val result = BitmapSaver.factory(context).save(bitmap, fileName)
+            val result = BitmapSaver.create(context).save(bitmap, fileName)
 
             // A successful result holding false shows no message.
             if (result.isSuccess && result.getOrNull() == true) {
@@ -104,11 +104,4 @@ object BitmapUtil {
 
     private fun ExifInterface.copyTag(tag: String): (String) -> Unit =
         { attr -> setAttribute(tag, attr) }
-
-    /**
-     * Runs block with the value when there is one.
-     */
-    private fun <T> isNotNull(value: T?, block: (T) -> Unit) {
-        if (value != null) block(value)
-    }
 }
