@@ -27,10 +27,10 @@ class InsetsAnimationCallback(
         // of 252.
         val diff = Insets.subtract(typesInset, otherInset)
 
-        val translation = Insets.a(diff, Insets.NONE)
+        val translation = Insets.max(diff, Insets.NONE)
 
-        view.translationX = (translation.a - translation.c).toFloat()
-        view.translationY = (translation.b - translation.d).toFloat()
+        view.translationX = (translation.left - translation.right).toFloat()
+        view.translationY = (translation.top - translation.bottom).toFloat()
 
         // Only the view is moved; the insets pass on unchanged.
         return insets
@@ -39,7 +39,7 @@ class InsetsAnimationCallback(
     /**
      * Clears the offset so the view is not left translated.
      */
-    override fun c(animation: WindowInsetsAnimationCompat) {
+    override fun onEnd(animation: WindowInsetsAnimationCompat) {
         view.translationX = 0f
         view.translationY = 0f
     }

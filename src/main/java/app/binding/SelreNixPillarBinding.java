@@ -12,7 +12,7 @@ import app.selrenix.popup.PillarRepairPopup;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.library.enums.SelreNixPillarParts;
 import kr.mimevik.library.enums.SelreNixTypeModel;
-import tg.q_2;
+import kotlin.Triple;
 
 /**
  * Abstract base for the pillar repair layout. Subclasses implement the four setters, and each
@@ -28,7 +28,7 @@ public abstract class SelreNixPillarBinding extends ViewDataBinding {
     @Nullable
     protected ObservableArrayMap<SelreNixPillarParts, SelreNixTypeModel> typeMap;
     @Nullable
-    protected q_2<SelreNixPillarParts, SelreNixPillarParts, SelreNixPillarParts> partsMapper;
+    protected Triple<SelreNixPillarParts, SelreNixPillarParts, SelreNixPillarParts> partsMapper;
 
     protected SelreNixPillarBinding(final Object component, final View root, final int localFieldCount, final LinearLayout includeLayout, final HeyDealerTextView titleView) {
         super(component, root, localFieldCount);
@@ -45,5 +45,5 @@ public abstract class SelreNixPillarBinding extends ViewDataBinding {
 
     public abstract void setTypeMap(@Nullable final ObservableArrayMap<SelreNixPillarParts, SelreNixTypeModel> typeMap);
 
-    public abstract void setPartsMapper(@Nullable final q_2<SelreNixPillarParts, SelreNixPillarParts, SelreNixPillarParts> partsMapper);
+    public abstract void setPartsMapper(@Nullable final Triple<SelreNixPillarParts, SelreNixPillarParts, SelreNixPillarParts> partsMapper);
 }

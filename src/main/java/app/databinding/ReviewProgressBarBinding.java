@@ -22,6 +22,21 @@ public abstract class ReviewProgressBarBinding extends ViewDataBinding {
         this.valueText = valueText;
     }
 
+    /** The bar InspectorReviewProgressBar sizes to the progress. */
+    public View getProgress() {
+        return progressBar;
+    }
+
+    /** The label shown inside the bar, at 90% or more. */
+    public HeyDealerTextView getTvIn() {
+        return titleText;
+    }
+
+    /** The label shown beside the bar, below 90%. */
+    public HeyDealerTextView getTvOut() {
+        return valueText;
+    }
+
     /**
      * Inflates with the default binding component; when attachToParent is true the new root is
      * added to parent.

@@ -30,12 +30,12 @@ fun SelreNixSelectView.setPartsItemsChangedListener(listener: InverseBindingList
 fun SelreNixSelectView.setPartsItems(param: List<SelreNixModel.Edit>?) {
     // A copy is stored so later changes to the caller's list do not reach the view. A null value
     // clears the items.
-    partsItems = param?.toList()
+    partsItems = param?.toMutableList()
 }
 
 @InverseBindingAdapter(attribute = "partsItems")
 fun SelreNixSelectView.getPartsItems(): List<SelreNixModel.Edit> {
-    return partsItems
+    return partsItems.orEmpty()
 }
 
 @BindingAdapter("viewResParam")

@@ -18,8 +18,8 @@ class AnswerSimpleTextView(
     override val canModify: Boolean = true
 
     init {
-        binding.text = text
-        binding.B()
+        binding.setText(text)
+        binding.executePendingBindings()
     }
 
 }

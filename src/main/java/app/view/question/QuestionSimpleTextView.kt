@@ -18,7 +18,7 @@ class QuestionSimpleTextView(context: Context, text: String?) :
     }
 
     fun setText(text: String?) {
-        binding.text = text
+        binding.setText(text)
     }
 
 }
