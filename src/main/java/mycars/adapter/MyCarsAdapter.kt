@@ -29,7 +29,7 @@ class MyCarsAdapter(
     init {
         // Position 0 is reserved for the header, which getItemViewType and onBindViewHolder both
         // treat apart from the items.
-        setHeaderCount(1)
+        headerCount = 1
     }
 
     // 헤더에 바인딩되는 값
@@ -67,20 +67,20 @@ class MyCarsAdapter(
         }
     }
 
-    override fun createItemViewHolder(
+    override fun createHolder(
         parent: ViewGroup,
         viewType: Int
     ): BindingViewHolder<*, BaseSummaryCarModel> {
         return when (viewType) {
             ViewType.DEFAULT -> HeaderViewHolder(parent)
-            ViewType.CAR -> CarViewHolder(parent)
-            ViewType.TEMP -> TempCarViewHolder(parent)
+            ViewType.CAR -> CarViewHolder(parent) as BindingViewHolder<*, BaseSummaryCarModel>
+            ViewType.TEMP -> TempCarViewHolder(parent) as BindingViewHolder<*, BaseSummaryCarModel>
             else -> {
                 // 종결 케이스
                 // 에러 핸들링 해줍니다
                 ErrorHandler.handleError(IllegalArgumentException("[존재할 수 없는 case]$viewType"))
                 // Same fallback: an unknown view type is reported and still gets a holder.
-                CarViewHolder(parent)
+                CarViewHolder(parent) as BindingViewHolder<*, BaseSummaryCarModel>
             }
         }
     }
@@ -99,10 +99,10 @@ class MyCarsAdapter(
         }
     }
 
-    override fun setItemsEx(items: List<BaseSummaryCarModel>) {
+    override fun setItems(items: List<BaseSummaryCarModel>) {
         // The current list is read before updateItems replaces it, so the diff compares old rows
         // with new ones and only changed rows are notified.
-        updateItems(items, CarSummaryDiffCallback(getItems(), items))
+        updateItems(items, CarSummaryDiffCallback(allItems, items))
     }
 
 
@@ -131,7 +131,7 @@ class MyCarsAdapter(
 
         fun bindHeader(headerCount: Int) {
             headerCount.also {
-                (binding as CounterBinding).position = it
+                (binding as CounterBinding).setPosition(it)
                 // Forces the count onto the view now rather than at the next frame, so a
                 // notifyItemChanged(0) shows it at once.
                 binding.executePendingBindings()
@@ -146,9 +146,9 @@ class MyCarsAdapter(
          * rows.
          */
         override fun bind2(data: SummaryTempCarModel) = binding.run {
-            summaryCar = data
-            viewModel = this@MyCarsAdapter.viewModel
-            carName = carHashId
+            setSummaryCar(data)
+            setViewModel(this@MyCarsAdapter.viewModel)
+            setCarName(carHashId)
         }
     }
 

@@ -92,7 +92,7 @@ class PriceCarMetaDialogFragment : Hilt_PriceCarMetaDialogFragment<PriceCarMetaB
                     TypedValue.COMPLEX_UNIT_DIP, 24F, Resources.getSystem().displayMetrics
                 ).roundToInt(),
                 getCustomDividerDrawable = ContextCompat.getDrawable(requireContext(), R.drawable.ic_divider_price)!!
-                    .let { drawable -> { drawable } }
+                    .let { drawable -> { _: Int -> drawable } }
             )
 
             // One decoration instance is shared by all four lists.
