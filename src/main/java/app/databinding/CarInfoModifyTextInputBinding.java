@@ -46,4 +46,28 @@ public abstract class CarInfoModifyTextInputBinding extends ViewDataBinding {
   public abstract void setValue(String value);
 
   public abstract void setDialog(CarInfoModifyTextInputDialog dialog);
+
+  public String getTitle() {
+    return title;
+  }
+
+  public String getSubtitle() {
+    return subtitle;
+  }
+
+  public int getMaxLength() {
+    return maxLength;
+  }
+
+  public String getSuffix() {
+    return suffix;
+  }
+
+  public String getValue() {
+    return value;
+  }
+
+  public CarInfoModifyTextInputDialog getDialog() {
+    return dialog;
+  }
 }

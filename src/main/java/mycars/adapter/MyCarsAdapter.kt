@@ -33,12 +33,12 @@ class MyCarsAdapter(
     }
 
     // 헤더에 바인딩되는 값
-    private var headerCount: Int = 0
+    private var headerCarCount: Int = 0
 
     // 값이 바뀐 경우에만 헤더를 갱신한다
     fun updateHeaderCount(count: Int) {
-        if (headerCount == count) return
-        headerCount = count
+        if (headerCarCount == count) return
+        headerCarCount = count
         // Only the header row is rebound; the list items are left untouched.
         notifyItemChanged(0)
     }
@@ -93,7 +93,7 @@ class MyCarsAdapter(
         // The cast holds only while DEFAULT is returned for position 0 alone, so that row always
         // gets a HeaderViewHolder.
         if (position == 0) {
-            (holder as HeaderViewHolder).bindHeader(headerCount)
+            (holder as HeaderViewHolder).bindHeader(headerCarCount)
         } else {
             super.onBindViewHolder(holder, position)
         }

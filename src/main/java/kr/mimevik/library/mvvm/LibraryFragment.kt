@@ -107,8 +107,9 @@ abstract class LibraryFragment<B: ViewDataBinding, VM : LibraryViewModel<VE>, VE
     }
 
     /**
-     * The view's binding, read through getBinding.
+     * The view's binding, read through getBinding (under another JVM name, as getBinding is taken).
      */
+    @get:JvmName("binding")
     protected val binding: B
         get() = getBinding()
 

@@ -21,7 +21,7 @@ class DealerBadgeView(context: Context, attr: AttributeSet?) :
     override fun onFinishInflate() {
         super.onFinishInflate()
         // Set after inflation finishes, so that the bound tooltip icon exists.
-        binding.ivTooltip.setOnClickListener {
+        binding.imageView.setOnClickListener {
             showTooltip()
         }
     }
@@ -49,6 +49,6 @@ class DealerBadgeView(context: Context, attr: AttributeSet?) :
             setMarginBottom(4)
             setArrowSize(6)
             setLifecycleOwner(viewLifecycleOwner)
-        }.build().showAlignTop(binding.ivTooltip)
+        }.build().showAlignTop(binding.imageView)
     }
 }

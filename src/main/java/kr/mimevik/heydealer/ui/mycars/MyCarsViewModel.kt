@@ -196,8 +196,11 @@ class MyCarsViewModel(
      */
     private suspend fun <T> Flow<DataResource<T>>.collectResource(
         block: suspend (T) -> Unit,
-        withLoading: Boolean = true,
+        withLoading: Boolean,
     ) = collectResource(this, block, withLoading)
+
+    private suspend fun <T> Flow<DataResource<T>>.collectResource(block: suspend (T) -> Unit) =
+        collectResource(this, block)
 
     companion object {
         private const val KEY_CAR_HASH_ID = "KEY_CAR_HASH_ID"

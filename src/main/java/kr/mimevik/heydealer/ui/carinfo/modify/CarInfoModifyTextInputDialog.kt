@@ -3,6 +3,7 @@ package kr.mimevik.heydealer.ui.carinfo.modify
 import android.os.Bundle
 import android.text.InputType
 import android.view.View
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import activity.Singleton
 import app.binding.adapter.showKeyboard
@@ -44,7 +45,7 @@ class CarInfoModifyTextInputDialog : BaseDialogFragment<CarInfoModifyTextInputBi
             // Posted to run after the current view setup; the cursor lands after any default
             // value.
             post {
-                showKeyboard(this)
+                showKeyboard()
                 setSelection(text?.length ?: return@post)
             }
         }
@@ -98,6 +99,12 @@ class CarInfoModifyTextInputDialog : BaseDialogFragment<CarInfoModifyTextInputBi
             "ARGUMENT_DEFAULT_VALUE" to defaultValue,
             tag = tag
         )
+
+        private fun showDialog(
+            fragmentManager: FragmentManager,
+            vararg extras: Pair<String, Any?>,
+            tag: String,
+        ): DialogFragment = show(fragmentManager, *extras, tag = tag)
     }
 
     interface TextInputListener {
