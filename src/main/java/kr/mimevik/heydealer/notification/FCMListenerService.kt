@@ -22,7 +22,7 @@ import kr.mimevik.heydealer.notification.model.PushNotification
 
 @SuppressLint("MissingFirebaseInstanceTokenRefresh")
 @AndroidEntryPoint
-class FCMListenerService : BaseMessagingService() {
+class FCMListenerService : HiltFcmService() {
 
     @Inject
     override lateinit var fcmTokenUtil: RemoteConfigSubscriber
@@ -92,7 +92,7 @@ class FCMListenerService : BaseMessagingService() {
         return
     }
 
-    companion object
+    companion object {}
 
     override fun onNewToken(token: String) {
         super.onNewToken(token)
