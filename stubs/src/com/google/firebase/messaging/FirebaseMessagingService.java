@@ -1,6 +1,7 @@
 /*
  * Stand-in for Firebase Cloud Messaging's com.google.firebase.messaging.FirebaseMessagingService (a
- * push service; not served by the registry): the service the push SDK starts for each received
+ * push service: the served firebase-messaging needs a Firebase project and Google's push server,
+ * neither of which can be had here): the service the push SDK starts for each received
  * message and each new registration token. Whoever delivers a push calls onMessageReceived.
  */
 package com.google.firebase.messaging;

@@ -1,6 +1,6 @@
 /*
  * Stand-in for Firebase Cloud Messaging's com.google.firebase.messaging.RemoteMessage (a push
- * service; not served by the registry): a received push and its data.
+ * service whose project and server can't be had here): a received push and its data.
  */
 package com.google.firebase.messaging;
 
