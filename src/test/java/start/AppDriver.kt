@@ -3,7 +3,9 @@ package start
 import android.app.Activity
 import android.app.Application
 import android.app.Dialog
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -49,7 +51,27 @@ object AppDriver {
             ?: error("the manifest declares no launcher activity")
     }
 
+    private var providersCreated = false
+
+    /**
+     * Creates the content providers the manifest declares, as Android does when the process
+     * starts (Robolectric leaves this to its user); App Startup's provider runs the app's
+     * initializers.
+     */
+    fun createProviders() {
+        if (providersCreated) return
+        providersCreated = true
+        val app = application()
+        val flags = PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA
+        app.packageManager.getPackageInfo(app.packageName, flags).providers?.forEach { info ->
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(info.name) as Class<ContentProvider>
+            Robolectric.buildContentProvider(type).create(info)
+        }
+    }
+
     fun launch(intent: Intent): ActivityController<Activity> {
+        createProviders()
         val app = application()
         val resolved = intent.component?.className
             ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name
