@@ -27,4 +27,9 @@ public abstract class EditTextBinding extends ViewDataBinding  {
     }
 
     public abstract void setText(@Nullable String Text);
+
+    @Nullable
+    public String getText() {
+        return text;
+    }
 }

@@ -1,14 +1,18 @@
 package app.io
 
 import java.io.File
+import java.net.URI
 
 /**
- * File helpers the uri extensions call.
+ * Files named by a path or by a file URI string.
  */
 object FileUtil {
     /**
-     * The file at the given path, whether or not anything is there yet (its length is then 0).
+     * The file that [file]'s path names: a path written as a `file:` URI is resolved to the file it
+     * points at, any other path stands as it is.
      */
-    @JvmStatic
-    fun getFile(file: File): File = file
+    fun getFile(file: File): File {
+        val path = file.path
+        return if (path.startsWith("file:")) File(URI(path.replaceFirst("file:/+".toRegex(), "file:///"))) else file
+    }
 }

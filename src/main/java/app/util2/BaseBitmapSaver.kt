@@ -1,6 +1,7 @@
 package app.util2
 
 import android.Manifest
+import com.gun0912.tedpermission.coroutine.TedPermission
 import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
@@ -9,7 +10,6 @@ import android.net.Uri
 import android.os.Environment
 import android.provider.MediaStore
 import androidx.core.content.contentValuesOf
-import com.gun0912.tedpermission.coroutine.TedPermission
 import java.io.File
 import java.io.FileOutputStream
 import java.io.OutputStream

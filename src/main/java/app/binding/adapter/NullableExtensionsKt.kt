@@ -27,12 +27,14 @@ fun Any?.isNotNull(): Boolean {
 }
 
 /**
- * Runs action with value only when value is not null.
+ * Runs [action] with [value] when the value is not null; returns whether it ran.
  */
-fun <T> isNotNull(value: T?, action: (T) -> Unit) {
-    if (value != null) {
-        action(value)
+fun <T> isNotNull(value: T?, action: (T) -> Unit): Boolean {
+    if (value == null) {
+        return false
     }
+    action(value)
+    return true
 }
 
 /**

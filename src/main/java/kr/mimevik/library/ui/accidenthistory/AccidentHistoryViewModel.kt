@@ -2,7 +2,7 @@ package kr.mimevik.library.ui.accidenthistory
 
 import activity.Singleton
 import androidx.lifecycle.SavedStateHandle
-import ext.getRequired
+import app.binding.adapter.getRequired
 import kr.mimevik.library.model.accidentHistory.toPresentation
 import kr.mimevik.library.mvvm.LibraryViewModel
 import usecase2.AccidentHistoryUseCase
@@ -21,7 +21,7 @@ class AccidentHistoryViewModel(
      * Built once from the fixed carHashId, so each view model instance holds the history of a
      * single car.
      */
-    private val carHistory = toStateFlow(getAccidentHistoryUseCase.getAccidentHistory(carHashId), null) {
+    private val carHistory = getAccidentHistoryUseCase.getAccidentHistory(carHashId).toStateFlow(null) {
         it.toPresentation()
     }
 
