@@ -66,7 +66,7 @@ public class PreInspectionBinding extends ImagePickerBinding implements ClickHan
         boolean imageSourceNotNull = (imageSource) != (null);
 
         if(imageSourceNotNull) {
-            ImageView radioText = this.radioText;
+            ImageView radioText = this.imageView;
             // Shows the pre-inspection reservation tooltip anchored to radioText.
             imageSource.showTooltip(radioText, radioText.getResources().getString(R.string.tooltip_register_select_pre_inspection_reservation_message));
         }
@@ -104,7 +104,7 @@ public class PreInspectionBinding extends ImagePickerBinding implements ClickHan
         // The listener never changes, so it is attached only on a full refresh, not when
         // imageSource changes.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.radioText.setOnClickListener(this.clickListener);
+            this.imageView.setOnClickListener(this.clickListener);
         }
     }
 
@@ -112,7 +112,7 @@ public class PreInspectionBinding extends ImagePickerBinding implements ClickHan
         // Zero observable slots. radioText is passed to the base class, which holds the field used
         // below.
         super(bindingComponent, root, 0, (ImageView) bindings[1]);
-        this.radioText.setTag(null);
+        this.imageView.setTag(null);
         this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);
         setRootTag(root);

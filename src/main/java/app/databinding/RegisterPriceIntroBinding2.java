@@ -20,7 +20,7 @@ public abstract class RegisterPriceIntroBinding2
   public final HeyDealerTextView titleText;
   public final HeyDealerTextView descriptionText;
   
-  protected RegisterPriceIntroType introType;
+  protected RegisterPriceIntroType mIntroType;
   
   protected RegisterPriceIntroBinding2(Object bindingComponent, View root, int localFieldCount, GifImageView introGif, HeyDealerTextView titleText, HeyDealerTextView descriptionText)
   {

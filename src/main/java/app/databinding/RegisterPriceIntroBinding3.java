@@ -40,7 +40,7 @@ public class RegisterPriceIntroBinding3 extends RegisterPriceIntroBinding2 {
                 , (HeyDealerTextView) bindings[3]
                 , (HeyDealerTextView) bindings[2]
         );
-        this.introImage.setTag(null);
+        this.introGif.setTag(null);
         this.mRootLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
         this.descriptionText.setTag(null);
@@ -116,7 +116,7 @@ public class RegisterPriceIntroBinding3 extends RegisterPriceIntroBinding2 {
         // All three views are rewritten together when the type changes or on a full rebind, never
         // one at a time.
         if (introTypeDirty != 0) {
-            GifImageViewKt.setGifResource(this.introImage, introTypeImageResId, 2);
+            GifImageViewKt.setGifResource(this.introGif, introTypeImageResId, 2);
             TextViewExtensionsKt.setTextResIfPositive(this.descriptionText, introTypeDescriptionResId);
             TextViewExtensionsKt.setTextResIfPositive(this.titleText, introTypeTitleResId);
         }
