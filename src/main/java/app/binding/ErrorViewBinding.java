@@ -167,7 +167,7 @@ public class ErrorViewBinding extends BaseErrorBinding implements ClickHandler.L
         if ((dirtyFlags & 3) != 0) {
 
             // A null view model gives a non-retryable state and null text.
-            retryable = errorViewModel != null && errorViewModel.isRetryable();
+            retryable = errorViewModel != null && errorViewModel.getRetryable();
             errorText = errorViewModel != null ? errorViewModel.getErrorText() : null;
         }
 

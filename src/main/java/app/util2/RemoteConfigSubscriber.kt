@@ -10,8 +10,8 @@ abstract class RemoteConfigSubscriber {
      */
     fun subscribeRemoteConfig() {
         val firebaseMessaging = FirebaseMessaging.getInstance()
-        firebaseMessaging.l(FcmTopic.REMOTE_CONFIG_ALL.topic)
-        firebaseMessaging.l(FcmTopic.REMOTE_CONFIG_ANDROID.topic)
+        firebaseMessaging.subscribeToTopic(FcmTopic.REMOTE_CONFIG_ALL.topic)
+        firebaseMessaging.subscribeToTopic(FcmTopic.REMOTE_CONFIG_ANDROID.topic)
     }
 
     /**
@@ -20,11 +20,11 @@ abstract class RemoteConfigSubscriber {
      */
     @SuppressLint("CheckResult")
     fun subscribe() {
-        FirebaseMessaging.getInstance().e()
-            .h {
+        FirebaseMessaging.getInstance().getToken()
+            .addOnSuccessListener {
                 onSubscribed(it)
             }
-            .f {
+            .addOnFailureListener {
                 ErrorHandler.recordError(it)
             }
     }

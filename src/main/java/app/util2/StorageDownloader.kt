@@ -3,7 +3,7 @@ package app.util2
 import android.content.Context
 import android.os.Build
 
-internal interface StorageDownloader {
+interface StorageDownloader {
     /**
      * 다운로드를 시작하고 다운로드 완료시 다운로드된 파일을 띄운다.
      *

@@ -8,7 +8,7 @@ import activity.ViewEvent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import app.BR
-import app.binding.adapter.getFragmentManager
+import app.binding.adapter.findFragmentActivity
 import app.binding.adapter.hideKeyboard
 import extensions.observeState
 import extensions.observeValue
@@ -86,7 +86,7 @@ abstract class MvvmCustomView<B : ViewDataBinding, VM : MvvmViewModel<State, VE>
      * is pressed so the host sees it.
      */
     private fun finishHostWithResult(result: Boolean) {
-        getFragmentManager().run {
+        context.findFragmentActivity().run {
             setResult(if (result) Activity.RESULT_OK else Activity.RESULT_CANCELED)
             onBackPressed()
         }

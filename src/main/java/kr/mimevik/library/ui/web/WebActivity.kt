@@ -47,7 +47,7 @@ open class WebActivity : BaseWebActivity<WebToolbarBinding>(),
         "웹 - ${title ?: url ?: "알 수 없음"}"
 
     @Inject
-    internal lateinit var downloader: StorageDownloader
+    lateinit var downloader: StorageDownloader
 
     @Inject
     lateinit var device: DeviceInfo

@@ -206,7 +206,7 @@ class WebAppInterface(private val webView: WebView, private val webActivity: Web
         }
     }
 
-    internal interface WebDependencies {
+    interface WebDependencies {
         val imageSaver: StorageDownloader
         val haptics: Haptics
     }
