@@ -1,7 +1,6 @@
 package app.util2
 
 import android.Manifest
-import com.gun0912.tedpermission.coroutine.TedPermission
 import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
