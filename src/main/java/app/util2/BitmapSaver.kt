@@ -13,7 +13,7 @@ interface BitmapSaver {
          * Android Q and above writes through MediaStore. Older versions write a file path
          * directly.
          */
-        fun factory(context: Context): BitmapSaver = when {
+        fun create(context: Context): BitmapSaver = when {
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q -> BaseBitmapSaver.MediaStoreSaver(context)
             else -> BaseBitmapSaver.LegacyBitmapSaver(context)
         }

@@ -2,7 +2,7 @@
 
 package app.binding.adapter
 
-import ac.a_2
+import java.time.LocalDate as a_2
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -20,7 +20,7 @@ fun Date.toLocalDate(): a_2 {
     val cal = Calendar.getInstance()
     cal.time = this
     // Calendar months count from zero, so one is added before the month is passed to a_2.a.
-    return a_2.a(
+    return a_2.of(
         cal.get(Calendar.YEAR),
         cal.get(Calendar.MONTH) + 1,
         cal.get(Calendar.DAY_OF_MONTH)

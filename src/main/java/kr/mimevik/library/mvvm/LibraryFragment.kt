@@ -106,12 +106,6 @@ abstract class LibraryFragment<B: ViewDataBinding, VM : LibraryViewModel<VE>, VE
         return binding
     }
 
-    /**
-     * The view's binding, read through getBinding.
-     */
-    protected val binding: B
-        get() = getBinding()
-
     protected fun <T> LiveData<T>.observeLiveData(action: (T) -> Unit) {
         // Bound to viewLifecycleOwner, which throws when no view exists, so call only between
         // onCreateView and onDestroyView.
