@@ -15,6 +15,6 @@ class ConnectBluetoothDeviceUseCase(
         deviceName: String,
         status: ConnectionState
     ): Flow<DataResource<Unit>> {
-        return bluetoothRepository.connectDevice(deviceName, status)
+        return bluetoothRepository.submitItem(deviceName, status)
     }
 }

@@ -9,7 +9,7 @@ class GetCarMetaDetailUseCase(private val carMetaRepository: GroupRepository) {
     /**
      * detailId is forwarded to observeGroupTabs; the detail list passes through unchanged.
      */
-    fun getCarMetaDetail(detailId: String): Flow<DataResource<List<CarChoice.CarDetail>>> {
+    fun getCarMetaDetail(detailId: String): Flow<DataResource<List<CarChoice.CarGrade>>> {
         return carMetaRepository.observeGroupTabs(detailId)
     }
 }

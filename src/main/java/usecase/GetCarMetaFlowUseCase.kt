@@ -11,6 +11,6 @@ class GetCarMetaFlowUseCase(
      */
     fun getCarMetaFlow(carHashId: String):
             Observable<DataResource<List<CarChoice.CarBrand>>> {
-        return carMetaRepository.observeGroupsByCar(carHashId)
+        return carMetaRepository.getGroupTypes(carHashId)
     }
 }

@@ -10,6 +10,6 @@ class ReviewUseCase(private val reviewRepository: SelfReviewApi) {
      * A null status is forwarded as null; no default is filled in here.
      */
     fun getReviews(carHashId: String, status: Int?): Flow<DataResource<ZeroReviewInfo>> {
-        return reviewRepository.getSelfReviewInfo(carHashId, status)
+        return reviewRepository.getPeerReview(carHashId, status)
     }
 }

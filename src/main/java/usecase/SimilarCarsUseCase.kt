@@ -27,7 +27,7 @@ class SimilarCarsUseCase(
      */
     private fun buildLabel(pendingCar: SimilarCar?): String {
         if (pendingCar == null || !pendingCar.isEnterprisingPendingCar()) return ""
-        return pendingCar.auction.label
+        return pendingCar.auction.endedAtDisplay
     }
 
     // True when the auction date lies less than 7 days away from now, in either direction.
@@ -35,6 +35,6 @@ class SimilarCarsUseCase(
         val currentTimeMillis = System.currentTimeMillis()
         // toDays truncates, so a gap of 6 days 23 hours counts as 6 and passes, while exactly 7
         // days fails.
-        return TimeUnit.MILLISECONDS.toDays(abs(auction.date.time - currentTimeMillis)) < 7
+        return TimeUnit.MILLISECONDS.toDays(abs(auction.endedAt.time - currentTimeMillis)) < 7
     }
 }

@@ -2,7 +2,7 @@ package usecase
 
 import app.data.result.DataResource
 import app.model4.RegisterDetail
-import app.model4.RegistrationRequest
+import app.model4.SelectedTruckInfo as RegistrationRequest
 import app.remote.ContentApi
 import kotlinx.coroutines.flow.Flow
 

@@ -9,7 +9,7 @@ public final class ItemRepositoryFactory {
    * Forwards to NetworkModule.INSTANCE.createSecondApiService; baseUrl and client pass through
    * untouched.
    */
-  public static AuthApi providesBlankApiService(String baseUrl, OkOkHttpClient client) {
+  public static AuthApi providesBlankApiService(String baseUrl, OkHttpClient client) {
     return Preconditions.checkNotNull(NetworkModule.INSTANCE.createSecondApiService(baseUrl, client));
   }
 }

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
  * Static wrapper over NetworkModule.INSTANCE.createApiService; arguments are forwarded unchanged.
  */
 public final class ProfileDataSourceFactory {
-  public static CarService provideCarService(String baseUrl, OkOkHttpClient client) {
+  public static CarService provideCarService(String baseUrl, OkHttpClient client) {
     return Preconditions.checkNotNull(NetworkModule.INSTANCE.createApiService(baseUrl, client));
   }
 }

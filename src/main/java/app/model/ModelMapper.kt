@@ -10,3 +10,9 @@ inline fun <reified LocalModel: DataConvertible<DataModel>, reified DataModel> L
 
 inline fun <reified LocalModel: DataConvertible<DataModel>, reified DataModel> Maybe<LocalModel>.toDataFlow(): Maybe<DataModel> =
     map { it.toData() }
+
+/**
+ * The same mapping as toDataList, under the name the remote data sources call it by.
+ */
+fun <LocalModel : DataConvertible<DataModel>, DataModel> List<LocalModel>.toData(): List<DataModel> =
+    map { it.toData() }

@@ -8,7 +8,7 @@ import app.common.StepOrder
 import app.data.result.DataResource
 import app.model4.Corporate
 import app.model4.CarConditionInfo
-import app.model4.ItemUpdate
+import app.model4.SelectedTruckInfo as ItemUpdate
 import app.model4.PreInspectionState
 import app.model4.RegisterDetail
 import app.model4.RegisterPriceShareInfo

@@ -18,8 +18,8 @@ internal abstract class RxBaseBoundResource<DomainType, DataType>(
         // it.
         source
             .doAfterSuccess { onSuccessAction?.invoke(it) }
-            .toDomainFlow()
-            .doOnComplete { emitter.onComplete() }
+            .toDomainFlow<DataType, DomainType>()
+            .doAfterSuccess { emitter.onComplete() }
             .subscribe(
                 { domainModel -> emitter.onNext(DataResource.success(domainModel)) },
                 { throwable -> emitter.onNext(DataResource.error(throwable)) }

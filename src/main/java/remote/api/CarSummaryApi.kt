@@ -1,6 +1,6 @@
 package remote.api
 
-import app.entity2.CarSummary
+import accident.UpdateInfo as CarSummary
 
 interface CarSummaryApi {
 

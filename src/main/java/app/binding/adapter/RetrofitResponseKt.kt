@@ -23,7 +23,7 @@ fun <R : DataConvertible<E>, E : ToDomainMapper<*>> Response<List<R>>.toPagedRes
     return PaginationEntity(
         totalCount = count,
         hasNextPage = isNext,
-        contents = body()?.map { it.toData() } ?: run {
+        list = body()?.map { it.toData() } ?: run {
             val message = "[존재할 수 없는 case]response body가 null"
             ErrorHandler.handleError(IllegalArgumentException(message))
             emptyList()

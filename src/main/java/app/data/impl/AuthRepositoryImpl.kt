@@ -37,7 +37,7 @@ internal class AuthRepositoryImpl(
         }
 
     override suspend fun fetchSubmissions(): Flow<DataResource<out Section>> =
-        createFlowBoundResource {
+        createFlowBoundResource<_, Section> {
             val types = getSplashTypes()
             val selected = pickSplashType(types)
             // Stores the pick so the next call advances past it.

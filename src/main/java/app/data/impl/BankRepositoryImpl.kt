@@ -22,7 +22,7 @@ internal class BankRepositoryImpl(
     override fun listCategories(): Flow<DataResource<List<BankInfo>>> {
         // Fetched banks are persisted with saveList, and fetchList reads that same local list
         // back.
-        return createCachedBoundResource(
+        return createCachedBoundResource<_, List<BankInfo>>(
             remoteCall = {
                 remoteDataSource.getBanks()
             },

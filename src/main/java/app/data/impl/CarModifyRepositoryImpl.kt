@@ -28,12 +28,12 @@ class CarModifyRepositoryImpl(
      * empty list.
      */
     override suspend fun searchTags(mainKey: String, accidents: List<SelreNixRecord>): Flow<DataResource<List<RepairItem.ReadRepair>>> =
-        createFlowBoundResource {
+        createFlowBoundResource<_, List<RepairItem.ReadRepair>> {
             carModifyRemoteDataSource.updateCarAccidents(mainKey, accidents.map { it.mapToEntity() })
         }.flowOn(dispatcher)
 
     override fun fetchTagDetails(carHashId: String, carInfoModifyParam: CarInfoModifyParam): Flow<DataResource<ModifyResult>> =
-        createFlowBoundResource {
+        createFlowBoundResource<_, ModifyResult> {
             carModifyRemoteDataSource.modifyCarInfo(carHashId, carInfoModifyParam.toCarInfoModifyParam())
         }.flowOn(dispatcher)
 }

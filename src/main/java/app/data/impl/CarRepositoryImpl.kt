@@ -42,7 +42,7 @@ class CarRepositoryImpl(
 
     override suspend fun getQuizAttempt(
         hashId: String,
-    ): Flow<DataResource<TradeCar>> = createCachedBoundResource(
+    ): Flow<DataResource<TradeCar>> = createCachedBoundResource<_, TradeCar>(
         remoteCall = {
             remoteDataSource.getTradeCar(hashId).let { carDetail ->
                 val carDetailWithLocalPaths = mapWithLocalPath(carDetail.detail.images)
@@ -68,7 +68,7 @@ class CarRepositoryImpl(
     ).flowOn(context = scope)
 
     override suspend fun hasPendingQuizzes(): Flow<DataResource<Boolean>> =
-        createFlowBoundResource {
+        createFlowBoundResource<_, Boolean> {
             remoteDataSource.checkStatusChangedCar()
         }.flowOn(context = scope)
 
@@ -107,7 +107,7 @@ class CarRepositoryImpl(
         imagePaths: List<String>,
         imageByteArrays: List<ByteArray>,
         type: OwnerDocumentType
-    ): Flow<DataResource<List<Image>>> = createFlowBoundResource {
+    ): Flow<DataResource<List<Image>>> = createFlowBoundResource<_, List<Image>> {
         // The document type becomes the isLicense value sent with the upload.
         val license = type.toOwnerDocumentView()
         // The server result is what gets saved and returned, not the paths given to this call.
@@ -126,7 +126,7 @@ class CarRepositoryImpl(
     override fun listQuizQuestions(
         hashId: String
     ): Flow<DataResource<List<SimilarCar>>> =
-        createFlowBoundResource {
+        createFlowBoundResource<_, List<SimilarCar>> {
             remoteDataSource.getSimilarCars(hashId = hashId)
         }.flowOn(context = scope)
 

@@ -3,7 +3,7 @@ package app.data.impl
 import app.common.AnalyticsEvent
 import app.data.remote.UserActionRemoteDataSource
 import app.data.result.DataResource
-import app.model3.LogEventMapper
+import app.model3.toLogEvent
 import app.remote.SettingsRepository
 import data.bound.createFlowBoundResource
 import kotlinx.coroutines.Dispatchers
@@ -28,7 +28,7 @@ class LogRepositoryImpl(
         return createFlowBoundResource<Unit, Unit>(
             remoteCall = {
                 // Logik zum Mapping der Domänen-Entität (tag) auf das Netzwerk-Modell
-                val netTag = LogEventMapper.toLogEvent(tag)
+                val netTag = tag.toLogEvent()
 
                 // Aufruf der Remote Data Source
                 remoteDataSource.submitUserAction(locUid, netTag)

@@ -1,6 +1,6 @@
 package app.data.impl
 
-import app.entity.toEntity
+import app.entity.toPriceFilterInfo as toEntity
 import app.model3.toSortType
 import app.common.SortOption
 import app.model4.PriceCar

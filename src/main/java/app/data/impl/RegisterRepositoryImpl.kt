@@ -13,11 +13,11 @@ import app.entity.mapInfo
 import app.entity.toCarProfile
 import app.entity.toEntity
 import app.entity.toSealCertificate
-import app.model3.ContactMethodMapper
-import app.model3.ContractTypeMapper
-import app.model3.TierMapper
+import app.model3.toContactMethod
+import app.model3.toContractType
+import app.model3.toTier
 import app.model4.CarConditionInfo
-import app.model4.CarProfile
+import app.model4.SelectedTruckInfo as CarProfile
 import app.model4.Corporate
 import app.model4.PreInspectionState
 import app.model4.RegisterDetail
@@ -45,7 +45,7 @@ internal class RegisterRepositoryImpl(
     override suspend fun fetchFolder(hashId: String): Flow<DataResource<RegisterDetail>> {
         // Reads AppScopes.background() again per call rather than the dispatcher field, which
         // holds the value from construction.
-        return createFlowBoundResource {
+        return createFlowBoundResource<_, RegisterDetail> {
             registerDataSource.updateCarSpec(hashId)
         }.flowOn(AppScopes.background())
     }
@@ -54,7 +54,7 @@ internal class RegisterRepositoryImpl(
      * 시세 조회 차량 상세정보 조회
      */
     override suspend fun fetchDetails(hashId: String): Flow<DataResource<RegisterDetail>> {
-        return createFlowBoundResource {
+        return createFlowBoundResource<_, RegisterDetail> {
             registerDataSource.getRegisterPriceCarDetail(hashId)
         }.flowOn(dispatcher)
     }
@@ -64,7 +64,7 @@ internal class RegisterRepositoryImpl(
      * 등록 정보 수정
      */
     override suspend fun updateFields(hashId: String, fields: List<Pair<String, String>>): Flow<DataResource<RegisterDetail>> {
-        return createFlowBoundResource {
+        return createFlowBoundResource<_, RegisterDetail> {
             registerDataSource.updateRegister(hashId, fields)
         }.flowOn(dispatcher)
     }
@@ -73,7 +73,7 @@ internal class RegisterRepositoryImpl(
      * 예상 주행거리 수정
      */
     override suspend fun fetchPage(hashId: String, mileage: Int): Flow<DataResource<RegisterDetail>> {
-        return createFlowBoundResource {
+        return createFlowBoundResource<_, RegisterDetail> {
             registerDataSource.updateEstimateMileage(hashId, mileage)
         }.flowOn(AppScopes.background())
     }
@@ -92,7 +92,7 @@ internal class RegisterRepositoryImpl(
      * 트럭 정보 수정
      */
     override suspend fun updateItem(hashId: String, carProfile: CarProfile): Flow<DataResource<RegisterDetail>> {
-        return createFlowBoundResource {
+        return createFlowBoundResource<_, RegisterDetail> {
             // The domain CarProfile is converted with toCarProfile before it reaches the data
             // source.
             registerDataSource.updateTruck(hashId, carProfile.toCarProfile())
@@ -103,7 +103,7 @@ internal class RegisterRepositoryImpl(
      * 등록 완료
      */
     override suspend fun assignGroups(hashId: String, ids: List<Int>): Flow<DataResource<Unit>> {
-        return createFlowBoundResource {
+        return createFlowBoundResource<_, Unit> {
             registerDataSource.uploadImages(hashId, ids)
         }.flowOn(dispatcher)
     }
@@ -112,7 +112,7 @@ internal class RegisterRepositoryImpl(
      * 시세 조회 차량 생성
      */
     override suspend fun fetchRoster(hashId: String): Flow<DataResource<RegisterDetail>> {
-        return createFlowBoundResource {
+        return createFlowBoundResource<_, RegisterDetail> {
             registerDataSource.createRegisterPriceCar(hashId)
         }.flowOn(dispatcher)
     }
@@ -121,7 +121,7 @@ internal class RegisterRepositoryImpl(
      * 시세 공유 정보 조회
      */
     override suspend fun getCourseAssets(hashId: String): Flow<DataResource<RegisterPriceShareInfo>> {
-        return createFlowBoundResource {
+        return createFlowBoundResource<_, RegisterPriceShareInfo> {
             registerDataSource.getRegisterPriceShareInfo(hashId)
         }.flowOn(dispatcher)
     }
@@ -130,7 +130,7 @@ internal class RegisterRepositoryImpl(
      * 주행거리 예측
      */
     override suspend fun fetchCourse(hashId: String): Flow<DataResource<RegisterDetail>> {
-        return createFlowBoundResource {
+        return createFlowBoundResource<_, RegisterDetail> {
             registerDataSource.estimateMileage(hashId)
         }.flowOn(AppScopes.background())
     }
@@ -140,13 +140,13 @@ internal class RegisterRepositoryImpl(
      * 차량 소유확인
      */
     override suspend fun verifyAccess(hashId: String, ownerName: String, registrantType: RegistrantType): Flow<DataResource<Boolean>> {
-        return createFlowBoundResource {
+        return createFlowBoundResource<_, Boolean> {
             // The registrant type is converted through ContractTypeMapper first, since the data
             // source takes the contract type form.
             registerDataSource.checkOwnerName(
                     hashId,
                     ownerName,
-                    ContractTypeMapper.toContractType(registrantType)
+                    registrantType.toContractType()
             )
         }.flowOn(AppScopes.background())
     }
@@ -176,10 +176,10 @@ internal class RegisterRepositoryImpl(
      * 권한 동의 기록
      */
     override suspend fun submitForm(hashId: String, contactChannel: ContactChannel, stepOrder: StepOrder): Flow<DataResource<Unit>> {
-        return createFlowBoundResource {
+        return createFlowBoundResource<_, Unit> {
             // Both enums go through their mappers so the data source receives contact method and
             // tier values, not UI-side types.
-            registerDataSource.updatePermission(hashId, ContactMethodMapper.toContactMethod(contactChannel), TierMapper.toTier(stepOrder))
+            registerDataSource.updatePermission(hashId, contactChannel.toContactMethod(), stepOrder.toTier())
         }.flowOn(dispatcher)
     }
 
@@ -197,7 +197,7 @@ internal class RegisterRepositoryImpl(
      * 등록 정보 선택
      */
     override suspend fun createEntry(hashId: String, preInspectionState: PreInspectionState): Flow<DataResource<Unit>> {
-        return createFlowBoundResource {
+        return createFlowBoundResource<_, Unit> {
             // The inspection state is sent as its entity form from toEntity.
             registerDataSource.updatePreInspection(
                     hashId,
@@ -224,7 +224,7 @@ internal class RegisterRepositoryImpl(
      * 차량 메타 정보 수정
      */
     override suspend fun editEntry(hashId: String, selectedCarInfo: SelectedCarInfo): Flow<DataResource<RegisterDetail>> {
-        return createFlowBoundResource {
+        return createFlowBoundResource<_, RegisterDetail> {
             // Selected car info is passed in the form returned by toSealCertificate.
             registerDataSource.updateCarMeta(hashId, selectedCarInfo.toSealCertificate())
         }.flowOn(AppScopes.background())

@@ -48,7 +48,7 @@ class ReviewRepositoryImpl(
     ): Flow<DataResource<SelfReviewInfo>> {
         // flowOn moves only the fetch and anything upstream onto IO. Collectors downstream keep
         // their own context.
-        return createFlowBoundResource(
+        return createFlowBoundResource<_, SelfReviewInfo>(
             remoteCall = { reviewRemoteDataSource.getSelfReviewInfo(carHashId, page) }
         ).flowOn(dispatcher)
     }
@@ -134,7 +134,7 @@ class ReviewRepositoryImpl(
         carHashId: String
     ): Flow<DataResource<SummaryReviewInfo>> {
         // The summary type is nullable, so a resource carrying data may still hold null.
-        return createFlowBoundResource(
+        return createFlowBoundResource<_, SummaryReviewInfo>(
             remoteCall = { reviewRemoteDataSource.getSelfSummaryReviewInfo(carHashId) }
         ).flowOn(dispatcher)
     }

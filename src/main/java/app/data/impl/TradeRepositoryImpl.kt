@@ -115,7 +115,7 @@ class TradeRepositoryImpl(
         submissionDate: Date,
         memo: String,
         photo: String
-    ): Flow<DataResource<Unit>> = createFlowBoundResource {
+    ): Flow<DataResource<Unit>> = createFlowBoundResource<_, Unit> {
         tradeRemoteDataSource.reserveConsignment(carHashId, optionId, submissionDate, memo, photo)
     }.flowOn(dispatcher)
 
@@ -132,14 +132,14 @@ class TradeRepositoryImpl(
         carHashId: String,
         optionId: String,
         ctaType: BidButtonType
-    ): Flow<DataResource<Unit>> = createFlowBoundResource {
+    ): Flow<DataResource<Unit>> = createFlowBoundResource<_, Unit> {
         tradeRemoteDataSource.selectBid(carHashId, optionId, ctaType.toCtaTypeView())
     }.flowOn(dispatcher)
 
     override suspend fun getAssignmentFile(
         hashId: String,
         period: RetryRequirementInfo
-    ): Flow<DataResource<String>> = createFlowBoundResource {
+    ): Flow<DataResource<String>> = createFlowBoundResource<_, String> {
         tradeRemoteDataSource.retryCar(hashId, period.toPeriodEntity())
     }.flowOn(dispatcher)
 
@@ -154,7 +154,7 @@ class TradeRepositoryImpl(
         tradeRemoteDataSource.getConsignmentCalendar(carHashId)
     }
 
-    override suspend fun updateAssignment(carHashId: String, screenOption: ScheduleChoice): Flow<DataResource<Unit>> = createFlowBoundResource {
+    override suspend fun updateAssignment(carHashId: String, screenOption: ScheduleChoice): Flow<DataResource<Unit>> = createFlowBoundResource<_, Unit> {
         tradeRemoteDataSource.updateSchedule(carHashId, screenOption.toDeadlineOption())
     }.flowOn(dispatcher)
 

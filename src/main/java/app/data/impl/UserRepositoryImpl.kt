@@ -18,7 +18,7 @@ class UserRepositoryImpl(
      * flowOn moves the upstream work of this flow, including the remote call, onto Dispatchers.IO
      * without changing the collector's context.
      */
-    override suspend fun fetchUpdates(phone: String): Flow<DataResource<Unit>> = createFlowBoundResource {
+    override suspend fun fetchUpdates(phone: String): Flow<DataResource<Unit>> = createFlowBoundResource<_, Unit> {
         userRemoteDataSource.updatePushToken(phone)
     }.flowOn(ioDispatcher)
     

@@ -73,8 +73,8 @@ class CarRemoteDataSourceImpl(
             // Both awaits run inside coroutineScope, so if either request throws, the other is
             // cancelled and the exception propagates. toData runs only after both succeed.
             MyRecentCarInfoResponse(
-                recentCars = recentCars.await(),
-                totalListCount = PaginationHeaders.getPaginationCount(myCarsListCountResponse.await())
+                cars = recentCars.await(),
+                count = PaginationHeaders.getPaginationCount(myCarsListCountResponse.await())
             )
         }.toData()
     }

@@ -1,6 +1,6 @@
 package app.promotion.remote
 
-import app.entity2.CarSummary
+import accident.UpdateInfo as CarSummary
 import app.remote.api.UpdateApi
 import remote.api.CarSummaryApi
 

@@ -18,7 +18,7 @@ object InspectionQuestions {
         	add(
         		InspectionQuestionResponse.Check(
         			label = "차 내에서 흡연하지 않음",
-        			optional = false
+        			isChecked = false
         		)
         	)
         	
@@ -26,7 +26,7 @@ object InspectionQuestions {
         	add(
         		InspectionQuestionResponse.Check(
         			label = "블랙박스 2채널 포함하여 판매",
-        			optional = false
+        			isChecked = false
         		)
         	)
         	
@@ -37,10 +37,10 @@ object InspectionQuestions {
         		add(
         			InspectionQuestionResponse.Description(
         				label = "보증연장 상품 추가 구매",
-        				question = "추가 구매한 <b>보증상품</b>에 대해 알려주세요.",
-        				placeholder = "기본 보증 외 추가로 구매한 경우만 해당\nex) 벤츠, BMW 워런티 플러스 가입\nex) 엔진 미션 5년 20만Km로 연장",
-        				answer = "",
-        				optional = false
+        				description = "추가 구매한 <b>보증상품</b>에 대해 알려주세요.",
+        				hint = "기본 보증 외 추가로 구매한 경우만 해당\nex) 벤츠, BMW 워런티 플러스 가입\nex) 엔진 미션 5년 20만Km로 연장",
+        				text = "",
+        				isChecked = false
         			)
         		)
         	}
@@ -49,10 +49,10 @@ object InspectionQuestions {
         	add(
         		InspectionQuestionResponse.Description(
         			label = "오디오 튜닝",
-        			question = "<b>어떤 튜닝</b> 을 하셨나요?",
-        			placeholder = "ex) 스피커 알갈이\nex) B&W 오디오튜닝 400만원",
-        			answer = "",
-        			optional = false
+        			description = "<b>어떤 튜닝</b> 을 하셨나요?",
+        			hint = "ex) 스피커 알갈이\nex) B&W 오디오튜닝 400만원",
+        			text = "",
+        			isChecked = false
         		)
         	)
         	
@@ -60,10 +60,10 @@ object InspectionQuestions {
         	add(
         		InspectionQuestionResponse.Description(
         			label = "퍼포먼스 튜닝 (엔진, 흡배기)",
-        			question = "<b>어떤 튜닝</b> 을 하셨나요?",
-        			placeholder = "ex) 350마력 터빈업\nex) 풀배기 시스템 장착",
-        			answer = "",
-        			optional = false
+        			description = "<b>어떤 튜닝</b> 을 하셨나요?",
+        			hint = "ex) 350마력 터빈업\nex) 풀배기 시스템 장착",
+        			text = "",
+        			isChecked = false
         		)
         	)
         	
@@ -73,43 +73,43 @@ object InspectionQuestions {
         // resetText instead.
         return listOf(
         		InspectionQuestionCategoryResponse.Check(
-        			label = "내 차 장점",
-        			question = "내 차 장점은 무엇인가요?",
+        			category = "내 차 장점",
+        			title = "내 차 장점은 무엇인가요?",
         			questions = partialQuestions,
-        			resetText = "😥 아무것도 해당되지 않아요",
-        			optional = false
+        			allExceptText = "😥 아무것도 해당되지 않아요",
+        			isAllExcept = false
         		),
         		InspectionQuestionCategoryResponse.Check(
-        			label="최근 정비",
-        			question = "최근 어떤 정비를 하셨나요?",
+        			category="최근 정비",
+        			title = "최근 어떤 정비를 하셨나요?",
         			questions = listOf(
         				// 1
         				InspectionQuestionResponse.Description(
         					label = "소모품 교환",
-        					question = "<b>언제, 어떤 소모품을 교환</b> 하셨나요?",
-        					placeholder = "ex) 2달 전 엔진오일 교체",
-        					answer = "",
-        					optional = false
+        					description = "<b>언제, 어떤 소모품을 교환</b> 하셨나요?",
+        					hint = "ex) 2달 전 엔진오일 교체",
+        					text = "",
+        					isChecked = false
         				),
         				// 2
         				InspectionQuestionResponse.Description(
         					label = "엔진·미션 등 주요부품 수리",
-        					question = "<b>언제, 어떤 부품을 수리</b> 하셨나요?",
-        					placeholder = "ex) 1달 전 배터리 교체",
-        					answer = "",
-        					optional = false
+        					description = "<b>언제, 어떤 부품을 수리</b> 하셨나요?",
+        					hint = "ex) 1달 전 배터리 교체",
+        					text = "",
+        					isChecked = false
         				)
         			),
-        			resetText = "🙃 최근 정비이력이 없어요",
-        			optional = false
+        			allExceptText = "🙃 최근 정비이력이 없어요",
+        			isAllExcept = false
         		),
         		InspectionQuestionCategoryResponse.Description(
-        			label = "운행 중 이상 증상",
-        			question = "혹시, 운행 중 이상 증상은 없나요?",
-        			placeholder = "ex) 하체에서 찌그덕 소리가 나요.\nex) 브레이크를 밟을 때 진동이 있어요.",
-        			answer = "",
-        			resultText = "😎 이상 증상 없이 정상이에요",
-        			optional = false
+        			category = "운행 중 이상 증상",
+        			title = "혹시, 운행 중 이상 증상은 없나요?",
+        			hint = "ex) 하체에서 찌그덕 소리가 나요.\nex) 브레이크를 밟을 때 진동이 있어요.",
+        			text = "",
+        			allExceptText = "😎 이상 증상 없이 정상이에요",
+        			isAllExcept = false
         		)
         )
     }

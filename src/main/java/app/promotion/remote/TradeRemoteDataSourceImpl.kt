@@ -1,5 +1,6 @@
 package app.promotion.remote
 
+import app.model.toData
 import api.CarService
 import app.entity.GifticonEntity
 import app.entity.KakaoAuthEntity

@@ -29,7 +29,7 @@ data class PaperPreparationBannerResponse(
                 PaperPreparationState.PaperPreparation(
                     webViewUrl = webViewUrl ?: run {
                         ErrorHandler.handleError(
-                            throwable = IllegalArgumentException("[존재할 수 없는 case]" + "PaperPreparationBanner에 webViewUrl이 존재하지 않음")
+                            originalThrowable = IllegalArgumentException("[존재할 수 없는 case]" + "PaperPreparationBanner에 webViewUrl이 존재하지 않음")
                         )
                         ""
                     },
