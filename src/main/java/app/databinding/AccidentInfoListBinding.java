@@ -18,9 +18,9 @@ import kr.mimevik.library.model.AccidentInfoModel;
 public abstract class AccidentInfoListBinding extends ViewDataBinding  {
 
     @Nullable
-    protected String mTitle;
+    protected String title;
     @Nullable
-    protected List<AccidentInfoModel> mAccidents;
+    protected List<AccidentInfoModel> accidents;
 
     @NonNull
     public final RecyclerView recyclerView;

@@ -7,7 +7,7 @@ import kr.mimevik.heydealer.R
 import kr.mimevik.heydealer.model.InitializeAppInfoModel
 import kr.mimevik.heydealer.model.toPresentation
 import usecase.AppMetaUseCase
-import version.AppVersionName
+import app.version.VersionName as AppVersionName
 import usecase2.UrlUseCase
 
 class AppInfoViewModel(
@@ -69,7 +69,7 @@ class AppInfoViewModel(
     fun onServiceTermsClicked() {
         // This reads the current value only. Before the meta arrives it is null, and the user sees
         // the invalid_url toast.
-        val url = initializeApp.value?.serviceTermsUrl
+        val url = initializeApp.value?.getServiceTermsUrl()
 
         // A null or empty URL shows a toast instead of opening a page.
         if (url.isNullOrEmpty()) {
@@ -105,7 +105,9 @@ class AppInfoViewModel(
         }
     }
 
-    sealed class AppInfoEvent : ViewEvent {
+    private fun postEvent(event: AppInfoEvent) = post(event)
+
+    sealed class AppInfoEvent : activity.ViewEvent {
         object PromotionClick : AppInfoEvent()
         object UpdateCheck : AppInfoEvent()
         object NoticeClick : AppInfoEvent()
