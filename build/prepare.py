@@ -5,7 +5,7 @@
 1. AARs (copied to target/aar-deps by maven-dependency-plugin) are unpacked: their classes.jar and
    libs/*.jar go to target/classes (test-only AARs to target/test-classes); their res/ is copied to
    target/aar-res with the text fixes Debian's aapt (API 29) needs.
-2. src/main/java is mirrored to target/src, leaving out the files listed in excluded-sources.txt.
+2. src/main/java is mirrored to target/src, leaving out the files listed in excluded-sources.txt and pending-sources.txt.
 3. Debian's aapt makes R.java for the app and every library package, and target/resources.ap_.
 4. Robolectric's test_config.properties is written with this machine's paths.
 5. The kotlin-parcelize compiler plugin, published for the shaded kotlin-compiler-embeddable, is
@@ -105,12 +105,12 @@ def mirror_sources():
     src = os.path.join(BASE, "src", "main", "java")
     dest = os.path.join(TARGET, "src")
     excluded = set()
-    listing = os.path.join(BASE, "excluded-sources.txt")
-    if os.path.exists(listing):
-        for line in open(listing, encoding="utf-8"):
-            line = line.strip()
-            if line and not line.startswith("#"):
-                excluded.add(line)
+    for listing in (os.path.join(BASE, "excluded-sources.txt"), os.path.join(BASE, "pending-sources.txt")):
+        if os.path.exists(listing):
+            for line in open(listing, encoding="utf-8"):
+                line = line.strip()
+                if line and not line.startswith("#"):
+                    excluded.add(line)
     wanted = set()
     for root, _, files in os.walk(src):
         for name in files:
