@@ -14,7 +14,7 @@ import kr.mimevik.heydealer.ui.trade.dialog.untact.AttachmentMortgageViewModel;
 public abstract class AttachmentMortgageBinding extends ViewDataBinding  {
 
     @Nullable
-    protected AttachmentMortgageViewModel mMortgageModel;
+    protected AttachmentMortgageViewModel mortgageModel;
 
     protected AttachmentMortgageBinding(Object bindingComponent, View root, int localFieldCount
         ) {

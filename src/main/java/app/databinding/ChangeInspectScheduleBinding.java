@@ -12,7 +12,7 @@ public abstract class ChangeInspectScheduleBinding extends ViewDataBinding {
 	public final kr.mimevik.design.component.text.HeyDealerTextView endTextView;
 	public final kr.mimevik.design.component.text.HeyDealerTextView startTextView;
 	// variables
-	protected kr.mimevik.heydealer.ui.trade.dialog.inspect.ChangeInspectScheduleViewModel viewModel;
+	protected kr.mimevik.heydealer.ui.trade.dialog.inspect.ChangeInspectScheduleViewModel mViewModel;
 
 	protected ChangeInspectScheduleBinding(Object _bindingComponent, View _root, int _localFieldCount
 		, kr.mimevik.design.component.text.HeyDealerTextView endTextView

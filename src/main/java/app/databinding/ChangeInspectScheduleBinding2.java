@@ -205,7 +205,7 @@ public class ChangeInspectScheduleBinding2 extends ChangeInspectScheduleBinding 
 
                     if (viewModel != null) {
                         // read ViewModel.date
-                        viewModelDate = viewModel.getDate();
+                        viewModelDate = viewModel.getScheduleDate();
                     }
                 updateLiveDataRegistration(0, viewModelDate);
 
@@ -219,7 +219,7 @@ public class ChangeInspectScheduleBinding2 extends ChangeInspectScheduleBinding 
 
                     if (viewModel != null) {
                         // read ViewModel.addressInfo
-                        viewModelAddressInfo = viewModel.getAddressInfo();
+                        viewModelAddressInfo = viewModel.getSelectedAddress();
                     }
                 updateLiveDataRegistration(1, viewModelAddressInfo);
 
@@ -268,7 +268,7 @@ public class ChangeInspectScheduleBinding2 extends ChangeInspectScheduleBinding 
 
                     if (viewModel != null) {
                         // read ViewModel.preInspection
-                        viewModelPreInspection = viewModel.getPreInspection();
+                        viewModelPreInspection = viewModel.getPreInspectionModel();
                     }
 
 
@@ -333,7 +333,7 @@ public class ChangeInspectScheduleBinding2 extends ChangeInspectScheduleBinding 
 
 
 
-                    viewModel.onScheduleLayoutClick();
+                    viewModel.showAddressNote();
                 }
                 break;
             }
@@ -349,7 +349,7 @@ public class ChangeInspectScheduleBinding2 extends ChangeInspectScheduleBinding 
 
 
 
-                    viewModel.onDateClick();
+                    viewModel.changeSchedule();
                 }
                 break;
             }
@@ -365,7 +365,7 @@ public class ChangeInspectScheduleBinding2 extends ChangeInspectScheduleBinding 
 
 
 
-                    viewModel.onTimeClick();
+                    viewModel.checkTime();
                 }
                 break;
             }
@@ -381,7 +381,7 @@ public class ChangeInspectScheduleBinding2 extends ChangeInspectScheduleBinding 
 
 
 
-                    viewModel.onAddressClick();
+                    viewModel.selectAddress();
                 }
                 break;
             }

@@ -12,7 +12,7 @@ import kr.mimevik.heydealer.ui.trade.dialog.schedule.EnableScheduleSelectViewMod
  */
 public abstract class EnableScheduleSelectBinding extends ViewDataBinding {
 
-    protected EnableScheduleSelectViewModel viewModel;
+    protected EnableScheduleSelectViewModel mViewModel;
 
     protected EnableScheduleSelectBinding(Object bindingComponent, View root, int localFieldCount
             , ImageView exit

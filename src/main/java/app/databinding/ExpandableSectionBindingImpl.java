@@ -177,7 +177,7 @@ public class ExpandableSectionBindingImpl extends OwnerRegistrationReissueBindin
                 OwnerRegistrationReissueViewModel viewModel = mViewModel;
 
                 if (viewModel != null) {
-                    viewModel.launchReissueWebPage();
+                    viewModel.openReissueWeb();
                 }
                 break;
             }

@@ -15,9 +15,10 @@ import kr.mimevik.heydealer.ui.trade.dialog.untact.InputUntactTradeInfoViewModel
 public abstract class InputUntactTradeInfoBinding extends ViewDataBinding {
     // views
     @NonNull public final HeyDealerTextView submitButton;
+    @NonNull public final HeyDealerTextView addressText;
     // variables
     @Bindable
-    protected InputUntactTradeInfoViewModel mViewModel;
+    protected InputUntactTradeInfoViewModel viewModel;
 
     /**
      * _localFieldCount is how many observed fields the subclass registers.
@@ -27,6 +28,7 @@ public abstract class InputUntactTradeInfoBinding extends ViewDataBinding {
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.submitButton = submitButton;
+        this.addressText = submitButton;
 
     }
 }

@@ -17,8 +17,8 @@ import com.google.android.material.card.MaterialCardView;
 import java.util.Date;
 import java.util.List;
 
-import bindingadapters.ViewBindingAdapter;
-import bindings.NumberAnimator;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import app.binding.time.TextViewExtensionsKt;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.model.BankModel;
@@ -95,7 +95,7 @@ public class InputUntactTradeInfoBinding2 extends InputUntactTradeInfoBinding im
                 // through slot 3, which refreshes the input via setTextIfChanged.
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    MutableLiveData<String> viewModelAccountNumber = viewModel.getAccountNumber();
+                    MutableLiveData<String> viewModelAccountNumber = viewModel.getMutableMemo();
 
                     boolean viewModelAccountNumberJavaLangObjectNull = (viewModelAccountNumber) != (null);
                     if (viewModelAccountNumberJavaLangObjectNull) {
@@ -256,7 +256,7 @@ public class InputUntactTradeInfoBinding2 extends InputUntactTradeInfoBinding im
                 InputUntactTradeInfoViewModel viewModel = InputUntactTradeInfoBinding2.this.viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onFirstOptionClick();
+                    viewModel.onClose();
                 }
                 break;
             }
@@ -264,7 +264,7 @@ public class InputUntactTradeInfoBinding2 extends InputUntactTradeInfoBinding im
                 InputUntactTradeInfoViewModel viewModel = InputUntactTradeInfoBinding2.this.viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onReservationCardClick();
+                    viewModel.requestReservation();
                 }
                 break;
             }
@@ -272,7 +272,7 @@ public class InputUntactTradeInfoBinding2 extends InputUntactTradeInfoBinding im
                 InputUntactTradeInfoViewModel viewModel = InputUntactTradeInfoBinding2.this.viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onAddressCardClick();
+                    viewModel.requestAddressSelection();
                 }
                 break;
             }
@@ -280,7 +280,7 @@ public class InputUntactTradeInfoBinding2 extends InputUntactTradeInfoBinding im
                 InputUntactTradeInfoViewModel viewModel = InputUntactTradeInfoBinding2.this.viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onBottomLayoutClick();
+                    viewModel.confirm();
                 }
                 break;
             }
@@ -288,7 +288,7 @@ public class InputUntactTradeInfoBinding2 extends InputUntactTradeInfoBinding im
                 InputUntactTradeInfoViewModel viewModel = InputUntactTradeInfoBinding2.this.viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onBankCardClick();
+                    viewModel.completeReservation();
                 }
                 break;
             }
@@ -387,7 +387,7 @@ public class InputUntactTradeInfoBinding2 extends InputUntactTradeInfoBinding im
             if (reservationTimesFlags != 0) {
                 LiveData<List<ReservationTimeModel>> viewModelReservationTimes;
                 if (viewModel != null) {
-                    viewModelReservationTimes = viewModel.getReservationTimes();
+                    viewModelReservationTimes = viewModel.getConsignmentTimes();
                 } else {
                     viewModelReservationTimes = null;
                 }
@@ -432,7 +432,7 @@ public class InputUntactTradeInfoBinding2 extends InputUntactTradeInfoBinding im
             if ((dirtyFlags & 0xc8L) != 0) {
                 MutableLiveData<String> viewModelAccountNumber;
                 if (viewModel != null) {
-                    viewModelAccountNumber = viewModel.getAccountNumber();
+                    viewModelAccountNumber = viewModel.getMutableMemo();
                 } else {
                     viewModelAccountNumber = null;
                 }
@@ -449,7 +449,7 @@ public class InputUntactTradeInfoBinding2 extends InputUntactTradeInfoBinding im
             if (enabledFlags != 0) {
                 LiveData<Boolean> viewModelEnabled;
                 if (viewModel != null) {
-                    viewModelEnabled = viewModel.getEnabled();
+                    viewModelEnabled = viewModel.getCanComplete();
                 } else {
                     viewModelEnabled = null;
                 }
@@ -527,10 +527,10 @@ public class InputUntactTradeInfoBinding2 extends InputUntactTradeInfoBinding im
         // re-enabled or disabled whenever the times change.
         if ((dirtyFlags & 0xc4L) != 0) {
             this.reservationCard.setCardBackgroundColor(reservationCardAndroidColor);
-            ViewBindingAdapter.setClickListenerEnabled(this.reservationCard, reservationClickListener, localFieldReservationTimesJavaLangObjectNullBoolean);
+            ViewBindingAdapter.setOnClick(this.reservationCard, reservationClickListener, localFieldReservationTimesJavaLangObjectNullBoolean);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            NumberAnimator.setFormattedDate(this.dateText, localFieldDate, null);
+            TextViewExtensionsKt.setFormattedDate(this.dateText, localFieldDate, null);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
             this.bankNameText.setText(localFieldViewModelH0Name);

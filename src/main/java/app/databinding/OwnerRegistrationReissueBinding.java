@@ -22,7 +22,7 @@ public abstract class OwnerRegistrationReissueBinding extends ViewDataBinding {
     @NonNull
     public final HeyDealerButton button;
 
-    protected OwnerRegistrationReissueViewModel viewModel;
+    protected OwnerRegistrationReissueViewModel mViewModel;
 
     /**
      * The button comes before the expandable layout here, the reverse of the field order.

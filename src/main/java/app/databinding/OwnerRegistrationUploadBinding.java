@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class OwnerRegistrationUploadBinding extends ViewDataBinding {
     // variables
-    protected kr.mimevik.heydealer.ui.trade.dialog.ownerregistration.OwnerRegistrationUploadViewModel viewModel;
+    protected kr.mimevik.heydealer.ui.trade.dialog.ownerregistration.OwnerRegistrationUploadViewModel mViewModel;
 
     public final com.google.android.material.imageview.ShapeableImageView imageView;
 

@@ -152,21 +152,21 @@ public class OwnerRegistrationUploadBinding2 extends OwnerRegistrationUploadBind
             case 3: {
                 OwnerRegistrationUploadViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
-                    viewModel.dismiss4();
+                    viewModel.dismiss();
                 }
                 break;
             }
             case 2: {
                 OwnerRegistrationUploadViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
-                    viewModel.dismiss4();
+                    viewModel.dismiss();
                 }
                 break;
             }
             case 1: {
                 OwnerRegistrationUploadViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
-                    viewModel.dismiss4();
+                    viewModel.dismiss();
                 }
                 break;
             }

@@ -9,7 +9,7 @@ import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.ui.trade.dialog.untact.RequestUntactTradeViewModel;
 
 public abstract class RequestUntactTradeBinding extends ViewDataBinding {
-  protected RequestUntactTradeViewModel viewModel;
+  protected RequestUntactTradeViewModel mViewModel;
 
   /**
    * The three text views and the container are accepted but not kept; only the root reaches the

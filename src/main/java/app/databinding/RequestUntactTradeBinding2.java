@@ -176,7 +176,7 @@ public class RequestUntactTradeBinding2 extends RequestUntactTradeBinding implem
         if (viewModelDirty != 0L) {
             if (viewModel != null) {
                 bid = viewModel.getBid();
-                closeVisible = viewModel.isCloseVisible();
+                closeVisible = viewModel.getShowVatGuide();
             } else {
                 closeVisible = false;
             }

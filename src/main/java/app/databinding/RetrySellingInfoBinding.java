@@ -14,7 +14,7 @@ import kr.mimevik.heydealer.ui.trade.dialog.retry.RetrySellingInfoViewModel;
 @SuppressWarnings("unused")
 public abstract class RetrySellingInfoBinding extends ViewDataBinding {
 
-    protected RetrySellingInfoViewModel viewModel;
+    protected RetrySellingInfoViewModel mViewModel;
 
     protected RetrySellingInfoBinding(Object dataBindingComponent, View root, int localFieldCount, LinearLayout contentLayout) {
         super(dataBindingComponent, root, localFieldCount);

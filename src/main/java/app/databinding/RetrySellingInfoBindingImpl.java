@@ -55,7 +55,7 @@ public class RetrySellingInfoBindingImpl extends RetrySellingInfoBinding impleme
 
             if (viewModel != null) {
                 // read viewModel.memoMessage
-                MutableLiveData<java.lang.String> viewModelMemoMessage = viewModel.getMemoMessage();
+                MutableLiveData<java.lang.String> viewModelMemoMessage = viewModel.getSellingReason();
                 if (viewModelMemoMessage != null) {
                     // read viewModel.memoMessage.setValue(TextViewBindingAdapter.getTextString(mboundView4))
                     viewModelMemoMessage.setValue(textMboundView4GetText);
@@ -200,7 +200,7 @@ public class RetrySellingInfoBindingImpl extends RetrySellingInfoBinding impleme
                 MutableLiveData<java.lang.String> viewModelMemoMessage;
                 if (viewModel != null) {
                     // read viewModel.memoMessage
-                    viewModelMemoMessage = viewModel.getMemoMessage();
+                    viewModelMemoMessage = viewModel.getSellingReason();
                 } else {
                     viewModelMemoMessage = null;
                 }
@@ -218,7 +218,7 @@ public class RetrySellingInfoBindingImpl extends RetrySellingInfoBinding impleme
                 LiveData<RetryRequirementInfoModel.SellingSchedule> viewModelSelectedSchedule;
                 if (viewModel != null) {
                     // read viewModel.selectedSellingSchedule
-                    viewModelSelectedSchedule = viewModel.getSelectedSellingSchedule();
+                    viewModelSelectedSchedule = viewModel.getSellingSchedule();
                 } else {
                     viewModelSelectedSchedule = null;
                 }
@@ -244,9 +244,9 @@ public class RetrySellingInfoBindingImpl extends RetrySellingInfoBinding impleme
         // Listeners and the included layout's text are set only on a full rebind. mCallback23
         // (sourceId 3) calls confirm and mCallback24 (sourceId 4) calls skip.
         if ((dirtyFlags & 0x8L) != 0) {
-            this.mboundView5.setClickListener(mCallback23);
+            this.mboundView5.setOnFirstClick(mCallback23);
             this.mboundView5.setText(getRoot().getResources().getString(kr.mimevik.heydealer.R.string.skip));
-            this.mboundView5.setNextClickListener(mCallback24);
+            this.mboundView5.setOnSecondClick(mCallback24);
             this.mboundView2.setOnClickListener(mCallback21);
             this.mboundView3.setOnClickListener(mCallback22);
             TextViewBindingAdapter.setTextWatcher(this.mboundView4, null, null, null, mboundView4androidTextAttrChanged);
@@ -276,7 +276,7 @@ public class RetrySellingInfoBindingImpl extends RetrySellingInfoBinding impleme
                 RetrySellingInfoViewModel viewModel = mViewModel;
 
                 if (viewModel != null) {
-                    viewModel.setSelectedSellingSchedule(RetryRequirementInfoModel.SellingSchedule.WITHIN_7_DAYS);
+                    viewModel.selectSchedule(RetryRequirementInfoModel.SellingSchedule.WITHIN_7_DAYS);
                 }
                 break;
             }
@@ -286,7 +286,7 @@ public class RetrySellingInfoBindingImpl extends RetrySellingInfoBinding impleme
                 RetrySellingInfoViewModel viewModel = mViewModel;
 
                 if (viewModel != null) {
-                    viewModel.setSelectedSellingSchedule(RetryRequirementInfoModel.SellingSchedule.LATER_THAN_7_DAYS);
+                    viewModel.selectSchedule(RetryRequirementInfoModel.SellingSchedule.LATER_THAN_7_DAYS);
                 }
                 break;
             }
@@ -296,7 +296,7 @@ public class RetrySellingInfoBindingImpl extends RetrySellingInfoBinding impleme
                 RetrySellingInfoViewModel viewModel = mViewModel;
 
                 if (viewModel != null) {
-                    viewModel.confirm();
+                    viewModel.submit();
                 }
                 break;
             }
@@ -306,7 +306,7 @@ public class RetrySellingInfoBindingImpl extends RetrySellingInfoBinding impleme
                 RetrySellingInfoViewModel viewModel = mViewModel;
 
                 if (viewModel != null) {
-                    viewModel.skip();
+                    viewModel.resetSubmission();
                 }
                 break;
             }

@@ -17,7 +17,10 @@ public abstract class SealCertificateInfoBinding extends ViewDataBinding {
     public final HeyDealerTextView firstText;
     public final HeyDealerTextView secondText;
     public final HeyDealerTextView thirdText;
-    protected SealCertificateInfoViewModel viewModel;
+    public final HeyDealerTextView nameText;
+    public final HeyDealerTextView identityNumberText;
+    public final HeyDealerTextView addressText;
+    protected SealCertificateInfoViewModel mViewModel;
 
     protected SealCertificateInfoBinding(Object bindingComponent, View root, int localFieldCount
             , HeyDealerTextView downExit
@@ -32,5 +35,8 @@ public abstract class SealCertificateInfoBinding extends ViewDataBinding {
         this.firstText = upExit;
         this.secondText = upArrow;
         this.thirdText = second_text;
+        this.nameText = second_text;
+        this.identityNumberText = upArrow;
+        this.addressText = upExit;
     }
 }

@@ -12,7 +12,7 @@ import kr.mimevik.heydealer.ui.trade.dialog.bank.SelectBankViewModel;
 public abstract class SelectBankBinding2 extends ViewDataBinding
 {
 
-  protected SelectBankViewModel selectBankViewModel;
+  protected SelectBankViewModel bankViewModel;
 
   protected SelectBankBinding2(Object paramObject, View paramView, int paramInt)
   {

@@ -71,7 +71,7 @@ public class SelectBankItemBinding extends SelectBankBinding implements ClickHan
     this.bankImage.setTag(null);
     this.nameText = (HeyDealerTextView) bindings[3];
     this.nameText.setTag(null);
-    setRootView(root);
+    setRootTag(root);
     // listeners
     this.clickListener = new ClickHandler(this, 1);
     invalidateAll();

@@ -26,7 +26,7 @@ public abstract class SurveyDialogBinding extends ViewDataBinding {
     @Bindable
     protected SurveyDialogFragment mDialogFragment;
     @Bindable
-    protected SurveyViewModel mSurveyViewModel;
+    protected SurveyViewModel mViewModel;
     // setters
     public abstract void setDialogFragment(@Nullable SurveyDialogFragment DialogFragment);
 

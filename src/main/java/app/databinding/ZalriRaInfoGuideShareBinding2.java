@@ -125,7 +125,7 @@ public class ZalriRaInfoGuideShareBinding2 extends ZalriRaInfoGuideShareBinding 
 
   // callback impls
   @Override
-  public final void onCallbackClick(final int sourceId, final View callbackArg_0) {
+  public final void _internalCallbackOnClick(final int sourceId, final View callbackArg_0) {
     // Each branch does nothing while no view model is set.
     switch (sourceId) {
       case 2: {

@@ -312,7 +312,7 @@ public class ZalriRaInfoRequiredBasicBinding extends ZalriRaInfoRequiredBinding3
             if ((dirtyFlags & 0x62L) != 0) {
                 LiveData<java.lang.Boolean> viewModelCanComplete = null;
                 if (viewModel != null) {
-                    viewModelCanComplete = viewModel.getCanComplete();
+                    viewModelCanComplete = viewModel.getCanCompleteLiveData();
                 }
                 // Slot 1 must match case 1 in onFieldChange. A missing LiveData or a null value
                 // unboxes to false below, which disables submit.

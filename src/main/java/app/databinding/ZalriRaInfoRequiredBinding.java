@@ -23,7 +23,7 @@ public abstract class ZalriRaInfoRequiredBinding extends ViewDataBinding {
   public final FrameLayout topLayout;
 
   @Bindable
-  protected ZalriRaInfoRequiredViewModel viewModel;
+  protected ZalriRaInfoRequiredViewModel mViewModel;
 
   protected ZalriRaInfoRequiredBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout bottomLayout, FrameLayout topLayout) {

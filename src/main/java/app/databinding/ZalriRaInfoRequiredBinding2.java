@@ -239,7 +239,7 @@ public class ZalriRaInfoRequiredBinding2 extends ZalriRaInfoRequiredBinding impl
 
 
 
-                    viewModel.onFirstOptionClick();
+                    viewModel.showSkipDialog();
                 }
                 break;
             }
@@ -255,7 +255,7 @@ public class ZalriRaInfoRequiredBinding2 extends ZalriRaInfoRequiredBinding impl
 
 
 
-                    viewModel.onSecondOptionClick();
+                    viewModel.showShareDialog();
                 }
                 break;
             }
@@ -271,7 +271,7 @@ public class ZalriRaInfoRequiredBinding2 extends ZalriRaInfoRequiredBinding impl
 
 
 
-                    viewModel.onThirdOptionClick();
+                    viewModel.dismiss();
                 }
                 break;
             }
@@ -287,7 +287,7 @@ public class ZalriRaInfoRequiredBinding2 extends ZalriRaInfoRequiredBinding impl
 
 
 
-                    viewModel.onFourthOptionClick();
+                    viewModel.openZalriRaSite();
                 }
                 break;
             }

@@ -14,14 +14,16 @@ import kr.mimevik.heydealer.ui.trade.dialog.zalrira.ZalriRaInfoRequiredBasicView
 public abstract class ZalriRaInfoRequiredBinding3 extends ViewDataBinding {
 
     public final LinearLayout rootLayout;
-    protected View.OnClickListener clickListener;
-    protected ZalriRaInfoRequiredBasicViewModel viewModel;
+    public final View overlayLayout;
+    protected View.OnClickListener mClickListener;
+    protected ZalriRaInfoRequiredBasicViewModel mViewModel;
 
     protected ZalriRaInfoRequiredBinding3(Object bindingComponent, View root, int localFieldCount
             , LinearLayout rootLayout
             , View withoutZalriRaInfo) {
         super(bindingComponent, root, localFieldCount);
         this.rootLayout = rootLayout;
+        this.overlayLayout = withoutZalriRaInfo;
     }
 
     public abstract void setClickListener(View.OnClickListener clickListener);

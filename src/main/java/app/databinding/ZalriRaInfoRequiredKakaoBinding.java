@@ -168,7 +168,7 @@ public class ZalriRaInfoRequiredKakaoBinding extends ZalriRaKakaoBinding impleme
             if ((dirtyFlags & 13L) != 0) {
                 if (Model != null) {
                     // read Model.title
-                    modelTitle = Model.getTitle();
+                    modelTitle = Model.getTimerLiveData();
                 }
                 // Registration runs even with a null LiveData, so a replaced model's title stops
                 // being observed.
@@ -228,7 +228,7 @@ public class ZalriRaInfoRequiredKakaoBinding extends ZalriRaKakaoBinding impleme
 
 
 
-                    viewModel.onConfirmClick();
+                    viewModel.complete();
                 }
                 break;
             }
@@ -247,7 +247,7 @@ public class ZalriRaInfoRequiredKakaoBinding extends ZalriRaKakaoBinding impleme
 
 
 
-                    viewModel.onCancelClick();
+                    viewModel.dismissAuth();
                 }
                 break;
             }

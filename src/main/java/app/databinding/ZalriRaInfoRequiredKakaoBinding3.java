@@ -393,7 +393,7 @@ public class ZalriRaInfoRequiredKakaoBinding3 extends ZalriRaInfoRequiredKakaoBi
 
                         // read viewModel != null ? viewModel.processing : null
 
-                        LiveData<Boolean> viewModelProcessing = (viewModel != null) ? viewModel.getProcessing() : null;
+                        LiveData<Boolean> viewModelProcessing = (viewModel != null) ? viewModel.getLoading() : null;
 
                         updateLiveDataRegistration(2, viewModelProcessing);
 
@@ -431,8 +431,8 @@ public class ZalriRaInfoRequiredKakaoBinding3 extends ZalriRaInfoRequiredKakaoBi
 
             // The same isAvailable flag drives both the include's root and unavailableContainer.
             ViewExtensionKt.setGoneWhenTrue(this.unavailableLayout.getRoot(), zalriRaInfoIsAvailable);
-            this.unavailableLayout.setAvailableTimeNote(zalriRaInfoAvailableTimeNote);
-            this.unavailableLayout.setUnavailableNote(zalriRaInfoUnavailableNote);
+            this.unavailableLayout.setFirstText(zalriRaInfoAvailableTimeNote);
+            this.unavailableLayout.setSecondText(zalriRaInfoUnavailableNote);
             ViewExtensionKt.setVisible(this.unavailableContainer, zalriRaInfoIsAvailable);
             TextViewBindingAdapter.setText(this.nameEditText, zalriRaInfoName);
         }
@@ -441,12 +441,12 @@ public class ZalriRaInfoRequiredKakaoBinding3 extends ZalriRaInfoRequiredKakaoBi
         if ((dirtyFlags & 0x40L) != 0) {
 
             this.kakaoAuthButton.getRoot().setOnClickListener(kakaoAuthClickListener);
-            this.kakaoAuthButton.setText(getRoot().getResources().getString(R.string.home_tax_kakao_auth));
+            this.kakaoAuthButton.setUrl(getRoot().getResources().getString(R.string.home_tax_kakao_auth));
             this.formView.setEnabled(false);
-            EditTextKt.setFlag(this.authCodeEditText, Boolean.TRUE);
+            EditTextKt.setPhoneNumberFormatting(this.authCodeEditText, Boolean.TRUE);
             TextViewBindingAdapter.setTextWatcher(this.authCodeEditText, null, null, null, textChangeCallback);
             this.completeButton.getRoot().setOnClickListener(completeButtonClickListener);
-            this.completeButton.setText(getRoot().getResources().getString(R.string.home_tax_auth_complete));
+            this.completeButton.setUrl(getRoot().getResources().getString(R.string.home_tax_auth_complete));
             this.completeContainer.setOnClickListener(completeContainerClickListener);
         }
         if ((dirtyFlags & 0x4aL) != 0) {

@@ -14,7 +14,7 @@ import kr.mimevik.heydealer.ui.trade.dialog.zalrira.ZalriRaInfoSkipDialogFragmen
 public abstract class ZalriRaSkipDialogBinding extends ViewDataBinding {
   public final HeyDealerButton confirmButton;
 
-  protected ZalriRaInfoSkipDialogFragment mFragment;
+  protected ZalriRaInfoSkipDialogFragment fragment;
 
   protected ZalriRaSkipDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
       HeyDealerButton confirmButton) {

@@ -47,7 +47,7 @@ public class ZalriRaSkipDialogBinding2 extends ZalriRaSkipDialogBinding implemen
 		super(bindingComponent, root, 0
 			, (HeyDealerButton) bindings[1]
 			);
-		this.closeButton.setTag(null);
+		this.confirmButton.setTag(null);
 		this.rootLayout = (LinearLayout) bindings[0];
 		this.rootLayout.setTag(null);
 		this.confirmButton2 = (HeyDealerButton) bindings[2];
@@ -111,7 +111,7 @@ public class ZalriRaSkipDialogBinding2 extends ZalriRaSkipDialogBinding implemen
 				if (fragmentJavaLangObjectNull) {
 
 
-					fragment.C2();
+					fragment.dismiss();
 				}
 				break;
 			}
@@ -149,7 +149,7 @@ public class ZalriRaSkipDialogBinding2 extends ZalriRaSkipDialogBinding implemen
 		}
 		// The listeners never change, so they are attached only on a full rebind.
 		if ((dirtyFlags & 0x2L) != 0) {
-			this.closeButton.setOnClickListener(dismissClickListener);
+			this.confirmButton.setOnClickListener(dismissClickListener);
 			this.confirmButton2.setOnClickListener(skipClickListener);
 		}
 	}

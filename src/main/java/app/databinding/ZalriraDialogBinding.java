@@ -124,11 +124,11 @@ public class ZalriraDialogBinding extends ZalriRaInfoBinding   {
                 // id.
                 if (item != null) {
                     // read item.iconResId
-                    itemJInt0 = item.getIconResId();
+                    itemJInt0 = item.getImageRes();
                     // read item.titleResId
-                    itemI = item.getTitleResId();
+                    itemI = item.getTitleRes();
                     // read item.subTextResId
-                    itemF = item.getSubTextResId();
+                    itemF = item.getDescriptionRes();
                 }
 
                 // read item.subTextResId != null
