@@ -153,6 +153,13 @@ public final class DaggerAppComponent extends ViewEntryPoint {
 
   private Map<String, Provider<ViewModel>> viewModelProviders(SavedStateHandle savedStateHandle) {
     Map<String, Provider<ViewModel>> providers = new HashMap<>();
+    providers.put(kr.mimevik.heydealer.ui.trade.dialog.zalrira.ZalriRaInfoRequiredViewModel.class.getName(), () -> new kr.mimevik.heydealer.ui.trade.dialog.zalrira.ZalriRaInfoRequiredViewModel(savedStateHandle, new usecase2.UrlUseCase(deviceInfoProvider.get())));
+    providers.put(kr.mimevik.heydealer.ui.trade.dialog.zalrira.ZalriRaInfoGuideShareViewModel.class.getName(), () -> new kr.mimevik.heydealer.ui.trade.dialog.zalrira.ZalriRaInfoGuideShareViewModel(deviceInfoProvider.get(), savedStateHandle));
+    providers.put(kr.mimevik.heydealer.ui.trade.dialog.ownerregistration.OwnerRegistrationReissueViewModel.class.getName(), () -> new kr.mimevik.heydealer.ui.trade.dialog.ownerregistration.OwnerRegistrationReissueViewModel(savedStateHandle, new usecase2.UrlUseCase(deviceInfoProvider.get())));
+    providers.put(kr.mimevik.heydealer.ui.trade.dialog.select.ReductionReviewViewModel.class.getName(), () -> new kr.mimevik.heydealer.ui.trade.dialog.select.ReductionReviewViewModel(savedStateHandle, new usecase2.UrlUseCase(deviceInfoProvider.get())));
+    providers.put(kr.mimevik.heydealer.ui.trade.dialog.untact.UntactTradeBidListViewModel.class.getName(), () -> new kr.mimevik.heydealer.ui.trade.dialog.untact.UntactTradeBidListViewModel(savedStateHandle));
+    providers.put(kr.mimevik.heydealer.ui.trade.dialog.SealCertificateInfoViewModel.class.getName(), () -> new kr.mimevik.heydealer.ui.trade.dialog.SealCertificateInfoViewModel(savedStateHandle));
+    providers.put(kr.mimevik.heydealer.ui.trade.dialog.retry.RetrySellingInfoViewModel.class.getName(), () -> new kr.mimevik.heydealer.ui.trade.dialog.retry.RetrySellingInfoViewModel());
     return providers;
   }
 
@@ -313,6 +320,106 @@ public final class DaggerAppComponent extends ViewEntryPoint {
     @Override
     public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
       return new ViewWithFragmentCBuilder(this);
+    }
+
+    @Override
+    public void inject(kr.mimevik.heydealer.ui.trade.dialog.SealCertificateDialogFragment sealCertificateDialogFragment) {
+      // No injected fields: its view model comes from viewModelProviders.
+    }
+
+    @Override
+    public void inject(kr.mimevik.heydealer.ui.trade.dialog.SurveyDialogFragment surveyDialogFragment) {
+      // No injected fields: its view model comes from viewModelProviders.
+    }
+
+    @Override
+    public void inject(kr.mimevik.heydealer.ui.trade.dialog.untact.VatGuideDialogFragment vatGuideDialogFragment) {
+      // No injected fields: its view model comes from viewModelProviders.
+    }
+
+    @Override
+    public void inject(kr.mimevik.heydealer.ui.trade.dialog.untact.AttachmentMortgageDialogFragment attachmentMortgageDialogFragment) {
+      // No injected fields: its view model comes from viewModelProviders.
+    }
+
+    @Override
+    public void inject(kr.mimevik.heydealer.ui.trade.dialog.untact.RequestUntactTradeDialogFragment requestUntactTradeDialogFragment) {
+      // No injected fields: its view model comes from viewModelProviders.
+    }
+
+    @Override
+    public void inject(kr.mimevik.heydealer.ui.trade.dialog.untact.RequestUntactTradeCompleteDialogFragment requestUntactTradeCompleteDialogFragment) {
+      // No injected fields: its view model comes from viewModelProviders.
+    }
+
+    @Override
+    public void inject(kr.mimevik.heydealer.ui.trade.dialog.untact.UntactTradeBidListDialogFragment untactTradeBidListDialogFragment) {
+      // No injected fields: its view model comes from viewModelProviders.
+    }
+
+    @Override
+    public void injectRetrySellingInfoDialogFragment(kr.mimevik.heydealer.ui.trade.dialog.retry.RetrySellingInfoDialogFragment retrySellingInfoDialogFragment) {
+      // No injected fields: its view model comes from viewModelProviders.
+    }
+
+    @Override
+    public void injectOwnerRegistrationReissueDialogFragment(kr.mimevik.heydealer.ui.trade.dialog.ownerregistration.OwnerRegistrationReissueDialogFragment ownerRegistrationReissueDialogFragment) {
+      // No injected fields: its view model comes from viewModelProviders.
+    }
+
+    @Override
+    public void inject(kr.mimevik.heydealer.ui.trade.dialog.select.ReductionReviewBottomSheetFragment reductionReviewBottomSheetFragment) {
+      // No injected fields: its view model comes from viewModelProviders.
+    }
+
+    @Override
+    public void inject(kr.mimevik.heydealer.ui.trade.dialog.bank.SelectBankDialogFragment selectBankDialogFragment) {
+      // No injected fields: its view model comes from viewModelProviders.
+    }
+
+    @Override
+    public void inject(kr.mimevik.heydealer.ui.trade.dialog.zalrira.ZalriRaInfoRequiredBasicFragment zalriRaInfoRequiredBasicFragment) {
+      // No injected fields: its view model comes from viewModelProviders.
+    }
+
+    @Override
+    public void inject(kr.mimevik.heydealer.ui.trade.dialog.zalrira.ZalriRaInfoKakaoPendingDialogFragment zalriRaInfoKakaoPendingDialogFragment) {
+      // No injected fields: its view model comes from viewModelProviders.
+    }
+
+    @Override
+    public void inject(kr.mimevik.heydealer.ui.trade.dialog.zalrira.ZalriRaInfoConfirmDialogFragment zalriRaInfoConfirmDialogFragment) {
+      // No injected fields: its view model comes from viewModelProviders.
+    }
+
+    @Override
+    public void inject(kr.mimevik.heydealer.ui.trade.dialog.zalrira.ZalriRaInfoGuideShareDialogFragment zalriRaInfoGuideShareDialogFragment) {
+      // No injected fields: its view model comes from viewModelProviders.
+    }
+
+    @Override
+    public void inject(kr.mimevik.heydealer.ui.trade.dialog.zalrira.ZalriRaInfoRequiredDialogFragment zalriRaInfoRequiredDialogFragment) {
+      // No injected fields: its view model comes from viewModelProviders.
+    }
+
+    @Override
+    public void inject(kr.mimevik.heydealer.ui.trade.dialog.zalrira.ZalriRaInfoRequiredKakaoFragment zalriRaInfoRequiredKakaoFragment) {
+      // No injected fields: its view model comes from viewModelProviders.
+    }
+
+    @Override
+    public void injectEnableScheduleSelectDialogFragment(kr.mimevik.heydealer.ui.trade.dialog.schedule.EnableScheduleSelectDialogFragment enableScheduleSelectDialogFragment) {
+      // No injected fields: its view model comes from viewModelProviders.
+    }
+
+    @Override
+    public void injectExpectedScheduleDialogFragment(kr.mimevik.heydealer.ui.trade.dialog.schedule.ExpectedScheduleDialogFragment expectedScheduleDialogFragment) {
+      // No injected fields: its view model comes from viewModelProviders.
+    }
+
+    @Override
+    public void injectIdCardThirdProvidePrivacyDialogFragment(kr.mimevik.heydealer.ui.trade.dialog.idcard.IdCardThirdProvidePrivacyDialogFragment idCardThirdProvidePrivacyDialogFragment) {
+      // No injected fields: its view model comes from viewModelProviders.
     }
   }
 

@@ -18,5 +18,25 @@ import dagger.hilt.internal.GeneratedComponent;
  * to compile. The class declares nothing of its own.
  */
 public abstract class FragmentComponentBase implements FragmentComponent,
+kr.mimevik.heydealer.ui.trade.dialog.SealCertificateComponent,
+kr.mimevik.heydealer.ui.trade.dialog.SurveyComponent,
+kr.mimevik.heydealer.ui.trade.dialog.untact.VatGuideDialogFragmentInjector,
+kr.mimevik.heydealer.ui.trade.dialog.untact.AttachmentMortgageDialogFragmentInjector,
+kr.mimevik.heydealer.ui.trade.dialog.untact.RequestUntactTradeDialogFragmentInjector,
+kr.mimevik.heydealer.ui.trade.dialog.untact.RequestUntactTradeCompleteDialogFragmentInjector,
+kr.mimevik.heydealer.ui.trade.dialog.untact.UntactTradeBidListDialogFragmentInjector,
+kr.mimevik.heydealer.ui.trade.dialog.retry.RetrySellingInfoDialogFragmentInjector,
+kr.mimevik.heydealer.ui.trade.dialog.ownerregistration.OwnerRegistrationReissueDialogFragmentInjector,
+app.reduction.review.ReductionReviewBottomSheetInjector,
+kr.mimevik.heydealer.ui.trade.dialog.bank.SelectBankInjector,
+kr.mimevik.heydealer.ui.trade.dialog.zalrira.ZalriRaInfoRequiredBasicInjector,
+kr.mimevik.heydealer.ui.trade.dialog.zalrira.ZalriRaInfoKakaoPendingInjector,
+kr.mimevik.heydealer.ui.trade.dialog.zalrira.ZalriRaInfoConfirmInjector,
+kr.mimevik.heydealer.ui.trade.dialog.zalrira.ZalriRaInfoGuideShareInjector,
+kr.mimevik.heydealer.ui.trade.dialog.zalrira.ZalriRaInfoRequiredInjector,
+kr.mimevik.heydealer.ui.trade.dialog.zalrira.ZalriRaInfoRequiredKakaoInjector,
+kr.mimevik.heydealer.ui.trade.dialog.schedule.EnableScheduleSelectDialogFragmentInjector,
+kr.mimevik.heydealer.ui.trade.dialog.schedule.ExpectedScheduleDialogFragmentInjector,
+kr.mimevik.heydealer.ui.trade.dialog.idcard.IdCardThirdProvidePrivacyDialogFragmentInjector,
 DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
 }
