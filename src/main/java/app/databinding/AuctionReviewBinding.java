@@ -21,7 +21,7 @@ public abstract class AuctionReviewBinding
 {
   public final LineIndicator indicator;
   public final ReviewGraphView graph;
-  public final ConstraintLayout container;
+  public final ConstraintLayout viewAuctionInfo;
   public final ViewPager pager;
   
   protected AuctionModel auction;
@@ -31,7 +31,7 @@ public abstract class AuctionReviewBinding
     super(bindingComponent, root, localFieldCount);
     this.indicator = indicator;
     this.graph = graph;
-    this.container = container;
+    this.viewAuctionInfo = container;
     this.pager = pager;
   }
   

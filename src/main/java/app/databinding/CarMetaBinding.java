@@ -11,14 +11,14 @@ import kr.mimevik.heydealer.ui.price.dialog.meta.PriceCarMetaViewModel;
 public abstract class CarMetaBinding extends ViewDataBinding {
   public final ImageView logo;
 
-  protected PriceCarMetaViewModel viewModel;
+  protected PriceCarMetaViewModel mViewModel;
 
-  protected CarMetaModel.Brand brand;
+  protected CarMetaModel.Brand mBrand;
 
   /**
    * int, so it reads 0 until a subclass assigns it; brand and viewModel likewise start null.
    */
-  protected int position;
+  protected int mCount;
 
   protected CarMetaBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView logo) {

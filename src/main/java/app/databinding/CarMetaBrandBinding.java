@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import binding.LogoImageLoadingAdapter;
+import app.binding.adapter.ImageLoaderKt;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.enums.PriceCarMetaCategoryModel;
@@ -246,7 +246,7 @@ public class CarMetaBrandBinding extends CarMetaBinding implements ClickHandler.
         }
 
         if ((dirtyFlags & 0x12L) != 0L) {
-            LogoImageLoadingAdapter.loadImage(this.logo, brandGetImageUrl, null, null, null, null, false);
+            ImageLoaderKt.loadImage(this.logo, brandGetImageUrl, null, null, null, null, false);
             TextViewBindingAdapter.setText(this.nameText, brandGetNameBrandNullName);
             TextViewBindingAdapter.setText(this.textViewCount, brandCountToString);
             this.textViewCount.setTextColor(countTextColor);

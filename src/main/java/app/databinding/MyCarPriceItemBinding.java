@@ -11,7 +11,7 @@ import kr.mimevik.heydealer.ui.mycarprice.MyCarPriceViewModel;
  * Item binding for a similar car. position is a primitive int, so it is 0 until set.
  */
 public abstract class MyCarPriceItemBinding extends ViewDataBinding {
-    protected SimilarCarModel carModel;
+    protected SimilarCarModel similarCar;
     protected MyCarPriceViewModel viewModel;
     protected int position;
     protected MyCarPriceItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {

@@ -21,7 +21,7 @@ import kr.mimevik.library.pagination.PaginationRecyclerView;
 public abstract class PhotoReviewBinding4 extends ViewDataBinding  {
 
     @Nullable
-    protected PhotoReviewViewModel mPhotoReviewModel;
+    protected PhotoReviewViewModel photoReviewModel;
 
     @NonNull
     public final CoordinatorLayout coordinatorLayout;
@@ -38,4 +38,6 @@ public abstract class PhotoReviewBinding4 extends ViewDataBinding  {
         this.coordinatorLayout = coordinatorLayout;
         this.reviewList = reviewList;
     }
+
+    public abstract void setFragment(@Nullable kr.mimevik.heydealer.ui.reviews.photo.PhotoReviewGridFragment fragment);
 }

@@ -253,7 +253,7 @@ public class PhotoReviewBinding5 extends PhotoReviewBinding4 implements ClickHan
         // only source id created.
         LibraryViewModel viewModel = photoReviewModel;
         if (viewModel != null) {
-            viewModel.onCloseClick();
+            viewModel.finish();
         }
     }
     // dirty flag

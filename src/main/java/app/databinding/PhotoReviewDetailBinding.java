@@ -24,10 +24,10 @@ public abstract class PhotoReviewDetailBinding extends ViewDataBinding {
    public final  ViewPager2 photoPager;
 
   @Bindable
-  protected PhotoReviewDetailFragment fragment;
+  protected PhotoReviewDetailFragment mFragment;
 
   @Bindable
-  protected PhotoReviewViewModel viewModel;
+  protected PhotoReviewViewModel mViewModel;
 
   /**
    * Both views are stored as given and are declared non-null.

@@ -18,7 +18,7 @@ public abstract class PriceBinding extends ViewDataBinding {
    * No setter is declared here. appBar and recyclerView are fixed after construction, and
    * viewModel is left to subclasses.
    */
-  protected PriceViewModel viewModel;
+  protected PriceViewModel mViewModel;
 
   protected PriceBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBar, RecyclerView recyclerView) {

@@ -47,7 +47,7 @@ public class PriceBinding2 extends PriceBinding {
         // The 2 is the number of observed LiveData slots, 0 for isLoading and 1 for priceList, as
         // dispatched in onFieldChange.
         super(bindingComponent, root, 2, (AppBarLayout)bindings[1], (RecyclerView)bindings[2]);
-        this.appBarLayout.setTag((Object)null);
+        this.appBar.setTag((Object)null);
         this.mboundView0 = (CoordinatorLayout)bindings[0];
         this.mboundView0.setTag((Object)null);
         this.mboundView41 = (PriceBinding3)bindings[4];
@@ -56,7 +56,7 @@ public class PriceBinding2 extends PriceBinding {
         this.setContainedBinding(this.mboundView41);
         this.mboundView3 = (ProgressBar)bindings[3];
         this.mboundView3.setTag((Object)null);
-        this.recycler_view.setTag((Object)null);
+        this.recyclerView.setTag((Object)null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -248,7 +248,7 @@ public class PriceBinding2 extends PriceBinding {
         }
 
         if (listDirty != 0L) {
-            ViewExtensionKt.setVisible(this.recycler_view, listVisible);
+            ViewExtensionKt.setVisible(this.recyclerView, listVisible);
         }
 
         // The header applies its own pending bindings last, after receiving the view model above.

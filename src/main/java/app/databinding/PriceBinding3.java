@@ -54,6 +54,11 @@ public abstract class PriceBinding3 extends ViewDataBinding {
         this.hintLayout = hintLayout;
     }
 
+    @Nullable
+    protected kr.mimevik.heydealer.ui.price.PriceViewModel viewModel;
+
+    public abstract void setViewModel(@Nullable kr.mimevik.heydealer.ui.price.PriceViewModel viewModel);
+
     @NonNull
     public static PriceBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.layout_price_header_default, root, attachToRoot);

@@ -62,7 +62,7 @@ public class PriceCarBinding2 extends PriceCarBinding {
         this.mboundView4 = (ReviewGraphBinding) bindings[4];
         setContainedBinding(this.mboundView4);
         this.priceRow.setTag(null);
-        this.price.setTag(null);
+        this.priceContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -156,7 +156,7 @@ public class PriceCarBinding2 extends PriceCarBinding {
         // priceHeader (0x1) does not push the model again.
         if ((dirtyFlags & 0x6L) != 0) {
             this.priceHeader.setPriceCar(priceCar);
-            this.mboundView4.setPriceCar(priceCar);
+            this.mboundView4.setCar(priceCar);
         }
         // The children run after the model is pushed, so they bind the new value in this same
         // pass.

@@ -20,7 +20,7 @@ public abstract class PriceCarMetaBinding3 extends ViewDataBinding {
     @NonNull public final RecyclerView firstList;
     // variables
     @Bindable
-    protected PriceCarMetaViewModel mViewModel;
+    protected PriceCarMetaViewModel viewModel;
 
     /**
      * Lists are passed first to fourth. All share one type, so a wrong order compiles but binds

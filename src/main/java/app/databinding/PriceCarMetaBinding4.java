@@ -74,10 +74,10 @@ public class PriceCarMetaBinding4 extends PriceCarMetaBinding3 implements ClickH
         this.thumbnailImage.setTag(null);
         this.titleText = (HeyDealerTextView) bindings[1];
         this.titleText.setTag(null);
-        this.brandList.setTag(null);
-        this.gradeList.setTag(null);
-        this.modelList.setTag(null);
-        this.modelGroupList.setTag(null);
+        this.firstList.setTag(null);
+        this.secondList.setTag(null);
+        this.thirdList.setTag(null);
+        this.fourthList.setTag(null);
         setRootTag(root);
         // Only source id 1 exists, which is why onClick does not switch on sourceId.
         this.itemClickListener = new ClickHandler(this, 1);
@@ -404,10 +404,10 @@ public class PriceCarMetaBinding4 extends PriceCarMetaBinding3 implements ClickH
         // leaves two lists visible.
         if ((dirtyFlags & 0x188L) != 0) {
             TextViewExtensionsKt.setTextResIfPositive(this.titleText, categoryLocalFieldCategoryTitleRes);
-            this.brandList.setVisibility(brandLocalFieldBrandVISIBLEGONE);
-            this.gradeList.setVisibility(gradesLocalFieldGradesVISIBLEGONE);
-            this.modelList.setVisibility(modelLocalFieldModelVISIBLEGONE);
-            this.modelGroupList.setVisibility(modelGroupLocalFieldModelGroupVISIBLEGONE);
+            this.firstList.setVisibility(brandLocalFieldBrandVISIBLEGONE);
+            this.secondList.setVisibility(gradesLocalFieldGradesVISIBLEGONE);
+            this.thirdList.setVisibility(modelLocalFieldModelVISIBLEGONE);
+            this.fourthList.setVisibility(modelGroupLocalFieldModelGroupVISIBLEGONE);
         }
         // The click listener is installed only on a full rebind; it reads the view model at click
         // time.
@@ -418,19 +418,19 @@ public class PriceCarMetaBinding4 extends PriceCarMetaBinding3 implements ClickH
             ViewExtensionKt.setVisible(this.processingView, localFieldProcessing);
         }
         if ((dirtyFlags & 0x190L) != 0) {
-            RecyclerBindingAdapter.bindItems(this.brandList, localFieldBrands, R.layout.item_price_car_meta_brand, null, null, viewModel, null, null, null, null, null);
+            RecyclerBindingAdapter.bindItems(this.firstList, localFieldBrands, R.layout.item_price_car_meta_brand, null, null, viewModel, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x183L) != 0) {
             // The selected grade is passed alongside the grade list, which is why both are read
             // under one mask.
-            RecyclerBindingAdapter.bindItems(this.gradeList, localFieldGrades, R.layout.item_price_car_meta_grade, null, null, viewModel, null, localFieldGrade,
+            RecyclerBindingAdapter.bindItems(this.secondList, localFieldGrades, R.layout.item_price_car_meta_grade, null, null, viewModel, null, localFieldGrade,
                     R.layout.item_price_car_meta_grade, null, null);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
-            RecyclerBindingAdapter.bindItems(this.modelList, localFieldModels, R.layout.item_price_car_meta_model, null, null, viewModel, null, null, null, null, null);
+            RecyclerBindingAdapter.bindItems(this.thirdList, localFieldModels, R.layout.item_price_car_meta_model, null, null, viewModel, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x184L) != 0) {
-            RecyclerBindingAdapter.bindItems(this.modelGroupList, localFieldModelGroups, R.layout.item_price_car_meta_model_group, null, null, viewModel, null, null, null, null, null);
+            RecyclerBindingAdapter.bindItems(this.fourthList, localFieldModelGroups, R.layout.item_price_car_meta_model_group, null, null, viewModel, null, null, null, null, null);
         }
     }
 }

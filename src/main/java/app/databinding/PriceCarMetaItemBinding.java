@@ -20,7 +20,7 @@ import kr.mimevik.heydealer.generated.callback.ClickHandler;
  * Binds one maker/model row with a count. Dirty bits are 0x1 carMeta, 0x2 viewModel and 0x4 full
  * rebind, which also attaches the click listener.
  */
-public class PriceCarMetaItemBinding extends PriceCarMetaBinding implements ClickHandler.Listener {
+public class PriceCarMetaItemBinding extends PriceCarMetaModelBinding implements ClickHandler.Listener {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;

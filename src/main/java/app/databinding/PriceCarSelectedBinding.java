@@ -234,7 +234,7 @@ public class PriceCarSelectedBinding extends PriceSelectedBinding {
         if ((dirtyFlags & 0xcL) != 0) {
             // 0xc = model replaced or full rebind; loading and list changes leave the header
             // alone.
-            this.headerLayout.setModel(Model);
+            this.headerLayout.setViewModel(Model);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             ViewExtensionKt.setVisible(this.countText, countTextVisible);

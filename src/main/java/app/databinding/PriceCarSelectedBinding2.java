@@ -18,31 +18,31 @@ import kr.mimevik.heydealer.ui.price.selected.PriceCarSelectedViewModel;
 public abstract class PriceCarSelectedBinding2
   extends ViewDataBinding
 {
-  public final ImageView firstImage;
-  public final ImageView secondImage;
-  public final ImageView thirdImage;
-  public final HeyDealerTextView firstText;
-  public final HeyDealerTextView secondText;
-  public final HeyDealerTextView thirdText;
-  public final HeyDealerTextView fourthText;
-  public final FrameLayout firstFrame;
-  public final FrameLayout secondFrame;
+  public final ImageView yearFilterImage;
+  public final ImageView mileageFilterImage;
+  public final ImageView backImage;
+  public final HeyDealerTextView gradeTextView;
+  public final HeyDealerTextView mileageTextView;
+  public final HeyDealerTextView modelTextView;
+  public final HeyDealerTextView yearTextView;
+  public final FrameLayout gradeLayout;
+  public final FrameLayout modelLayout;
   public final CollapsibleToolbar toolbar;
   
-  protected PriceCarSelectedViewModel viewModel;
+  protected PriceCarSelectedViewModel mViewModel;
   
   protected PriceCarSelectedBinding2(Object bindingComponent, View root, int localFieldCount, ImageView firstImage, ImageView secondImage, ImageView thirdImage, Space firstSpace, Space secondSpace, Space thirdSpace, Space fourthSpace, HeyDealerTextView headerText, HeyDealerTextView firstText, HeyDealerTextView secondText, HeyDealerTextView thirdText, HeyDealerTextView fourthText, FrameLayout firstFrame, FrameLayout secondFrame, View divider, CollapsibleToolbar toolbar)
   {
     super(bindingComponent, root, localFieldCount);
-    this.firstImage = firstImage;
-    this.secondImage = secondImage;
-    this.thirdImage = thirdImage;
-    this.firstText = firstText;
-    this.secondText = secondText;
-    this.thirdText = thirdText;
-    this.fourthText = fourthText;
-    this.firstFrame = firstFrame;
-    this.secondFrame = secondFrame;
+    this.yearFilterImage = firstImage;
+    this.mileageFilterImage = secondImage;
+    this.backImage = thirdImage;
+    this.gradeTextView = firstText;
+    this.mileageTextView = secondText;
+    this.modelTextView = thirdText;
+    this.yearTextView = fourthText;
+    this.gradeLayout = firstFrame;
+    this.modelLayout = secondFrame;
     this.toolbar = toolbar;
   }
   

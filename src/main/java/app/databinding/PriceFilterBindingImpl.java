@@ -26,7 +26,7 @@ import kr.mimevik.heydealer.generated.callback.ClickHandler;
  * Binds the price filter dialog: two lists, two selectable filter headers, a close icon and a
  * max-price text, driven by four LiveData of PriceFilterViewModel.
  */
-public class PriceFilterBindingImpl extends PriceFilterBinding implements ClickHandler.Listener {
+public class PriceFilterBindingImpl extends PriceFilterBinding4 implements ClickHandler.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

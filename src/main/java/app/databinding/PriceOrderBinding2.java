@@ -15,7 +15,7 @@ import kr.mimevik.heydealer.ui.price.dialog.order.PriceOrderViewModel;
 public abstract class PriceOrderBinding2 extends ViewDataBinding  {
 
     @Nullable
-    protected PriceOrderViewModel mPriceOrderModel;
+    protected PriceOrderViewModel priceOrderModel;
 
     protected PriceOrderBinding2(Object bindingComponent, View root, int localFieldCount
         , HeyDealerTextView bottomText

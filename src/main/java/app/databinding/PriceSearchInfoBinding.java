@@ -53,7 +53,7 @@ public class PriceSearchInfoBinding extends PriceSearchBinding2 implements Click
     this.rootLayout.setTag(null);
     this.nameText = (TextView) bindings[1];
     this.nameText.setTag(null);
-    setRootView(root);
+    setRootTag(root);
     // listeners
     this.clickListener = new ClickHandler(this, 1);
     invalidateAll();

@@ -65,7 +65,7 @@ public class SimilarCarBinding2 extends MyCarPriceItemBinding implements ClickHa
     setContainedBinding(this.includedSummary);
     this.rootLayout = (FrameLayout) bindings[0];
     this.rootLayout.setTag(null);
-    setRootView(root);
+    setRootTag(root);
     // listeners
     this.clickListener = new ClickHandler(this, 1);
     invalidateAll();

@@ -1,6 +1,10 @@
 package app.di;
 
 import kr.mimevik.heydealer.ui.chat.ChatFlowInjector;
+import kr.mimevik.heydealer.ui.mycars.MyCarsActivityComponent;
+import kr.mimevik.heydealer.ui.price.PriceActivityComponent;
+import kr.mimevik.heydealer.ui.reviews.photo.PhotoReviewActivityInjector;
+import kr.mimevik.library.ui.accidenthistory.AccidentHistoryActivityInjector;
 import kr.mimevik.library.ui.error.ErrorActivityInjector;
 import kr.mimevik.library.ui.inspection.ServerInspectionActivityInjector;
 
@@ -20,5 +24,9 @@ import dagger.hilt.internal.GeneratedComponent;
  * member-injection methods of these interfaces, so each target type has to be injectable.
  */
 public abstract class ActivityEntryPoint implements ActivityComponent,
-DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent, ChatFlowInjector, ErrorActivityInjector, ServerInspectionActivityInjector {
+DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent, ChatFlowInjector, ErrorActivityInjector, ServerInspectionActivityInjector,
+PriceActivityComponent,
+MyCarsActivityComponent,
+PhotoReviewActivityInjector,
+AccidentHistoryActivityInjector {
 }

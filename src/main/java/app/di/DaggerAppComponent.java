@@ -270,6 +270,25 @@ public final class DaggerAppComponent extends ViewEntryPoint {
     public void injectServerInspectionActivity(ServerInspectionActivity serverInspectionActivity) {
       serverInspectionActivity.remoteConfig = remoteConfigProvider.get();
     }
+
+    // The price, my cars, photo review and accident history screens take no injected members;
+    // their view models come from viewModelProviders.
+    @Override
+    public void inject(kr.mimevik.heydealer.ui.price.PriceActivity priceActivity) {
+    }
+
+    @Override
+    public void inject(kr.mimevik.heydealer.ui.mycars.MyCarsActivity myCarsActivity) {
+    }
+
+    @Override
+    public void inject(kr.mimevik.heydealer.ui.reviews.photo.PhotoReviewActivity photoReviewActivity) {
+    }
+
+    @Override
+    public void injectAccidentHistoryActivity(
+        kr.mimevik.library.ui.accidenthistory.AccidentHistoryActivity accidentHistoryActivity) {
+    }
   }
 
   // ---------------------------------------------------------------------------------------------
@@ -313,6 +332,39 @@ public final class DaggerAppComponent extends ViewEntryPoint {
     @Override
     public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
       return new ViewWithFragmentCBuilder(this);
+    }
+
+    // The price, similar car and photo review fragments and dialogs take no injected members.
+    @Override
+    public void inject(kr.mimevik.heydealer.ui.price.PriceFragment priceFragment) {
+    }
+
+    @Override
+    public void inject(kr.mimevik.heydealer.ui.price.dialog.meta.PriceCarMetaDialogFragment fragment) {
+    }
+
+    @Override
+    public void inject(kr.mimevik.heydealer.ui.price.dialog.PriceFilterDialogFragment fragment) {
+    }
+
+    @Override
+    public void inject(kr.mimevik.heydealer.ui.price.dialog.order.PriceOrderDialogFragment fragment) {
+    }
+
+    @Override
+    public void inject(kr.mimevik.heydealer.ui.price.selected.PriceCarSelectedFragment fragment) {
+    }
+
+    @Override
+    public void inject(kr.mimevik.heydealer.ui.similarcar.SimilarCarDialogFragment fragment) {
+    }
+
+    @Override
+    public void inject(kr.mimevik.heydealer.ui.reviews.photo.PhotoReviewGridFragment fragment) {
+    }
+
+    @Override
+    public void inject(kr.mimevik.heydealer.ui.reviews.photo.detail.PhotoReviewDetailFragment fragment) {
     }
   }
 

@@ -1,5 +1,13 @@
 package app.di;
 
+import app.price.meta.PriceCarMetaDialogInjector;
+import kr.mimevik.heydealer.ui.price.PriceFragmentComponent;
+import kr.mimevik.heydealer.ui.price.dialog.PriceFilterDialogInjector;
+import kr.mimevik.heydealer.ui.price.dialog.order.PriceOrderDialogInjector;
+import kr.mimevik.heydealer.ui.price.selected.PriceCarSelectedInjector;
+import kr.mimevik.heydealer.ui.reviews.photo.PhotoReviewGridFragmentInjector;
+import kr.mimevik.heydealer.ui.reviews.photo.detail.PhotoReviewDetailFragmentInjector;
+import kr.mimevik.heydealer.ui.similarcar.SimilarCarComponent;
 
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -18,5 +26,13 @@ import dagger.hilt.internal.GeneratedComponent;
  * to compile. The class declares nothing of its own.
  */
 public abstract class FragmentComponentBase implements FragmentComponent,
-DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
+DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent,
+PriceFragmentComponent,
+PriceCarMetaDialogInjector,
+PriceFilterDialogInjector,
+PriceOrderDialogInjector,
+PriceCarSelectedInjector,
+SimilarCarComponent,
+PhotoReviewGridFragmentInjector,
+PhotoReviewDetailFragmentInjector {
 }

@@ -13,16 +13,16 @@ fun ReviewGraphView.bindAuctionGraph(auctionCarData: PriceCarModel?) {
     // highlighted.
     auctionCarData ?: return
 
-    graphPolicy = ReviewGraphView.GraphPolicy.HIGHLIGHT_HIGHEST_PRICE
+    setGraphPolicy(ReviewGraphView.GraphPolicy.HIGHLIGHT_HIGHEST_PRICE)
 
     textSize = 10F
 
-    setGridColor(R.color.divider)
+    gridColor = R.color.divider
 
     auctionCarData.auction.let {
         setHighestPriceBids(
             bids = it.bids,
-            highestPrice = it.highestBid.price
+            highestPrice = it.highestBid.price.toFloat()
         )
     }
 }

@@ -159,6 +159,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWTOAST = 45;
 
+  private static final int LAYOUT_VIEWCARIMAGEDETAILITEM = 46;
+
   /**
    * The capacity of 45 matches the number of entries below. Keys are resource ids and values are
    * the internal ids above.
@@ -213,6 +215,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_multi_image_upload, LAYOUT_VIEWMULTIIMAGEUPLOAD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_reservation_time, LAYOUT_VIEWRESERVATIONTIME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_toast, LAYOUT_VIEWTOAST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_car_image_detail_item, LAYOUT_VIEWCARIMAGEDETAILITEM);
   }
 
   @Override
@@ -493,6 +496,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for popup_accident_repair_select is invalid. Received: " + tag);
         }
+        case  LAYOUT_VIEWCARIMAGEDETAILITEM: {
+          if("layout/view_car_image_detail_item_0".equals(tag)) {
+            return new app.binding.ViewCarImageDetailItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_car_image_detail_item is invalid. Received: " + tag);
+        }
         case  LAYOUT_VIEWIMAGE: {
           if("layout/view_image_0".equals(tag)) {
             return new ImageCardBinding(component, view);
@@ -635,6 +644,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_multi_image_upload_0", R.layout.view_multi_image_upload);
       sKeys.put("layout/view_reservation_time_0", R.layout.view_reservation_time);
       sKeys.put("layout/view_toast_0", R.layout.view_toast);
+      sKeys.put("layout/view_car_image_detail_item_0", R.layout.view_car_image_detail_item);
     }
   }
 }

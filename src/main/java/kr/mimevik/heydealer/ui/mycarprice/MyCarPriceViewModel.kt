@@ -37,6 +37,8 @@ class MyCarPriceViewModel @Inject constructor(
 
     private val _myCarPrice = MutableLiveData<MyCarPriceModel>()
     val myCarPrice: LiveData<MyCarPriceModel> = _myCarPrice
+    /** myCarPrice under the name the activity_my_car_price binding reads. */
+    val carPrice: LiveData<MyCarPriceModel> get() = myCarPrice
 
     private val _isLoading = MutableLiveData<Boolean>()
     val isLoading: LiveData<Boolean> = _isLoading

@@ -52,7 +52,7 @@ class PriceFragment : Hilt_PriceFragment<PriceBinding, PriceViewModel, Singleton
     }
 
     private fun setupAdapter() {
-        getBinding().recyclerView.adapter = carsAdapter
+        binding.recyclerView.adapter = carsAdapter
 
     }
 

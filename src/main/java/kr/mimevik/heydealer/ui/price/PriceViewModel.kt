@@ -29,6 +29,9 @@ class PriceViewModel(
 ) : BaseViewModel<Singleton>() {
     private val mutablePriceCars = MutableLiveData<List<PriceCarModel>>()
     val priceCars: LiveData<List<PriceCarModel>> = mutablePriceCars
+    /** The base loading state and priceCars under the names the fragment_price binding reads. */
+    val isLoading: LiveData<Boolean> get() = loading
+    val priceList: LiveData<List<PriceCarModel>> get() = priceCars
 
     private val mutableInitializeInfo = MutableLiveData<InitializePriceCarInfoModel>()
     val initializeInfo: LiveData<InitializePriceCarInfoModel> = mutableInitializeInfo
@@ -63,6 +66,15 @@ class PriceViewModel(
             )
         }
     }
+
+    /** initializeInfo under the name the price header binding reads. */
+    val carInfo: LiveData<InitializePriceCarInfoModel> get() = initializeInfo
+
+    /** The header's back button. */
+    fun onBackClick() = finish()
+
+    /** The header's search hint opens the car meta dialog, as refresh does. */
+    fun onHintClick() = refresh()
 
     fun refresh() {
         mutableRefreshEvents.postResult(Unit)

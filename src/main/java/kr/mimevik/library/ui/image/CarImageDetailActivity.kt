@@ -111,7 +111,7 @@ class CarImageDetailActivity : BaseActivity2<ToolbarZoomBinding, ViewModelHolder
 		}
 		text
 	}
-	private val viewModel = ViewModelHolder()
+	override val viewModel = ViewModelHolder()
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
@@ -121,10 +121,6 @@ class CarImageDetailActivity : BaseActivity2<ToolbarZoomBinding, ViewModelHolder
 		binding.setTitle(location)
 
 		loadCarImage()
-	}
-
-	override fun getViewModel(): ViewModelHolder {
-		return viewModel
 	}
 
 	override fun handleViewEvent(event: Singleton) {
@@ -151,7 +147,7 @@ class CarImageDetailActivity : BaseActivity2<ToolbarZoomBinding, ViewModelHolder
 								override fun onLoaded(drawable: Drawable) {
 								}
 
-								override fun onError(e: Throwable) {
+								override fun onError(e: Throwable?) {
 									continuation.resume(null)
 								}
 							})
@@ -174,7 +170,7 @@ class CarImageDetailActivity : BaseActivity2<ToolbarZoomBinding, ViewModelHolder
 	}
 
 	private fun addImageView(index: Int, drawable: Drawable?) {
-		with(binding.container) {
+		with(binding.contentLayout) {
 			val itemBinding = DataBindingUtil.inflate<ViewCarImageDetailItemBinding>(
 				LayoutInflater.from(this@CarImageDetailActivity),
 				R.layout.view_car_image_detail_item,
@@ -191,7 +187,7 @@ class CarImageDetailActivity : BaseActivity2<ToolbarZoomBinding, ViewModelHolder
 					marginNormal.isVisible = imageUrls.lastIndex != index
 					llRoot.setWidthDp(Point().also { point ->
 						(getSystemService(Context.WINDOW_SERVICE) as WindowManager).getDefaultDisplay().getSize(point)
-					}.x)
+					}.x.toFloat())
 					icon.setImageDrawable(drawable)
 				}
 			} else {
@@ -219,8 +215,8 @@ class CarImageDetailActivity : BaseActivity2<ToolbarZoomBinding, ViewModelHolder
 	}
 
 	private fun alignToScrollPosition(zoomLayout: ZoomLayout) {
-		if (binding.container.childCount > scrollPosition) {
-			val y = binding.container[scrollPosition].y
+		if (binding.contentLayout.childCount > scrollPosition) {
+			val y = binding.contentLayout[scrollPosition].y
 			// Panning by -y brings the item's top edge to the top of the zoom viewport.
 			zoomLayout.engine.panTo(0f, -y, true)
 		}

@@ -34,9 +34,9 @@ class PriceFilterViewModel(
     private val mileageItems = MutableLiveData<List<PriceFilterMileageModel>>(filterInfo.mileageGroups)
     val mileageItemsLive: LiveData<List<PriceFilterMileageModel>> = mileageItems
 
-    val isYearAllSelected: LiveData<Boolean> =
+    val yearsAllSelected: LiveData<Boolean> =
         createAllSelectedLiveData(yearItemsLive as MutableLiveData<List<PriceFilterYearModel>>)
-    val isMileageAllSelected: LiveData<Boolean> =
+    val mileageAllSelected: LiveData<Boolean> =
         createAllSelectedLiveData(mileageItemsLive as MutableLiveData<List<PriceFilterMileageModel>>)
 
     private val carCount = MediatorLiveData<Int>()
@@ -113,16 +113,16 @@ class PriceFilterViewModel(
         }
     }
 
-    fun selectComplete() {
+    fun publishFilterInfo() {
         // Sends filterInfo itself, carrying the flags as they stand now.
         filterInfoFlow.postResult(filterInfo)
     }
 
-    fun clearMileageFilter() {
+    fun clearMileageFilters() {
         clearFilteredItems(mileageItems)
     }
 
-    fun clearYearFilter() {
+    fun clearYearFilters() {
         clearFilteredItems(yearItems)
     }
 

@@ -51,7 +51,7 @@ class PriceCarSelectedFragment : Hilt_PriceCarSelectedFragment<PriceSelectedBind
         viewModel.setPriceFilterInfo(priceFilterInfo)
     }
 
-    private fun setupRecyclerView() = with(getBinding().listView) {
+    private fun setupRecyclerView() = with(binding.listView) {
         // The qualifier is required: inside with(binding.listView), a bare adapter means the
         // RecyclerView's own property, and the line would assign it to itself.
         adapter = this@PriceCarSelectedFragment.adapter

@@ -131,6 +131,15 @@ class PriceCarSelectedViewModel(
         )
     }
 
+    /** The toolbar's model text: the car meta dialog from the brand list (see emitFilterCopy). */
+    fun onModelClick() = emitFilterCopy()
+
+    /** The toolbar's grade text: the car meta dialog on the current model (see emitFilterRefresh). */
+    fun onGradeClick() = emitFilterRefresh()
+
+    /** The toolbar's year and mileage filters: the filter dialog (see emitFilterSelect). */
+    fun onFilterClick() = emitFilterSelect()
+
     fun setPriceOrderType(priceOrderType: PriceOrderTypeModel) {
         // Set before reload so the car list is requested with the new order.
         _priceOrderType.value = priceOrderType

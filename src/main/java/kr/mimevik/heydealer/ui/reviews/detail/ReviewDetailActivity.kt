@@ -45,7 +45,7 @@ class ReviewDetailActivity : Hilt_ReviewDetailActivity<ReviewDetailBinding, Revi
     private fun showCarImages(model: TradeCarModel) {
         val auctionBinding = binding.toolbar
         auctionBinding.pager.apply {
-            val adapter = CarImagePagerAdapter(CarImageLoadType.CROP, loop = true) {
+            val adapter = CarImagePagerAdapter(CarImageLoadType.CROP, skipFirst = true) {
                 // Taps on the cover page (index 0) never open the image detail screen.
                 if (binding.toolbar.pager.currentItem > 0) {
                     CarImageDetailActivity.Launcher.start(this@ReviewDetailActivity, model.detail.imageUrls, it, model.detail.shortLocation)
@@ -88,12 +88,12 @@ class ReviewDetailActivity : Hilt_ReviewDetailActivity<ReviewDetailBinding, Revi
     * 2) 최고가 Bid 의 가격
     * */
     private fun showBidGraph(model: TradeCarModel) {
-        binding.toolbar.graph2.apply {
+        binding.toolbar.graph.apply {
             labelAngle = 45
             val bids = model.auction.bids
             val selectedBid = model.auction.highestBid
             // This assumes a highest bid exists; a null highestBid throws here.
-            setSelectedPriceBids(bids, selectedBid!!.price)
+            setSelectedPriceBids(bids, selectedBid!!.price.toFloat())
         }
     }
 

@@ -74,6 +74,11 @@ class PriceCarMetaViewModel(
         )
     }
 
+    /** The names the car meta binding reads: the "all grades" header, the step and loading. */
+    val grade: LiveData<CarMetaModel.Grade> get() = totalGrade
+    val category: LiveData<PriceCarMetaCategoryModel> get() = step
+    val processing: LiveData<Boolean> get() = loading
+
     private val mutableSelection = EventSubject<Pair<CarMetaModel.Model, CarMetaModel.Grade?>>()
     val selection: LiveEvent<Pair<CarMetaModel.Model, CarMetaModel.Grade?>> = mutableSelection
 

@@ -19,7 +19,7 @@ class PriceOrderViewModel @ViewModelInject constructor(
      */
     private val _selectedType: MutableLiveData<PriceOrderTypeModel> =
         savedStateHandle.getLiveData<PriceOrderTypeModel>("KEY_SELECTED_ORDER_TYPE")
-    val selectedType: LiveData<PriceOrderTypeModel> = _selectedType
+    val selectedOrderType: LiveData<PriceOrderTypeModel> = _selectedType
 
     /**
      * Every enum value is offered, in declaration order.
@@ -31,7 +31,7 @@ class PriceOrderViewModel @ViewModelInject constructor(
     private val eventChannel = EventSubject<PriceOrderTypeModel>()
     val eventFlow: LiveEvent<PriceOrderTypeModel> = eventChannel
 
-    fun selectType(item: PriceOrderTypeModel) {
+    fun selectOrderType(item: PriceOrderTypeModel) {
         // Writing through getLiveData also stores the choice in saved state before the event
         // fires.
         _selectedType.value = item

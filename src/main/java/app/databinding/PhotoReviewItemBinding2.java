@@ -53,7 +53,7 @@ public class PhotoReviewItemBinding2 extends PhotoReviewBinding3 {
         this.firstImage.setTag(null);
         // Ties the included binding to this one, so its rebinds are scheduled through this
         // binding.
-        setContainedBinding(this.photoReviewContent);
+        setContainedBinding(this.badgeView);
         this.mContentLayout = (ConstraintLayout) bindings[2];
         this.mContentLayout.setTag(null);
         this.secondContainer.setTag(null);
@@ -83,7 +83,7 @@ public class PhotoReviewItemBinding2 extends PhotoReviewBinding3 {
             }
         }
         // Pending work inside the include also counts as pending for this item.
-        if (photoReviewContent.hasPendingBindings()) {
+        if (badgeView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -96,7 +96,7 @@ public class PhotoReviewItemBinding2 extends PhotoReviewBinding3 {
         }
         // The include must be invalidated too; otherwise its views keep old values after a full
         // rebind here.
-        photoReviewContent.invalidateAll();
+        badgeView.invalidateAll();
         requestRebind();
     }
 
@@ -112,7 +112,7 @@ public class PhotoReviewItemBinding2 extends PhotoReviewBinding3 {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The include needs the same lifecycle owner to observe lifecycle-aware data.
-        photoReviewContent.setLifecycleOwner(lifecycleOwner);
+        badgeView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -120,7 +120,7 @@ public class PhotoReviewItemBinding2 extends PhotoReviewBinding3 {
         boolean variableSet = true;
         // 74: photo review model variable
         if (74 == variableId) {
-            setPhotoReviewModel((PhotoReviewModel) variable);
+            setPhotoReview((PhotoReviewModel) variable);
         } else {
             variableSet = false;
         }
@@ -128,8 +128,8 @@ public class PhotoReviewItemBinding2 extends PhotoReviewBinding3 {
     }
 
     @Override
-    public void setPhotoReviewModel(PhotoReviewModel photoReviewModel) {
-        this.mPhotoReviewModel = photoReviewModel;
+    public void setPhotoReview(PhotoReviewModel photoReviewModel) {
+        this.photoReview = photoReviewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -144,7 +144,7 @@ public class PhotoReviewItemBinding2 extends PhotoReviewBinding3 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        PhotoReviewModel photoReviewModel = mPhotoReviewModel;
+        PhotoReviewModel photoReviewModel = photoReview;
         // 0x6 is the model bit (0x2) plus the full rebind (0x4).
         long modelDirtyFlags = dirtyFlags & 0x6L;
         String photoReviewModelImageUrl = null;
@@ -162,9 +162,9 @@ public class PhotoReviewItemBinding2 extends PhotoReviewBinding3 {
                 firstImage.setTransitionName(photoReviewModelImageUrl);
                 secondContainer.setTransitionName(photoReviewModelCarImageUrl);
             }
-            photoReviewContent.setPhotoReviewModel(photoReviewModel);
+            badgeView.setPhotoReview(photoReviewModel);
         }
         // Runs on every pass, so a change inside the include alone (0x1) still reaches its views.
-        ViewDataBinding.executeBindingsOn(photoReviewContent);
+        ViewDataBinding.executeBindingsOn(badgeView);
     }
 }
