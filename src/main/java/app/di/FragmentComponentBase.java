@@ -1,5 +1,13 @@
 package app.di;
 
+import app.price.meta.PriceCarMetaDialogInjector;
+import kr.mimevik.heydealer.ui.price.PriceFragmentComponent;
+import kr.mimevik.heydealer.ui.price.dialog.PriceFilterDialogInjector;
+import kr.mimevik.heydealer.ui.price.dialog.order.PriceOrderDialogInjector;
+import kr.mimevik.heydealer.ui.price.selected.PriceCarSelectedInjector;
+import kr.mimevik.heydealer.ui.reviews.photo.PhotoReviewGridFragmentInjector;
+import kr.mimevik.heydealer.ui.reviews.photo.detail.PhotoReviewDetailFragmentInjector;
+import kr.mimevik.heydealer.ui.similarcar.SimilarCarComponent;
 
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -39,4 +47,13 @@ kr.mimevik.heydealer.ui.trade.dialog.schedule.EnableScheduleSelectDialogFragment
 kr.mimevik.heydealer.ui.trade.dialog.schedule.ExpectedScheduleDialogFragmentInjector,
 kr.mimevik.heydealer.ui.trade.dialog.idcard.IdCardThirdProvidePrivacyDialogFragmentInjector,
 DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
+DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent,
+PriceFragmentComponent,
+PriceCarMetaDialogInjector,
+PriceFilterDialogInjector,
+PriceOrderDialogInjector,
+PriceCarSelectedInjector,
+SimilarCarComponent,
+PhotoReviewGridFragmentInjector,
+PhotoReviewDetailFragmentInjector {
 }
