@@ -80,7 +80,7 @@ public class CarCardBinding extends MainDrawerBinding4 implements ClickHandler.L
         this.mIbDelete.setTag(null);
         this.mIvWarning = (ImageView) bindings[8];
         this.mIvWarning.setTag(null);
-        this.summaryCarInformationText.setTag(null);
+        this.nameText.setTag(null);
         setRootTag(root);
         // listeners
         mTradeCarListener = new ClickHandler(this, 1);
@@ -180,7 +180,7 @@ public class CarCardBinding extends MainDrawerBinding4 implements ClickHandler.L
             }
             case 1: {
                 if (viewModel != null && summaryCar != null) {
-                    viewModel.tradeCar(summaryCar.getHashId());
+                    viewModel.showTrade(summaryCar.getHashId());
                 }
                 break;
             }
@@ -248,7 +248,7 @@ public class CarCardBinding extends MainDrawerBinding4 implements ClickHandler.L
             }
             ObservableField<String> endActivationText;
             if (viewModel != null) {
-                endActivationText = viewModel.getEndActivationText();
+                endActivationText = viewModel.getToastMessageLiveData();
             } else {
                 endActivationText = null;
             }
@@ -292,7 +292,7 @@ public class CarCardBinding extends MainDrawerBinding4 implements ClickHandler.L
             TextViewExtensionsKt.setTextColorIfPositive(mStatusText, statusTextColorResId);
             ViewExtensionKt.setVisible(mIbDelete, deletable);
             ViewExtensionKt.setVisible(mIvWarning, statusChanged);
-            TextViewBindingAdapter.setText(this.summaryCarInformationText, carNumber);
+            TextViewBindingAdapter.setText(this.nameText, carNumber);
         }
     }
 }

@@ -11,14 +11,14 @@ import kr.mimevik.heydealer.ui.main.appinfo.DropOutViewModel;
 import kr.mimevik.library.ui.common.widget.HeyDealerToolbar;
 
 /**
- * Base exposing the checkbox and content text, with the checkBox field filled from the checkBox2
+ * Base exposing the agree checkbox and the drop-out button, with the agreeCheckBox field filled from the checkBox2
  * argument; the view model is held for the subclass.
  */
 public abstract class DropOutBinding extends ViewDataBinding {
 
-    public final CheckBox checkBox;
-    public final HeyDealerTextView contentText;
-    protected DropOutViewModel viewModel;
+    public final CheckBox agreeCheckBox;
+    public final HeyDealerTextView dropOutButton;
+    protected DropOutViewModel mViewModel;
 
     protected DropOutBinding(Object bindingComponent, View root, int localFieldCount
             , CheckBox checkBox2
@@ -27,7 +27,7 @@ public abstract class DropOutBinding extends ViewDataBinding {
             , HeyDealerTextView contentText
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.checkBox = checkBox2;
-        this.contentText = contentText;
+        this.agreeCheckBox = checkBox2;
+        this.dropOutButton = contentText;
     }
 }

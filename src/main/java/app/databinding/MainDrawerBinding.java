@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class MainDrawerBinding extends ViewDataBinding {
     // variables
-    protected kr.mimevik.heydealer.ui.main.MainDrawerViewModel viewModel;
+    protected kr.mimevik.heydealer.ui.main.MainDrawerViewModel mViewModel;
 
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
 

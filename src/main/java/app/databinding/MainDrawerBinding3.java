@@ -307,18 +307,18 @@ public class MainDrawerBinding3 extends MainDrawerBinding2 implements ClickHandl
         if ((dirtyFlags & 0x8L) != 0) {
             // The titles are read from resources again on every full pass.
             this.mboundView6.getRoot().setOnClickListener(faqClickListener);
-            this.mboundView6.setTitle(getRoot().getResources().getString(R.string.menu_faq));
+            this.mboundView6.setMessage(getRoot().getResources().getString(R.string.menu_faq));
             this.mboundView7.getRoot().setOnClickListener(appInfoClickListener);
-            this.mboundView7.setTitle(getRoot().getResources().getString(R.string.menu_app_info));
+            this.mboundView7.setMessage(getRoot().getResources().getString(R.string.menu_app_info));
             this.mboundView8.getRoot().setOnClickListener(chatClickListener);
-            this.mboundView8.setTitle(getRoot().getResources().getString(R.string.menu_chat));
+            this.mboundView8.setMessage(getRoot().getResources().getString(R.string.menu_chat));
             // Slot 4 holds the rows at slots 9 and 10, price and developer mode. They are hidden
             // along with it on every full pass, even though their titles and listeners are set.
             this.mboundView4.setVisibility(View.GONE);
             this.mboundView9.getRoot().setOnClickListener(priceClickListener);
-            this.mboundView9.setTitle(getRoot().getResources().getString(R.string.menu_price));
+            this.mboundView9.setMessage(getRoot().getResources().getString(R.string.menu_price));
             this.mboundView10.getRoot().setOnClickListener(developerClickListener);
-            this.mboundView10.setTitle(getRoot().getResources().getString(R.string.menu_developer_mode));
+            this.mboundView10.setMessage(getRoot().getResources().getString(R.string.menu_developer_mode));
         }
         // These run after the parent has pushed visibility, view model and titles, so each child
         // binds those values in the same pass.
@@ -372,7 +372,7 @@ public class MainDrawerBinding3 extends MainDrawerBinding2 implements ClickHandl
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.openChatList();
+                    viewModel.openSell();
                 }
                 break;
             }
@@ -386,7 +386,7 @@ public class MainDrawerBinding3 extends MainDrawerBinding2 implements ClickHandl
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.showPrice();
+                    viewModel.openRegister();
                 }
                 break;
             }
@@ -400,7 +400,7 @@ public class MainDrawerBinding3 extends MainDrawerBinding2 implements ClickHandl
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.showDeveloper();
+                    viewModel.openAlarm();
                 }
                 break;
             }

@@ -23,10 +23,10 @@ public abstract class MainDrawerBinding4 extends ViewDataBinding {
    public final  HeyDealerTextView nameText;
 
   @Bindable
-  protected SummaryCarModel summaryCar;
+  protected SummaryCarModel mSummaryCar;
 
   @Bindable
-  protected MainDrawerViewModel viewModel;
+  protected MainDrawerViewModel mViewModel;
 
   /**
    * contentLayout and cornerLayout are taken but not kept; only nameText is stored.

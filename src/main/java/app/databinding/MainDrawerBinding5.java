@@ -19,9 +19,9 @@ import kr.mimevik.library.ui.widget.RoundedCornerLayout;
 public abstract class MainDrawerBinding5 extends ViewDataBinding  {
 
     @Nullable
-    protected SummaryTempCarModel mSummaryCar;
+    protected SummaryTempCarModel summaryCarModel;
     @Nullable
-    protected MainDrawerViewModel mDrawerModel;
+    protected MainDrawerViewModel mainDrawerModel;
 
     /**
      * These three views are exposed. The rounded summary container is taken by the constructor but

@@ -180,7 +180,7 @@ public class MainDrawerMyCarBinding extends MainDrawerBinding implements ClickHa
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onMyCarClick();
+                    viewModel.showDefault();
                 }
 
 
@@ -199,7 +199,7 @@ public class MainDrawerMyCarBinding extends MainDrawerBinding implements ClickHa
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onShowAllMyCarsClick();
+                    viewModel.reload();
                 }
 
 
@@ -239,7 +239,7 @@ public class MainDrawerMyCarBinding extends MainDrawerBinding implements ClickHa
 
                 if (viewModel != null) {
                     // read viewModel.myCars
-                    viewModelMyCars = viewModel.getMyCars();
+                    viewModelMyCars = viewModel.getRecentCar();
                 }
                 // Registering null when there is no viewModel drops any earlier observer on field
                 // 0.

@@ -133,7 +133,7 @@ public class SummaryCarItemBinding extends MainDrawerBinding5 implements ClickHa
                     // hash id itself may still be null.
                     summaryCarJavaLangObjectNull = (summaryCar) != (null);
                     if (summaryCarJavaLangObjectNull) {
-                        drawerModel.registerCar(summaryCar.getHashId());
+                        drawerModel.showRegister(summaryCar.getHashId());
                     }
                 }
                 break;
@@ -217,7 +217,7 @@ public class SummaryCarItemBinding extends MainDrawerBinding5 implements ClickHa
             ObservableField<String> LFieldHashId = null;
             if (drawerModel != null) {
                 // read drawerModel.selectedHashId
-                LFieldHashId = drawerModel.getSelectedHashId();
+                LFieldHashId = drawerModel.getToastMessageLiveData();
             }
             // The selected-id field goes in slot 0, so a set() on it marks 0x1 and re-evaluates
             // only the selection. A new drawer model moves the registration to its field.

@@ -63,7 +63,7 @@ public class TutorialBinding2 extends TutorialBinding implements ClickHandler.Li
         this.motionLayout.setTag(null);
         this.processingView.setTag(null);
         this.messageText.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         // Callback ids: 1 is the agree text's clickable part, 2 is the next button and 3 is the
         // message text.
         this.nextClickListener = new ClickHandler(this, 2);

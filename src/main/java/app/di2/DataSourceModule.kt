@@ -6,9 +6,9 @@ import app.BaseApplication
 import app.config.AbTestPreferenceStore
 import device.DeviceInfo
 import domain.ImageReader
-import app.datasource.LocalPreferences
+import app.featureflag.FeatureFlagStore as LocalPreferences
 import remoteconfig.RemoteConfig
-import app.datasource.WebHelper
+import app.platform.WebHelper
 import app.util2.StorageDownloader
 import app.util2.VibrationFeedback
 import image.ImageBytesReader
@@ -34,7 +34,7 @@ object DataSourceModule {
      * Returns the instance from getInstance rather than constructing one here.
      */
     fun provideAccountStore(context: Context): StorageDownloader {
-        return StorageDownloader.getInstance(context)
+        return StorageDownloader.create(context)
     }
 
     fun provideCoroutineAdapter(): ImageReader {

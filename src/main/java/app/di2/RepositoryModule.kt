@@ -4,8 +4,8 @@ import android.app.Application
 import android.content.Context
 import app.BaseApplication
 import app.binding.adapter.getAppVersionName
-import app.data.AppRepository
-import app.data.LocalStore
+import app.version.VersionName as AppRepository
+import app.version.VersionName as LocalStore
 
 object RepositoryModule {
 

@@ -77,6 +77,7 @@ object NetworkModule {
     /**
      * The version check API, on the same converters and call adapters as the services above.
      */
+    @JvmName("createUpdateApi")
     internal fun createUpdateApi(baseUrl: String, okHttpClient: OkHttpClient): UpdateApi =
         Retrofit.Builder()
             .baseUrl(apiUrl(baseUrl))

@@ -13,7 +13,7 @@ import kr.mimevik.heydealer.ui.base.BaseAdapter
 import kr.mimevik.heydealer.ui.main.MainDrawerViewModel
 import kr.mimevik.library.ui.base.BindingViewHolder
 
-class MainDrawerCarAdapter(private val viewModel: MainDrawerViewModel) : BaseAdapter<BaseSummaryCarModel, BindingViewHolder<out ViewDataBinding, out BaseSummaryCarModel>>() {
+class MainDrawerCarAdapter(private val viewModel: MainDrawerViewModel) : BaseAdapter<BaseSummaryCarModel, BindingViewHolder<out ViewDataBinding, BaseSummaryCarModel>>() {
 
     companion object {
         /**
@@ -40,7 +40,7 @@ class MainDrawerCarAdapter(private val viewModel: MainDrawerViewModel) : BaseAda
         }
     }
 
-    override fun createHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<out ViewDataBinding, out BaseSummaryCarModel> {
+    override fun createHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<out ViewDataBinding, BaseSummaryCarModel> {
         return when (viewType) {
             CAR_HOLDER -> {
                 CarViewHolder(parent)
@@ -54,7 +54,7 @@ class MainDrawerCarAdapter(private val viewModel: MainDrawerViewModel) : BaseAda
                 ErrorHandler.handleError(IllegalArgumentException(error))
                 CarViewHolder(parent)
             }
-        }
+        } as BindingViewHolder<out ViewDataBinding, BaseSummaryCarModel>
     }
 
     override fun setItems(items: List<BaseSummaryCarModel>) {
