@@ -16,6 +16,8 @@ class PopupDialogBuilder(private val context: Context) {
 
     fun setMessage(message: CharSequence) = apply { dialog.setMessage(message) }
 
+    fun setContent(@StringRes contentId: Int) = setMessage(contentId)
+
     fun setPositiveButton(@StringRes textId: Int) = apply { dialog.setPositiveText(textId) }
 
     /**

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import app.databinding.DialogOptionExplainBinding
-import dialog.InfoDialogBuilder
+import dialog.PopupDialogBuilder as InfoDialogBuilder
 import kr.mimevik.heydealer.R
 import kr.mimevik.library.model.OptionContentModel
 

@@ -2,6 +2,7 @@ package app.util2
 
 import android.content.ActivityNotFoundException
 import android.content.Context
+import app.util2.ErrorHandler as ErrorLogger
 import android.content.Intent
 
 class DownloadManagerDownloader(private val context: Context) : BaseDownloader(context) {

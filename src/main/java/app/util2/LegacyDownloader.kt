@@ -3,12 +3,13 @@ package app.util2
 import android.Manifest
 import android.content.ActivityNotFoundException
 import android.content.Context
+import app.util2.ErrorHandler as ErrorLogger
 import android.content.Intent
 import android.net.Uri
 import android.os.Environment
 import app.StringIds
 import java.io.File
-import permission.PermissionRequest
+import com.gun0912.tedpermission.coroutine.TedPermission as PermissionRequest
 
 class LegacyDownloader(private val context: Context) : BaseDownloader(context) {
 

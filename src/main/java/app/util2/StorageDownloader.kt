@@ -18,12 +18,12 @@ interface StorageDownloader {
 
     suspend fun requestPermissions(
         permissions: List<String>,
-        onDenied: () -> Unit,
+        onDenied: (() -> Unit)?,
     )
 
     companion object {
         // From Q the DownloadManagerDownloader is used, on older releases the LegacyDownloader.
-        fun create(
+        fun getInstance(
             context: Context,
         ): StorageDownloader = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             DownloadManagerDownloader(context)

@@ -5,6 +5,7 @@ package com.gun0912.tedpermission.coroutine
 
 import android.content.Context
 import android.content.pm.PackageManager
+import com.gun0912.tedpermission.TedPermissionResult
 
 object TedPermission {
     fun create(): Builder = Builder()
@@ -15,6 +16,24 @@ object TedPermission {
         fun setPermissions(vararg permissions: String): Builder {
             this.permissions = permissions.toList()
             return this
+        }
+
+        private var deniedMessage: Int = 0
+        private var rationaleMessage: Int = 0
+
+        fun setDeniedMessage(stringRes: Int): Builder {
+            deniedMessage = stringRes
+            return this
+        }
+
+        fun setRationaleMessage(stringRes: Int): Builder {
+            rationaleMessage = stringRes
+            return this
+        }
+
+        suspend fun check(): TedPermissionResult {
+            val context = currentApplication()
+            return TedPermissionResult(permissions.filter { context.checkSelfPermission(it) != PackageManager.PERMISSION_GRANTED })
         }
 
         suspend fun checkGranted(): Boolean {

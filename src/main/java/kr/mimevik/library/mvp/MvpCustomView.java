@@ -3,11 +3,11 @@ package kr.mimevik.library.mvp;
 import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.m_2;
+import androidx.lifecycle.LifecycleObserver;
 
 public abstract class MvpCustomView<B extends ViewDataBinding, P extends MvpPresenter>
     extends FrameLayout
-    implements MvpView, m_2 {
+    implements MvpView, LifecycleObserver {
 
   protected P presenter;
 

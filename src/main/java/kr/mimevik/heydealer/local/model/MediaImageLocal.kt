@@ -2,7 +2,7 @@ package kr.mimevik.heydealer.local.model
 
 import app.model.DataConvertible
 import android.net.Uri
-import kr.mimevik.heydealer.data.model.MediaImageData
+import kr.mimevik.heydealer.domain.entity.MediaImageEntity as MediaImageData
 
 data class MediaImageLocal(
     val uri: Uri,

@@ -3,7 +3,7 @@ package kr.mimevik.heydealer.remote.model
 import app.model.DataConvertible
 import com.google.gson.annotations.SerializedName
 
-import kr.mimevik.heydealer.g.e.o_2
+import kr.mimevik.heydealer.domain.model.CarImageData as o_2
 
 
 data class CarImageResponse(

@@ -3,7 +3,7 @@ package kr.mimevik.heydealer.remote.model
 import app.model.DataConvertible
 import com.google.gson.annotations.SerializedName
 
-import kr.mimevik.heydealer.g.e.k0
+import kr.mimevik.heydealer.domain.entity.PostEntity as k0
 
 
 data class PostResponse(
@@ -39,9 +39,9 @@ data class PostResponse(
         val enName: String,
         @SerializedName("ko_name")
         val koName: String
-    ) : DataConvertible<k0.a> {
-        // Order is enName then koName, and it must match k0.a.
-        override fun toData(): k0.a =
-            k0.a(enName, koName)
+    ) : DataConvertible<k0.PostEventEntity> {
+        // Order is enName then koName, and it must match k0.PostEventEntity.
+        override fun toData(): k0.PostEventEntity =
+            k0.PostEventEntity(enName, koName)
     }
 }

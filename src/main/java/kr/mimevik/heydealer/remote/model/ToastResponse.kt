@@ -2,7 +2,7 @@ package kr.mimevik.heydealer.remote.model
 
 import app.model.DataConvertible
 import com.google.gson.annotations.SerializedName
-import kr.mimevik.heydealer.data.model.ToastData
+import kr.mimevik.heydealer.domain.entity.ToastData
 
 /**
  * The message may be null and is passed to ToastData unchanged.

@@ -3,7 +3,7 @@ package kr.mimevik.heydealer.remote.model
 import app.model.DataConvertible
 import com.google.gson.annotations.SerializedName
 import java.util.Date
-import kr.mimevik.heydealer.data.model.VehicleIdentificationData
+import kr.mimevik.heydealer.domain.entity.VehicleIdentificationData
 
 data class VehicleIdentificationResponse(
     @SerializedName("hash_id") val hashId: String,
