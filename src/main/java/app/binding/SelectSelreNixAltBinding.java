@@ -27,7 +27,7 @@ public class SelectSelreNixAltBinding extends SelreNixSelectBinding  {
     }
     // views
     @NonNull
-    private final SelectRepairButtonView buttonView;
+    private final SelectSelreNixBindingBase buttonView;
     @NonNull
     private final android.widget.LinearLayout contentLayout;
     // variables
@@ -42,11 +42,11 @@ public class SelectSelreNixAltBinding extends SelreNixSelectBinding  {
         // The content include from slot 2 becomes selreNixSelectView. The 1 matches the
         // single local field handled in onFieldChange.
         super(bindingComponent, root, 1
-            , (SelectRepairContentView) bindings[2]
+            , (PagerViewModelBinding) bindings[2]
         );
         // Marking the includes as contained routes their rebind requests through this binding.
         setContainedBinding(this.selreNixSelectView);
-        this.buttonView = (SelectRepairButtonView) bindings[1];
+        this.buttonView = (SelectSelreNixBindingBase) bindings[1];
         setContainedBinding(this.buttonView);
         this.contentLayout = (android.widget.LinearLayout) bindings[0];
         this.contentLayout.setTag(null);
@@ -109,11 +109,11 @@ public class SelectSelreNixAltBinding extends SelreNixSelectBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeContentView((SelectRepairContentView) object, fieldId);
+                return onChangeContentView((PagerViewModelBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeContentView(SelectRepairContentView ContentView, int fieldId) {
+    private boolean onChangeContentView(PagerViewModelBinding ContentView, int fieldId) {
         // Bit 0x1 is set here but tested by no mask. The includes are run on every pass anyway.
         if (fieldId == app.BR._all) {
             synchronized(this) {

@@ -29,7 +29,7 @@ public class SelectSelreNixBinding2 extends SelreNixSelectBinding  {
     @NonNull
     private final android.widget.LinearLayout contentLayout;
     @NonNull
-    private final SelectRepairButtonView buttonView;
+    private final SelectSelreNixBindingBase buttonView;
     // variables
     private long mDirtyFlags = -1;
 
@@ -42,13 +42,13 @@ public class SelectSelreNixBinding2 extends SelreNixSelectBinding  {
         // The content include from slot 1 becomes selreNixSelectView in the parent. The 1
         // matches the single local field handled in onFieldChange.
         super(bindingComponent, root, 1
-            , (SelectRepairContentView) bindings[1]
+            , (PagerViewModelBinding) bindings[1]
         );
         // Marking the includes as contained routes their rebind requests through this binding.
         setContainedBinding(this.selreNixSelectView);
         this.contentLayout = (android.widget.LinearLayout) bindings[0];
         this.contentLayout.setTag(null);
-        this.buttonView = (SelectRepairButtonView) bindings[2];
+        this.buttonView = (SelectSelreNixBindingBase) bindings[2];
         setContainedBinding(this.buttonView);
         setRootTag(root);
         invalidateAll();
@@ -109,11 +109,11 @@ public class SelectSelreNixBinding2 extends SelreNixSelectBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeContentView((SelectRepairContentView) object, fieldId);
+                return onChangeContentView((PagerViewModelBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeContentView(SelectRepairContentView ContentView, int fieldId) {
+    private boolean onChangeContentView(PagerViewModelBinding ContentView, int fieldId) {
         // Bit 0x1 is set here but tested by no mask. The includes are run on every pass anyway.
         if (fieldId == app.BR._all) {
             synchronized(this) {

@@ -59,7 +59,7 @@ public class SelreNixButtonsBinding extends SelectSelreNixBindingBase implements
     }
 
     @Override
-    public final void handleClick(final int viewId, final View view) {
+    public final void _internalCallbackOnClick(final int viewId, final View view) {
         final SelectSelreNixViewModel viewModel;
 
         switch (viewId) {

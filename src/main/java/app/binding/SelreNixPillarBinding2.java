@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ObservableArrayMap;
 
-import app.selrenix.pillar.PillarPartsPair;
+import kotlin.Triple;
 import app.binding.adapter.ViewExtensionKt;
 
 import kr.mimevik.library.enums.SelreNixPillarParts;
@@ -134,7 +134,7 @@ public class SelreNixPillarBinding2 extends SelreNixPillarBinding implements Cli
         // Ids this layout does not declare return false, so callers can tell the value was
         // ignored.
         if (app.BR.partsMapper == variableId) {
-            setPartsMapper((app.selrenix.pillar.PillarPartsPair) variable);
+            setPartsMapper((Triple) variable);
         }
         else if (app.BR.repairInfo == variableId) {
             setRepairInfo((app.selrenix.popup.PillarRepairPopup) variable);
@@ -153,7 +153,7 @@ public class SelreNixPillarBinding2 extends SelreNixPillarBinding implements Cli
     }
 
     @Override
-    public void setPartsMapper(@Nullable PillarPartsPair<SelreNixPillarParts, SelreNixPillarParts, SelreNixPillarParts> PartsMapper) {
+    public void setPartsMapper(@Nullable Triple<SelreNixPillarParts, SelreNixPillarParts, SelreNixPillarParts> PartsMapper) {
         // partsMapper is not observed. Changing its contents later does not rebind until a setter
         // or invalidateAll runs.
         this.partsMapper = PartsMapper;
@@ -309,7 +309,7 @@ public class SelreNixPillarBinding2 extends SelreNixPillarBinding implements Cli
         boolean PillarSelectedState3 = false;
         // Plain data fields 
         java.lang.String title2 = null;
-        PillarPartsPair<SelreNixPillarParts, SelreNixPillarParts, SelreNixPillarParts> partsMapper = null;
+        Triple<SelreNixPillarParts, SelreNixPillarParts, SelreNixPillarParts> partsMapper = null;
         kr.mimevik.library.enums.SelreNixTypeModel repairType3 = null;
         kr.mimevik.library.enums.SelreNixTypeModel repairType2 = null;
         boolean ExchangeState1 = false;

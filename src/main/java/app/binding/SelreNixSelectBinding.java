@@ -12,11 +12,11 @@ import kr.mimevik.library.ui.selrenix.SelectSelreNixViewModel;
  */
 public abstract class SelreNixSelectBinding extends ViewDataBinding {
 
-    public final SelectRepairContentView selreNixSelectView;
+    public final PagerViewModelBinding selreNixSelectView;
     protected SelectSelreNixViewModel viewModel;
 
     protected SelreNixSelectBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , SelectRepairContentView selreNixSelectView) {
+        , PagerViewModelBinding selreNixSelectView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.selreNixSelectView = selreNixSelectView;
     }

@@ -265,10 +265,10 @@ public class SelreNixSelectItemBinding extends SelectSelreNixBinding  {
             SelreNixSelectViewBindingsKt.setPartsItemsChangedListener(selectView, accidentRepairsCallback);
         }
         if (listenerFlags != 0L) {
-            SelreNixSelectViewBindingsKt.setListener(selectView, part);
+            SelreNixSelectViewBindingsKt.setPopupResourceParam(selectView, part);
         }
         if (editListenerFlags != 0L) {
-            SelreNixSelectViewBindingsKt.setEditListener(selectView, resourceParam);
+            SelreNixSelectViewBindingsKt.setViewResourceParam(selectView, resourceParam);
         }
     }
 }

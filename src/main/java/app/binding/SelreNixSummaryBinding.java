@@ -26,10 +26,10 @@ public abstract class SelreNixSummaryBinding extends ViewDataBinding {
   public final HeyDealerTextView summaryText;
 
   @Bindable
-  protected String subtitle;
+  protected String titleText;
 
   @Bindable
-  protected RepairTypePopup accidentData;
+  protected RepairTypePopup handler;
 
   /**
    * The views arrive already resolved from the bindings array, so this class does no lookup of its

@@ -16,32 +16,32 @@ import kr.mimevik.heydealer.R;
  */
 public abstract class CarConditionScratchBinding extends ViewDataBinding {
     @NonNull
-    public final RegisterCarConditionBinding itemRegisterConditionScratch;
+    public final RegisterCarConditionBinding firstQuestion;
     @NonNull
-    public final RegisterCarConditionBinding itemRegisterConditionScratch;
+    public final RegisterCarConditionBinding secondQuestion;
     @NonNull
-    public final RegisterCarConditionBinding itemRegisterConditionScratch;
+    public final RegisterCarConditionBinding thirdQuestion;
     @NonNull
-    public final RegisterCarConditionBinding itemRegisterConditionScratch;
+    public final RegisterCarConditionBinding fourthQuestion;
     @NonNull
-    public final RegisterCarConditionBinding itemRegisterConditionScratch;
+    public final RegisterCarConditionBinding fifthQuestion;
     @Nullable
     protected kr.mimevik.heydealer.ui.register.self.category.RegisterCarConditionViewModel mViewModel;
 
     protected CarConditionScratchBinding(Object bindingComponent,
             View root,
             int localFieldCount,
-            RegisterCarConditionBinding itemRegisterConditionScratch,
-            RegisterCarConditionBinding itemRegisterConditionScratch,
-            RegisterCarConditionBinding itemRegisterConditionScratch,
-            RegisterCarConditionBinding itemRegisterConditionScratch,
-            RegisterCarConditionBinding itemRegisterConditionScratch) {
+            RegisterCarConditionBinding firstQuestion,
+            RegisterCarConditionBinding secondQuestion,
+            RegisterCarConditionBinding thirdQuestion,
+            RegisterCarConditionBinding fourthQuestion,
+            RegisterCarConditionBinding fifthQuestion) {
         super(bindingComponent, root, localFieldCount);
-        this.itemRegisterConditionScratch = itemRegisterConditionScratch;
-        this.itemRegisterConditionScratch = itemRegisterConditionScratch;
-        this.itemRegisterConditionScratch = itemRegisterConditionScratch;
-        this.itemRegisterConditionScratch = itemRegisterConditionScratch;
-        this.itemRegisterConditionScratch = itemRegisterConditionScratch;
+        this.firstQuestion = firstQuestion;
+        this.secondQuestion = secondQuestion;
+        this.thirdQuestion = thirdQuestion;
+        this.fourthQuestion = fourthQuestion;
+        this.fifthQuestion = fifthQuestion;
     }
 
     public abstract void setViewModel(@Nullable kr.mimevik.heydealer.ui.register.self.category.RegisterCarConditionViewModel viewModel);

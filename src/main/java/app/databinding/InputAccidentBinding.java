@@ -118,7 +118,7 @@ public class InputAccidentBinding extends InputUncertainAccidentBinding implemen
             case 3: {
                 viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.close();
+                    viewModel.finish();
                 }
                 break;
             }
@@ -127,14 +127,14 @@ public class InputAccidentBinding extends InputUncertainAccidentBinding implemen
                 // type.
                 LibraryViewModel viewModel2 = this.viewModel;
                 if (viewModel2 != null) {
-                    viewModel2.cancel();
+                    viewModel2.finish();
                 }
                 break;
             }
             case 1: {
                 viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.confirm();
+                    viewModel.submitAccident();
                 }
                 break;
             }
@@ -175,7 +175,7 @@ public class InputAccidentBinding extends InputUncertainAccidentBinding implemen
 
             LiveData<String> accidentText = null;
             if (viewModel != null) {
-                accidentText = viewModel.getAccidentText();
+                accidentText = viewModel.getAccidentDescription();
             }
             // Registering slot 0 again moves observation to the current model's text and drops a
             // previous model's.
@@ -216,7 +216,7 @@ public class InputAccidentBinding extends InputUncertainAccidentBinding implemen
                     if (viewModelNonNull) {
                         // If there is no model or the text holder is null, the typed text is
                         // dropped.
-                        androidx.lifecycle.MutableLiveData<String> changedText = viewModel.getAccidentText();
+                        androidx.lifecycle.MutableLiveData<String> changedText = viewModel.getAccidentDescription();
                         boolean changedTextNonNull = changedText != null;
                         if (changedTextNonNull) {
                             changedText.setValue(text);

@@ -63,11 +63,11 @@ public class LocationPartItemBinding extends SelectLocationBinding3 implements C
     public final void _internalCallbackOnClick(int sourceId, View view) {
         // Both values are read at click time, so the latest ones are used without a rebind. A null
         // part is still passed when a view model is set.
-        SelectLocationViewModel selectLocationViewModel = this.viewModel;
-        LocationPartModel.LocationSecondPart locationSecondPart = this.location;
+        SelectLocationViewModel selectLocationViewModel = this.mViewModel;
+        LocationPartModel.LocationSecondPart locationSecondPart = this.mLocation;
         boolean hasViewModel = selectLocationViewModel != null;
         if (hasViewModel) {
-            selectLocationViewModel.onSecondPartClick(locationSecondPart);
+            selectLocationViewModel.finishWithCity(locationSecondPart);
         }
     }
 
@@ -84,7 +84,7 @@ public class LocationPartItemBinding extends SelectLocationBinding3 implements C
     }
 
     public void setPart(LocationPartModel.LocationSecondPart locationSecondPart) {
-        this.location = locationSecondPart;
+        this.mLocation = locationSecondPart;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -93,7 +93,7 @@ public class LocationPartItemBinding extends SelectLocationBinding3 implements C
     }
 
     public void setViewModel(SelectLocationViewModel selectLocationViewModel) {
-        this.viewModel = selectLocationViewModel;
+        this.mViewModel = selectLocationViewModel;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -110,7 +110,7 @@ public class LocationPartItemBinding extends SelectLocationBinding3 implements C
             this.dirtyFlags = 0;
         }
         String partName = null;
-        LocationPartModel.LocationSecondPart locationSecondPart = this.location;
+        LocationPartModel.LocationSecondPart locationSecondPart = this.mLocation;
         // Mask 6 is part or full rebind. A null part gives a null name.
         long partFlags = 6 & flags;
         if (partFlags != 0) {

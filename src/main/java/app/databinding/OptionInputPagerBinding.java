@@ -98,7 +98,7 @@ public class OptionInputPagerBinding extends OptionInputBinding implements Click
 			// The view model is read at click time, so a click with no view model does nothing.
 			case 1: {
 				// viewModel
-				OptionInputViewModel viewModel = OptionInputPagerBinding.this.viewModel;
+				OptionInputViewModel viewModel = OptionInputPagerBinding.this.mViewModel;
 				// viewModel != null
 				boolean viewModelJavaLangObjectNull = false;
 
@@ -113,7 +113,7 @@ public class OptionInputPagerBinding extends OptionInputBinding implements Click
 			}
 			case 2: {
 				// viewModel
-				OptionInputViewModel viewModel = OptionInputPagerBinding.this.viewModel;
+				OptionInputViewModel viewModel = OptionInputPagerBinding.this.mViewModel;
 				// viewModel != null
 				boolean viewModelJavaLangObjectNull = false;
 
@@ -141,7 +141,7 @@ public class OptionInputPagerBinding extends OptionInputBinding implements Click
 	}
 
 	public void setViewModel(@Nullable OptionInputViewModel ViewModel) {
-		this.viewModel = ViewModel;
+		this.mViewModel = ViewModel;
 		synchronized(this) {
 			// executeBindings never tests 0x1, so a new view model is simply picked up on the next
 			// click.

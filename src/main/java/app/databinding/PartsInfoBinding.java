@@ -79,7 +79,7 @@ public class PartsInfoBinding extends PartsInfoPagerBinding implements ClickHand
         // The field is read once into a local, so the null check and the call use the same
         // reference.
         if (viewModel != null ? true : false) {
-            viewModel.onClick();
+            viewModel.finish();
         }
     }
 

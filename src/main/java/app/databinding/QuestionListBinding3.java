@@ -109,7 +109,7 @@ public class QuestionListBinding3 extends QuestionListBinding2  {
 
     @Override
     public void setText(@Nullable String Text) {
-        this.mText = Text;
+        this.text = Text;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -126,7 +126,7 @@ public class QuestionListBinding3 extends QuestionListBinding2  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String mText = this.mText;
+        String mText = this.text;
         // 0x3 covers a text change (0x1) and a full rebind (0x2), so the first pass forwards the
         // text even when it is null.
         if ((dirtyFlags & 0x3L) != 0) {

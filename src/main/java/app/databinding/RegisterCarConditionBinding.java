@@ -21,6 +21,8 @@ public abstract class RegisterCarConditionBinding extends ViewDataBinding {
     protected boolean enabled;
     @Nullable
     protected kr.mimevik.heydealer.model.CarConditionInfoModel.OuterPanelScratchType scratchType;
+    @Nullable
+    protected kr.mimevik.heydealer.ui.register.self.category.RegisterCarConditionViewModel viewModel;
 
     protected RegisterCarConditionBinding(Object bindingComponent,
             View root,
@@ -29,6 +31,13 @@ public abstract class RegisterCarConditionBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.descriptionInputView = descriptionInputView;
     }
+
+    // The condition screen names the description input of a scratch item inputView.
+    public kr.mimevik.heydealer.ui.register.self.category.RegisterCarConditionDescriptionInputView getInputView() {
+        return descriptionInputView;
+    }
+
+    public abstract void setViewModel(@Nullable kr.mimevik.heydealer.ui.register.self.category.RegisterCarConditionViewModel viewModel);
 
     public abstract void setEnabled(@Nullable boolean enabled);
 

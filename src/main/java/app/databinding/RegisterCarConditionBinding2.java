@@ -212,7 +212,7 @@ public class RegisterCarConditionBinding2 extends RegisterCarConditionBinding im
             if (hasCorrosionFlags != 0) {
                 LiveData<Boolean> hasCorrosionData;
                 if (viewModelValue != null) {
-                    hasCorrosionData = viewModelValue.getHasCorrosion();
+                    hasCorrosionData = viewModelValue.getHasCorrosionLiveData();
                 } else {
                     hasCorrosionData = null;
                 }
@@ -273,7 +273,7 @@ public class RegisterCarConditionBinding2 extends RegisterCarConditionBinding im
         if ((j & 0x1000L) != 0) {
             LiveData<CarConditionInfoModel.OuterPanelScratchType> scratchTypeData;
             if (viewModelValue != null) {
-                scratchTypeData = viewModelValue.getOuterPanelScratchType();
+                scratchTypeData = viewModelValue.getOuterPanelScratchTypeLiveData();
             } else {
                 scratchTypeData = null;
             }

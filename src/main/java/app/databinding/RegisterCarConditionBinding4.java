@@ -174,7 +174,7 @@ public class RegisterCarConditionBinding4 extends RegisterCarConditionBinding3 i
             if ((dirtyFlags & 6L) != 0L) {
                 List<CarConditionModel.EditableItem> viewModelX0;
                 if (viewModel != null) {
-                    viewModelX0 = viewModel.x0();
+                    viewModelX0 = viewModel.getEditableItems();
                 } else {
                     viewModelX0 = null;
                 }
@@ -188,7 +188,7 @@ public class RegisterCarConditionBinding4 extends RegisterCarConditionBinding3 i
             }
             LiveData<Boolean> dataYVar0;
             if (viewModel != null) {
-                dataYVar0 = viewModel.y0();
+                dataYVar0 = viewModel.getHasAuxKeyLiveData();
             } else {
                 dataYVar0 = null;
             }
@@ -257,14 +257,14 @@ public class RegisterCarConditionBinding4 extends RegisterCarConditionBinding3 i
             case 1:
                 viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.a1(true);
+                    viewModel.setHasAuxKey(true);
                     return;
                 }
                 break;
             case 2:
                 viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.a1(false);
+                    viewModel.setHasAuxKey(false);
                     return;
                 }
                 break;

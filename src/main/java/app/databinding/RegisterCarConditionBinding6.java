@@ -185,25 +185,25 @@ public class RegisterCarConditionBinding6 extends RegisterCarConditionBinding5 i
             case 1:
                 RegisterCarConditionViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.selectTireType(CarConditionInfoModel.TireType.OK);
+                    viewModel.setTireType(CarConditionInfoModel.TireType.OK);
                 }
                 break;
             case 2:
                 viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.selectTireType(CarConditionInfoModel.TireType.FRONT);
+                    viewModel.setTireType(CarConditionInfoModel.TireType.FRONT);
                 }
                 break;
             case 3:
                 viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.selectTireType(CarConditionInfoModel.TireType.REAR);
+                    viewModel.setTireType(CarConditionInfoModel.TireType.REAR);
                 }
                 break;
             case 4:
                 viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.selectTireType(CarConditionInfoModel.TireType.TOTAL);
+                    viewModel.setTireType(CarConditionInfoModel.TireType.TOTAL);
                 }
                 break;
         }
@@ -261,7 +261,7 @@ public class RegisterCarConditionBinding6 extends RegisterCarConditionBinding5 i
         if (((7L & dirtyFlags) != 0)) {
 
             if (viewModel != null) {
-                tireType = viewModel.getTireType();
+                tireType = viewModel.getTireTypeLiveData();
             }
             // Local field 0 is pointed at the current view model's LiveData on every view model
             // change. A null view model passes null, so no tire-type LiveData stays observed.

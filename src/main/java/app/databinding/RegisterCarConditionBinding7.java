@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class RegisterCarConditionBinding7 extends ViewDataBinding {
     // variables
-    protected kr.mimevik.heydealer.ui.register.self.category.RegisterCarConditionViewModel viewModel;
+    protected kr.mimevik.heydealer.ui.register.self.category.RegisterCarConditionViewModel mViewModel;
 
     protected RegisterCarConditionBinding7(Object _bindingComponent, View _root, int _localFieldCount
     ) {

@@ -211,7 +211,7 @@ public class RegisterCarConditionBinding8 extends RegisterCarConditionBinding7 i
 
 
 
-                    viewModel.selectWheelScratch(0);
+                    viewModel.setWheelScratch(0);
                 }
 
 
@@ -232,7 +232,7 @@ public class RegisterCarConditionBinding8 extends RegisterCarConditionBinding7 i
 
 
 
-                    viewModel.selectWheelScratch(1);
+                    viewModel.setWheelScratch(1);
                 }
 
 
@@ -253,7 +253,7 @@ public class RegisterCarConditionBinding8 extends RegisterCarConditionBinding7 i
 
 
 
-                    viewModel.selectWheelScratch(2);
+                    viewModel.setWheelScratch(2);
                 }
 
 
@@ -274,7 +274,7 @@ public class RegisterCarConditionBinding8 extends RegisterCarConditionBinding7 i
 
 
 
-                    viewModel.selectWheelScratch(3);
+                    viewModel.setWheelScratch(3);
                 }
 
 
@@ -293,7 +293,7 @@ public class RegisterCarConditionBinding8 extends RegisterCarConditionBinding7 i
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.selectWheelScratch(4);
+                    viewModel.setWheelScratch(4);
                 }
 
 
@@ -364,7 +364,7 @@ public class RegisterCarConditionBinding8 extends RegisterCarConditionBinding7 i
 
             if (viewModel != null) {
                 // read viewModel.selectedWheel
-                ViewModelSelectedWheel = viewModel.getSelectedWheel();
+                ViewModelSelectedWheel = viewModel.getWheelScratchLiveData();
             }
             // selectedWheel is re-read and re-registered on any of 0x1, 0x2 or 0x4. Registering
             // null drops the earlier observer.

@@ -50,8 +50,8 @@ public class RegisterPricePromotionBinding2 extends RegisterPricePromotionBindin
         // 2 is the number of observed fields, matching local ids 0 and 1 in onFieldChange and the
         // registrations in executeBindings.
         super(bindingComponent, root, 2, (ImageView) bindings[3], (ImageView) bindings[4]);
-        this.imageView.setTag(null);
-        this.secondImageView.setTag(null);
+        this.firstImage.setTag(null);
+        this.secondImage.setTag(null);
         this.containerLayout = (LinearLayout) bindings[0];
         this.containerLayout.setTag(null);
         this.titleTextView = (HeyDealerTextView) bindings[1];
@@ -125,7 +125,7 @@ public class RegisterPricePromotionBinding2 extends RegisterPricePromotionBindin
     @Override
     public final void _internalCallbackOnClick(int sourceId, View view) {
         boolean viewModelNotNull = false;
-        RegisterPricePromotionViewModel viewModel = promotionViewModel;
+        RegisterPricePromotionViewModel viewModel = registerPricePromotionViewModel;
 
 
         // Clicks before a view model is set do nothing.
@@ -150,7 +150,7 @@ public class RegisterPricePromotionBinding2 extends RegisterPricePromotionBindin
     }
 
     public void setViewModel(RegisterPricePromotionViewModel ViewModel) {
-        promotionViewModel = ViewModel;
+        registerPricePromotionViewModel = ViewModel;
         synchronized (this) {
             // Bit 0x4 is in both 0xd and 0xe, so a new view model re-reads both flows and
             // re-registers them.
@@ -169,7 +169,7 @@ public class RegisterPricePromotionBinding2 extends RegisterPricePromotionBindin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        RegisterPricePromotionViewModel viewModel = promotionViewModel;
+        RegisterPricePromotionViewModel viewModel = registerPricePromotionViewModel;
         String buttonName = null;
         String imageUrl = null;
         String title = null;
@@ -245,8 +245,8 @@ public class RegisterPricePromotionBinding2 extends RegisterPricePromotionBindin
         if ((dirtyFlags & 0xdL) != 0) {
 
             // Both image views load the same URL.
-            ImageLoaderKt.loadImageUncached(this.imageView, imageUrl, null, null, null, null, false);
-            ImageLoaderKt.loadImageUncached(this.secondImageView, imageUrl, null, null, null, null, false);
+            ImageLoaderKt.loadImageUncached(this.firstImage, imageUrl, null, null, null, null, false);
+            ImageLoaderKt.loadImageUncached(this.secondImage, imageUrl, null, null, null, null, false);
             TextViewBindingAdapter.setText(this.titleTextView, title);
             TextViewBindingAdapter.setText(this.descriptionTextView, description);
             ButtonKt.setButtonText(this.confirmButton, buttonName);

@@ -51,7 +51,7 @@ public class SelectLocationSecondPartsBinding extends SelectLocationBinding2 imp
   private SelectLocationSecondPartsBinding(DataBindingComponent paramDataBindingComponent,
       View paramView, Object[] paramArrayOfObject) {
     super(paramDataBindingComponent, paramView, 1, (LinearLayout)paramArrayOfObject[0]);
-    this.mboundView1.setTag(null);
+    this.layout.setTag(null);
     this.titleView = (TextView)paramArrayOfObject[1];
     this.titleView.setTag(null);
     this.recyclerView = (RecyclerView)paramArrayOfObject[2];
@@ -112,7 +112,7 @@ public class SelectLocationSecondPartsBinding extends SelectLocationBinding2 imp
     if (selectLocationViewModel != null)
       bool = true;
     if (bool)
-      selectLocationViewModel.selectLocationPart(localLocationPartModel);
+      selectLocationViewModel.selectPart(localLocationPartModel);
   }
 
   @Override
@@ -169,7 +169,7 @@ public class SelectLocationSecondPartsBinding extends SelectLocationBinding2 imp
           ? localLocationPartModel.getName() : null;
       LiveData<LocationPartModel> liveData;
       if (selectLocationViewModel != null) {
-        liveData = selectLocationViewModel.getSelectedLocationPart();
+        liveData = selectLocationViewModel.getSelectedPart();
       } else {
         liveData = null;
       }
@@ -189,7 +189,7 @@ public class SelectLocationSecondPartsBinding extends SelectLocationBinding2 imp
       secondParts = null;
     }
     if ((0x8L & dirtyFlags) != 0L) {
-      this.mboundView1.setOnClickListener(this.mCallback3);
+      this.layout.setOnClickListener(this.mCallback3);
       // Listener and spacing are applied only on the 0x8 setup pass.
       RecyclerBindingAdapter.setItemSpacing(this.recyclerView, "8dp", false);
     }

@@ -161,7 +161,7 @@ public class SelreNixSelectBinding2 extends SelreNixSelectBinding implements Cli
 
     @Override
     public void setStatus(SelreNixPart Status) {
-        this.mStatus = Status;
+        this.status = Status;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -172,7 +172,7 @@ public class SelreNixSelectBinding2 extends SelreNixSelectBinding implements Cli
 
     @Override
     public void setFirstItem(ViewResourceParam FirstItem) {
-        this.mFirstItem = FirstItem;
+        this.firstItem = FirstItem;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
@@ -182,7 +182,7 @@ public class SelreNixSelectBinding2 extends SelreNixSelectBinding implements Cli
 
     @Override
     public void setSecondItem(ViewResourceParam SecondItem) {
-        this.mSecondItem = SecondItem;
+        this.secondItem = SecondItem;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -191,7 +191,7 @@ public class SelreNixSelectBinding2 extends SelreNixSelectBinding implements Cli
     }
 
     public void setViewModel(SelreNixSelectViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -226,10 +226,10 @@ public class SelreNixSelectBinding2 extends SelreNixSelectBinding implements Cli
             mDirtyFlags = 0L;
         }
         // localize variables for thread safety
-        SelreNixPart status = mStatus;
-        ViewResourceParam secondItem = mSecondItem;
-        SelreNixSelectViewModel viewModel = mViewModel;
-        ViewResourceParam firstItem = mFirstItem;
+        SelreNixPart status = this.status;
+        ViewResourceParam secondItem = this.secondItem;
+        SelreNixSelectViewModel viewModel = this.viewModel;
+        ViewResourceParam firstItem = this.firstItem;
         SelreNixInfoModel insideDataGetValue = null;
         SelreNixInfoModel outsideDataGetValue;
         // 0x53 = 0x1|0x2|0x10|0x40. 0x51 drops the inside bit and 0x52 drops the outside bit, so
@@ -286,17 +286,17 @@ public class SelreNixSelectBinding2 extends SelreNixSelectBinding implements Cli
             this.mboundView2.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x44L) != 0L) {
-            this.outsideBinding.setStatus(status);
-            this.insideBinding.setStatus(status);
+            this.outsideBinding.setRepairStatus(status);
+            this.insideBinding.setRepairStatus(status);
         }
         if ((dirtyFlags & 0x48L) != 0L) {
-            this.outsideBinding.setFirstItem(secondItem);
+            this.outsideBinding.setSalesStatus(secondItem);
         }
         if ((dirtyFlags & 0x52L) != 0L) {
             this.insideBinding.setRepairInfo(insideDataGetValue);
         }
         if ((dirtyFlags & 0x60L) != 0L) {
-            this.insideBinding.setFirstItem(firstItem);
+            this.insideBinding.setSalesStatus(firstItem);
         }
         // The includes run last, so they bind the values pushed into them during this pass.
         executeBindingsOn(outsideBinding);
@@ -306,7 +306,7 @@ public class SelreNixSelectBinding2 extends SelreNixSelectBinding implements Cli
     @Override
     public final void _internalCallbackOnClick(int callbackId, View callbackArg_0) {
         // localize variables for thread safety
-        SelreNixSelectViewModel viewModel = mViewModel;
+        SelreNixSelectViewModel viewModel = this.viewModel;
         // The click is dropped when no view model is set.
         boolean viewModelNullNullOrFalse = (viewModel) != (null);
 

@@ -14,9 +14,14 @@ import kr.mimevik.library.model.AdvancedOptionModel
 val AdvancedOptionModel.choiceOrAbsent: OptionChoiceModel
     get() = choice ?: OptionChoiceModel.ABSENT
 
-fun AdvancedOptionModel.getChoiceColor(): Int = choiceOrAbsent.choiceColorResource
+fun getAdvancedOptionPriceTextColor(option: AdvancedOptionModel?): Int = (option?.choice ?: OptionChoiceModel.ABSENT).choiceColorResource
 
-fun AdvancedOptionModel.getChoiceTitle(): Int = choiceOrAbsent.choiceTitleResource
+fun getAdvancedOptionPriceText(option: AdvancedOptionModel?): Int = (option?.choice ?: OptionChoiceModel.ABSENT).choiceTitleResource
+
+// Read from the current choice, so a tap that changes it shows at the next rebind; a missing
+// option counts as not selected.
+fun isSelected(option: AdvancedOptionModel?): Boolean =
+    option != null && option.choiceOrAbsent != OptionChoiceModel.ABSENT
 
 /**
  * Aftermarket options do not count as loaded here.

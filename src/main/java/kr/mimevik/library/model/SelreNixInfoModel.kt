@@ -1,7 +1,7 @@
 package kr.mimevik.library.model
 
 data class SelreNixInfoModel(
-    var accidentRepairs: List<SelreNixModel.Edit>,
+    var accidentRepairs: MutableList<SelreNixModel.Edit>,
     val imageUrl: String,
     val type: String?,
     val imageWidth: Int

@@ -22,7 +22,7 @@ class SelectAddressViewModel(
 
     val searchQuery = MutableStateFlow("")
     private val addressListState = MutableStateFlow<List<MainSubAddressModel>>(emptyList())
-    val addressListFlow = addressListState.asStateFlow()
+    val addressList = addressListState.asStateFlow()
 
     init {
         launchTagged {

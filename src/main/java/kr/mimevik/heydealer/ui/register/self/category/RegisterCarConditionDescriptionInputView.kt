@@ -9,6 +9,7 @@ import app.view.base.BaseBindingView
 import app.databinding.CarInfoBaseBinding
 import app.binding.adapter.showKeyboard
 import kr.mimevik.heydealer.R
+import app.util2.Toaster
 
 class RegisterCarConditionDescriptionInputView(context: Context, attrs: AttributeSet) : BaseBindingView<CarInfoBaseBinding>(R.layout.view_register_car_condition_description_input, context, attrs) {
 
@@ -77,6 +78,8 @@ class RegisterCarConditionDescriptionInputView(context: Context, attrs: Attribut
 
         onInputClickListener?.onClick(view)
     }
+
+    private fun showToast(textId: Int) = Toaster.showDefaultRes(textId)
 
     fun showKeyboard() {
         binding.carNumber.showKeyboard()

@@ -18,6 +18,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import activity.ViewEvent
 import app.BaseApplication
+import app.binding.adapter.hideKeyboard
 import carimage.CustomTypefaceSpan
 import activity.Singleton
 import app.databinding.RegisterCarConditionBinding12

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.annotation.StringRes
+import app.util2.LiveEvent
 import activity.Singleton
 import app.ui.base.ActivityTemplate
 import app.databinding.TruckInputBinding
@@ -24,7 +26,7 @@ class TruckInputActivity : Hilt_TruckInputActivity<TruckInputBinding, TruckInput
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        withViewModel {
+        with(viewModel) {
             // A blank or missing name only shows a toast; the screen stays open.
             etcEvent.observeEvent { showToast(R.string.truck_car_name_empty_message) }
             carNameEvent.observeEvent { setResultAndFinish(it) }
@@ -42,4 +44,8 @@ class TruckInputActivity : Hilt_TruckInputActivity<TruckInputBinding, TruckInput
     }
 
     override fun handleViewEvent(event: Singleton) = Unit
+
+    private fun <T> LiveEvent<T>.observeEvent(action: (T) -> Unit) = observeFlow(action)
+
+    private fun showToast(@StringRes textRes: Int) = showToast(textRes, ToastTypeModel.DEFAULT)
 }

@@ -75,7 +75,7 @@ class AccidentInputItem constructor(
         }
     }
 
-    fun onAccidentTypeSelected(accidentType: AccidentTypeModel) {
+    fun selectAccidentType(accidentType: AccidentTypeModel) {
         when (accidentType) {
             AccidentTypeModel.NONE -> {
                 // With a severe accident on either owner's record, NONE is not submitted from

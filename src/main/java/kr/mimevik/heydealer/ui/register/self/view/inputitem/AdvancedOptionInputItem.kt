@@ -62,7 +62,7 @@ class AdvancedOptionInputItem(
         onEnableComplete.invoke(isEnabled)
     }
 
-    fun toggleOption(option: AdvancedOptionModel) {
+    fun onOptionClick(option: AdvancedOptionModel) {
         // Each tap switches between LOADED and ABSENT, then refreshes the send state and the list.
         option.choice = if (option.isLoaded) {
             OptionChoiceModel.ABSENT
