@@ -28,5 +28,13 @@ DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentC
 PriceActivityComponent,
 MyCarsActivityComponent,
 PhotoReviewActivityInjector,
+kr.mimevik.heydealer.ui.register.self.truck.TruckInputInjector,
+kr.mimevik.heydealer.ui.register.self.options.modify.OptionModifyInjector,
+kr.mimevik.heydealer.ui.register.self.partsInfo.PartsInfoInjector,
+kr.mimevik.heydealer.ui.register.self.category.RegisterCarConditionInjector,
+kr.mimevik.heydealer.ui.register.self.accident.SelreNixSelectInjector,
+app.selectlocation.SelectLocationBridge,
+app.selectaddress.SelectAddressBridge,
+kr.mimevik.library.ui.address.SelectAddressActivityInjector,
 AccidentHistoryActivityInjector {
 }

@@ -131,6 +131,9 @@ public final class DaggerAppComponent extends ViewEntryPoint {
   private final Provider<FenvaTroManager> fenvaTroManagerProvider = single(() ->
       new FenvaTroManager(new FenvaTroSdkImpl(), deviceInfoProvider.get(), application()));
 
+  private final Provider<app.platform.WebHelper> webHelperProvider = single(() ->
+      new kr.mimevik.library.ui.web.WebHelperImpl((app.BaseApplication) application(), deviceInfoProvider.get(), applicationScopeProvider.get()));
+
   private final Provider<Haptics> hapticsProvider = single(() -> new VibrationFeedback(context()));
 
   /** WorkManager's worker factory: each worker class is created here with its dependencies. */
@@ -153,6 +156,11 @@ public final class DaggerAppComponent extends ViewEntryPoint {
 
   private Map<String, Provider<ViewModel>> viewModelProviders(SavedStateHandle savedStateHandle) {
     Map<String, Provider<ViewModel>> providers = new HashMap<>();
+    providers.put(kr.mimevik.heydealer.ui.register.self.truck.TruckInputViewModel.class.getName(), () -> new kr.mimevik.heydealer.ui.register.self.truck.TruckInputViewModel());
+    providers.put(kr.mimevik.heydealer.ui.register.self.options.modify.OptionModifyViewModel.class.getName(), () -> new kr.mimevik.heydealer.ui.register.self.options.modify.OptionModifyViewModel(savedStateHandle));
+    providers.put(kr.mimevik.heydealer.ui.register.self.options.input.OptionInputViewModel.class.getName(), () -> new kr.mimevik.heydealer.ui.register.self.options.input.OptionInputViewModel(savedStateHandle));
+    providers.put(kr.mimevik.heydealer.ui.register.self.dialog.InputSevereAccidentViewModel.class.getName(), () -> new kr.mimevik.heydealer.ui.register.self.dialog.InputSevereAccidentViewModel(savedStateHandle));
+    providers.put(kr.mimevik.heydealer.ui.register.self.dialog.InputUncertainAccidentViewModel.class.getName(), () -> new kr.mimevik.heydealer.ui.register.self.dialog.InputUncertainAccidentViewModel(savedStateHandle));
     providers.put(kr.mimevik.heydealer.ui.trade.dialog.zalrira.ZalriRaInfoRequiredViewModel.class.getName(), () -> new kr.mimevik.heydealer.ui.trade.dialog.zalrira.ZalriRaInfoRequiredViewModel(savedStateHandle, new usecase2.UrlUseCase(deviceInfoProvider.get())));
     providers.put(kr.mimevik.heydealer.ui.trade.dialog.zalrira.ZalriRaInfoGuideShareViewModel.class.getName(), () -> new kr.mimevik.heydealer.ui.trade.dialog.zalrira.ZalriRaInfoGuideShareViewModel(deviceInfoProvider.get(), savedStateHandle));
     providers.put(kr.mimevik.heydealer.ui.trade.dialog.ownerregistration.OwnerRegistrationReissueViewModel.class.getName(), () -> new kr.mimevik.heydealer.ui.trade.dialog.ownerregistration.OwnerRegistrationReissueViewModel(savedStateHandle, new usecase2.UrlUseCase(deviceInfoProvider.get())));
@@ -280,6 +288,46 @@ public final class DaggerAppComponent extends ViewEntryPoint {
 
     // The price, my cars, photo review and accident history screens take no injected members;
     // their view models come from viewModelProviders.
+    @Override
+    public void inject(kr.mimevik.heydealer.ui.register.self.truck.TruckInputActivity truckInputActivity) {
+      // No injected fields: its view model comes from viewModelProviders.
+    }
+
+    @Override
+    public void inject(kr.mimevik.heydealer.ui.register.self.options.modify.OptionModifyActivity optionModifyActivity) {
+      // No injected fields: its view model comes from viewModelProviders.
+    }
+
+    @Override
+    public void inject(kr.mimevik.heydealer.ui.register.self.partsInfo.PartsInfoDialogActivity partsInfoDialogActivity) {
+      // No injected fields: its view model comes from viewModelProviders.
+    }
+
+    @Override
+    public void inject(kr.mimevik.heydealer.ui.register.self.category.RegisterCarConditionDialogActivity registerCarConditionDialogActivity) {
+      // No injected fields: its view model comes from viewModelProviders.
+    }
+
+    @Override
+    public void inject(kr.mimevik.heydealer.ui.register.self.accident.SelreNixSelectActivity selreNixSelectActivity) {
+      // No injected fields: its view model comes from viewModelProviders.
+    }
+
+    @Override
+    public void inject(kr.mimevik.heydealer.ui.register.self.selectlocation.SelectLocationActivity selectLocationActivity) {
+      // No injected fields: its view model comes from viewModelProviders.
+    }
+
+    @Override
+    public void inject(kr.mimevik.heydealer.ui.address.ExperimentalSelectAddressActivity experimentalSelectAddressActivity) {
+      // No injected fields: its view model comes from viewModelProviders.
+    }
+
+    @Override
+    public void injectSelectAddressActivity(kr.mimevik.library.ui.address.SelectAddressActivity selectAddressActivity) {
+      selectAddressActivity.webHelper = webHelperProvider.get();
+    }
+
     @Override
     public void inject(kr.mimevik.heydealer.ui.price.PriceActivity priceActivity) {
     }
@@ -442,6 +490,26 @@ public final class DaggerAppComponent extends ViewEntryPoint {
     }
 
     // The price, similar car and photo review fragments and dialogs take no injected members.
+    @Override
+    public void inject(kr.mimevik.heydealer.ui.register.self.dialog.InputSevereAccidentDialogFragment inputSevereAccidentDialogFragment) {
+      // No injected fields: its view model comes from viewModelProviders.
+    }
+
+    @Override
+    public void inject(kr.mimevik.heydealer.ui.register.self.dialog.InputUncertainAccidentDialogFragment inputUncertainAccidentDialogFragment) {
+      // No injected fields: its view model comes from viewModelProviders.
+    }
+
+    @Override
+    public void inject(kr.mimevik.heydealer.ui.register.self.dialog.RegisterPricePromotionDialogFragment registerPricePromotionDialogFragment) {
+      // No injected fields: its view model comes from viewModelProviders.
+    }
+
+    @Override
+    public void inject(kr.mimevik.heydealer.ui.register.self.options.input.OptionInputDialogFragment fragment) {
+      // No injected fields: its view model comes from viewModelProviders.
+    }
+
     @Override
     public void inject(kr.mimevik.heydealer.ui.price.PriceFragment priceFragment) {
     }

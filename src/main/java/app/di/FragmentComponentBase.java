@@ -26,6 +26,10 @@ import dagger.hilt.internal.GeneratedComponent;
  * to compile. The class declares nothing of its own.
  */
 public abstract class FragmentComponentBase implements FragmentComponent,
+kr.mimevik.heydealer.ui.register.self.dialog.SevereAccidentDialogInjector,
+kr.mimevik.heydealer.ui.register.self.dialog.UncertainAccidentDialogInjector,
+kr.mimevik.heydealer.ui.register.self.dialog.PricePromotionDialogInjector,
+app.option.input.OptionInputDialogInjector,
 kr.mimevik.heydealer.ui.trade.dialog.SealCertificateComponent,
 kr.mimevik.heydealer.ui.trade.dialog.SurveyComponent,
 kr.mimevik.heydealer.ui.trade.dialog.untact.VatGuideDialogFragmentInjector,
@@ -46,7 +50,6 @@ kr.mimevik.heydealer.ui.trade.dialog.zalrira.ZalriRaInfoRequiredKakaoInjector,
 kr.mimevik.heydealer.ui.trade.dialog.schedule.EnableScheduleSelectDialogFragmentInjector,
 kr.mimevik.heydealer.ui.trade.dialog.schedule.ExpectedScheduleDialogFragmentInjector,
 kr.mimevik.heydealer.ui.trade.dialog.idcard.IdCardThirdProvidePrivacyDialogFragmentInjector,
-DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
 DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent,
 PriceFragmentComponent,
 PriceCarMetaDialogInjector,
