@@ -49,6 +49,12 @@ public class RecyclerBindingAdapter {
             DiffUtil.ItemCallback<?> diffCallback, Object handler, Object viewModel,
             Object unusedSeventh, Object unusedEighth, Integer headerLayoutId, Object unusedTenth,
             Integer footerLayoutId) {
+        // A view that installed its own list adapter keeps it and only gets the new items.
+        if (recyclerView.getAdapter() instanceof adapter.BindingListAdapter) {
+            ((adapter.BindingListAdapter) recyclerView.getAdapter()).updateItems(
+                    items == null ? Collections.emptyList() : new ArrayList<Object>(items));
+            return;
+        }
         BindingListAdapter adapter;
         if (recyclerView.getAdapter() instanceof BindingListAdapter) {
             adapter = (BindingListAdapter) recyclerView.getAdapter();

@@ -118,6 +118,11 @@ public abstract class ViewDataBinding extends BaseObservable {
         view.setTag(kr.mimevik.heydealer.R.id.dataBinding, this);
     }
 
+    /** The name some of the app's bindings use for setRootTag(View). */
+    protected void setRootView(View view) {
+        setRootTag(view);
+    }
+
     protected void setRootTag(View[] views) {
         for (View view : views) {
             view.setTag(kr.mimevik.heydealer.R.id.dataBinding, this);

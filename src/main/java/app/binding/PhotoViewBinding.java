@@ -12,7 +12,7 @@ import app.ViewIds;
 
 import com.github.chrisbanes.photoview.PhotoView;
 
-import photo.ViewModelHolder;
+import viewmodel.ViewModelHolder;
 
 /**
  * Binds a layout with a photo view and two icons. It accepts a view-model variable but binds

@@ -237,7 +237,7 @@ public class ReservationCalendarBinding extends CalendarBinding implements Click
         if ((dirtyFlags & 63) != (long) 0) {
             if ((dirtyFlags & 49) != (long) 0) {
                 if (viewModel != null) {
-                    viewModelAfternoonTimes = viewModel.getAfternoonTimes();
+                    viewModelAfternoonTimes = viewModel.getAfternoonTimesState();
                 } else {
                     viewModelAfternoonTimes = null;
                 }
@@ -250,7 +250,7 @@ public class ReservationCalendarBinding extends CalendarBinding implements Click
             }
             if ((dirtyFlags & 50) != (long) 0) {
                 if (viewModel != null) {
-                    viewModelMorningTimes = viewModel.getMorningTimes();
+                    viewModelMorningTimes = viewModel.getMorningTimesState();
                 } else {
                     viewModelMorningTimes = null;
                 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.otaliastudios.zoom.ZoomLayout;
 
-import app.viewmodel.ViewModelHolder;
+import viewmodel.ViewModelHolder;
 import kr.mimevik.library.ui.common.widget.HeyDealerToolbar;
 
 /**

@@ -124,12 +124,12 @@ public class UpdateDialogBindingImpl extends UpdateDialogBinding implements Clic
             // Cancel button.
             case 1:
             {
-                // fragment.D2()
+                // fragment.dismiss()
                 fragmentJavaLangObjectNull = (fragment) != (null);
 
                 if (fragmentJavaLangObjectNull) {
 
-                    fragment.D2();
+                    fragment.dismiss();
                 }
                 break;
             }

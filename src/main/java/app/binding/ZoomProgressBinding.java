@@ -95,7 +95,7 @@ public class ZoomProgressBinding extends ToolbarZoomBinding implements ClickHand
         }
         else if (app.BR.viewModel == variableId) {
             // The model is stored under the viewModel id, so callers pass it as viewModel.
-            setModel((app.viewmodel.ViewModelHolder) variable);
+            setModel((viewmodel.ViewModelHolder) variable);
         }
         else {
             variableSet = false;
@@ -113,7 +113,7 @@ public class ZoomProgressBinding extends ToolbarZoomBinding implements ClickHand
         super.requestRebind();
     }
 
-    public void setModel(@Nullable app.viewmodel.ViewModelHolder model) {
+    public void setModel(@Nullable viewmodel.ViewModelHolder model) {
         this.model = model;
         synchronized(this) {
             mDirtyFlags |= 0x4L;

@@ -353,7 +353,7 @@ public class AppInfoBinding2 extends AppInfoBinding implements ClickHandler.List
                         // read viewModel.appInfoLiveData
                         androidx.lifecycle.LiveData<kr.mimevik.heydealer.model.InitializeAppInfoModel> appInfoLiveData = null;
                         if (viewModel != null) {
-                            appInfoLiveData = viewModel.getAppInfoLiveData();
+                            appInfoLiveData = viewModel.getInitializeApp();
                         }
                     // Called even with null, so a previous viewModel's LiveData stops being
                     // observed.

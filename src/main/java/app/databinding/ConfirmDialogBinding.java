@@ -23,7 +23,7 @@ public class ConfirmDialogBinding extends TripleTextBinding {
 	static {
 		// text, cancel and exit take indexes 1 to 3. They are passed to the base constructor in
 		// the order cancel, exit, text.
-		sViewsWithIds.put(com.appsflyer.R.id.text, 1);
+		sViewsWithIds.put(kr.mimevik.heydealer.R.id.text, 1);
 		sViewsWithIds.put(kr.mimevik.heydealer.R.id.cancel, 2);
 		sViewsWithIds.put(kr.mimevik.heydealer.R.id.exit, 3);
 	}

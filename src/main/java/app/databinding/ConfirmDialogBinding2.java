@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.appsflyer.R;
+import kr.mimevik.heydealer.R;
 
 /**
  * Binds a dialog with four text views. It has no variables and observes nothing. Bit 0x1 means

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.appsflyer.R;
+import kr.mimevik.heydealer.R;
 import com.hanks.lineheightedittext.LineHeightEditText;
 
 import app.binding.adapter.TextViewExtensionsKt;

@@ -255,7 +255,7 @@ public class ContactInfoBinding extends ContactBinding implements ClickHandler.L
         ViewModelExpanded = null;
         if (viewModel != null) {
           // read ViewModel.expanded
-          ViewModelExpanded = viewModel.getExpanded();
+          ViewModelExpanded = viewModel.getExpandedState();
         }
         updateLiveDataRegistration(1, ViewModelExpanded);
 

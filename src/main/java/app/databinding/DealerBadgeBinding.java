@@ -18,7 +18,7 @@ public abstract class DealerBadgeBinding extends ViewDataBinding {
 
   public final HeyDealerTextView secondTextView;
 
-  protected DealerModel.Badge badge;
+  protected DealerModel.Badge mBadge;
 
   /**
    * The two text views share a type, so argument order decides which is first.
@@ -39,6 +39,6 @@ public abstract class DealerBadgeBinding extends ViewDataBinding {
    * Returns whatever the concrete setter stored, or null until a badge is stored.
    */
   public DealerModel.Badge getBadge() {
-    return badge;
+    return mBadge;
   }
 }

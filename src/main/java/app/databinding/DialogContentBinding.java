@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.appsflyer.R;
+import kr.mimevik.heydealer.R;
 
 public class DialogContentBinding extends FiveTextBinding  {
 

@@ -16,14 +16,39 @@ import kr.mimevik.heydealer.R;
  */
 public abstract class HeaderTextBinding extends ViewDataBinding {
     @NonNull
-    public final StringTextBinding viewQuestionSimpleText;
+    public final StringTextBinding headerBinding;
+
+    /** Dirty bits of the implementation's bound values. */
+    protected long mDirtyFlags = -1;
+
+    /** firstText: the image URL shown beside the question. */
+    @Nullable
+    protected String imageUrl;
+
+    /** secondText: the question text, shown by the included header. */
+    @Nullable
+    protected String questionText;
 
     protected HeaderTextBinding(Object bindingComponent,
             View root,
             int localFieldCount,
-            StringTextBinding viewQuestionSimpleText) {
+            StringTextBinding headerBinding) {
         super(bindingComponent, root, localFieldCount);
-        this.viewQuestionSimpleText = viewQuestionSimpleText;
+        this.headerBinding = headerBinding;
+    }
+
+    public abstract void setFirstText(@Nullable String firstText);
+
+    @Nullable
+    public String getFirstText() {
+        return imageUrl;
+    }
+
+    public abstract void setSecondText(@Nullable String secondText);
+
+    @Nullable
+    public String getSecondText() {
+        return questionText;
     }
 
     @NonNull

@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.adapter.ViewExtensionKt;
-import binding.RecyclerViewBindings;
+import recycler.RecyclerBindingAdapter;
 
 import java.util.List;
 
@@ -150,7 +150,7 @@ public class NoticeBinding2
   
   public void setViewModel(NoticeViewModel viewModel)
   {
-    this.viewModel = viewModel;
+    this.mViewModel = viewModel;
     synchronized (this)
     {
       this.mDirtyFlags |= 0x4;
@@ -170,7 +170,7 @@ public class NoticeBinding2
       l = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     }
-    NoticeViewModel model = this.viewModel;
+    NoticeViewModel model = this.mViewModel;
     boolean loadingVisible = false;
     List<NoticeModel> notices;
     if ((l & 0xF) != 0L)
@@ -180,7 +180,7 @@ public class NoticeBinding2
       {
         StateFlow<List<NoticeModel>> noticesFlow;
         if (model != null) {
-          noticesFlow = model.getNotices();
+          noticesFlow = model.getNoticeList();
         } else {
           noticesFlow = null;
         }
@@ -216,7 +216,7 @@ public class NoticeBinding2
       notices = null;
     }
     if ((l & 0xD) != 0L) {
-      RecyclerViewBindings.bindItems(this.recyclerView, notices, R.layout.item_notice, null, null, model, null, null, null, null, null);
+      RecyclerBindingAdapter.bindItems(this.recyclerView, notices, R.layout.item_notice, null, null, model, null, null, null, null, null);
     }
     if ((l & 0xE) != 0L) {
       ViewExtensionKt.setVisible(this.progressBar, loadingVisible);

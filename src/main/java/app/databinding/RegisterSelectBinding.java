@@ -17,7 +17,7 @@ public abstract class RegisterSelectBinding extends ViewDataBinding {
 
     public final ImageView imageView;
     public final VideoImageView videoView;
-    protected RegisterSelectViewModel viewModel;
+    protected RegisterSelectViewModel mViewModel;
 
     protected RegisterSelectBinding(Object bindingComponent, View root, int localFieldCount
             , ImageView imageView

@@ -14,10 +14,10 @@ import kr.mimevik.library.ui.widget.reservation.ReservationViewModel;
 public abstract class ReservationTimeBinding extends ViewDataBinding {
 
     @Bindable
-    protected ReservationTimeModel.TimeInfo time;
+    protected ReservationTimeModel.TimeInfo mTimeInfo;
 
     @Bindable
-    protected ReservationViewModel picker;
+    protected ReservationViewModel mReservationWidget;
 
     protected ReservationTimeBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);

@@ -1,6 +1,6 @@
 package app.databinding;
 
-import app.selrenix.popup.SelreNixSelectViewBindingsKt;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -127,7 +127,7 @@ public class ReviewItemBinding3 extends PhotoReviewBinding2 {
             photoReviewGetCreatedAtDisplay = photoReview.getCreatedAtDisplay();
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            SelreNixSelectViewBindingsKt.setImageUrl(this.avatarImage, photoReviewGetCarImageUrl, null, null, null, null, false);
+            ImageLoaderKt.loadImage(this.avatarImage, photoReviewGetCarImageUrl, null, null, null, null, false);
             RatingBarBindingAdapter.setRating(this.ratingBar, photoReviewGetRating);
             TextViewBindingAdapter.setText(this.nameText, photoReviewGetContent);
             TextViewBindingAdapter.setText(this.dateText, photoReviewGetCreatedAtDisplay);

@@ -16,7 +16,7 @@ import kr.mimevik.heydealer.R;
  */
 public abstract class ScratchTipPagerBinding extends ViewDataBinding {
     @NonNull
-    public final androidx.viewpager.widget.ViewPager vpImages;
+    public final androidx.viewpager.widget.ViewPager pager;
     @Nullable
     protected boolean mVisible;
     @Nullable
@@ -25,9 +25,9 @@ public abstract class ScratchTipPagerBinding extends ViewDataBinding {
     protected ScratchTipPagerBinding(Object bindingComponent,
             View root,
             int localFieldCount,
-            androidx.viewpager.widget.ViewPager vpImages) {
+            androidx.viewpager.widget.ViewPager pager) {
         super(bindingComponent, root, localFieldCount);
-        this.vpImages = vpImages;
+        this.pager = pager;
     }
 
     public abstract void setVisible(@Nullable boolean visible);

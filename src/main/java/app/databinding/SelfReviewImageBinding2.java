@@ -178,7 +178,7 @@ public class SelfReviewImageBinding2 extends SelfReviewImageBinding {
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            ImageLoaderKt.loadImage(this.imageView, imageInfoImageUrl, app.resources.DrawableResources.getDrawable(this.imageView.getContext(), kr.mimevik.heydealer.R.drawable.ic_inspection_placeholder), app.resources.DrawableResources.getDrawable(this.imageView.getContext(), kr.mimevik.heydealer.R.drawable.ic_inspection_placeholder), null, null, (boolean) false);
+            ImageLoaderKt.loadImage(this.imageView, imageInfoImageUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageView.getContext(), kr.mimevik.heydealer.R.drawable.ic_inspection_placeholder), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageView.getContext(), kr.mimevik.heydealer.R.drawable.ic_inspection_placeholder), null, null, (boolean) false);
             TextViewBindingAdapter.setText(this.countText, countText);
         }
         if ((dirtyFlags & 0x7L) != 0) {

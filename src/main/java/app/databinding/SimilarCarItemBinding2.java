@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.adapter.ImageLoaderKt;
 import app.binding.adapter.ViewExtensionKt;
-import app.resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
@@ -165,7 +165,7 @@ public class SimilarCarItemBinding2 extends SimilarCarBinding6 {
 
             // The error drawable is resolved from the image view's own context on every image
             // rebind.
-            ImageLoaderKt.loadImage(this.circleImage, similarCarGetDetailGetMainImageUrl, null, DrawableLoader.getDrawable(circleImage.getContext(), R.drawable.ic_review_car_error), null, null, false);
+            ImageLoaderKt.loadImage(this.circleImage, similarCarGetDetailGetMainImageUrl, null, AppCompatResources.getDrawable(circleImage.getContext(), R.drawable.ic_review_car_error), null, null, false);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 

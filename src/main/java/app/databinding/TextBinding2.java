@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapter.BindingAdapters;
+
 import kr.mimevik.design.component.text.HeyDealerTextView;
 
 /**
@@ -63,7 +63,7 @@ public class TextBinding2 extends StringTextBinding {
 
     @Override
     public void setText(@Nullable String Text) {
-        this.mText = Text;
+        this.text = Text;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -80,7 +80,7 @@ public class TextBinding2 extends StringTextBinding {
         }
         // localize variables for thread safety
         // text
-        String text = mText;
+        String text = this.text;
 
         if ((dirtyFlags & 0x3L) != 0) {
             // Runs for a text change or a full rebind. A never-set text passes null.

@@ -16,10 +16,30 @@ import kr.mimevik.heydealer.R;
  */
 public abstract class TextPairBinding3 extends ViewDataBinding {
 
+    @Nullable
+    protected String firstText;
+
+    @Nullable
+    protected String secondText;
+
     protected TextPairBinding3(Object bindingComponent,
             View root,
             int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
+    }
+
+    public abstract void setFirstText(@Nullable String firstText);
+
+    @Nullable
+    public String getFirstText() {
+        return firstText;
+    }
+
+    public abstract void setSecondText(@Nullable String secondText);
+
+    @Nullable
+    public String getSecondText() {
+        return secondText;
     }
 
     @NonNull

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.appsflyer.R;
+import kr.mimevik.heydealer.R;
 
 import kr.mimevik.design.component.text.HeyDealerTextView;
 

@@ -13,7 +13,7 @@ public abstract class TransmissionTypeBinding extends ViewDataBinding {
   /**
    * Null until setTransmissionType is called; transmissionGroup is fixed after construction.
    */
-  protected TransmissionTypeModel transmissionType;
+  protected TransmissionTypeModel mTransmissionType;
 
   protected TransmissionTypeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RadioGroup transmissionGroup) {

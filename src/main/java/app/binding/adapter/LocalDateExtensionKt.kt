@@ -6,6 +6,6 @@ import com.prolificinteractive.materialcalendarview.CalendarDay
 import java.time.LocalDate
 
 /**
- * Copies year, monthValue and dayOfMonth into CalendarDay unchanged.
+ * Copies year, monthValue and dayOfMonth into CalendarDay, whose month counts from zero.
  */
-fun LocalDate.toCivilDate(): CalendarDay = CalendarDay.from(year, monthValue, dayOfMonth)
+fun LocalDate.toCivilDate(): CalendarDay = CalendarDay.from(year, monthValue - 1, dayOfMonth)

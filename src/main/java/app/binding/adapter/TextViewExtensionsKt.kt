@@ -55,6 +55,15 @@ fun TextView.setUnderlinedText(text: CharSequence?) {
     this.text = spannableString
 }
 
+/**
+ * Underlines the view's whole text (or stops underlining it) through the paint, so text set later
+ * keeps the style.
+ */
+fun TextView.setUnderlinedText(isUnderlined: Boolean) {
+    paintFlags = if (isUnderlined) paintFlags or android.graphics.Paint.UNDERLINE_TEXT_FLAG
+    else paintFlags and android.graphics.Paint.UNDERLINE_TEXT_FLAG.inv()
+}
+
 fun TextView.setFontWeight2(isBold: Boolean) {
     val fontWeight = if (isBold) FontWeight.Bold else FontWeight.Regular
     if (this is HeyDealerTextView) this.setFontWeight(fontWeight)

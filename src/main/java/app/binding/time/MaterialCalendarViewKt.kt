@@ -4,6 +4,7 @@ package app.binding.time
 
 import android.view.View
 import androidx.core.view.ViewCompat
+import app.binding.adapter.toCivilDate
 import app.binding.adapter.toLocalDate
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView
@@ -11,7 +12,7 @@ import java.util.Calendar
 import java.util.Date
 
 fun MaterialCalendarView.setDate(date: Date?) {
-    val localDate = date?.toLocalDate() ?: return
+    val localDate = date?.toLocalDate()?.toCivilDate() ?: return
     // Until layout completes, selection is deferred to the next layout pass.
     if (ViewCompat.isLaidOut(this) && !isLayoutRequested) {
         setSelectedDate(localDate)
@@ -38,8 +39,8 @@ fun MaterialCalendarView.setDate(date: Date?) {
 }
 
 /**
- * CalendarDay's month is taken as one-based here. Hour, minute and second keep the current time.
+ * CalendarDay's month counts from zero, as Calendar's does. Hour, minute and second keep the current time.
  */
 fun CalendarDay.toDate(): Date = Calendar.getInstance().apply {
-    set(year, month - 1, day)
+    set(year, month, day)
 }.time

@@ -51,6 +51,11 @@ abstract class ActivityTemplate<A : Activity> {
         )
     }
 
+    /**
+     * Starts the activity from this context with the given extras.
+     */
+    fun Context.startActivity2(vararg extras: Pair<String, Any?>) = startActivity(this, *extras)
+
     fun startActivityForResult(
         context: Context,
         vararg extras: Pair<String, Any?>,

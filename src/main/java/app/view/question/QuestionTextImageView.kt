@@ -10,9 +10,9 @@ class QuestionTextImageView(context: Context, text: String?, imageUrl: String) :
     QuestionBaseView<HeaderTextBinding>(R.layout.view_question_text_image, context) {
 
     init {
-        binding.firstText = text
-        // The image URL is bound as secondText; text may be null, imageUrl may not.
-        binding.secondText = imageUrl
+        binding.firstText = imageUrl
+        // The image URL is bound as firstText and the question as secondText; text may be null.
+        binding.secondText = text
     }
 
 }

@@ -73,7 +73,11 @@ abstract class MvvmCustomView<B : ViewDataBinding, VM : MvvmViewModel<State, VE>
         observeValue(this@MvvmCustomView, action)
     }
 
-    protected fun withViewModel(action: (VM) -> Unit) {
+    protected infix fun <T> LiveEvent<T>.bindEventTo(action: (T) -> Unit) = collectEvents(action)
+
+    protected infix fun <T> StateFlow<T>.bindTo(action: (T) -> Unit) = collectFlow(action)
+
+    protected fun withViewModel(action: VM.() -> Unit) {
         action(viewModel)
     }
 

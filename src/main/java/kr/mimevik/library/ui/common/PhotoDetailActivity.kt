@@ -17,13 +17,19 @@ import app.util2.ErrorHandler
 import app.util2.ImageLoader
 
 import activity.BaseActivity2
-import activity.ViewEvent
+import activity.Singleton
 
 import kr.mimevik.library.enums.ActivityTransitionType
 
 import viewmodel.ViewModelHolder
 
-class PhotoDetailActivity : BaseActivity2<PhotoViewBindingBase, ViewModelHolder, ViewEvent>(LayoutIds.activityPhotoDetail, "사진 상세") {
+/** The zoomable photo (id photoView). */
+private val PhotoViewBindingBase.pvPhoto get() = photoView
+
+/** The toolbar's right button, which saves the photo. */
+private val PhotoViewBindingBase.ivDownload get() = rightImage
+
+class PhotoDetailActivity : BaseActivity2<PhotoViewBindingBase, ViewModelHolder, Singleton>(LayoutIds.activityPhotoDetail, "사진 상세") {
     companion object : ActivityTemplate<PhotoDetailActivity>() {
         /**
          * Opens without a shared element, so onCreate falls back to the bottom-up transition.
@@ -49,7 +55,7 @@ class PhotoDetailActivity : BaseActivity2<PhotoViewBindingBase, ViewModelHolder,
         }
     }
 
-    override val state = ViewModelHolder()
+    override val viewModel = ViewModelHolder()
 
     // Each extra is read from the intent; a value of the wrong type is reported and treated as missing
     private val photoUrl: String? by lazy {
@@ -192,5 +198,5 @@ class PhotoDetailActivity : BaseActivity2<PhotoViewBindingBase, ViewModelHolder,
         updateImage()
     }
 
-    override fun handleViewEvent(event: ViewEvent): Unit = TODO("Not yet implemented")
+    override fun handleViewEvent(event: Singleton): Unit = TODO("Not yet implemented")
 }

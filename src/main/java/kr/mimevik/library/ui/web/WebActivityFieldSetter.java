@@ -1,7 +1,7 @@
 package kr.mimevik.library.ui.web;
 
 import device.DeviceInfo;
-import common.WebHelper;
+import app.platform.WebHelper;
 import app.util2.StorageDownloader;
 
 // Field setters for the injected members of WebActivity.

@@ -14,7 +14,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import app.view.base.BaseBindingView
-import databinding.ViewTypingTextBinding
+import app.databinding.SimpleTextBinding as ViewTypingTextBinding
 import app.binding.adapter.setHtmlText
 import app.binding.adapter.toSpanned
 import kotlinx.coroutines.Dispatchers
@@ -24,6 +24,12 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kr.mimevik.heydealer.R
+
+/** The typed text: the binding's first view (id tv_chat). */
+private val ViewTypingTextBinding.tvChat get() = captionText
+
+/** The blinking cursor: the binding's second view (id view_cursor). */
+private val ViewTypingTextBinding.viewCursor get() = dividerView
 
 /**
  * 왼쪽에서 오른쪽으로 텍스트가 타이핑되는 효과가 있는 텍스트뷰

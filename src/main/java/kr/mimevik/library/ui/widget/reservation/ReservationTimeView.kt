@@ -1,6 +1,6 @@
 package kr.mimevik.library.ui.widget.reservation
 
-import ac.a_2
+import java.time.LocalDate as a_2
 import activity.ViewEvent
 import app.binding.adapter.toCivilDate
 import app.binding.adapter.toLocalDate
@@ -9,6 +9,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.core.view.ViewCompat
 import app.LayoutIds
+import app.binding.ReservationCalendarBinding
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView
 import decorator.FullDayDecorator
 import decorator.ReservationDayDecorator
@@ -25,7 +26,7 @@ import java.util.Date
 class ReservationTimeView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet?
-) : BaseReservationTimeView(LayoutIds.RESERVATION_TIME_VIEW, context, attrs) {
+) : BaseReservationTimeView<ReservationCalendarBinding, ReservationViewModel, ReservationViewModel.ReservationState, ViewEvent>(LayoutIds.RESERVATION_TIME_VIEW, context, attrs) {
 
     public override lateinit var viewModel: ReservationViewModel
     var onReservationListener: OnReservationListener? = null
@@ -38,7 +39,7 @@ class ReservationTimeView @JvmOverloads constructor(
                 onReservationListener?.onReservationSelected(selectedDate)
             }
             selectedTimeState bindTo { selectedTime ->
-                setSelectedDateToCalendar(selectedTime.date)
+                setSelectedDateToCalendar(selectedTime?.date)
             }
         }
     }
@@ -52,7 +53,7 @@ class ReservationTimeView @JvmOverloads constructor(
             // Setting the selection before the calendar has been measured is postponed until the
             // next layout pass. Otherwise the date is applied straight away.
             if (ViewCompat.isLaidOut(calendarView) && !calendarView.isLayoutRequested) {
-                calendarView.selectedDate = selectedDate?.toLocalDate()
+                calendarView.selectedDate = selectedDate?.toLocalDate()?.toCivilDate()
             } else {
                 calendarView.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
                     override fun onLayoutChange(
@@ -69,7 +70,7 @@ class ReservationTimeView @JvmOverloads constructor(
                         // The listener removes itself first, so the deferred selection is applied
                         // once rather than on every later layout change.
                         view.removeOnLayoutChangeListener(this)
-                        calendarView.selectedDate = selectedDate?.toLocalDate()
+                        calendarView.selectedDate = selectedDate?.toLocalDate()?.toCivilDate()
                     }
                 })
             }
@@ -85,17 +86,17 @@ class ReservationTimeView @JvmOverloads constructor(
         val today = LocalDate.now()
         // Only the month number is compared with today's. If the list is empty or no entry falls
         // in this month, the calendar opens on next month instead.
-        if (calendarDays.isEmpty() || calendarDays.none { it.f() == today.monthValue }) {
+        if (calendarDays.isEmpty() || calendarDays.none { it.monthValue == today.monthValue }) {
             currentDate = today.plusMonths(1).toCivilDate()
         }
     }
 
     private fun MaterialCalendarView.decorateCalendar(calendarDays: List<a_2>) {
         setTitleFormatter {
-            "${it.g()}.${it.f()}"
+            "${it.year}.${it.month + 1}"
         }
 
-        k(
+        addDecorators(
             TodayDecorator(context),
             ReservationDayDecorator(context, calendarDays),
             FullDayDecorator(context, calendarDays)
@@ -103,10 +104,10 @@ class ReservationTimeView @JvmOverloads constructor(
 
         setOnDateChangedListener { _, date, _ ->
             val cal = Calendar.getInstance()
-            // Calendar.set takes a zero-based month, hence the minus one. The time of day stays at
+            // CalendarDay and Calendar both count months from zero. The time of day stays at
             // the current clock time, which is harmless because the view model matches by day
             // only.
-            cal.set(date.g(), date.f() - 1, date.e())
+            cal.set(date.year, date.month, date.day)
             viewModel.selectTimeByDate(cal.time)
         }
     }
