@@ -1,9 +1,5 @@
-/*
- * Stand-in for com.hanks:lineheightedittext's LineHeightEditText (not served by the registry). The
- * library draws a cursor as tall as the text instead of the whole line height; this stand-in is a
- * plain AppCompat EditText with the library's constructors, so text input, hints, selection and
- * focus work as in any EditText.
- */
+// Stand-in for LineHeightEditText (hanks lineheightedittext, not served by Maven Central): an
+// EditText; the app calls only EditText members on it.
 package com.hanks.lineheightedittext;
 
 import android.content.Context;
@@ -12,7 +8,6 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatEditText;
 
 public class LineHeightEditText extends AppCompatEditText {
-
     public LineHeightEditText(Context context) {
         super(context);
     }
