@@ -12,7 +12,7 @@ import app.util2.EventSubject
 import app.util2.LiveEvent
 import app.util2.LogFacade
 import app.binding.adapter.getRequired
-import extension.mapData
+import app.binding.adapter.mapDataFlow as mapData
 import kotlinx.coroutines.launch
 import kr.mimevik.heydealer.R
 import kr.mimevik.heydealer.enums.AccidentTypeModel
@@ -31,7 +31,7 @@ import kr.mimevik.heydealer.model.RegisterSelreNixModel
 import kr.mimevik.heydealer.model.TradeCarModel
 import kr.mimevik.heydealer.model.toDomain
 import kr.mimevik.heydealer.model.toPresentation
-import kr.mimevik.heydealer.ui.register.self.selectcar.SelectedCarInfo
+import car.info.CarInfo as SelectedCarInfo
 import kr.mimevik.library.enums.OptionAvailabilityForDisplayModel
 import kr.mimevik.library.enums.OptionChoiceModel
 import kr.mimevik.library.enums.TransmissionTypeModel
@@ -76,8 +76,8 @@ class CarInfoModifyViewModel(
     private val carHashIdTrigger = EventSubject<String>()
     val carHashIdEvent: LiveEvent<String> get() = carHashIdTrigger
 
-    private val displayNameTrigger = EventSubject<(SelectedCarInfo.Truck) -> Unit>()
-    val displayNameEvent: LiveEvent<(SelectedCarInfo.Truck) -> Unit> get() = displayNameTrigger
+    private val displayNameTrigger = EventSubject<(SelectedCarInfo.TruckInfo) -> Unit>()
+    val displayNameEvent: LiveEvent<(SelectedCarInfo.TruckInfo) -> Unit> get() = displayNameTrigger
 
     private val mileageTrigger = EventSubject<Int>()
     val mileageEvent: LiveEvent<Int> get() = mileageTrigger
@@ -149,7 +149,7 @@ class CarInfoModifyViewModel(
         }
     }
 
-    private fun updateCarNameTruck(car: SelectedCarInfo.Truck) {
+    private fun updateCarNameTruck(car: SelectedCarInfo.TruckInfo) {
         updateCarDetail {
             it.displayName = car.carName
         }
@@ -181,7 +181,7 @@ class CarInfoModifyViewModel(
                 viewModelScope.launch {
                     updateCarAccidentUseCase.modifyCar(
                         hashId = carHashId,
-                        selreNixModels = panelAccidentInfo.accidentRepairs?.map { it.toDomain() }
+                        repairs = panelAccidentInfo.accidentRepairs?.map { it.toDomain() }
                             ?: return@launch,
                     ).mapData { accidentRepairs ->
                         accidentRepairs.map { it.toPresentation() }
@@ -372,9 +372,9 @@ class CarInfoModifyViewModel(
         // The editor gets an empty list rather than null when there are no repairs.
         val repairs = buildAccidentRepairs() ?: emptyList()
         val modifyAccidentInfo = CarInfoModifyAccidentInfoModel(
-            accident = detail.accident,
+            accidentType = detail.accident,
             accidentRepairs = repairs,
-            myCarAccidents = MyCarAccident(
+            myCarAccident = MyCarAccident(
                 myCarFormerOwnerAccidentList = carhistorySummary?.myCarFormerOwnerAccidentList,
                 myCarCurrentOwnerAccidentList = carhistorySummary?.myCarCurrentOwnerAccidentList,
             ),
