@@ -15,9 +15,9 @@ import kr.mimevik.library.model.AdvancedOptionModel;
 public abstract class AdvancedOptionBinding7 extends ViewDataBinding  {
 
     @Nullable
-    protected AdvancedOptionModel mAdvancedOptionModel;
+    protected AdvancedOptionModel advancedOptionModel;
     @Nullable
-    protected AdvancedOptionViewModel mOptionView;
+    protected AdvancedOptionViewModel optionView;
 
     protected AdvancedOptionBinding7(Object bindingComponent, View root, int localFieldCount
         ) {

@@ -1,6 +1,5 @@
 package app.databinding;
 
-import app.selrenix.popup.SelreNixSelectViewBindingsKt;
 import app.binding.adapter.ViewExtensionKt;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -194,7 +193,7 @@ public class BidItemBinding2 extends TradeInfoBinding10 implements ClickHandler.
             formattedPrice = String.format("%,d", bidPrice);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            SelreNixSelectViewBindingsKt.setImageUrl(this.avatarImage, bidProfileImageUrl, null, null, null, null, false);
+            ImageLoaderKt.loadImage(this.avatarImage, bidProfileImageUrl, null, null, null, null, false);
             TextViewBindingAdapter.setText(this.nameText, bidFullName);
             TextViewBindingAdapter.setText(this.priceText, ratingAndReviewCount);
             TextViewBindingAdapter.setText(this.dateText, formattedPrice);

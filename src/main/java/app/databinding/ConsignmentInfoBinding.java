@@ -14,8 +14,6 @@ import androidx.lifecycle.LiveData;
 
 import java.util.Date;
 
-import extensions.ImageViewExtensionsKt;
-import extensions.ViewExtensionsKt;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.enums.TradeInfoStatusModel;

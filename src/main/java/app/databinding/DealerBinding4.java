@@ -116,7 +116,7 @@ public class DealerBinding4 extends DealerBinding3 implements ClickHandler.Liste
     }
 
     @Override
-    public final void onClick(final int id, final View view) {
+    public final void _internalCallbackOnClick(final int id, final View view) {
         final DealerViewModel viewModel = this.viewModel;
         final boolean valid = viewModel != null;
         if (valid) {

@@ -13,9 +13,9 @@ import kr.mimevik.heydealer.ui.dealer.DealerViewModel;
 public abstract class DealerBinding7 extends ViewDataBinding {
     // variables
     @Bindable
-    protected String mDealerId;
+    protected String dealerId;
     @Bindable
-    protected DealerViewModel mViewModel;
+    protected DealerViewModel viewModel;
 
     protected DealerBinding7(Object _bindingComponent, View _root, int _localFieldCount
         ) {

@@ -19,7 +19,7 @@ public abstract class DealerGiftAnimationBinding extends ViewDataBinding {
     @NonNull
     public final PlayerView playerView;
 
-    protected DealerGiftAnimationViewModel viewModel;
+    protected DealerGiftAnimationViewModel mViewModel;
 
     protected DealerGiftAnimationBinding(Object dataBindingComponent, View root, int localFieldCount, PlayerView playerView) {
         super(dataBindingComponent, root, localFieldCount);

@@ -104,7 +104,7 @@ public class DealerGiftAnimationBinding2 extends DealerGiftAnimationBinding impl
     }
 
     @Override
-    public final void onClick(final int sourceId, final View callbackArg_0) {
+    public final void _internalCallbackOnClick(final int sourceId, final View callbackArg_0) {
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel

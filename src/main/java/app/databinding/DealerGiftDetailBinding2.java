@@ -215,7 +215,7 @@ public class DealerGiftDetailBinding2 extends DealerGiftDetailBinding implements
 
 
 
-            viewModel.onActionClick();
+            viewModel.loadBarcodeUrl();
         }
     }
 

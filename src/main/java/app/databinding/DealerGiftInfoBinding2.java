@@ -125,11 +125,11 @@ public class DealerGiftInfoBinding2 extends DealerGiftInfoBinding implements Cli
         // 0x3 means the viewModel changed (0x1) or a full rebind is due (0x2).
         if ((dirtyFlags & 0x3L) != 0) {
                     if (ViewModel != null) {
-                        dealerGift = ViewModel.getDealerGift();
+                        dealerGift = ViewModel.getGift();
                     }
 
                     if (dealerGift != null) {
-                        dealerImageUrl = dealerGift.getDealerImageUrl();
+                        dealerImageUrl = dealerGift.getDealerProfileImageUrl();
                         gifticon = dealerGift.getGifticon();
                         dealerName = dealerGift.getDealerName();
                     }
@@ -183,7 +183,7 @@ public class DealerGiftInfoBinding2 extends DealerGiftInfoBinding implements Cli
 
 
 
-            ViewModel.onActionClick();
+            ViewModel.showGifticonUsage();
         }
     }
 

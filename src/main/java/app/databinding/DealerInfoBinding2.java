@@ -91,7 +91,7 @@ public class DealerInfoBinding2 extends DealerBinding7 implements ClickHandler.L
         DealerViewModel dealerViewModel = this.viewModel;
         boolean hasViewModel = dealerViewModel != null;
         if (hasViewModel) {
-            dealerViewModel.onReviewClick();
+            dealerViewModel.share();
         }
     }
 
@@ -157,7 +157,7 @@ public class DealerInfoBinding2 extends DealerBinding7 implements ClickHandler.L
             // Mask 14 is view model, text or full rebind. Without a view model countVisible stays
             // false and the title is hidden.
             if ((flags & 14) != 0 && dealerViewModel != null) {
-                countVisible = dealerViewModel.shouldShowCount(imageUrl);
+                countVisible = dealerViewModel.isPhotoReviewLimitReached(imageUrl);
             }
         }
         if ((flags & 8) != 0) {

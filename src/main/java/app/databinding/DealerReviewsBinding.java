@@ -193,7 +193,7 @@ public class DealerReviewsBinding extends DealerBinding5 {
             }
 
             if ((dirtyFlags & 0xeL) != 0L) {
-                LiveData<List<SelfReviewModel>> liveData = (viewModel != null) ? viewModel.getSelfReviewList() : null;
+                LiveData<List<SelfReviewModel>> liveData = (viewModel != null) ? viewModel.getSelfReviews() : null;
                 updateLiveDataRegistration(1, liveData);
 
                 List<SelfReviewModel> list = (liveData != null) ? liveData.getValue() : null;

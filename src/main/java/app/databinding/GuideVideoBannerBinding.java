@@ -98,21 +98,21 @@ public class GuideVideoBannerBinding extends GuideVideoBinding implements ClickH
             case 1: {
                 GuideVideoBannerView vM = bannerView;
                 if (vM != null) {
-                    vM.playVideo();
+                    vM.openGuideVideo();
                 }
                 break;
             }
             case 2: {
                 GuideVideoBannerView vM = bannerView;
                 if (vM != null) {
-                    vM.playVideo();
+                    vM.openGuideVideo();
                 }
                 break;
             }
             case 3: {
                 GuideVideoBannerView vM = bannerView;
                 if (vM != null) {
-                    vM.onThumbnailClick();
+                    vM.openGuideVideo();
                 }
                 break;
             }

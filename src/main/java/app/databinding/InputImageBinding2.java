@@ -132,7 +132,7 @@ public class InputImageBinding2 extends InputImageBinding implements ClickHandle
 
           viewModelJavaLangObjectNull = (viewModel) != (null);
           if (viewModelJavaLangObjectNull) {
-            viewModel.onCardClick();
+            viewModel.refresh();
           }
           break;
       }
@@ -146,7 +146,7 @@ public class InputImageBinding2 extends InputImageBinding implements ClickHandle
 
           viewModelJavaLangObjectNull = (viewModel) != (null);
           if (viewModelJavaLangObjectNull) {
-            viewModel.onActionClick();
+            viewModel.showCarInfoModify();
           }
           break;
       }

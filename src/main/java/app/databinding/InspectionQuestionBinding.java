@@ -51,7 +51,7 @@ public class InspectionQuestionBinding extends InspectionQuestionItemBinding  {
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsChecked = viewModel.getChecked();
+                    androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsChecked = viewModel.getServiceAgreed();
                     if (viewModelIsChecked != null) {
                         viewModelIsChecked.setValue(checked);
                     }
@@ -148,7 +148,7 @@ public class InspectionQuestionBinding extends InspectionQuestionItemBinding  {
         int cardStrokeColor = 0;
         // 0x7 covers every bit, so any change recomputes the checked state and both colours.
         if ((dirtyFlags & 0x7L) != 0) {
-                viewModelIsChecked = viewModel != null? viewModel.getChecked(): null;
+                viewModelIsChecked = viewModel != null? viewModel.getServiceAgreed(): null;
                 // This re-points field 0 at the current LiveData, so replacing the view model
                 // moves observation to the new one. A null LiveData drops it.
                 updateLiveDataRegistration(0, viewModelIsChecked);

@@ -13,11 +13,11 @@ import kr.mimevik.heydealer.ui.trade.question.InspectionQuestionViewModel;
  * variables and exposes the check box.
  */
 public abstract class InspectionQuestionBinding2 extends ViewDataBinding {
-  protected InspectionQuestionCategoryModel.Description mDescription;
+  protected InspectionQuestionCategoryModel.Description description;
 
   public final CheckBox checkBox;
 
-  protected InspectionQuestionViewModel mViewModel;
+  protected InspectionQuestionViewModel viewModel;
 
   protected InspectionQuestionBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       CheckBox checkBox) {

@@ -15,7 +15,7 @@ import kr.mimevik.heydealer.ui.trade.question.InspectionQuestionViewModel;
 public abstract class InspectionQuestionBinding4 extends ViewDataBinding {
     // variables
     @Bindable
-    protected InspectionQuestionViewModel mViewModel;
+    protected InspectionQuestionViewModel viewModel;
 
     protected InspectionQuestionBinding4(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView backButton

@@ -126,7 +126,7 @@ public class InspectionQuestionBinding5 extends InspectionQuestionBinding4 imple
                 InspectionQuestionViewModel inspectionQuestionViewModel = this.viewModel;
                 hasViewModel = inspectionQuestionViewModel != null;
                 if (hasViewModel) {
-                    inspectionQuestionViewModel.onCloseClick();
+                    inspectionQuestionViewModel.finish();
                     return;
                 }
                 return;
@@ -134,7 +134,7 @@ public class InspectionQuestionBinding5 extends InspectionQuestionBinding4 imple
                 inspectionQuestionViewModel = this.viewModel;
                 hasViewModel = inspectionQuestionViewModel != null;
                 if (hasViewModel) {
-                    inspectionQuestionViewModel.onDocumentClick();
+                    inspectionQuestionViewModel.complete();
                     return;
                 }
                 return;
@@ -199,7 +199,7 @@ public class InspectionQuestionBinding5 extends InspectionQuestionBinding4 imple
                 LiveData<Boolean> loadingLiveData;
                 Boolean bool;
                 if (inspectionQuestionViewModel != null) {
-                    loadingLiveData = inspectionQuestionViewModel.isLoading();
+                    loadingLiveData = inspectionQuestionViewModel.getLoading();
                 } else {
                     loadingLiveData = null;
                 }

@@ -112,7 +112,7 @@ public class InspectionQuestionCategoryBinding extends InspectionQuestionCheckBi
         // viewModel != null
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.onAllExceptCheckedChanged(check, isChecked);
+            viewModel.onAllExceptChecked(check, isChecked);
         }
     }
     /**

@@ -18,6 +18,11 @@ public abstract class InspectionQuestionCheckBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.CheckBox checkBox;
 
+    @Nullable
+    protected kr.mimevik.heydealer.model.InspectionQuestionCategoryModel.Check check;
+    @Nullable
+    protected kr.mimevik.heydealer.ui.trade.question.InspectionQuestionViewModel viewModel;
+
     protected InspectionQuestionCheckBinding(Object bindingComponent,
             View root,
             int localFieldCount,

@@ -18,6 +18,10 @@ public abstract class InspectionQuestionItemBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.CheckBox checkBox;
 
+    protected kr.mimevik.heydealer.ui.trade.question.InspectionQuestionViewModel viewModel;
+
+    public abstract void setViewModel(@Nullable kr.mimevik.heydealer.ui.trade.question.InspectionQuestionViewModel viewModel);
+
     protected InspectionQuestionItemBinding(Object bindingComponent,
             View root,
             int localFieldCount,

@@ -22,7 +22,7 @@ import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
  * Binds one inspection question item: a title, a free-text field and an all-except checkbox held
- * in binding3. Variables arrive through setVariable with ids 74 and 154, which must match the ids
+ * in checkBox. Variables arrive through setVariable with ids 74 and 154, which must match the ids
  * passed to notifyPropertyChanged.
  */
 public class InspectionQuestionItemBinding2 extends InspectionQuestionBinding2 implements ClickHandler.Listener, TextCallback.TextListener {
@@ -46,7 +46,7 @@ public class InspectionQuestionItemBinding2 extends InspectionQuestionBinding2 i
   private final View.OnClickListener mCallback2;
 
   @Nullable
-  private final q0.f_2.d_2 mCallback3;
+  private final androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged mCallback3;
 
   /**
    * Bits: 0x1 description changed, 0x2 view model changed, 0x4 full rebind including listeners,
@@ -65,7 +65,7 @@ public class InspectionQuestionItemBinding2 extends InspectionQuestionBinding2 i
     super(bindingComponent, root, 0
         , (CheckBox) bindings[3]
         );
-    this.binding3.setTag(null);
+    this.checkBox.setTag(null);
     this.container = (LinearLayout) bindings[0];
     this.container.setTag(null);
     this.mboundView1 = (HeyDealerTextView) bindings[1];
@@ -187,14 +187,14 @@ public class InspectionQuestionItemBinding2 extends InspectionQuestionBinding2 i
     if ((dirtyFlags & 0x5L) != 0) {
       // With all-except set, the text field gets an empty string and description.text is not read
       // at all. A null description leaves isAllExcept false and every string null.
-      CompoundButtonBindingAdapter.setChecked(this.binding3, isAllExcept1);
-      TextViewBindingAdapter.setText(this.binding3, stringValueDescriptionAllExceptText);
+      CompoundButtonBindingAdapter.setChecked(this.checkBox, isAllExcept1);
+      TextViewBindingAdapter.setText(this.checkBox, stringValueDescriptionAllExceptText);
       TextViewBindingAdapter.setText(this.mboundView1, stringValueDescriptionTitle);
       this.mboundView2.setHint(stringValueDescriptionHint);
       TextViewBindingAdapter.setText(this.mboundView2, stringValueDescriptionText);
     }
     if ((dirtyFlags & 0x4L) != 0) {
-      this.binding3.setOnClickListener(mCallback2);
+      this.checkBox.setOnClickListener(mCallback2);
       TextViewBindingAdapter.setTextWatcher(this.mboundView2, null, mCallback3, null, null);
     }
   }

@@ -13,7 +13,7 @@ import kr.mimevik.heydealer.ui.trade.question.InspectionQuestionViewModel;
  * for direct access.
  */
 public abstract class InspectionQuestionItemBinding3 extends ViewDataBinding {
-    protected InspectionQuestionModel.Check check;
+    protected InspectionQuestionModel.Check checkItem;
     protected InspectionQuestionViewModel viewModel;
     public final CheckBox checkBox;
     protected InspectionQuestionItemBinding3(Object _bindingComponent, View _root, int _localFieldCount, CheckBox checkBox) {

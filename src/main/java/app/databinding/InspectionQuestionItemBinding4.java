@@ -56,7 +56,7 @@ public class InspectionQuestionItemBinding4 extends InspectionQuestionItemBindin
     this.checkBox.setTag(null);
     this.cardView = (MaterialCardView) bindings[0];
     this.cardView.setTag(null);
-    setRootView(root);
+    setRootTag(root);
     // listeners
     this.clickListener = new ClickHandler(this, 1);
     invalidateAll();

@@ -201,19 +201,19 @@ public class InspectionResultBindingImpl extends InspectionResultBinding impleme
         switch (sourceId) {
             case 1: {
                 if (viewModel != null) {
-                    viewModel.openHeyDealerInspectionProcess();
+                    viewModel.openInspectionPost();
                 }
                 break;
             }
             case 2: {
                 if (viewModel != null) {
-                    viewModel.reportTradeResult();
+                    viewModel.requestReport();
                 }
                 break;
             }
             case 3: {
                 if (viewModel != null) {
-                    viewModel.requestReductionEvaluationCenterActivation();
+                    viewModel.requestDialog();
                 }
                 break;
             }

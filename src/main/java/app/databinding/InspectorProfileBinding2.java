@@ -114,7 +114,7 @@ public class InspectorProfileBinding2 extends InspectorProfileBinding {
         this.mboundView7.setTag(null);
         this.mboundView9 = (HeyDealerTextView) bindings[9];
         this.mboundView9.setTag(null);
-        this.mReviewMenu.setTag(null);
+        this.nameText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -236,7 +236,7 @@ public class InspectorProfileBinding2 extends InspectorProfileBinding {
     }
 
     public void setViewModel(InspectorProfileViewModel viewModel) {
-        this.inspectorProfileModel = viewModel;
+        this.mInspectorProfileModel = viewModel;
         synchronized(this) {
             // Bit 0x20 is in every mask below. A new view model recomputes every value and moves
             // every flow and LiveData registration to the new objects.
@@ -253,7 +253,7 @@ public class InspectorProfileBinding2 extends InspectorProfileBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        InspectorProfileViewModel viewModel = this.inspectorProfileModel;
+        InspectorProfileViewModel viewModel = this.mInspectorProfileModel;
         boolean viewModelIsLoadingValue = false;
         boolean viewModelReviewsNotEmpty = false;
         boolean viewModelReviewsNotEmpty1 = false;
@@ -338,8 +338,8 @@ public class InspectorProfileBinding2 extends InspectorProfileBinding {
                 viewModelInspectorBackgroundImageUrlJavaLangObjectNull = (viewModelInspectorBackgroundImageUrl) == (null);
                 viewModelInspectorBackgroundImageUrlJavaLangObjectNull1 = (viewModelInspectorBackgroundImageUrl) != (null);
                 // The start-date pattern comes from string resources. The result is shown in
-                // mReviewMenu.
-                inspectionStartDateText = DateFormatter.format2(viewModelInspectorInspectionStartDate, mReviewMenu.getResources().getString(R.string.inspector_profile_start_date_fmt));
+                // nameText.
+                inspectionStartDateText = DateFormatter.format2(viewModelInspectorInspectionStartDate, nameText.getResources().getString(R.string.inspector_profile_start_date_fmt));
                 int viewModelInspectorReviewRateGoodPercent = 0;
                 if (viewModelInspectorReviewRate != null) {
                     // read viewModel.inspector.reviewRate.goodPercent
@@ -360,7 +360,7 @@ public class InspectorProfileBinding2 extends InspectorProfileBinding {
             if ((dirtyFlags & 0x70L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.isLoading
-                    viewModelIsLoadingFlag = viewModel.isLoading();
+                    viewModelIsLoadingFlag = viewModel.getLoading();
                 }
                 // isLoading is LiveData, so it updates the screen only once a lifecycle owner has
                 // been set.
@@ -384,7 +384,7 @@ public class InspectorProfileBinding2 extends InspectorProfileBinding {
             TextViewBindingAdapter.setText(this.mboundView9, reviewTitleText);
             // The review title shows only for inspectors with a good review.
             ViewExtensionKt.setVisible(this.mboundView9, viewModelInspectorHasGoodReview);
-            TextViewBindingAdapter.setText(this.mReviewMenu, inspectionStartDateText);
+            TextViewBindingAdapter.setText(this.nameText, inspectionStartDateText);
         }
         if ((dirtyFlags & 0x62L) != 0) {
             ViewExtensionKt.setVisible(this.mboundView1, viewModelReviewsNotEmpty);

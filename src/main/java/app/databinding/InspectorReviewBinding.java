@@ -20,7 +20,7 @@ public abstract class InspectorReviewBinding
   public final InspectorReviewProgressBar secondProgress;
   public final InspectorReviewProgressBar thirdProgress;
   
-  protected InspectorModel inspector;
+  protected InspectorModel mInspector;
   
   protected InspectorReviewBinding(Object bindingComponent, View root, int localFieldCount, Barrier barrier, InspectorReviewProgressBar firstProgress, InspectorReviewProgressBar secondProgress, InspectorReviewProgressBar thirdProgress, TextView firstText, TextView secondText, TextView thirdText)
   {

@@ -52,9 +52,9 @@ public class InspectorReviewBinding2 extends InspectorReviewBinding {
         );
         this.mRootLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        this.fairProgressBar.setTag(null);
-        this.goodProgressBar.setTag(null);
-        this.poorProgressBar.setTag(null);
+        this.firstProgress.setTag(null);
+        this.secondProgress.setTag(null);
+        this.thirdProgress.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -133,9 +133,9 @@ public class InspectorReviewBinding2 extends InspectorReviewBinding {
             // The percents are passed through unchanged, and all three bars are written together
             // even if only one rate changed. Example: good 70, fair 20, poor 10 puts the bars at
             // 70, 20 and 10.
-            InspectorReviewProgressBarKt.setProgress(this.fairProgressBar, inspectorReviewRateFairPercent0);
-            InspectorReviewProgressBarKt.setProgress(this.goodProgressBar, inspectorReviewRateGoodPercent0);
-            InspectorReviewProgressBarKt.setProgress(this.poorProgressBar, inspectorReviewRatePoorPercent0);
+            InspectorReviewProgressBarKt.setProgress(this.firstProgress, inspectorReviewRateFairPercent0);
+            InspectorReviewProgressBarKt.setProgress(this.secondProgress, inspectorReviewRateGoodPercent0);
+            InspectorReviewProgressBarKt.setProgress(this.thirdProgress, inspectorReviewRatePoorPercent0);
         }
     }
 

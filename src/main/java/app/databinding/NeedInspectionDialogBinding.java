@@ -133,7 +133,7 @@ public class NeedInspectionDialogBinding extends NeedInspectionQuestionBinding i
 
 
 
-            viewModel.onCardClick();
+            viewModel.openInspectionQuestion();
         }
     }
 }

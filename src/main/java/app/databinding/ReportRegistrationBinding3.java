@@ -151,7 +151,7 @@ public class ReportRegistrationBinding3 extends RegistrationBinding implements C
                     // onImageClick is not called.
                     LiveData<String> imageUrl = registrationModel.getImageUrl();
                     if (imageUrl != null) {
-                        registrationModel.onImageClick(imageUrl.getValue());
+                        registrationModel.postImageUrl(imageUrl.getValue());
                     }
                 }
                 break;
@@ -159,14 +159,14 @@ public class ReportRegistrationBinding3 extends RegistrationBinding implements C
             case 2: {
                 RegistrationViewModel registrationModel = mRegistrationModel;
                 if (registrationModel != null) {
-                    registrationModel.onActionClick();
+                    registrationModel.requestReport();
                 }
                 break;
             }
             case 3: {
                 RegistrationViewModel registrationModel = mRegistrationModel;
                 if (registrationModel != null) {
-                    registrationModel.onBottomButtonClick();
+                    registrationModel.requestRegistration();
                 }
                 break;
             }
@@ -218,7 +218,7 @@ public class ReportRegistrationBinding3 extends RegistrationBinding implements C
             if (completedFlags != 0) {
                 LiveData<Boolean> completed;
                 if (registrationModel != null) {
-                    completed = registrationModel.isCompleted();
+                    completed = registrationModel.getReported();
                 } else {
                     completed = null;
                 }

@@ -13,7 +13,7 @@ import kr.mimevik.heydealer.ui.trade.inspectionresult.report.ReportTradeResultVi
 public abstract class ReportTradeResultBinding extends ViewDataBinding  {
 
     @Nullable
-    protected ReportTradeResultViewModel mReportResultModel;
+    protected ReportTradeResultViewModel reportResultModel;
 
     protected ReportTradeResultBinding(Object bindingComponent, View root, int localFieldCount
         ) {

@@ -12,8 +12,8 @@ public abstract class ReviewReadBinding extends ViewDataBinding {
 	public final android.widget.ImageView imageView;
 	public final kr.mimevik.library.ui.review.ReviewRatingBar ratingBar;
 	// variables
-	protected kr.mimevik.heydealer.ui.trade.review.read.ReviewReadActivity activity;
-	protected kr.mimevik.heydealer.ui.trade.review.read.ReviewReadViewModel viewModel;
+	protected kr.mimevik.heydealer.ui.trade.review.read.ReviewReadActivity mActivity;
+	protected kr.mimevik.heydealer.ui.trade.review.read.ReviewReadViewModel mViewModel;
 
 	protected ReviewReadBinding(Object _bindingComponent, View _root, int _localFieldCount
 		, android.widget.ImageView imageView

@@ -226,7 +226,7 @@ public class ReviewReadBinding2 extends ReviewReadBinding implements ClickHandle
 
                     if (viewModel != null) {
                         // read ViewModel.review
-                        viewModelReview = viewModel.getReview2();
+                        viewModelReview = viewModel.getReview();
                     }
 
 
@@ -285,7 +285,7 @@ public class ReviewReadBinding2 extends ReviewReadBinding implements ClickHandle
 
                     if (viewModel != null) {
                         // read ViewModel.isPrivate
-                        viewModelIsPrivateFlow = viewModel.getIsPrivate();
+                        viewModelIsPrivateFlow = viewModel.isPrivate();
                     }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, viewModelIsPrivateFlow);
 
@@ -366,7 +366,7 @@ public class ReviewReadBinding2 extends ReviewReadBinding implements ClickHandle
 
 
 
-                    viewModel.onModifyClick();
+                    viewModel.requestEdit();
                 }
                 break;
             }
@@ -382,7 +382,7 @@ public class ReviewReadBinding2 extends ReviewReadBinding implements ClickHandle
 
 
 
-                    viewModel.onDeleteClick();
+                    viewModel.requestDelete();
                 }
                 break;
             }

@@ -196,7 +196,7 @@ public class SelectDealerItemBinding extends SelectDealerBinding implements Clic
     if ((dirtyFlags & 0x2L) != 0) {
       this.rootLayout.setOnClickListener(clickCallbackTwo);
 
-      TextViewExtensionsKt.setUnderlinedText(this.summaryView, summaryView.getResources().getString(R.string.select_dealer_view_description));
+      app.binding.adapter.TextViewExtensionsKt.setUnderlinedText(this.summaryView, summaryView.getResources().getString(R.string.select_dealer_view_description));
 
       this.descriptionView.setOnClickListener(clickCallbackOne);
 

@@ -16,7 +16,7 @@ import kr.mimevik.heydealer.ui.dealer.select.ThirdProvidePrivacyViewModel;
 public abstract class ThirdProvidePrivacyBinding extends ViewDataBinding  {
 
     @Nullable
-    protected ThirdProvidePrivacyViewModel mThirdProvideModel;
+    protected ThirdProvidePrivacyViewModel thirdProvideModel;
 
     @NonNull
     public final HeyDealerTextView agreeTextView;

@@ -42,7 +42,7 @@ public abstract class TradeBinding7 extends ViewDataBinding {
    public final  NestedScrollView scrollView;
 
   @Bindable
-  protected TradeViewModel viewModel;
+  protected TradeViewModel mViewModel;
 
   /**
    * Arguments arrive in a different order than the field declarations. Each is assigned by name,

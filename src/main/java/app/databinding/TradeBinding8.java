@@ -13,7 +13,7 @@ import kr.mimevik.heydealer.ui.trade.TradeViewModel;
 public abstract class TradeBinding8 extends ViewDataBinding  {
 
     @Nullable
-    protected TradeViewModel mTradeModel;
+    protected TradeViewModel tradeModel;
 
     protected TradeBinding8(Object _bindingComponent, View _root, int _localFieldCount
         ) {

@@ -90,10 +90,10 @@ public class TradeCarFaqBinding extends TradeListBinding implements ClickHandler
     }
 
     @Override
-    public final void onClick(int _sourceId, @Nullable View view) {
+    public final void _internalCallbackOnClick(int _sourceId, @Nullable View view) {
         // localize variables for thread safety
         // viewModel
-        TradeViewModel viewModel = mViewModel;
+        TradeViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -122,7 +122,7 @@ public class TradeCarFaqBinding extends TradeListBinding implements ClickHandler
 
     @Override
     public void setViewModel(@Nullable TradeViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -141,7 +141,7 @@ public class TradeCarFaqBinding extends TradeListBinding implements ClickHandler
         }
         // localize variables for thread safety
         // viewModel
-        TradeViewModel viewModel = mViewModel;
+        TradeViewModel viewModel = this.viewModel;
         // carData.getValue()
         TradeCarModel carDataValue = null;
         // viewModel.tradeCar

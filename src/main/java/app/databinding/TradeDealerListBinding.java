@@ -20,7 +20,7 @@ import kr.mimevik.heydealer.model.AuctionModel;
 import kr.mimevik.heydealer.model.BidModel;
 import kr.mimevik.heydealer.model.TradeCarModel;
 import kr.mimevik.heydealer.ui.trade.TradeViewModel;
-import listbinding.RecyclerViewBindingAdapters;
+import recycler.RecyclerBindingAdapter;
 import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
@@ -204,7 +204,7 @@ public class TradeDealerListBinding extends TradeBinding5 implements ClickHandle
         if (changedFlags != 0L) {
             ViewExtensionKt.setVisible(this.dealerContainer, needShowZeroBidDealers);
             TextViewBindingAdapter.setText(this.dealerCount, countFmtDealerCount);
-            RecyclerViewBindingAdapters.setItems(this.dealerList, viewModelDealerBids, R.layout.item_untact_trade_dealer, null, null, null, null, null, null, null, null);
+            RecyclerBindingAdapter.setItems(this.dealerList, viewModelDealerBids, R.layout.item_untact_trade_dealer, null, null, null, null, null, null, null, null);
             ViewExtensionKt.setVisible(this.dividerView, hasMoreBids);
             ViewExtensionKt.setVisible(this.moreContainer, hasMoreBids);
         }

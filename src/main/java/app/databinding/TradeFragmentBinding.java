@@ -253,7 +253,7 @@ public class TradeFragmentBinding extends TradeBinding implements ClickHandler.L
                 }
 
                 // tradedAt can be null here, and it is passed to the formatter unchanged.
-                tradedAtText = DateFormatter.formatDate(tradedAt, getRoot().getResources().getString(R.string.month_day_fmt));
+                tradedAtText = DateFormatter.format2(tradedAt, getRoot().getResources().getString(R.string.month_day_fmt));
                 Context context = registrationButton.getContext();
                 registrationDrawable = hasRegistrationImage ? AppCompatResources.getDrawable(context, R.drawable.ic_pass_blue)
                         : AppCompatResources.getDrawable(context, R.drawable.ic_pass_gray);
@@ -349,10 +349,10 @@ public class TradeFragmentBinding extends TradeBinding implements ClickHandler.L
             ViewExtensionKt.setVisible(this.tradeResultContainer, needShowTradeResult);
             this.transactionBidInfo.setFirstText(tradedAtText);
             this.finalBidInfo.setFirstText(priceFmt);
-            TextViewBindingAdapter.f(this.inspectionButton, inspectionDrawable);
+            TextViewBindingAdapter.setDrawableLeft(this.inspectionButton, inspectionDrawable);
             TextViewBindingAdapter.setText(this.inspectionButton, inspectionText);
             this.inspectionButton.setTextColor(inspectionColor);
-            TextViewBindingAdapter.f(this.registrationButton, registrationDrawable);
+            TextViewBindingAdapter.setDrawableLeft(this.registrationButton, registrationDrawable);
             TextViewBindingAdapter.setText(this.registrationButton, registrationText);
             this.registrationButton.setTextColor(registrationColor);
         }

@@ -23,9 +23,9 @@ public abstract class TradeInfoBinding10 extends ViewDataBinding {
     @NonNull public final BaseCircleImageView avatarImage;
     // variables
     @Bindable
-    protected BidModel mBid;
+    protected BidModel bid;
     @Bindable
-    protected TradeInfoViewModel mViewModel;
+    protected TradeInfoViewModel viewModel;
 
     /**
      * Order is avatarImage, nameText, priceText, dateText, acceptText. The text views share a

@@ -22,6 +22,11 @@ public abstract class TradeInfoBinding11 extends ViewDataBinding {
     @NonNull
     public final kr.mimevik.design.component.text.HeyDealerTextView subtitleText;
 
+    @Nullable
+    protected kr.mimevik.heydealer.ui.trade.info.TradeInfoViewModel viewModel;
+
+    public abstract void setViewModel(@Nullable kr.mimevik.heydealer.ui.trade.info.TradeInfoViewModel viewModel);
+
     protected TradeInfoBinding11(Object bindingComponent,
             View root,
             int localFieldCount,

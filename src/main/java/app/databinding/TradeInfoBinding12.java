@@ -106,28 +106,28 @@ public class TradeInfoBinding12 extends TradeInfoHeaderBinding implements ClickH
             case 1: {
                 TradeInfoViewModel vM = viewModel;
                 if (vM != null) {
-                    vM.onStatusClick();
+                    vM.requestCarStatusChange();
                 }
                 break;
             }
             case 2: {
                 TradeInfoViewModel vM = viewModel;
                 if (vM != null) {
-                    vM.onPostponeClick();
+                    vM.emitZeroSellAppeal();
                 }
                 break;
             }
             case 3: {
                 TradeInfoViewModel vM = viewModel;
                 if (vM != null) {
-                    vM.onRetryClick();
+                    vM.refreshTradeCar();
                 }
                 break;
             }
             case 4: {
                 TradeInfoViewModel vM = viewModel;
                 if (vM != null) {
-                    vM.onExpiredClick();
+                    vM.updateTradeCar();
                 }
                 break;
             }

@@ -17,7 +17,7 @@ import kr.mimevik.heydealer.ui.trade.info.TradeInfoViewModel;
 public abstract class TradeInfoBinding13 extends ViewDataBinding  {
 
     @Nullable
-    protected TradeInfoViewModel mTradeInfoModel;
+    protected TradeInfoViewModel tradeInfoModel;
 
     /**
      * Included layouts are exposed as their own bindings, so their views are reached through these

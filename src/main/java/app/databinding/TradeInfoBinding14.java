@@ -427,7 +427,7 @@ public class TradeInfoBinding14 extends TradeInfoBinding13 implements ClickHandl
                 int price = highestBid != null ? highestBid.getPrice() : 0;
                 guide = expectedApproval != null ? expectedApproval.getGuideText() : null;
                 hasBidConfirmationText = expectedBidConfirmationText != null;
-                expireTime = DateFormatter.format(expiredAt,
+                expireTime = DateFormatter.format2(expiredAt,
                         expireTimeText.getResources().getString(R.string.select_bid_expire_time_fmt));
                 hasHighestBid = price != 0;
                 highestBidPrice = highestBidText.getResources()
@@ -563,13 +563,13 @@ public class TradeInfoBinding14 extends TradeInfoBinding13 implements ClickHandl
             // All three remain texts take the same remainTime. The select bid and untact texts
             // share one format string.
             TextView view = this.expectedApproveRemainText;
-            TextViewExtensionsKt.setRemainTime(view, remainTime, null,
+            TextViewExtensionsKt.setDurationText(view, remainTime, null,
                     view.getResources().getString(R.string.expected_approve_remain_time_fmt));
             TextView view1 = this.selectBidRemainText;
-            TextViewExtensionsKt.setRemainTime(view1, remainTime, null,
+            TextViewExtensionsKt.setDurationText(view1, remainTime, null,
                     view1.getResources().getString(R.string.select_bid_remain_time_fmt));
             TextView view2 = this.untactBidRemainText;
-            TextViewExtensionsKt.setRemainTime(view2, remainTime, null,
+            TextViewExtensionsKt.setDurationText(view2, remainTime, null,
                     view2.getResources().getString(R.string.select_bid_remain_time_fmt));
         }
         if (zeroSellingDirty != 0) {

@@ -10,8 +10,8 @@ import androidx.lifecycle.LiveData;
 
 import java.util.Date;
 
-import app.adapters.BackgroundBindingAdapter;
-import app.appcompat.resources.DrawableResources;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.binding.adapter.ViewExtensionKt;
 import app.util2.DateFormatter;
 import kr.mimevik.heydealer.R;
@@ -233,7 +233,7 @@ public class TradeInfoBinding4 extends TradeInfoBinding3 implements ClickHandler
 					tradeCarTradeTradedPrice = tradeCarTrade.getTradedPrice();
 				}
 
-				dateString = DateFormatter.format(tradeCarAuctionTradedAt, dateText.getResources().getString(R.string.untact_trade_date_fmt));
+				dateString = DateFormatter.format2(tradeCarAuctionTradedAt, dateText.getResources().getString(R.string.untact_trade_date_fmt));
 				expectedDateString = DateFormatter.format(tradeCarTradeRegistrationScheduledAt, expectedDateText.getResources().getString(R.string.untact_trade_registration_expected_fmt));
 				registrationImageUrlIsNull = tradeCarTradeRegistrationImageUrl == null;
 				// Any non-null URL counts as a registration image and selects the active styling
@@ -260,9 +260,9 @@ public class TradeInfoBinding4 extends TradeInfoBinding3 implements ClickHandler
 				// With an image: active button text, white background, navy text and blue pass
 				// icon. Without one: the none text, navy2 background, navy_10 text and gray icon.
 				registrationButtonString = registrationButton.getResources().getString(hasRegistrationImage ? R.string.untact_trade_registration_button : R.string.untact_trade_registration_none_button);
-				containerBackground = DrawableResources.getDrawable(container.getContext(), hasRegistrationImage ? R.drawable.bg_white_stroke_navy_4_radius_4dp_shadow_navy_12_a8 : R.drawable.bg_navy2_stroke_navy_4_radius_4dp_shadow_navy_12_a8);
+				containerBackground = AppCompatResources.getDrawable(container.getContext(), hasRegistrationImage ? R.drawable.bg_white_stroke_navy_4_radius_4dp_shadow_navy_12_a8 : R.drawable.bg_navy2_stroke_navy_4_radius_4dp_shadow_navy_12_a8);
 				registrationButtonTextColor = ViewDataBinding.getColorFromResource(registrationButton, hasRegistrationImage ? R.color.navy : R.color.navy_10);
-				registrationButtonDrawable = DrawableResources.getDrawable(registrationButton.getContext(), hasRegistrationImage ? R.drawable.ic_pass_blue : R.drawable.ic_pass_gray);
+				registrationButtonDrawable = AppCompatResources.getDrawable(registrationButton.getContext(), hasRegistrationImage ? R.drawable.ic_pass_blue : R.drawable.ic_pass_gray);
 			}
 			// 0xe = 0x2|0x4|0x8, so appInfo-derived visibility is not recomputed for tradeCar
 			// changes.
@@ -298,7 +298,7 @@ public class TradeInfoBinding4 extends TradeInfoBinding3 implements ClickHandler
 		}
 
 		if ((dirtyFlags & 0xdL) != 0) {
-			BackgroundBindingAdapter.setBackground(this.container, containerBackground);
+			ViewBindingAdapter.setBackground(this.container, containerBackground);
 			ViewExtensionKt.setVisible(this.rootFrame, tradeCarTradeInfoStatusUNTACT_RESULT);
 			TextViewBindingAdapter.setText(this.dateText, dateString);
 			TextViewBindingAdapter.setText(this.priceText, priceString);

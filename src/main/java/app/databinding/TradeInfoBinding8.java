@@ -11,7 +11,7 @@ import kr.mimevik.heydealer.ui.trade.info.TradeInfoViewModel;
  */
 public abstract class TradeInfoBinding8 extends ViewDataBinding {
 
-    protected TradeInfoViewModel viewModel;
+    protected TradeInfoViewModel mViewModel;
 
     protected TradeInfoBinding8(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);

@@ -15,8 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.binding.time.NumberAnimator;
-import app.binding.time.ProgressAnimator;
+import app.binding.time.ProgressBarKt;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.enums.CarStatusModel;
@@ -505,7 +504,7 @@ public class TradeInfoUntactBidBinding extends TradeInfoBinding implements Click
 					ViewExtensionKt.setVisible(this.root, hasBidCount);
 					TextView priceView = this.priceView;
 					// The number animates over 500 ms. bidCount may be null and is passed as is.
-					NumberAnimator.animateNumber(priceView, bidCount, null, priceView.getResources().getString(R.string.number_fmt), 500L);
+					app.binding.time.TextViewExtensionsKt.animateNumber(priceView, bidCount, null, priceView.getResources().getString(R.string.number_fmt), 500L);
 					ViewExtensionKt.setVisible(this.statusView, noBidCount);
 			}
 		if ((dirtyFlags & 0x320L) != 0) {
@@ -519,7 +518,7 @@ public class TradeInfoUntactBidBinding extends TradeInfoBinding implements Click
 					this.progressBar.setProgress(bidProgress);
 			}
 		if ((dirtyFlags & 0x301L) != 0) {
-					ProgressAnimator.setProgressTintColor(this.progressBar, progressStatusColor);
+					ProgressBarKt.setProgressTintColor(this.progressBar, progressStatusColor);
 					TextViewBindingAdapter.setText(this.countView, bidsCountText);
 					// The included button's root visibility is set directly from the tradeCar bid
 					// count.

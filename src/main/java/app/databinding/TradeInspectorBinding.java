@@ -1,6 +1,5 @@
 package app.databinding;
 
-import app.binding.adapter.ImageLoaderKt;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -313,10 +312,10 @@ public class TradeInspectorBinding extends TradeInfoBinding11 implements ClickHa
         if ((dirtyFlags & 0xdL) != 0) {
             // The same image URL goes to three thumbnails and the same name to three text views,
             // so they always agree.
-            ImageLoaderKt.loadImage(this.thumbnail, profileImageUrl);
+            HumanThumbnailKt.loadThumbnail(this.thumbnail, profileImageUrl);
             ViewExtensionKt.setVisible(this.containerLayout, showInspector);
             TextViewBindingAdapter.setText(this.reviewDescriptionText, reviewDescription);
-            ImageLoaderKt.loadImage(this.profileThumbnail, profileImageUrl);
+            HumanThumbnailKt.loadThumbnail(this.profileThumbnail, profileImageUrl);
             TextViewBindingAdapter.setText(this.nameText, inspectorName);
             this.scheduleButton.setTextColor(scheduleButtonColor);
             ViewExtensionKt.setVisible(this.scheduleButton, showChangeSchedule);
@@ -325,7 +324,7 @@ public class TradeInspectorBinding extends TradeInfoBinding11 implements ClickHa
             TextViewExtensionsKt.setFormattedDate(reserveTimeView, reserveAt,
                     reserveTimeView.getResources().getString(R.string.reservation_time_emoji_prefix));
             TextViewBindingAdapter.setText(this.visitTimeText, visitTime);
-            ImageLoaderKt.loadImage(this.secondaryThumbnail, profileImageUrl);
+            HumanThumbnailKt.loadThumbnail(this.secondaryThumbnail, profileImageUrl);
             TextViewBindingAdapter.setText(this.secondaryNameText, inspectorName);
             TextViewBindingAdapter.setText(this.titleText, inspectorName);
             TextViewBindingAdapter.setText(this.subtitleText, statusDisplay);

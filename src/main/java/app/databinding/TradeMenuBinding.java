@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.binding.adapter.ViewExtensionKt;
-import app.resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.model.CarEtcModel;
@@ -182,7 +182,7 @@ public class TradeMenuBinding extends TradeImageBinding implements ClickHandler.
                     context = imageView.getContext();
                     drawableId = R.drawable.ic_menu_white;
                 }
-                menuDrawable = DrawableLoader.getDrawable(context, drawableId);
+                menuDrawable = AppCompatResources.getDrawable(context, drawableId);
             }
         }
         if ((dirtyFlags & 0xeL) != 0) {

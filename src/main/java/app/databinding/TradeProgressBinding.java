@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import app.common.EntryPoint;
-import app.view.VisibilityBindingAdapter;
+import app.binding.adapter.ViewExtensionKt;
 import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.model.CarDetailModel;
 import kr.mimevik.heydealer.model.CarEtcModel;
@@ -201,12 +201,12 @@ public class TradeProgressBinding extends TradeBinding8 implements ClickHandler.
         if((dirtyFlags & 7L) != 0L) {
             int layoutResId = R.layout.item_trade_progress;
             RecyclerBindingAdapter.setItems(this.progressList, stages, layoutResId, null, null, null, null, null, null, null, null);
-            VisibilityBindingAdapter.setVisible(this.popupButton, selfInduce);
+            ViewExtensionKt.setVisible(this.popupButton, selfInduce);
             int bannerLayoutResId = R.layout.item_trade_banner;
             // Only the banner rows receive the view model as an extra argument; the progress rows
             // get none.
             RecyclerBindingAdapter.setItems(this.bannerList, banners, bannerLayoutResId, null, null, tradeModel, null, null, null, null, null);
-            VisibilityBindingAdapter.setVisible(this.zeroTradeContainer, zeroTrade);
+            ViewExtensionKt.setVisible(this.zeroTradeContainer, zeroTrade);
         }
 
         // Bit 4 is set only by invalidateAll, so the listeners and the 8dp banner spacing are

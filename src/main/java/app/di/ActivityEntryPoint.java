@@ -20,5 +20,9 @@ import dagger.hilt.internal.GeneratedComponent;
  * member-injection methods of these interfaces, so each target type has to be injectable.
  */
 public abstract class ActivityEntryPoint implements ActivityComponent,
+kr.mimevik.heydealer.ui.inspector.profile.InspectorProfileActivityInjector,
+kr.mimevik.heydealer.ui.trade.gift.detail.DealerGiftDetailActivityInjector,
+kr.mimevik.heydealer.ui.trade.guidevideo.GuideVideoActivityInjector,
+kr.mimevik.heydealer.ui.trade.question.InspectionQuestionActivityInjector,
 DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent, ChatFlowInjector, ErrorActivityInjector, ServerInspectionActivityInjector {
 }

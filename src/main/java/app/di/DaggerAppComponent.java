@@ -153,6 +153,11 @@ public final class DaggerAppComponent extends ViewEntryPoint {
 
   private Map<String, Provider<ViewModel>> viewModelProviders(SavedStateHandle savedStateHandle) {
     Map<String, Provider<ViewModel>> providers = new HashMap<>();
+    providers.put(kr.mimevik.heydealer.ui.trade.gift.DealerGiftViewModel.class.getName(), () -> new kr.mimevik.heydealer.ui.trade.gift.DealerGiftViewModel(savedStateHandle));
+    providers.put(kr.mimevik.heydealer.ui.trade.gift.DealerGiftInfoViewModel.class.getName(), () -> new kr.mimevik.heydealer.ui.trade.gift.DealerGiftInfoViewModel(savedStateHandle));
+    providers.put(kr.mimevik.heydealer.ui.dealer.select.ThirdProvidePrivacyViewModel.class.getName(), () -> new kr.mimevik.heydealer.ui.dealer.select.ThirdProvidePrivacyViewModel(savedStateHandle));
+    providers.put(kr.mimevik.heydealer.ui.trade.registration.RegistrationViewModel.class.getName(), () -> new kr.mimevik.heydealer.ui.trade.registration.RegistrationViewModel(savedStateHandle));
+    providers.put(kr.mimevik.heydealer.ui.trade.inspectionresult.InspectionResultViewModel.class.getName(), () -> new kr.mimevik.heydealer.ui.trade.inspectionresult.InspectionResultViewModel(savedStateHandle, new usecase2.UrlUseCase(deviceInfoProvider.get())));
     return providers;
   }
 
@@ -270,6 +275,26 @@ public final class DaggerAppComponent extends ViewEntryPoint {
     public void injectServerInspectionActivity(ServerInspectionActivity serverInspectionActivity) {
       serverInspectionActivity.remoteConfig = remoteConfigProvider.get();
     }
+
+    @Override
+    public void injectInspectorProfileActivity(kr.mimevik.heydealer.ui.inspector.profile.InspectorProfileActivity inspectorProfileActivity) {
+      // No injected fields: its view model comes from viewModelProviders or the default factory.
+    }
+
+    @Override
+    public void inject(kr.mimevik.heydealer.ui.trade.gift.detail.DealerGiftDetailActivity dealerGiftDetailActivity) {
+      // No injected fields: its view model comes from viewModelProviders or the default factory.
+    }
+
+    @Override
+    public void inject(kr.mimevik.heydealer.ui.trade.guidevideo.GuideVideoActivity guideVideoActivity) {
+      // No injected fields: its view model comes from viewModelProviders or the default factory.
+    }
+
+    @Override
+    public void injectInspectionQuestionActivity(kr.mimevik.heydealer.ui.trade.question.InspectionQuestionActivity inspectionQuestionActivity) {
+      // No injected fields: its view model comes from viewModelProviders or the default factory.
+    }
   }
 
   // ---------------------------------------------------------------------------------------------
@@ -313,6 +338,41 @@ public final class DaggerAppComponent extends ViewEntryPoint {
     @Override
     public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
       return new ViewWithFragmentCBuilder(this);
+    }
+
+    @Override
+    public void injectSelectDealerFragment(kr.mimevik.heydealer.ui.dealer.select.SelectDealerFragment selectDealerFragment) {
+      // No injected fields: its view model comes from viewModelProviders or the default factory.
+    }
+
+    @Override
+    public void injectThirdProvidePrivacyDialogFragment(kr.mimevik.heydealer.ui.dealer.select.ThirdProvidePrivacyDialogFragment thirdProvidePrivacyDialogFragment) {
+      // No injected fields: its view model comes from viewModelProviders or the default factory.
+    }
+
+    @Override
+    public void inject(kr.mimevik.heydealer.ui.trade.gift.DealerGiftAnimationFragment dealerGiftAnimationFragment) {
+      // No injected fields: its view model comes from viewModelProviders or the default factory.
+    }
+
+    @Override
+    public void inject(kr.mimevik.heydealer.ui.trade.gift.DealerGiftDialogFragment dealerGiftDialogFragment) {
+      // No injected fields: its view model comes from viewModelProviders or the default factory.
+    }
+
+    @Override
+    public void inject(kr.mimevik.heydealer.ui.trade.gift.DealerGiftInfoFragment dealerGiftInfoFragment) {
+      // No injected fields: its view model comes from viewModelProviders or the default factory.
+    }
+
+    @Override
+    public void injectReportTradeResultDialogFragment(kr.mimevik.heydealer.ui.trade.inspectionresult.report.ReportTradeResultDialogFragment reportTradeResultDialogFragment) {
+      // No injected fields: its view model comes from viewModelProviders or the default factory.
+    }
+
+    @Override
+    public void injectReportRegistrationDialogFragment(kr.mimevik.heydealer.ui.trade.registration.report.ReportRegistrationDialogFragment reportRegistrationDialogFragment) {
+      // No injected fields: its view model comes from viewModelProviders or the default factory.
     }
   }
 

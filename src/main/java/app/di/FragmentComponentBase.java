@@ -18,5 +18,12 @@ import dagger.hilt.internal.GeneratedComponent;
  * to compile. The class declares nothing of its own.
  */
 public abstract class FragmentComponentBase implements FragmentComponent,
+kr.mimevik.heydealer.ui.dealer.select.SelectDealerFragmentInjector,
+kr.mimevik.heydealer.ui.dealer.select.ThirdProvidePrivacyDialogFragmentInjector,
+kr.mimevik.heydealer.ui.trade.gift.DealerGiftAnimationFragmentInjector,
+kr.mimevik.heydealer.ui.trade.gift.DealerGiftDialogFragmentInjector,
+kr.mimevik.heydealer.ui.trade.gift.DealerGiftInfoFragmentInjector,
+kr.mimevik.heydealer.ui.trade.inspectionresult.report.ReportTradeResultDialogInjector,
+kr.mimevik.heydealer.ui.trade.registration.report.ReportRegistrationDialogInjector,
 DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
 }

@@ -65,6 +65,12 @@ public class TextViewBindingAdapter {
         view.setFilters(filters);
     }
 
+    @BindingAdapter("android:drawableLeft")
+    public static void setDrawableLeft(TextView view, Drawable drawable) {
+        Drawable[] drawables = view.getCompoundDrawables();
+        view.setCompoundDrawablesWithIntrinsicBounds(drawable, drawables[1], drawables[2], drawables[3]);
+    }
+
     @BindingAdapter("android:drawableStart")
     public static void setDrawableStart(TextView view, Drawable drawable) {
         Drawable[] drawables = view.getCompoundDrawablesRelative();

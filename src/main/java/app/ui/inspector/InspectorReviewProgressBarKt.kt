@@ -1,3 +1,4 @@
+@file:JvmName("InspectorReviewProgressBarKt")
 package app.ui.inspector
 
 import kr.mimevik.heydealer.ui.inspector.review.InspectorReviewProgressBar

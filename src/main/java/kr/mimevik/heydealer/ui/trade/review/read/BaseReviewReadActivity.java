@@ -45,7 +45,7 @@ public abstract class BaseReviewReadActivity<
 
     private void registerContextListener() {
     addOnContextAvailableListener(
-        new contextaware.OnContextAvailableListener() {
+        new androidx.activity.contextaware.OnContextAvailableListener() {
           @Override
           public void onContextAvailable(Context context) {
             BaseReviewReadActivity.this.injectOnce();
@@ -57,7 +57,7 @@ public abstract class BaseReviewReadActivity<
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The superclass factory is passed in as the fallback for view models that the wrapped
         // factory does not create.
-        return viewmodels.ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
