@@ -37,4 +37,9 @@ app.selectlocation.SelectLocationBridge,
 app.selectaddress.SelectAddressBridge,
 kr.mimevik.library.ui.address.SelectAddressActivityInjector,
 AccidentHistoryActivityInjector {
+kr.mimevik.heydealer.ui.inspector.profile.InspectorProfileActivityInjector,
+kr.mimevik.heydealer.ui.trade.gift.detail.DealerGiftDetailActivityInjector,
+kr.mimevik.heydealer.ui.trade.guidevideo.GuideVideoActivityInjector,
+kr.mimevik.heydealer.ui.trade.question.InspectionQuestionActivityInjector,
+DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent, ChatFlowInjector, ErrorActivityInjector, ServerInspectionActivityInjector {
 }
