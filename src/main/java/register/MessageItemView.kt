@@ -33,7 +33,7 @@ class MessageItemView(
                 animationEndAction?.invoke()
             }
         } else {
-            messageView.text = content
+            messageView.setText(content)
             animationEndAction?.invoke()
         }
     }

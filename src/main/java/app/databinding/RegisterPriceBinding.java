@@ -16,18 +16,18 @@ import kr.mimevik.heydealer.R;
  */
 public abstract class RegisterPriceBinding extends ViewDataBinding {
     @NonNull
-    public final RegisterPriceIntroBinding2 layoutRegisterPriceIntroItem;
+    public final RegisterPriceIntroBinding2 bidIntro;
     @NonNull
-    public final RegisterPriceIntroBinding2 layoutRegisterPriceIntroItem;
+    public final RegisterPriceIntroBinding2 reductionIntro;
 
     protected RegisterPriceBinding(Object bindingComponent,
             View root,
             int localFieldCount,
-            RegisterPriceIntroBinding2 layoutRegisterPriceIntroItem,
-            RegisterPriceIntroBinding2 layoutRegisterPriceIntroItem) {
+            RegisterPriceIntroBinding2 bidIntro,
+            RegisterPriceIntroBinding2 reductionIntro) {
         super(bindingComponent, root, localFieldCount);
-        this.layoutRegisterPriceIntroItem = layoutRegisterPriceIntroItem;
-        this.layoutRegisterPriceIntroItem = layoutRegisterPriceIntroItem;
+        this.bidIntro = bidIntro;
+        this.reductionIntro = reductionIntro;
     }
 
     @NonNull

@@ -45,7 +45,7 @@ public class VerifyBinding2 extends VerifyBinding implements ClickHandler.Listen
         public void onChange() {
             // Text typed while there is no view model, or while the code flow is null, is dropped.
             String text = TextViewBindingAdapter.getTextString(VerifyBinding2.this.input);
-            VerifyViewModel viewModel = VerifyBinding2.this.mViewModel;
+            VerifyViewModel viewModel = VerifyBinding2.this.viewModel;
             boolean hasViewModel;
             if (viewModel != null) {
                 hasViewModel = true;
@@ -191,14 +191,14 @@ public class VerifyBinding2 extends VerifyBinding implements ClickHandler.Listen
         // Clicks that arrive before a view model is set do nothing.
         switch(sourceId) {
             case 1:
-                viewModel = this.mViewModel;
+                viewModel = this.viewModel;
                 hasViewModel = viewModel != null;
                 if (hasViewModel) {
                     viewModel.requestVerifyCode();
                 }
                 break;
             case 2:
-                viewModel = this.mViewModel;
+                viewModel = this.viewModel;
                 hasViewModel = viewModel != null;
                 if (hasViewModel) {
                     viewModel.sendVerifyCode();
@@ -223,7 +223,7 @@ public class VerifyBinding2 extends VerifyBinding implements ClickHandler.Listen
 
     @Override
     public void setViewModel(VerifyViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             this.mDirtyFlags |= 8L;
         }
@@ -240,7 +240,7 @@ public class VerifyBinding2 extends VerifyBinding implements ClickHandler.Listen
             this.mDirtyFlags = 0L;
         }
 
-        VerifyViewModel viewModel = this.mViewModel;
+        VerifyViewModel viewModel = this.viewModel;
         boolean canCheckVerifyCode = false;
         boolean remainTimeZero;
         String remainTimeText;

@@ -188,7 +188,7 @@ public class VerifyBinding5 extends VerifyInputBinding implements ClickHandler.L
             case 2: {
                 viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.checkVerifyCode();
+                    viewModel.sendVerifyCode();
                 }
                 break;
             }
@@ -246,7 +246,7 @@ public class VerifyBinding5 extends VerifyInputBinding implements ClickHandler.L
 
                 StateFlow<VerifyStep> verifyStepFlow;
                 if (viewModel != null) {
-                    verifyStepFlow = viewModel.getVerifyStep();
+                    verifyStepFlow = viewModel.getStep();
                 } else {
                     verifyStepFlow = null;
                 }
@@ -270,7 +270,7 @@ public class VerifyBinding5 extends VerifyInputBinding implements ClickHandler.L
             if ((dirtyFlags & 0x62L) != 0) {
                 MutableStateFlow<String> textFlow;
                 if (viewModel != null) {
-                    textFlow = viewModel.getCode();
+                    textFlow = viewModel.getCodeFlow();
                 } else {
                     textFlow = null;
                 }
@@ -285,7 +285,7 @@ public class VerifyBinding5 extends VerifyInputBinding implements ClickHandler.L
             if ((dirtyFlags & 0x64L) != 0) {
                 MutableStateFlow<String> textFlow;
                 if (viewModel != null) {
-                    textFlow = viewModel.getPhoneNumber();
+                    textFlow = viewModel.getPhoneNumberFlow();
                 } else {
                     textFlow = null;
                 }
@@ -299,7 +299,7 @@ public class VerifyBinding5 extends VerifyInputBinding implements ClickHandler.L
             if ((dirtyFlags & 0x68L) != 0) {
                 MutableStateFlow<String> textFlow;
                 if (viewModel != null) {
-                    textFlow = viewModel.getName();
+                    textFlow = viewModel.getNameFlow();
                 } else {
                     textFlow = null;
                 }
@@ -313,7 +313,7 @@ public class VerifyBinding5 extends VerifyInputBinding implements ClickHandler.L
             if ((dirtyFlags & 0x70L) != 0) {
                 LiveData<Boolean> liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.getProcessing();
+                    liveData = viewModel.getLoading();
                 } else {
                     liveData = null;
                 }
@@ -370,7 +370,7 @@ public class VerifyBinding5 extends VerifyInputBinding implements ClickHandler.L
                     VerifyViewModel viewModel = VerifyBinding5.this.viewModel;
                     boolean viewModelNotNull = viewModel != null;
                     if (viewModelNotNull) {
-                        MutableStateFlow<String> codeText = viewModel.getCode();
+                        MutableStateFlow<String> codeText = viewModel.getCodeFlow();
                         boolean codeTextNotNull = codeText != null;
                         if (codeTextNotNull) {
                             codeText.setValue(text);
@@ -388,7 +388,7 @@ public class VerifyBinding5 extends VerifyInputBinding implements ClickHandler.L
                     VerifyViewModel viewModel = VerifyBinding5.this.viewModel;
                     boolean viewModelNotNull = viewModel != null;
                     if (viewModelNotNull) {
-                        MutableStateFlow<String> phoneNumberText = viewModel.getPhoneNumber();
+                        MutableStateFlow<String> phoneNumberText = viewModel.getPhoneNumberFlow();
                         boolean phoneNumberTextNotNull = phoneNumberText != null;
                         if (phoneNumberTextNotNull) {
                             phoneNumberText.setValue(text);
@@ -406,7 +406,7 @@ public class VerifyBinding5 extends VerifyInputBinding implements ClickHandler.L
                     VerifyViewModel viewModel = VerifyBinding5.this.viewModel;
                     boolean viewModelNotNull = viewModel != null;
                     if (viewModelNotNull) {
-                        MutableStateFlow<String> nameText = viewModel.getName();
+                        MutableStateFlow<String> nameText = viewModel.getNameFlow();
                         boolean nameTextNotNull = nameText != null;
                         if (nameTextNotNull) {
                             nameText.setValue(text);

@@ -178,7 +178,7 @@ public class VerifyBinding6 extends VerifyImageBinding implements ClickHandler.L
         if ((dirtyFlags & 0xdL) != 0) {
             if (viewModel != null) {
                 // read viewModel.getVerifyState()
-                viewModelVerifyState = viewModel.getVerifyState();
+                viewModelVerifyState = viewModel.getStep();
             }
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelVerifyState);
             if(viewModelVerifyState != null) {

@@ -33,6 +33,8 @@ class RegisterBottomSheetFragment : BaseRegisterBottomSheetFragment<RegisterBott
 
     override fun handleViewEvent(event: EmptyEvent) = Unit
 
+    private fun <T> observeLiveData(liveData: androidx.lifecycle.LiveData<T>, action: (T) -> Unit) = liveData.observeLiveData(action)
+
     override fun close() = closeBottomSheet()
 
     /**

@@ -267,5 +267,9 @@ class TypingTextView(
         binding.tvChat.setHtmlText(text)
     }
 
+    fun clear() {
+        binding.tvChat.text = ""
+    }
+
     companion object
 }

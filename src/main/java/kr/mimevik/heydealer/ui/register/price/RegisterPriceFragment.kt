@@ -509,8 +509,8 @@ class RegisterPriceFragment :
                 val introGif = binding.ownerNameSection.registerPrice
                 val views =
                     arrayOf(
-                        introGif.layoutRegisterPriceIntroItemBid.introGif,
-                        introGif.layoutRegisterPriceIntroItemReduction.introGif,
+                        introGif.bidIntro.introGif,
+                        introGif.reductionIntro.introGif,
                     )
                 views.forEach {
                     resetGifWhenShown(it)

@@ -44,6 +44,7 @@ import androidx.transition.TransitionInflater
 import androidx.transition.TransitionManager
 import app.binding.adapter.hideKeyboard
 import app.binding.adapter.ticker
+import app.util2.LiveEvent
 
 @AndroidEntryPoint
 class RegisterPriceNumberFragment
@@ -94,6 +95,8 @@ class RegisterPriceNumberFragment
     }
 
     override fun handleViewEvent(event: EmptyEvent) = Unit
+
+    private fun <T> collect(event: LiveEvent<T>, action: (T) -> Unit) = event.observeFlow(action)
 
     private fun resetInput() {
         binding.numberEditText.showKeyboard()

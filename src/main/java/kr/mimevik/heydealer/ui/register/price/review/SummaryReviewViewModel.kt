@@ -42,7 +42,7 @@ class SummaryReviewViewModel @Inject constructor(
         // Every emission of summaryReviewInfo replaces the list wholesale, so reviews removed
         // locally come back.
         _reviews.addSource(summaryReviewInfo) {
-            _reviews.value = it.reviews
+            _reviews.value = it.reviews.toMutableList()
         }
     }
 

@@ -119,10 +119,6 @@ class ReservationTimeDialogFragment :
         }
     }
 
-    override fun getViewModel(): DefaultViewModel {
-        return viewModel
-    }
-
     override fun handleEvent(event: Singleton) = Unit
 
 

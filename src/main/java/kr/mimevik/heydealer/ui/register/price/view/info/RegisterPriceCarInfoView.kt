@@ -47,7 +47,11 @@ class RegisterPriceCarInfoView : LinearLayout {
 
     var modifyClickListener: RegisterPriceLabelContainer.OnModifyKeyListener? = null
 
-    var animationStatusListener: AnimationStatusListener? = null
+    private var animationStatusListener: AnimationStatusListener? = null
+
+    fun setAnimationStatusListener(listener: AnimationStatusListener?) {
+        animationStatusListener = listener
+    }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
 

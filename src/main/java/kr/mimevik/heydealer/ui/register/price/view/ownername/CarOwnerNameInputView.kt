@@ -127,7 +127,7 @@ class CarOwnerNameInputView(
                 collectDataResource(
                     getAutoCompleteCorporateNameListUseCase.getRegisterByName(ownerName)
                         .mapDataListFlow { it.toPresentation() },
-                    onCollect = { corporatePopupWindow.show(it) },
+                    onCollect = { corporatePopupWindow.showCorporates(it) },
                 )
             }
             return
@@ -214,7 +214,7 @@ class CarOwnerNameInputView(
 
     private fun bindOwnerNameActionListeners() {
         with(binding) {
-            setOwnerNameActionListener(firstOptionView.layoutCarOwnerNameInputBase)
+            setOwnerNameActionListener(firstOptionView.contentView)
             setOwnerNameActionListener(secondOptionView.layoutCarOwnerNameInputBase)
             setOwnerNameActionListener(thirdOptionView.content)
         }
@@ -226,7 +226,7 @@ class CarOwnerNameInputView(
 
         // lastOwnerName must be set before setText, because setText fires afterTextChanged
         // synchronously and the equality check there then skips a new lookup.
-        val onCorporateSelected = { corporate: CorporateModel ->
+        val onCorporateSelected: (CorporateModel) -> Unit = { corporate: CorporateModel ->
             lastOwnerName = corporate.name
             ownerNameInput.nameInput.apply {
                 setText(lastOwnerName)
@@ -267,7 +267,7 @@ class CarOwnerNameInputView(
             }
 
             isIndividual -> {
-                binding.firstOptionView.layoutCarOwnerNameInputBase.nameInput
+                binding.firstOptionView.contentView.nameInput
             }
 
             else -> {
@@ -345,7 +345,7 @@ class CarOwnerNameInputView(
     fun showIndividualInput() {
         isIndividual = true
 
-        binding.firstOptionView.layoutCarOwnerNameInputBase.nameInput.requestFocus()
+        binding.firstOptionView.contentView.nameInput.requestFocus()
 
         binding.firstOptionView.root.apply {
             animate().setDuration(150L)
@@ -364,7 +364,7 @@ class CarOwnerNameInputView(
                 .start()
         }
 
-        binding.firstOptionView.layoutCarOwnerNameInputBase.nameInput.requestFocus()
+        binding.firstOptionView.contentView.nameInput.requestFocus()
     }
 
     fun showCorporateInput() {
