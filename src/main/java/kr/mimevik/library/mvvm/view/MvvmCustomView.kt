@@ -77,8 +77,9 @@ abstract class MvvmCustomView<B : ViewDataBinding, VM : MvvmViewModel<State, VE>
 
     protected infix fun <T> StateFlow<T>.bindTo(action: (T) -> Unit) = collectFlow(action)
 
-    protected fun withViewModel(action: VM.() -> Unit) {
-        action(viewModel)
+    // Callers use the view model both as receiver and as the lambda's parameter.
+    protected fun withViewModel(action: VM.(VM) -> Unit) {
+        action(viewModel, viewModel)
     }
 
     protected fun withBinding(action: B.() -> Unit) {
