@@ -64,7 +64,7 @@ public class BidItemBinding extends ThumbnailBinding {
     super(bindingComponent, root, 0
         , (HumanThumbnailImageView) bindings[2]
         );
-    this.binding0.setTag(null);
+    this.thumbnail.setTag(null);
     this.container = (ConstraintLayout) bindings[0];
     this.container.setTag(null);
     this.mboundView1 = (ImageView) bindings[1];
@@ -213,7 +213,7 @@ public class BidItemBinding extends ThumbnailBinding {
     // batch finished
     if ((dirtyFlags & 0x9L) != 0) {
 
-      HumanThumbnailKt.loadThumbnail(this.binding0, bidProfileImageUrl);
+      HumanThumbnailKt.loadThumbnail(this.thumbnail, bidProfileImageUrl);
       TextViewBindingAdapter.setText(this.mboundView3, bidCreatedAtFormatDayTime);
       TextViewBindingAdapter.setText(this.mboundView4, androidStringHighestPriceFmtMboundView4AndroidStringHighestPriceFmtBidPrice);
       TextViewBindingAdapter.setText(this.mboundView5, androidStringPriceFmtMboundView5AndroidStringPriceFmtBidPrice);

@@ -18,6 +18,7 @@ public abstract class RegisterBottomBinding2 extends ViewDataBinding {
     public final AnimationProgressBar progressBar;
     public final ConstraintLayout rootLayout;
     public final HeyDealerTextView titleText;
+    public final HeyDealerTextView descriptionView;
     protected RegisterBottomViewModel viewModel;
 
     protected RegisterBottomBinding2(Object bindingComponent, View root, int localFieldCount
@@ -30,5 +31,6 @@ public abstract class RegisterBottomBinding2 extends ViewDataBinding {
         this.progressBar = mProgressBar;
         this.rootLayout = mRootLayout;
         this.titleText = mTitleText;
+        this.descriptionView = mSubtitleText;
     }
 }

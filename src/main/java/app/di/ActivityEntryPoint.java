@@ -28,5 +28,8 @@ DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentC
 PriceActivityComponent,
 MyCarsActivityComponent,
 PhotoReviewActivityInjector,
-AccidentHistoryActivityInjector {
+AccidentHistoryActivityInjector,
+kr.mimevik.library.ui.web.WebActivityInjector,
+kr.mimevik.heydealer.ui.base.BaseWebViewActivityInjector,
+kr.mimevik.heydealer.ui.notice.NoticeActivityComponent {
 }

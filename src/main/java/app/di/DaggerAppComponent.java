@@ -278,6 +278,28 @@ public final class DaggerAppComponent extends ViewEntryPoint {
       serverInspectionActivity.remoteConfig = remoteConfigProvider.get();
     }
 
+    @Override
+    public void inject(kr.mimevik.library.ui.web.WebActivity webActivity) {
+      injectWebActivityFields(webActivity);
+    }
+
+    @Override
+    public void inject(kr.mimevik.heydealer.ui.base.BaseWebViewActivity baseWebViewActivity) {
+      // Its own injector replaces WebActivity's, so the web page's fields are set here too.
+      injectWebActivityFields(baseWebViewActivity);
+      kr.mimevik.heydealer.ui.base.BaseWebViewActivityFieldInjector.injectDependency(baseWebViewActivity, fenvaTroManagerProvider.get());
+    }
+
+    private void injectWebActivityFields(kr.mimevik.library.ui.web.WebActivity webActivity) {
+      kr.mimevik.library.ui.web.WebActivityFieldSetter.setPresenter(webActivity, deviceInfoProvider.get());
+      kr.mimevik.library.ui.web.WebActivityFieldSetter.setRepository(webActivity, app.util2.StorageDownloader.Companion.create(activity));
+      kr.mimevik.library.ui.web.WebActivityFieldSetter.setTracker(webActivity, new kr.mimevik.library.ui.web.WebHelperImpl((app.BaseApplication) application(), deviceInfoProvider.get(), applicationScopeProvider.get()));
+    }
+
+    @Override
+    public void inject(kr.mimevik.heydealer.ui.notice.NoticeActivity noticeActivity) {
+    }
+
     // The price, my cars, photo review and accident history screens take no injected members;
     // their view models come from viewModelProviders.
     @Override
@@ -506,6 +528,11 @@ public final class DaggerAppComponent extends ViewEntryPoint {
     ViewCImpl(ActivityCImpl activityC, View view) {
       this.activityC = activityC;
       this.view = view;
+    }
+
+    @Override
+    public void inject(kr.mimevik.library.ui.widget.reservation.ReservationTimeView reservationTimeView) {
+      kr.mimevik.library.ui.widget.reservation.ReservationTimeViewSetter.setListener(reservationTimeView, new kr.mimevik.library.ui.widget.reservation.ReservationViewModel());
     }
   }
 

@@ -46,7 +46,6 @@ kr.mimevik.heydealer.ui.trade.dialog.zalrira.ZalriRaInfoRequiredKakaoInjector,
 kr.mimevik.heydealer.ui.trade.dialog.schedule.EnableScheduleSelectDialogFragmentInjector,
 kr.mimevik.heydealer.ui.trade.dialog.schedule.ExpectedScheduleDialogFragmentInjector,
 kr.mimevik.heydealer.ui.trade.dialog.idcard.IdCardThirdProvidePrivacyDialogFragmentInjector,
-DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
 DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent,
 PriceFragmentComponent,
 PriceCarMetaDialogInjector,

@@ -30,27 +30,27 @@ abstract class BaseDownloader(private val context: Context) : StorageDownloader 
         onComplete: (() -> Unit)?
     ) {
         onComplete?.let(::ListenerWrapper)?.let(::registerCompletionReceiver)
-        checkPermissionAndStartDownloadFlow(DownloadRequest.DownloadFileAndOpenFile(url, mimeType))
+        checkPermissionAndStartDownloadFlow(DownloadRequest.FileWithMimeType(url, mimeType))
     }
 
     private suspend fun checkPermissionAndStartDownloadFlow(request: DownloadRequest) {
         // Without permission the request is dropped: nothing is enqueued or opened.
-        if (!checkPermission()) return
+        if (!isStoragePermissionGranted()) return
         when (request) {
             is DownloadRequest.DownloadFiles -> request.urls.forEach {
                 enqueueDownload(DownloadRequest.DownloadFile(it))
             }
 
-            is DownloadRequest.DownloadFileAndOpenFile -> openFile(request)
+            is DownloadRequest.FileWithMimeType -> startDownload(request)
             is DownloadRequest.DownloadFile -> enqueueDownload(request)
         }
     }
 
-    private fun enqueueDownload(holder: UrlHolder) {
-        getDownloadManager().enqueue(createRequest(holder.url))
+    private fun enqueueDownload(holder: Downloadable) {
+        downloadManager.enqueue(createRequest(holder.url))
     }
 
-    protected abstract suspend fun checkPermission(): Boolean
+    protected abstract suspend fun isStoragePermissionGranted(): Boolean
 
     // The receiver unregisters itself after the first completed download.
     protected fun registerCompletionReceiver(listener: Listener) {
@@ -74,11 +74,17 @@ abstract class BaseDownloader(private val context: Context) : StorageDownloader 
                 )
         }
 
-    protected fun getDownloadManager() = downloadManagerLazy.value
+    protected val downloadManager: DownloadManager
+        get() = downloadManagerLazy.value
 
-    protected abstract fun openFile(file: DownloadRequest.DownloadFileAndOpenFile)
+    /**
+     * Runs action once, when the download manager reports the next completed download.
+     */
+    protected fun runAfterDownload(action: () -> Unit) = registerCompletionReceiver(ListenerWrapper(action))
 
-    protected sealed interface UrlHolder {
+    protected abstract fun startDownload(task: DownloadRequest.FileWithMimeType)
+
+    protected sealed interface Downloadable {
         val url: String
     }
 
@@ -87,12 +93,12 @@ abstract class BaseDownloader(private val context: Context) : StorageDownloader 
     }
 
     protected sealed interface DownloadRequest {
-        data class DownloadFile(override val url: String) : DownloadRequest, UrlHolder
+        data class DownloadFile(override val url: String) : DownloadRequest, Downloadable
         data class DownloadFiles(val urls: List<String>) : DownloadRequest
-        data class DownloadFileAndOpenFile(
+        data class FileWithMimeType(
             override val url: String,
             val mimeType: String
-        ) : DownloadRequest, UrlHolder
+        ) : DownloadRequest, Downloadable
     }
 
     private data class ListenerWrapper(val function: () -> Unit) : Listener {

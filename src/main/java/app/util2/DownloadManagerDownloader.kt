@@ -1,5 +1,6 @@
 package app.util2
 
+import app.util2.ErrorHandler as ErrorLogger
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent

@@ -1,5 +1,6 @@
 package app.util2
 
+import app.util2.ErrorHandler as ErrorLogger
 import android.Manifest
 import android.content.ActivityNotFoundException
 import android.content.Context
@@ -8,7 +9,7 @@ import android.net.Uri
 import android.os.Environment
 import app.StringIds
 import java.io.File
-import permission.PermissionRequest
+import com.gun0912.tedpermission.coroutine.TedPermission as PermissionRequest
 
 class LegacyDownloader(private val context: Context) : BaseDownloader(context) {
 

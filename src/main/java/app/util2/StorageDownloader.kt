@@ -18,7 +18,7 @@ interface StorageDownloader {
 
     suspend fun requestPermissions(
         permissions: List<String>,
-        onDenied: () -> Unit,
+        onDenied: (() -> Unit)?,
     )
 
     companion object {

@@ -6,6 +6,10 @@ package com.gun0912.tedpermission.coroutine
 import android.content.Context
 import android.content.pm.PackageManager
 
+class TedPermissionResult(private val granted: Boolean) {
+    fun isGranted(): Boolean = granted
+}
+
 object TedPermission {
     fun create(): Builder = Builder()
 
@@ -16,6 +20,13 @@ object TedPermission {
             this.permissions = permissions.toList()
             return this
         }
+
+        /** The denied and rationale texts go with the request dialog, which this stand-in does not show. */
+        fun setDeniedMessage(deniedMessageResId: Int): Builder = this
+
+        fun setRationaleMessage(rationaleMessageResId: Int): Builder = this
+
+        suspend fun check(): TedPermissionResult = TedPermissionResult(checkGranted())
 
         suspend fun checkGranted(): Boolean {
             val context = currentApplication()

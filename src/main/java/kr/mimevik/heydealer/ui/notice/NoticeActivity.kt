@@ -28,7 +28,7 @@ class NoticeActivity: Hilt_NoticeActivity<NoticeBinding, NoticeViewModel, Single
         readTransitionFromIntent(ActivityTransitionType.BOTTOM_UP)
 
         with(viewModel) {
-            observeFlow(notice) {
+            notice.observeFlow {
                 // Each selected notice opens its url in a web view, with the notice title as the
                 // page title.
                 startActivity(BaseWebViewActivity.createIntent(this@NoticeActivity, it.url, it.title, null, true, true))
@@ -40,5 +40,4 @@ class NoticeActivity: Hilt_NoticeActivity<NoticeBinding, NoticeViewModel, Single
         TODO("Not yet implemented")
     }
 
-    private fun <T> observeFlow(event: LiveEvent<T>, action: (T) -> Unit) = event.observeFlow(action)
 }

@@ -77,7 +77,7 @@ abstract class MvvmCustomView<B : ViewDataBinding, VM : MvvmViewModel<State, VE>
 
     protected infix fun <T> StateFlow<T>.bindTo(action: (T) -> Unit) = collectFlow(action)
 
-    protected fun withViewModel(action: VM.() -> Unit) {
+    protected fun withViewModel(action: (VM) -> Unit) {
         action(viewModel)
     }
 

@@ -34,7 +34,7 @@ class ReservationTimeView @JvmOverloads constructor(
     override fun onFinishInflate() {
         super.onFinishInflate()
 
-        withViewModel {
+        with(viewModel) {
             dateSelectionFlow bindEventTo { selectedDate ->
                 onReservationListener?.onReservationSelected(selectedDate)
             }
