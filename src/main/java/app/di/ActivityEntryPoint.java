@@ -41,4 +41,8 @@ kr.mimevik.heydealer.ui.trade.gift.detail.DealerGiftDetailActivityInjector,
 kr.mimevik.heydealer.ui.trade.guidevideo.GuideVideoActivityInjector,
 kr.mimevik.heydealer.ui.trade.question.InspectionQuestionActivityInjector,
 DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent, ChatFlowInjector, ErrorActivityInjector, ServerInspectionActivityInjector {
+AccidentHistoryActivityInjector,
+kr.mimevik.library.ui.web.WebActivityInjector,
+kr.mimevik.heydealer.ui.base.BaseWebViewActivityInjector,
+kr.mimevik.heydealer.ui.notice.NoticeActivityComponent {
 }
