@@ -305,7 +305,7 @@ public final class DaggerAppComponent extends ViewEntryPoint {
 
     private void injectWebActivityFields(kr.mimevik.library.ui.web.WebActivity webActivity) {
       kr.mimevik.library.ui.web.WebActivityFieldSetter.setPresenter(webActivity, deviceInfoProvider.get());
-      kr.mimevik.library.ui.web.WebActivityFieldSetter.setRepository(webActivity, app.util2.StorageDownloader.Companion.create(activity));
+      kr.mimevik.library.ui.web.WebActivityFieldSetter.setRepository(webActivity, app.util2.StorageDownloader.Companion.getInstance(activity));
       kr.mimevik.library.ui.web.WebActivityFieldSetter.setTracker(webActivity, new kr.mimevik.library.ui.web.WebHelperImpl((app.BaseApplication) application(), deviceInfoProvider.get(), applicationScopeProvider.get()));
     }
 
