@@ -131,6 +131,9 @@ public final class DaggerAppComponent extends ViewEntryPoint {
   private final Provider<FenvaTroManager> fenvaTroManagerProvider = single(() ->
       new FenvaTroManager(new FenvaTroSdkImpl(), deviceInfoProvider.get(), application()));
 
+  private final Provider<app.platform.WebHelper> webHelperProvider = single(() ->
+      new kr.mimevik.library.ui.web.WebHelperImpl((app.BaseApplication) application(), deviceInfoProvider.get(), applicationScopeProvider.get()));
+
   private final Provider<Haptics> hapticsProvider = single(() -> new VibrationFeedback(context()));
 
   /** WorkManager's worker factory: each worker class is created here with its dependencies. */
@@ -153,6 +156,11 @@ public final class DaggerAppComponent extends ViewEntryPoint {
 
   private Map<String, Provider<ViewModel>> viewModelProviders(SavedStateHandle savedStateHandle) {
     Map<String, Provider<ViewModel>> providers = new HashMap<>();
+    providers.put(kr.mimevik.heydealer.ui.register.self.truck.TruckInputViewModel.class.getName(), () -> new kr.mimevik.heydealer.ui.register.self.truck.TruckInputViewModel());
+    providers.put(kr.mimevik.heydealer.ui.register.self.options.modify.OptionModifyViewModel.class.getName(), () -> new kr.mimevik.heydealer.ui.register.self.options.modify.OptionModifyViewModel(savedStateHandle));
+    providers.put(kr.mimevik.heydealer.ui.register.self.options.input.OptionInputViewModel.class.getName(), () -> new kr.mimevik.heydealer.ui.register.self.options.input.OptionInputViewModel(savedStateHandle));
+    providers.put(kr.mimevik.heydealer.ui.register.self.dialog.InputSevereAccidentViewModel.class.getName(), () -> new kr.mimevik.heydealer.ui.register.self.dialog.InputSevereAccidentViewModel(savedStateHandle));
+    providers.put(kr.mimevik.heydealer.ui.register.self.dialog.InputUncertainAccidentViewModel.class.getName(), () -> new kr.mimevik.heydealer.ui.register.self.dialog.InputUncertainAccidentViewModel(savedStateHandle));
     providers.put(kr.mimevik.heydealer.ui.trade.dialog.zalrira.ZalriRaInfoRequiredViewModel.class.getName(), () -> new kr.mimevik.heydealer.ui.trade.dialog.zalrira.ZalriRaInfoRequiredViewModel(savedStateHandle, new usecase2.UrlUseCase(deviceInfoProvider.get())));
     providers.put(kr.mimevik.heydealer.ui.trade.dialog.zalrira.ZalriRaInfoGuideShareViewModel.class.getName(), () -> new kr.mimevik.heydealer.ui.trade.dialog.zalrira.ZalriRaInfoGuideShareViewModel(deviceInfoProvider.get(), savedStateHandle));
     providers.put(kr.mimevik.heydealer.ui.trade.dialog.ownerregistration.OwnerRegistrationReissueViewModel.class.getName(), () -> new kr.mimevik.heydealer.ui.trade.dialog.ownerregistration.OwnerRegistrationReissueViewModel(savedStateHandle, new usecase2.UrlUseCase(deviceInfoProvider.get())));
@@ -160,6 +168,11 @@ public final class DaggerAppComponent extends ViewEntryPoint {
     providers.put(kr.mimevik.heydealer.ui.trade.dialog.untact.UntactTradeBidListViewModel.class.getName(), () -> new kr.mimevik.heydealer.ui.trade.dialog.untact.UntactTradeBidListViewModel(savedStateHandle));
     providers.put(kr.mimevik.heydealer.ui.trade.dialog.SealCertificateInfoViewModel.class.getName(), () -> new kr.mimevik.heydealer.ui.trade.dialog.SealCertificateInfoViewModel(savedStateHandle));
     providers.put(kr.mimevik.heydealer.ui.trade.dialog.retry.RetrySellingInfoViewModel.class.getName(), () -> new kr.mimevik.heydealer.ui.trade.dialog.retry.RetrySellingInfoViewModel());
+    providers.put(kr.mimevik.heydealer.ui.trade.gift.DealerGiftViewModel.class.getName(), () -> new kr.mimevik.heydealer.ui.trade.gift.DealerGiftViewModel(savedStateHandle));
+    providers.put(kr.mimevik.heydealer.ui.trade.gift.DealerGiftInfoViewModel.class.getName(), () -> new kr.mimevik.heydealer.ui.trade.gift.DealerGiftInfoViewModel(savedStateHandle));
+    providers.put(kr.mimevik.heydealer.ui.dealer.select.ThirdProvidePrivacyViewModel.class.getName(), () -> new kr.mimevik.heydealer.ui.dealer.select.ThirdProvidePrivacyViewModel(savedStateHandle));
+    providers.put(kr.mimevik.heydealer.ui.trade.registration.RegistrationViewModel.class.getName(), () -> new kr.mimevik.heydealer.ui.trade.registration.RegistrationViewModel(savedStateHandle));
+    providers.put(kr.mimevik.heydealer.ui.trade.inspectionresult.InspectionResultViewModel.class.getName(), () -> new kr.mimevik.heydealer.ui.trade.inspectionresult.InspectionResultViewModel(savedStateHandle, new usecase2.UrlUseCase(deviceInfoProvider.get())));
     return providers;
   }
 
@@ -281,6 +294,46 @@ public final class DaggerAppComponent extends ViewEntryPoint {
     // The price, my cars, photo review and accident history screens take no injected members;
     // their view models come from viewModelProviders.
     @Override
+    public void inject(kr.mimevik.heydealer.ui.register.self.truck.TruckInputActivity truckInputActivity) {
+      // No injected fields: its view model comes from viewModelProviders.
+    }
+
+    @Override
+    public void inject(kr.mimevik.heydealer.ui.register.self.options.modify.OptionModifyActivity optionModifyActivity) {
+      // No injected fields: its view model comes from viewModelProviders.
+    }
+
+    @Override
+    public void inject(kr.mimevik.heydealer.ui.register.self.partsInfo.PartsInfoDialogActivity partsInfoDialogActivity) {
+      // No injected fields: its view model comes from viewModelProviders.
+    }
+
+    @Override
+    public void inject(kr.mimevik.heydealer.ui.register.self.category.RegisterCarConditionDialogActivity registerCarConditionDialogActivity) {
+      // No injected fields: its view model comes from viewModelProviders.
+    }
+
+    @Override
+    public void inject(kr.mimevik.heydealer.ui.register.self.accident.SelreNixSelectActivity selreNixSelectActivity) {
+      // No injected fields: its view model comes from viewModelProviders.
+    }
+
+    @Override
+    public void inject(kr.mimevik.heydealer.ui.register.self.selectlocation.SelectLocationActivity selectLocationActivity) {
+      // No injected fields: its view model comes from viewModelProviders.
+    }
+
+    @Override
+    public void inject(kr.mimevik.heydealer.ui.address.ExperimentalSelectAddressActivity experimentalSelectAddressActivity) {
+      // No injected fields: its view model comes from viewModelProviders.
+    }
+
+    @Override
+    public void injectSelectAddressActivity(kr.mimevik.library.ui.address.SelectAddressActivity selectAddressActivity) {
+      selectAddressActivity.webHelper = webHelperProvider.get();
+    }
+
+    @Override
     public void inject(kr.mimevik.heydealer.ui.price.PriceActivity priceActivity) {
     }
 
@@ -295,6 +348,26 @@ public final class DaggerAppComponent extends ViewEntryPoint {
     @Override
     public void injectAccidentHistoryActivity(
         kr.mimevik.library.ui.accidenthistory.AccidentHistoryActivity accidentHistoryActivity) {
+    }
+
+    @Override
+    public void injectInspectorProfileActivity(kr.mimevik.heydealer.ui.inspector.profile.InspectorProfileActivity inspectorProfileActivity) {
+      // No injected fields: its view model comes from viewModelProviders or the default factory.
+    }
+
+    @Override
+    public void inject(kr.mimevik.heydealer.ui.trade.gift.detail.DealerGiftDetailActivity dealerGiftDetailActivity) {
+      // No injected fields: its view model comes from viewModelProviders or the default factory.
+    }
+
+    @Override
+    public void inject(kr.mimevik.heydealer.ui.trade.guidevideo.GuideVideoActivity guideVideoActivity) {
+      // No injected fields: its view model comes from viewModelProviders or the default factory.
+    }
+
+    @Override
+    public void injectInspectionQuestionActivity(kr.mimevik.heydealer.ui.trade.question.InspectionQuestionActivity inspectionQuestionActivity) {
+      // No injected fields: its view model comes from viewModelProviders or the default factory.
     }
   }
 
@@ -443,6 +516,26 @@ public final class DaggerAppComponent extends ViewEntryPoint {
 
     // The price, similar car and photo review fragments and dialogs take no injected members.
     @Override
+    public void inject(kr.mimevik.heydealer.ui.register.self.dialog.InputSevereAccidentDialogFragment inputSevereAccidentDialogFragment) {
+      // No injected fields: its view model comes from viewModelProviders.
+    }
+
+    @Override
+    public void inject(kr.mimevik.heydealer.ui.register.self.dialog.InputUncertainAccidentDialogFragment inputUncertainAccidentDialogFragment) {
+      // No injected fields: its view model comes from viewModelProviders.
+    }
+
+    @Override
+    public void inject(kr.mimevik.heydealer.ui.register.self.dialog.RegisterPricePromotionDialogFragment registerPricePromotionDialogFragment) {
+      // No injected fields: its view model comes from viewModelProviders.
+    }
+
+    @Override
+    public void inject(kr.mimevik.heydealer.ui.register.self.options.input.OptionInputDialogFragment fragment) {
+      // No injected fields: its view model comes from viewModelProviders.
+    }
+
+    @Override
     public void inject(kr.mimevik.heydealer.ui.price.PriceFragment priceFragment) {
     }
 
@@ -472,6 +565,41 @@ public final class DaggerAppComponent extends ViewEntryPoint {
 
     @Override
     public void inject(kr.mimevik.heydealer.ui.reviews.photo.detail.PhotoReviewDetailFragment fragment) {
+    }
+
+    @Override
+    public void injectSelectDealerFragment(kr.mimevik.heydealer.ui.dealer.select.SelectDealerFragment selectDealerFragment) {
+      // No injected fields: its view model comes from viewModelProviders or the default factory.
+    }
+
+    @Override
+    public void injectThirdProvidePrivacyDialogFragment(kr.mimevik.heydealer.ui.dealer.select.ThirdProvidePrivacyDialogFragment thirdProvidePrivacyDialogFragment) {
+      // No injected fields: its view model comes from viewModelProviders or the default factory.
+    }
+
+    @Override
+    public void inject(kr.mimevik.heydealer.ui.trade.gift.DealerGiftAnimationFragment dealerGiftAnimationFragment) {
+      // No injected fields: its view model comes from viewModelProviders or the default factory.
+    }
+
+    @Override
+    public void inject(kr.mimevik.heydealer.ui.trade.gift.DealerGiftDialogFragment dealerGiftDialogFragment) {
+      // No injected fields: its view model comes from viewModelProviders or the default factory.
+    }
+
+    @Override
+    public void inject(kr.mimevik.heydealer.ui.trade.gift.DealerGiftInfoFragment dealerGiftInfoFragment) {
+      // No injected fields: its view model comes from viewModelProviders or the default factory.
+    }
+
+    @Override
+    public void injectReportTradeResultDialogFragment(kr.mimevik.heydealer.ui.trade.inspectionresult.report.ReportTradeResultDialogFragment reportTradeResultDialogFragment) {
+      // No injected fields: its view model comes from viewModelProviders or the default factory.
+    }
+
+    @Override
+    public void injectReportRegistrationDialogFragment(kr.mimevik.heydealer.ui.trade.registration.report.ReportRegistrationDialogFragment reportRegistrationDialogFragment) {
+      // No injected fields: its view model comes from viewModelProviders or the default factory.
     }
   }
 

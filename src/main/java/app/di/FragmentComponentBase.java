@@ -26,6 +26,10 @@ import dagger.hilt.internal.GeneratedComponent;
  * to compile. The class declares nothing of its own.
  */
 public abstract class FragmentComponentBase implements FragmentComponent,
+kr.mimevik.heydealer.ui.register.self.dialog.SevereAccidentDialogInjector,
+kr.mimevik.heydealer.ui.register.self.dialog.UncertainAccidentDialogInjector,
+kr.mimevik.heydealer.ui.register.self.dialog.PricePromotionDialogInjector,
+app.option.input.OptionInputDialogInjector,
 kr.mimevik.heydealer.ui.trade.dialog.SealCertificateComponent,
 kr.mimevik.heydealer.ui.trade.dialog.SurveyComponent,
 kr.mimevik.heydealer.ui.trade.dialog.untact.VatGuideDialogFragmentInjector,
@@ -55,4 +59,12 @@ PriceCarSelectedInjector,
 SimilarCarComponent,
 PhotoReviewGridFragmentInjector,
 PhotoReviewDetailFragmentInjector {
+kr.mimevik.heydealer.ui.dealer.select.SelectDealerFragmentInjector,
+kr.mimevik.heydealer.ui.dealer.select.ThirdProvidePrivacyDialogFragmentInjector,
+kr.mimevik.heydealer.ui.trade.gift.DealerGiftAnimationFragmentInjector,
+kr.mimevik.heydealer.ui.trade.gift.DealerGiftDialogFragmentInjector,
+kr.mimevik.heydealer.ui.trade.gift.DealerGiftInfoFragmentInjector,
+kr.mimevik.heydealer.ui.trade.inspectionresult.report.ReportTradeResultDialogInjector,
+kr.mimevik.heydealer.ui.trade.registration.report.ReportRegistrationDialogInjector,
+DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
 }
