@@ -15,7 +15,7 @@ public abstract class RegisterCarConditionBinding9 extends ViewDataBinding
 {
   public final RegisterCarConditionDescriptionInputView descriptionInput;
 
-  protected RegisterCarConditionViewModel viewModel;
+  protected RegisterCarConditionViewModel mViewModel;
 
   protected RegisterCarConditionBinding9(Object paramObject, View paramView, int paramInt, RegisterCarConditionDescriptionInputView paramRegisterCarConditionDescriptionInputView)
   {
