@@ -214,8 +214,13 @@ public final class DaggerAppComponent extends ViewEntryPoint {
   // Activity-retained component
 
   private final class ActivityRetainedCImpl extends FragmentEntryPoint {
-    private final Provider<ActivityRetainedLifecycle> lifecycleProvider =
-        single(ActivityRetainedComponentManager_Lifecycle_Factory::newInstance);
+    /**
+     * Hilt's lifecycle class is package-private: it is held as an Object, as dagger-compiler does,
+     * and only its public interface is named.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private final Provider<Object> lifecycleProvider =
+        DoubleCheck.provider((Provider) ActivityRetainedComponentManager_Lifecycle_Factory.create());
 
     @Override
     public ActivityComponentBuilder activityComponentBuilder() {
@@ -224,7 +229,7 @@ public final class DaggerAppComponent extends ViewEntryPoint {
 
     @Override
     public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
-      return lifecycleProvider.get();
+      return (ActivityRetainedLifecycle) lifecycleProvider.get();
     }
   }
 
@@ -305,7 +310,7 @@ public final class DaggerAppComponent extends ViewEntryPoint {
 
     private void injectWebActivityFields(kr.mimevik.library.ui.web.WebActivity webActivity) {
       kr.mimevik.library.ui.web.WebActivityFieldSetter.setPresenter(webActivity, deviceInfoProvider.get());
-      kr.mimevik.library.ui.web.WebActivityFieldSetter.setRepository(webActivity, app.util2.StorageDownloader.Companion.create(activity));
+      kr.mimevik.library.ui.web.WebActivityFieldSetter.setRepository(webActivity, app.util2.StorageDownloader.Companion.getInstance(activity));
       kr.mimevik.library.ui.web.WebActivityFieldSetter.setTracker(webActivity, new kr.mimevik.library.ui.web.WebHelperImpl((app.BaseApplication) application(), deviceInfoProvider.get(), applicationScopeProvider.get()));
     }
 

@@ -34,7 +34,7 @@ object DataSourceModule {
      * Returns the instance from getInstance rather than constructing one here.
      */
     fun provideAccountStore(context: Context): StorageDownloader {
-        return StorageDownloader.create(context)
+        return StorageDownloader.getInstance(context)
     }
 
     fun provideCoroutineAdapter(): ImageReader {
