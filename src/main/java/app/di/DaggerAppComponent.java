@@ -214,8 +214,13 @@ public final class DaggerAppComponent extends ViewEntryPoint {
   // Activity-retained component
 
   private final class ActivityRetainedCImpl extends FragmentEntryPoint {
-    private final Provider<ActivityRetainedLifecycle> lifecycleProvider =
-        single(ActivityRetainedComponentManager_Lifecycle_Factory::newInstance);
+    /**
+     * Hilt's lifecycle class is package-private: it is held as an Object, as dagger-compiler does,
+     * and only its public interface is named.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private final Provider<Object> lifecycleProvider =
+        DoubleCheck.provider((Provider) ActivityRetainedComponentManager_Lifecycle_Factory.create());
 
     @Override
     public ActivityComponentBuilder activityComponentBuilder() {
@@ -224,7 +229,7 @@ public final class DaggerAppComponent extends ViewEntryPoint {
 
     @Override
     public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
-      return lifecycleProvider.get();
+      return (ActivityRetainedLifecycle) lifecycleProvider.get();
     }
   }
 
