@@ -121,7 +121,7 @@ public class SummaryReviewBinding2 extends SummaryReviewBinding
     }
 
     @Override
-    public final void onClick(final int id, final View view) {
+    public final void _internalCallbackOnClick(final int id, final View view) {
         // Each branch needs both a view model and a review. If either is missing, the tap does
         // nothing.
         switch (id) {

@@ -28,5 +28,8 @@ DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentC
 PriceActivityComponent,
 MyCarsActivityComponent,
 PhotoReviewActivityInjector,
-AccidentHistoryActivityInjector {
+AccidentHistoryActivityInjector,
+kr.mimevik.heydealer.ui.register.price.review.ReviewListActivityComponent,
+kr.mimevik.heydealer.ui.register.verify.VerifyActivityInjector,
+kr.mimevik.heydealer.ui.register.verify.ExperimentalVerifyInjector {
 }

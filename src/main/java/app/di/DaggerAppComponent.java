@@ -133,6 +133,11 @@ public final class DaggerAppComponent extends ViewEntryPoint {
 
   private final Provider<Haptics> hapticsProvider = single(() -> new VibrationFeedback(context()));
 
+  /** Request headers for the service's web pages (cookies, app headers). */
+  private final Provider<app.platform.WebHelper> webHelperProvider = single(() ->
+      new kr.mimevik.library.ui.web.WebHelperImpl((app.BaseApplication) application(), deviceInfoProvider.get(),
+          applicationScopeProvider.get()));
+
   /** WorkManager's worker factory: each worker class is created here with its dependencies. */
   private final Provider<HiltWorkerFactory> hiltWorkerFactoryProvider = single(() -> {
     Map<String, Provider<WorkerAssistedFactory<? extends ListenableWorker>>> workerFactories = new HashMap<>();
@@ -278,6 +283,21 @@ public final class DaggerAppComponent extends ViewEntryPoint {
       serverInspectionActivity.remoteConfig = remoteConfigProvider.get();
     }
 
+    @Override
+    public void inject(kr.mimevik.heydealer.ui.register.price.review.ReviewListActivity reviewListActivity) {
+      // No injected fields: its view model comes from viewModelProviders.
+    }
+
+    @Override
+    public void inject(kr.mimevik.heydealer.ui.register.verify.VerifyActivity verifyActivity) {
+      // No injected fields: its view model comes from viewModelProviders.
+    }
+
+    @Override
+    public void inject(kr.mimevik.heydealer.ui.register.verify.ExperimentalVerifyActivity experimentalVerifyActivity) {
+      // No injected fields: its view model comes from viewModelProviders.
+    }
+
     // The price, my cars, photo review and accident history screens take no injected members;
     // their view models come from viewModelProviders.
     @Override
@@ -339,6 +359,56 @@ public final class DaggerAppComponent extends ViewEntryPoint {
     @Override
     public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
       return new ViewWithFragmentCBuilder(this);
+    }
+
+    @Override
+    public void inject(kr.mimevik.heydealer.ui.register.price.RegisterPriceNumberFragment registerPriceNumberFragment) {
+      kr.mimevik.heydealer.ui.register.price.RegisterPriceNumberFragmentInjector.injectFactory(registerPriceNumberFragment, hapticsProvider.get());
+    }
+
+    @Override
+    public void inject(kr.mimevik.heydealer.ui.register.price.carmeta.RegisterPriceCarMetaFragment registerPriceCarMetaFragment) {
+      // No injected fields: its view model comes from viewModelProviders.
+    }
+
+    @Override
+    public void inject(kr.mimevik.heydealer.ui.register.price.carmeta.RegisterPriceCarMetaDialogFragment registerPriceCarMetaDialogFragment) {
+      // No injected fields: its view model comes from viewModelProviders.
+    }
+
+    @Override
+    public void inject(kr.mimevik.heydealer.ui.register.price.dialog.CarOwnerNameInfoDialogFragment carOwnerNameInfoDialogFragment) {
+      // No injected fields: its view model comes from viewModelProviders.
+    }
+
+    @Override
+    public void inject(kr.mimevik.heydealer.ui.register.price.mileage.RegisterPriceMileageDialogFragment registerPriceMileageDialogFragment) {
+      // No injected fields: its view model comes from viewModelProviders.
+    }
+
+    @Override
+    public void inject(kr.mimevik.heydealer.ui.register.price.review.ReportReviewDialogFragment reportReviewDialogFragment) {
+      // No injected fields: its view model comes from viewModelProviders.
+    }
+
+    @Override
+    public void inject(kr.mimevik.heydealer.ui.register.price.review.SummaryReviewFragment summaryReviewFragment) {
+      // No injected fields: its view model comes from viewModelProviders.
+    }
+
+    @Override
+    public void inject(kr.mimevik.heydealer.ui.register.select.RegisterSelectFragment registerSelectFragment) {
+      // No injected fields: its view model comes from viewModelProviders.
+    }
+
+    @Override
+    public void inject(kr.mimevik.heydealer.ui.register.verify.VerifyRequestFragment verifyRequestFragment) {
+      // No injected fields: its view model comes from viewModelProviders.
+    }
+
+    @Override
+    public void inject(kr.mimevik.heydealer.ui.register.verify.VerifyCheckFragment verifyCheckFragment) {
+      // No injected fields: its view model comes from viewModelProviders.
     }
 
     @Override
@@ -506,6 +576,12 @@ public final class DaggerAppComponent extends ViewEntryPoint {
     ViewCImpl(ActivityCImpl activityC, View view) {
       this.activityC = activityC;
       this.view = view;
+    }
+
+    @Override
+    public void inject(kr.mimevik.heydealer.ui.register.price.chart.RegisterPriceChartWebView registerPriceChartWebView) {
+      registerPriceChartWebView.webHelper = webHelperProvider.get();
+      registerPriceChartWebView.haptic = hapticsProvider.get();
     }
   }
 

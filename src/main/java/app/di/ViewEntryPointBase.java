@@ -7,5 +7,6 @@ import dagger.hilt.internal.GeneratedComponent;
  * View-scoped injectors for custom views and widgets. A view whose injector is missing here fails
  * when its component is cast to that injector.
  */
-public abstract class ViewEntryPointBase implements ViewComponent, GeneratedComponent {
+public abstract class ViewEntryPointBase implements ViewComponent, GeneratedComponent,
+kr.mimevik.heydealer.ui.register.price.chart.RegisterPriceChartWebViewComponent {
 }
