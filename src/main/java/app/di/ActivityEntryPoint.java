@@ -31,7 +31,7 @@ PhotoReviewActivityInjector,
 AccidentHistoryActivityInjector,
 kr.mimevik.heydealer.ui.register.price.review.ReviewListActivityComponent,
 kr.mimevik.heydealer.ui.register.verify.VerifyActivityInjector,
-kr.mimevik.heydealer.ui.register.verify.ExperimentalVerifyInjector {
+kr.mimevik.heydealer.ui.register.verify.ExperimentalVerifyInjector,
 kr.mimevik.heydealer.ui.register.self.truck.TruckInputInjector,
 kr.mimevik.heydealer.ui.register.self.options.modify.OptionModifyInjector,
 kr.mimevik.heydealer.ui.register.self.partsInfo.PartsInfoInjector,
@@ -40,10 +40,8 @@ kr.mimevik.heydealer.ui.register.self.accident.SelreNixSelectInjector,
 app.selectlocation.SelectLocationBridge,
 app.selectaddress.SelectAddressBridge,
 kr.mimevik.library.ui.address.SelectAddressActivityInjector,
-AccidentHistoryActivityInjector {
 kr.mimevik.heydealer.ui.inspector.profile.InspectorProfileActivityInjector,
 kr.mimevik.heydealer.ui.trade.gift.detail.DealerGiftDetailActivityInjector,
 kr.mimevik.heydealer.ui.trade.guidevideo.GuideVideoActivityInjector,
-kr.mimevik.heydealer.ui.trade.question.InspectionQuestionActivityInjector,
-DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent, ChatFlowInjector, ErrorActivityInjector, ServerInspectionActivityInjector {
+kr.mimevik.heydealer.ui.trade.question.InspectionQuestionActivityInjector {
 }

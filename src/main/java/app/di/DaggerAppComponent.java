@@ -136,11 +136,6 @@ public final class DaggerAppComponent extends ViewEntryPoint {
 
   private final Provider<Haptics> hapticsProvider = single(() -> new VibrationFeedback(context()));
 
-  /** Request headers for the service's web pages (cookies, app headers). */
-  private final Provider<app.platform.WebHelper> webHelperProvider = single(() ->
-      new kr.mimevik.library.ui.web.WebHelperImpl((app.BaseApplication) application(), deviceInfoProvider.get(),
-          applicationScopeProvider.get()));
-
   /** WorkManager's worker factory: each worker class is created here with its dependencies. */
   private final Provider<HiltWorkerFactory> hiltWorkerFactoryProvider = single(() -> {
     Map<String, Provider<WorkerAssistedFactory<? extends ListenableWorker>>> workerFactories = new HashMap<>();

@@ -68,13 +68,12 @@ PriceOrderDialogInjector,
 PriceCarSelectedInjector,
 SimilarCarComponent,
 PhotoReviewGridFragmentInjector,
-PhotoReviewDetailFragmentInjector {
+PhotoReviewDetailFragmentInjector,
 kr.mimevik.heydealer.ui.dealer.select.SelectDealerFragmentInjector,
 kr.mimevik.heydealer.ui.dealer.select.ThirdProvidePrivacyDialogFragmentInjector,
 kr.mimevik.heydealer.ui.trade.gift.DealerGiftAnimationFragmentInjector,
 kr.mimevik.heydealer.ui.trade.gift.DealerGiftDialogFragmentInjector,
 kr.mimevik.heydealer.ui.trade.gift.DealerGiftInfoFragmentInjector,
 kr.mimevik.heydealer.ui.trade.inspectionresult.report.ReportTradeResultDialogInjector,
-kr.mimevik.heydealer.ui.trade.registration.report.ReportRegistrationDialogInjector,
-DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
+kr.mimevik.heydealer.ui.trade.registration.report.ReportRegistrationDialogInjector {
 }

@@ -131,7 +131,7 @@ class ReservationTimeDialogFragment :
         timeView.setReservationTimes(reservationTimes, selectedDate, true)
 
         // 시간 선택 리스너 설정
-        timeView.setOnReservationListener {
+        timeView.onReservationListener = ReservationTimeView.OnReservationListener {
             notifySelectedTime(this, timeView, it)
         }
     }

@@ -17,7 +17,7 @@ import decorator.ReservationDaySelectionDecorator
 import kr.mimevik.heydealer.R
 import kr.mimevik.library.enums.ActivityTransitionType
 import kr.mimevik.library.model.ReservationTimeModel
-import time.toSelectedDate
+import app.binding.time.toDate as toSelectedDate
 import java.time.LocalDate
 import java.util.Date
 
@@ -102,7 +102,7 @@ class RegisterZeroScheduleActivity : Hilt_RegisterZeroScheduleActivity<RegisterZ
     private fun setupCalendar() {
         with(binding.calendarView) {
             setTitleFormatter { day ->
-                "${day.g()}.${day.f()}"
+                "${day.year}.${day.month + 1}"
             }
 
             // The list is built once and shared by both reservation decorators, so they mark the
