@@ -318,6 +318,21 @@ public final class DaggerAppComponent extends ViewEntryPoint {
     public void inject(kr.mimevik.heydealer.ui.notice.NoticeActivity noticeActivity) {
     }
 
+    @Override
+    public void inject(kr.mimevik.heydealer.ui.register.price.review.ReviewListActivity reviewListActivity) {
+      // No injected fields: its view model comes from viewModelProviders.
+    }
+
+    @Override
+    public void inject(kr.mimevik.heydealer.ui.register.verify.VerifyActivity verifyActivity) {
+      // No injected fields: its view model comes from viewModelProviders.
+    }
+
+    @Override
+    public void inject(kr.mimevik.heydealer.ui.register.verify.ExperimentalVerifyActivity experimentalVerifyActivity) {
+      // No injected fields: its view model comes from viewModelProviders.
+    }
+
     // The price, my cars, photo review and accident history screens take no injected members;
     // their view models come from viewModelProviders.
     @Override
@@ -439,6 +454,56 @@ public final class DaggerAppComponent extends ViewEntryPoint {
     @Override
     public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
       return new ViewWithFragmentCBuilder(this);
+    }
+
+    @Override
+    public void inject(kr.mimevik.heydealer.ui.register.price.RegisterPriceNumberFragment registerPriceNumberFragment) {
+      kr.mimevik.heydealer.ui.register.price.RegisterPriceNumberFragmentInjector.injectFactory(registerPriceNumberFragment, hapticsProvider.get());
+    }
+
+    @Override
+    public void inject(kr.mimevik.heydealer.ui.register.price.carmeta.RegisterPriceCarMetaFragment registerPriceCarMetaFragment) {
+      // No injected fields: its view model comes from viewModelProviders.
+    }
+
+    @Override
+    public void inject(kr.mimevik.heydealer.ui.register.price.carmeta.RegisterPriceCarMetaDialogFragment registerPriceCarMetaDialogFragment) {
+      // No injected fields: its view model comes from viewModelProviders.
+    }
+
+    @Override
+    public void inject(kr.mimevik.heydealer.ui.register.price.dialog.CarOwnerNameInfoDialogFragment carOwnerNameInfoDialogFragment) {
+      // No injected fields: its view model comes from viewModelProviders.
+    }
+
+    @Override
+    public void inject(kr.mimevik.heydealer.ui.register.price.mileage.RegisterPriceMileageDialogFragment registerPriceMileageDialogFragment) {
+      // No injected fields: its view model comes from viewModelProviders.
+    }
+
+    @Override
+    public void inject(kr.mimevik.heydealer.ui.register.price.review.ReportReviewDialogFragment reportReviewDialogFragment) {
+      // No injected fields: its view model comes from viewModelProviders.
+    }
+
+    @Override
+    public void inject(kr.mimevik.heydealer.ui.register.price.review.SummaryReviewFragment summaryReviewFragment) {
+      // No injected fields: its view model comes from viewModelProviders.
+    }
+
+    @Override
+    public void inject(kr.mimevik.heydealer.ui.register.select.RegisterSelectFragment registerSelectFragment) {
+      // No injected fields: its view model comes from viewModelProviders.
+    }
+
+    @Override
+    public void inject(kr.mimevik.heydealer.ui.register.verify.VerifyRequestFragment verifyRequestFragment) {
+      // No injected fields: its view model comes from viewModelProviders.
+    }
+
+    @Override
+    public void inject(kr.mimevik.heydealer.ui.register.verify.VerifyCheckFragment verifyCheckFragment) {
+      // No injected fields: its view model comes from viewModelProviders.
     }
 
     @Override
@@ -666,6 +731,12 @@ public final class DaggerAppComponent extends ViewEntryPoint {
     @Override
     public void inject(kr.mimevik.library.ui.widget.reservation.ReservationTimeView reservationTimeView) {
       kr.mimevik.library.ui.widget.reservation.ReservationTimeViewSetter.setListener(reservationTimeView, new kr.mimevik.library.ui.widget.reservation.ReservationViewModel());
+    }
+
+    @Override
+    public void inject(kr.mimevik.heydealer.ui.register.price.chart.RegisterPriceChartWebView registerPriceChartWebView) {
+      registerPriceChartWebView.webHelper = webHelperProvider.get();
+      registerPriceChartWebView.haptic = hapticsProvider.get();
     }
   }
 

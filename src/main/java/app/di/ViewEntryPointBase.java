@@ -8,5 +8,6 @@ import dagger.hilt.internal.GeneratedComponent;
  * when its component is cast to that injector.
  */
 public abstract class ViewEntryPointBase implements ViewComponent, GeneratedComponent,
-    kr.mimevik.library.ui.widget.reservation.ReservationTimeViewInjector {
+    kr.mimevik.library.ui.widget.reservation.ReservationTimeViewInjector,
+kr.mimevik.heydealer.ui.register.price.chart.RegisterPriceChartWebViewComponent {
 }
