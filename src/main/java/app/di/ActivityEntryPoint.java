@@ -1,6 +1,10 @@
 package app.di;
 
 import kr.mimevik.heydealer.ui.chat.ChatFlowInjector;
+import kr.mimevik.heydealer.ui.mycars.MyCarsActivityComponent;
+import kr.mimevik.heydealer.ui.price.PriceActivityComponent;
+import kr.mimevik.heydealer.ui.reviews.photo.PhotoReviewActivityInjector;
+import kr.mimevik.library.ui.accidenthistory.AccidentHistoryActivityInjector;
 import kr.mimevik.library.ui.error.ErrorActivityInjector;
 import kr.mimevik.library.ui.inspection.ServerInspectionActivityInjector;
 
@@ -24,5 +28,9 @@ kr.mimevik.heydealer.ui.inspector.profile.InspectorProfileActivityInjector,
 kr.mimevik.heydealer.ui.trade.gift.detail.DealerGiftDetailActivityInjector,
 kr.mimevik.heydealer.ui.trade.guidevideo.GuideVideoActivityInjector,
 kr.mimevik.heydealer.ui.trade.question.InspectionQuestionActivityInjector,
-DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent, ChatFlowInjector, ErrorActivityInjector, ServerInspectionActivityInjector {
+DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent, ChatFlowInjector, ErrorActivityInjector, ServerInspectionActivityInjector,
+PriceActivityComponent,
+MyCarsActivityComponent,
+PhotoReviewActivityInjector,
+AccidentHistoryActivityInjector {
 }
