@@ -210,7 +210,7 @@ public class TradeDealerListBinding extends TradeBinding5 implements ClickHandle
         }
         if ((dirtyFlags & 4L) != 0) {
             // Spacing and the click listener are set once, on the initial binding.
-            RecyclerViewBindingAdapters.setItemSpacing(this.dealerList, "8dp", false);
+            RecyclerBindingAdapter.setItemSpacing(this.dealerList, "8dp", false);
             this.moreDealerButton.setOnClickListener(this.moreDealerClickListener);
         }
     }

@@ -234,7 +234,7 @@ public class TradeInfoBinding4 extends TradeInfoBinding3 implements ClickHandler
 				}
 
 				dateString = DateFormatter.format2(tradeCarAuctionTradedAt, dateText.getResources().getString(R.string.untact_trade_date_fmt));
-				expectedDateString = DateFormatter.format(tradeCarTradeRegistrationScheduledAt, expectedDateText.getResources().getString(R.string.untact_trade_registration_expected_fmt));
+				expectedDateString = DateFormatter.format2(tradeCarTradeRegistrationScheduledAt, expectedDateText.getResources().getString(R.string.untact_trade_registration_expected_fmt));
 				registrationImageUrlIsNull = tradeCarTradeRegistrationImageUrl == null;
 				// Any non-null URL counts as a registration image and selects the active styling
 				// below.
