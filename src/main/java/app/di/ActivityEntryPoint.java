@@ -24,13 +24,22 @@ import dagger.hilt.internal.GeneratedComponent;
  * member-injection methods of these interfaces, so each target type has to be injectable.
  */
 public abstract class ActivityEntryPoint implements ActivityComponent,
-kr.mimevik.heydealer.ui.inspector.profile.InspectorProfileActivityInjector,
-kr.mimevik.heydealer.ui.trade.gift.detail.DealerGiftDetailActivityInjector,
-kr.mimevik.heydealer.ui.trade.guidevideo.GuideVideoActivityInjector,
-kr.mimevik.heydealer.ui.trade.question.InspectionQuestionActivityInjector,
 DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent, ChatFlowInjector, ErrorActivityInjector, ServerInspectionActivityInjector,
 PriceActivityComponent,
 MyCarsActivityComponent,
 PhotoReviewActivityInjector,
+kr.mimevik.heydealer.ui.register.self.truck.TruckInputInjector,
+kr.mimevik.heydealer.ui.register.self.options.modify.OptionModifyInjector,
+kr.mimevik.heydealer.ui.register.self.partsInfo.PartsInfoInjector,
+kr.mimevik.heydealer.ui.register.self.category.RegisterCarConditionInjector,
+kr.mimevik.heydealer.ui.register.self.accident.SelreNixSelectInjector,
+app.selectlocation.SelectLocationBridge,
+app.selectaddress.SelectAddressBridge,
+kr.mimevik.library.ui.address.SelectAddressActivityInjector,
 AccidentHistoryActivityInjector {
+kr.mimevik.heydealer.ui.inspector.profile.InspectorProfileActivityInjector,
+kr.mimevik.heydealer.ui.trade.gift.detail.DealerGiftDetailActivityInjector,
+kr.mimevik.heydealer.ui.trade.guidevideo.GuideVideoActivityInjector,
+kr.mimevik.heydealer.ui.trade.question.InspectionQuestionActivityInjector,
+DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent, ChatFlowInjector, ErrorActivityInjector, ServerInspectionActivityInjector {
 }
