@@ -58,7 +58,7 @@ PriceOrderDialogInjector,
 PriceCarSelectedInjector,
 SimilarCarComponent,
 PhotoReviewGridFragmentInjector,
-PhotoReviewDetailFragmentInjector {
+PhotoReviewDetailFragmentInjector,
 kr.mimevik.heydealer.ui.dealer.select.SelectDealerFragmentInjector,
 kr.mimevik.heydealer.ui.dealer.select.ThirdProvidePrivacyDialogFragmentInjector,
 kr.mimevik.heydealer.ui.trade.gift.DealerGiftAnimationFragmentInjector,
