@@ -40,9 +40,8 @@ kr.mimevik.heydealer.ui.inspector.profile.InspectorProfileActivityInjector,
 kr.mimevik.heydealer.ui.trade.gift.detail.DealerGiftDetailActivityInjector,
 kr.mimevik.heydealer.ui.trade.guidevideo.GuideVideoActivityInjector,
 kr.mimevik.heydealer.ui.trade.question.InspectionQuestionActivityInjector,
-DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent, ChatFlowInjector, ErrorActivityInjector, ServerInspectionActivityInjector {
-AccidentHistoryActivityInjector,
 kr.mimevik.library.ui.web.WebActivityInjector,
 kr.mimevik.heydealer.ui.base.BaseWebViewActivityInjector,
-kr.mimevik.heydealer.ui.notice.NoticeActivityComponent {
+kr.mimevik.heydealer.ui.notice.NoticeActivityComponent,
+DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent, ChatFlowInjector, ErrorActivityInjector, ServerInspectionActivityInjector {
 }

@@ -1,6 +1,5 @@
 package app.util2
 
-import app.util2.ErrorHandler as ErrorLogger
 import android.Manifest
 import android.content.ActivityNotFoundException
 import android.content.Context

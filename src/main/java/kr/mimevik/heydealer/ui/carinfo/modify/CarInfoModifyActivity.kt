@@ -37,7 +37,7 @@ import kr.mimevik.library.ui.option.SelectAfterMarketOptionDialogFragment
 import app.ui.base.ActivityTemplate
 import registerstep.RegisterStepDialog
 import transmission.TransmissionSelectDialog
-import truck.TruckSelection.TruckInfo
+import car.info.CarInfo.TruckInfo
 import app.util2.ErrorHandler
 import app.util2.Toaster
 
@@ -79,7 +79,7 @@ class CarInfoModifyActivity :
     }
 
     override fun onAccidentInfoSelected(panelAccidentInfo: PanelAccidentInfoModel) {
-        viewModel.updateAccidentInfo(panelAccidentInfo)
+        viewModel.updateAccident(panelAccidentInfo)
         // modifyDialog is only assigned in openAccidentInfo, so this check keeps a selection that
         // arrives before any accident dialog exists from touching an uninitialized lateinit.
         if (this::modifyDialog.isInitialized.not().not()) {

@@ -13,6 +13,8 @@ import app.util2.LiveEvent
 import app.util2.LogFacade
 import app.binding.adapter.getRequired
 import app.binding.adapter.mapDataFlow as mapData
+import app.data.result.DataResource
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import kr.mimevik.heydealer.R
 import kr.mimevik.heydealer.enums.AccidentTypeModel
@@ -650,6 +652,12 @@ class CarInfoModifyViewModel(
     val imageUploadView = MultiImageUploadView.UploadListener { imagePaths, imageByteArrays ->
         carImageUploadUseCase.uploadImages(carHashId, imagePaths, imageByteArrays)
     }
+
+    /**
+     * Collects this flow through collectResource: success gets each data value.
+     */
+    private suspend fun <T> Flow<DataResource<T>>.collectResource(success: suspend (T) -> Unit) =
+        collectResource(this, success)
 
     companion object {
         const val KEY_CAR_HASH_ID = "KEY_CAR_HASH_ID"
