@@ -39,7 +39,6 @@ kr.mimevik.heydealer.ui.register.self.accident.SelreNixSelectInjector,
 app.selectlocation.SelectLocationBridge,
 app.selectaddress.SelectAddressBridge,
 kr.mimevik.library.ui.address.SelectAddressActivityInjector,
-AccidentHistoryActivityInjector,
 kr.mimevik.heydealer.ui.inspector.profile.InspectorProfileActivityInjector,
 kr.mimevik.heydealer.ui.trade.gift.detail.DealerGiftDetailActivityInjector,
 kr.mimevik.heydealer.ui.trade.guidevideo.GuideVideoActivityInjector,
@@ -48,8 +47,4 @@ kr.mimevik.library.ui.web.WebActivityInjector,
 kr.mimevik.heydealer.ui.base.BaseWebViewActivityInjector,
 kr.mimevik.heydealer.ui.notice.NoticeActivityComponent,
 DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent, ChatFlowInjector, ErrorActivityInjector, ServerInspectionActivityInjector {
-kr.mimevik.heydealer.ui.inspector.profile.InspectorProfileActivityInjector,
-kr.mimevik.heydealer.ui.trade.gift.detail.DealerGiftDetailActivityInjector,
-kr.mimevik.heydealer.ui.trade.guidevideo.GuideVideoActivityInjector,
-kr.mimevik.heydealer.ui.trade.question.InspectionQuestionActivityInjector {
 }

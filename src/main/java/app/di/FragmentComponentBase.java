@@ -60,7 +60,6 @@ kr.mimevik.heydealer.ui.register.price.review.SummaryReviewFragmentComponent,
 kr.mimevik.heydealer.ui.register.select.RegisterSelectInjector,
 kr.mimevik.heydealer.ui.register.verify.VerifyRequestInjector,
 kr.mimevik.heydealer.ui.register.verify.VerifyCheckInjector,
-DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent,
 PriceFragmentComponent,
 PriceCarMetaDialogInjector,
 PriceFilterDialogInjector,
@@ -75,5 +74,6 @@ kr.mimevik.heydealer.ui.trade.gift.DealerGiftAnimationFragmentInjector,
 kr.mimevik.heydealer.ui.trade.gift.DealerGiftDialogFragmentInjector,
 kr.mimevik.heydealer.ui.trade.gift.DealerGiftInfoFragmentInjector,
 kr.mimevik.heydealer.ui.trade.inspectionresult.report.ReportTradeResultDialogInjector,
-kr.mimevik.heydealer.ui.trade.registration.report.ReportRegistrationDialogInjector {
+kr.mimevik.heydealer.ui.trade.registration.report.ReportRegistrationDialogInjector,
+DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
 }
