@@ -9,7 +9,7 @@ class ImageBytesReader : ImageReader {
      * Parses the path as a Uri, then resizes and re-encodes the image before returning its bytes.
      */
     override fun readBytes(imagePath: String): ByteArray {
-        val byteArrayOutputStream = ImageTypes.builder.create(Uri.parse(imagePath)).resize().encode().toOutputStream()
+        val byteArrayOutputStream = ImageTypes.create(Uri.parse(imagePath)).resize().encodeToStream()
         return byteArrayOutputStream.toByteArray()
     }
 }

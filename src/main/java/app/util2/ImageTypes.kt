@@ -3,11 +3,13 @@ package app.util2
 import android.net.Uri
 import app.BaseApplication
 import app.binding.adapter.getFilePath
-import app.binding.adapter.openInputStream2
-import com.facebook.spectrum.a_2
-import com.facebook.spectrum.b_2
-import com.facebook.spectrum.c_2
-import com.facebook.spectrum.d_2
+import app.binding.adapter.openInputStream as openInputStream2
+import com.facebook.spectrum.DefaultPlugins as a_2
+import com.facebook.spectrum.EncodedImageSink as b_2
+import com.facebook.spectrum.EncodedImageSource as c_2
+import com.facebook.spectrum.Spectrum as d_2
+import com.facebook.spectrum.logging.SpectrumLogcatLogger
+import android.util.Log
 import com.facebook.spectrum.image.EncodedImageFormat
 import com.facebook.spectrum.image.ImageSize
 import com.facebook.spectrum.options.TranscodeOptions
@@ -30,7 +32,7 @@ class ImageTypes {
         private fun canonicalPath(path: String) = File(path).extension
 
         private fun hasSupportedExtension(uri: Uri): Boolean {
-            val uriFilePath = canonicalPath(uri.getFilePath)
+            val uriFilePath = canonicalPath(uri.getFilePath())
 
             return extensions.contains(uriFilePath)
         }
@@ -46,16 +48,16 @@ class ImageTypes {
         private val quality: Int
     ) {
         private val spectrumLazy = lazy {
-            d_2.b(
-                c5.b_2(),
-                a_2.a()
+            d_2.make(
+                SpectrumLogcatLogger(Log.INFO),
+                a_2.get()
             )
         }
         /**
          * Built once per transcoder, so resize and rotate add to the same options until
          * encodeToStream.
          */
-        private val optionsLazy = lazy { TranscodeOptions.b(EncodeRequirement(EncodedImageFormat.a, quality)) }
+        private val optionsLazy = lazy { TranscodeOptions.Builder(EncodeRequirement(EncodedImageFormat.JPEG, quality)) }
 
         private val spectrum get() = spectrumLazy.value
         private val options get() = optionsLazy.value
@@ -66,9 +68,9 @@ class ImageTypes {
          */
         private fun createInput(): c_2 {
             return if (hasSupportedExtension(uri)) {
-                c_2.a(uri.openInputStream2())
+                c_2.from(uri.openInputStream2())
             } else {
-                c_2.b(BitmapUtil.instance.compressToJpegBytes(uri))
+                c_2.from(BitmapUtil.compressToJpegBytes(uri))
             }
         }
 
@@ -79,7 +81,7 @@ class ImageTypes {
          * bound.
          */
         fun resize(size: Int = 1024): ImageTranscoder {
-            options.a(
+            options.resize(
                 ResizeRequirement.Mode.EXACT_OR_LARGER,
                 ImageSize(
                     size,
@@ -91,7 +93,7 @@ class ImageTypes {
         }
 
         fun rotate(angle: Int, flip: Boolean) = apply {
-            options.c(
+            options.rotate(
                 RotateRequirement(
                     angle,
                     false,
@@ -107,10 +109,10 @@ class ImageTypes {
         fun encodeToStream(): ByteArrayOutputStream {
             val os = ByteArrayOutputStream()
 
-            spectrum.c(
+            spectrum.transcode(
                 createInput(),
-                b_2.a(os),
-                options.d(),
+                b_2.from(os),
+                options.build(),
                 BaseApplication.requireInstance().packageName
             )
 
