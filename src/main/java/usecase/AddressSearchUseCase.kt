@@ -5,9 +5,6 @@ import app.data.result.DataResource
 import app.model4.Address
 import app.model4.AddressCandidate
 import app.model4.AddressType
-import app.model4.buildingName
-import app.model4.numberAddress
-import app.model4.roadAddress
 import app.model4.SearchedAddress
 import app.remote.ReplyFetcher
 import kotlinx.coroutines.flow.Flow

@@ -24,7 +24,6 @@ import dagger.hilt.internal.GeneratedComponent;
  * member-injection methods of these interfaces, so each target type has to be injectable.
  */
 public abstract class ActivityEntryPoint implements ActivityComponent,
-DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent, ChatFlowInjector, ErrorActivityInjector, ServerInspectionActivityInjector,
 PriceActivityComponent,
 MyCarsActivityComponent,
 PhotoReviewActivityInjector,
@@ -36,7 +35,7 @@ kr.mimevik.heydealer.ui.register.self.accident.SelreNixSelectInjector,
 app.selectlocation.SelectLocationBridge,
 app.selectaddress.SelectAddressBridge,
 kr.mimevik.library.ui.address.SelectAddressActivityInjector,
-AccidentHistoryActivityInjector {
+AccidentHistoryActivityInjector,
 kr.mimevik.heydealer.ui.inspector.profile.InspectorProfileActivityInjector,
 kr.mimevik.heydealer.ui.trade.gift.detail.DealerGiftDetailActivityInjector,
 kr.mimevik.heydealer.ui.trade.guidevideo.GuideVideoActivityInjector,

@@ -10,14 +10,3 @@ data class AddressCandidate(
     val buildingName: String?,
 )
 
-// Address holds the number address as mainAddress and the road address as subAddress
-// (AddressEntity.toDomainModel); the search names them by their forms.
-val Address.numberAddress: String
-    get() = mainAddress
-
-val Address.roadAddress: String
-    get() = subAddress
-
-// The search result carries no building name.
-val Address.buildingName: String?
-    get() = null

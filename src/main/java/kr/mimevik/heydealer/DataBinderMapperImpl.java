@@ -161,7 +161,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import bindings.ActivityMyCarsBindingImpl;
 import bindings.ActivityRegisterCarConditionBindingImpl;
-import bindings.DialogCloseReviewConfirmBindingImpl;
+import app.databinding.ClickableLinearLayoutsBinding;
 import bindings.DialogForeignCarNoticeBindingImpl;
 import app.databinding.ZalriRaInfoDialogBinding;
 import app.databinding.CloseImageBinding;
@@ -367,7 +367,6 @@ import android.util.SparseIntArray;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import databinding.ViewInspectorReviewProgressBarBindingImpl;
 import databinding.ViewRecentSearchBindingImpl;
 
 /**
@@ -655,7 +654,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 43: {
         if ("layout/dialog_close_review_confirm_0".equals(tag)) {
-          return new DialogCloseReviewConfirmBindingImpl(component, view);
+          return new ClickableLinearLayoutsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_close_review_confirm is invalid. Received: " + tag);
       }
@@ -3029,7 +3028,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // This binding's constructor takes an array of root views. The single view is wrapped in a
         // one-element array so it can go through the same constructor as the multi-view path in
         // the View[] overload.
-        return new ViewInspectorReviewProgressBarBindingImpl(component, new View[]{view});
+        return new TextTripleBinding(component, new View[]{view});
       case 346:
         if (!"layout/view_question_list_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_question_list is invalid. Received: " + tag);

@@ -26,7 +26,7 @@ class CarAccidentHistoryView @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         withViewModel {
-            it.events2.collectEvents {
+            events2.collectEvents {
                 AccidentHistoryActivity.start(context, it)
             }
         }
