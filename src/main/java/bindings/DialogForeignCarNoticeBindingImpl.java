@@ -3,51 +3,70 @@ package bindings;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import app.databinding.TextPairBinding;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 
 /**
- * Binding of dialog_foreign_car_notice: the confirm text and the chat text, whose clicks the
- * dialog sets. It has no variables.
+ * Binding of dialog_foreign_car_notice: the confirm and chat texts, found by their binding tags.
+ * The layout binds no variable.
  */
 public class DialogForeignCarNoticeBindingImpl extends TextPairBinding {
 
-    public DialogForeignCarNoticeBindingImpl(@Nullable DataBindingComponent component, @NonNull View view) {
+    private final LinearLayout rootLayout;
+
+    private long dirtyFlags;
+
+    public DialogForeignCarNoticeBindingImpl(final DataBindingComponent component, final View view) {
         this(component, view, mapBindings(component, view, 3, null, null));
     }
 
-    private DialogForeignCarNoticeBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
+    private DialogForeignCarNoticeBindingImpl(final DataBindingComponent component, final View view,
+                                              final Object[] bindings) {
         super(component, view, 0, (HeyDealerTextView) bindings[1], (HeyDealerTextView) bindings[2]);
-        ((LinearLayout) bindings[0]).setTag(null);
+
+        dirtyFlags = -1L;
+
+        rootLayout = (LinearLayout) bindings[0];
+        rootLayout.setTag(null);
         firstTextView.setTag(null);
         secondTextView.setTag(null);
-        setRootTag(view);
-    }
 
-    @Override
-    public void invalidateAll() {
+        setRootTag(view);
+
+        invalidateAll();
     }
 
     @Override
     public boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(final int variableId, final Object object) {
         return false;
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(final int index, final Object object, final int dirtyFlags) {
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
     }
 }

@@ -161,7 +161,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import bindings.ActivityMyCarsBindingImpl;
 import bindings.ActivityRegisterCarConditionBindingImpl;
-import app.databinding.ClickableLinearLayoutsBinding;
+import bindings.DialogCloseReviewConfirmBindingImpl;
 import bindings.DialogForeignCarNoticeBindingImpl;
 import app.databinding.ZalriRaInfoDialogBinding;
 import app.databinding.CloseImageBinding;
@@ -654,7 +654,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 43: {
         if ("layout/dialog_close_review_confirm_0".equals(tag)) {
-          return new ClickableLinearLayoutsBinding(component, view);
+          return new DialogCloseReviewConfirmBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_close_review_confirm is invalid. Received: " + tag);
       }
