@@ -1,5 +1,6 @@
 package kr.mimevik.heydealer.ui.trade.dialog.retry
 
+import android.app.Application
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
@@ -8,10 +9,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 /** The selling information a re-auction asks for: when the car must be sold and why. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class RetrySellingInfoViewModelTest {
 
     private class Owner : LifecycleOwner {
