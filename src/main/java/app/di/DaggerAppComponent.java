@@ -21,6 +21,57 @@ import androidx.hilt.work.HiltWorkerFactory;
 import androidx.hilt.work.WorkerAssistedFactory;
 import androidx.work.ListenableWorker;
 
+import android.content.pm.ApplicationInfo;
+import api.AuthApi;
+import api.CarService;
+import app.BaseApplication;
+import app.config.AbTestPreferenceStore;
+import app.data.AppInfoRepository;
+import app.data.CarImageLocalDataSource;
+import app.data.CarLocalDataSourceImpl;
+import app.data.UserPreferenceRepository;
+import app.data.impl.AppMetaRepositoryImpl;
+import app.data.impl.AuthRepositoryImpl;
+import app.data.impl.CarRepositoryImpl;
+import app.data.impl.UserRepositoryImpl;
+import app.data2.LocalDataSource;
+import app.database.DatabaseModule;
+import app.factory.NetworkModule;
+import app.di2.RepositoryModule;
+import app.promotion.remote.AppMetaRemoteDataSourceImpl;
+import app.promotion.remote.AuthRemoteDataSourceImpl;
+import app.promotion.remote.CarRemoteDataSourceImpl;
+import app.promotion.remote.CheckVersionRemoteDataSourceImpl;
+import app.promotion.remote.PredictionRemoteDataSourceImpl;
+import app.remote.ContentRepository;
+import app.remote.QuizRepository;
+import app.remote.SessionRepository;
+import app.remote.StreamRepository;
+import app.remote.api.UpdateApi;
+import app.system.PackageManagerUtil;
+import datasource.ItemStore;
+import feature.FeatureUtil;
+import kr.mimevik.heydealer.ui.intro.tutorial.TutorialViewModel;
+import kr.mimevik.heydealer.ui.main.appinfo.AppInfoViewModel;
+import kr.mimevik.heydealer.ui.main.MainDrawerViewModel;
+import kr.mimevik.heydealer.ui.main.appinfo.DropOutViewModel;
+import kr.mimevik.heydealer.ui.main.MainViewModel;
+import kr.mimevik.heydealer.ui.splash.SplashViewModel;
+import okhttp3.OkHttpClient;
+import remote.attestation.DeviceValidator;
+import repository.AppMetaRepository;
+import usecase.AppMetaUseCase;
+import usecase.CarListUseCase;
+import usecase.CurrentUserUseCase;
+import usecase.GetAppMetaUseCase;
+import usecase.GetCarByHashIdUseCase;
+import usecase.GetUserCarUseCase;
+import usecase.GetUserInfoUseCase;
+import usecase.LoginUseCase;
+import usecase.SetNotificationSettingsUseCase;
+import usecase.SignUpUseCase;
+import usecase.UpdateUserUseCase;
+import usecase2.UrlUseCase;
 import app.di2.CoroutineModule;
 import app.fenvatro.FenvaTroManager;
 import app.fenvatro.FenvaTroSdkImpl;
@@ -142,6 +193,109 @@ public final class DaggerAppComponent extends ViewEntryPoint {
     return new HiltWorkerFactory(workerFactories);
   });
 
+  // ---------------------------------------------------------------------------------------------
+  // Network and data layer: the services reach the application's serverUrl (or the URL the
+  // heydealer.api.url property names); repositories are created once and shared.
+
+  /**
+   * The handler of a login that answers 404 (user not found). AppLogoutAction, which signs out and
+   * goes back to the splash screen, does not compile yet (it needs SplashActivity), so until then
+   * such an answer signs nobody out.
+   */
+  private final api.UserNotFoundHandler userNotFoundHandler = () -> kotlin.Unit.INSTANCE;
+
+  private final Provider<OkHttpClient> okHttpClientProvider = single(() ->
+      NetworkModule.INSTANCE.createClient(serverUrl(), isDebuggable(), networkMonitorProvider.get(),
+          deviceInfoProvider.get(), userNotFoundHandler));
+
+  private final Provider<CarService> carServiceProvider = single(() ->
+      NetworkModule.INSTANCE.createApiService(serverUrl(), okHttpClientProvider.get()));
+
+  private final Provider<AuthApi> authApiProvider = single(() ->
+      NetworkModule.INSTANCE.createSecondApiService(serverUrl(), okHttpClientProvider.get()));
+
+  private final Provider<UpdateApi> updateApiProvider = single(() ->
+      NetworkModule.INSTANCE.createUpdateApi(serverUrl(), okHttpClientProvider.get()));
+
+  private final Provider<LocalDataSource> localDataSourceProvider = single(() ->
+      DatabaseModule.INSTANCE.provideDao(DatabaseModule.INSTANCE.provideDatabase(context())));
+
+  private final Provider<ItemStore> appInfoStoreProvider = single(() ->
+      new AppInfoRepository(new PackageManagerUtil(context())));
+
+  private final Provider<ContentRepository> authRepositoryProvider = single(() ->
+      new AuthRepositoryImpl(
+          new AuthRemoteDataSourceImpl(carServiceProvider.get(), authApiProvider.get(), deviceInfoProvider.get(),
+              new DeviceValidator(context()), appInfoStoreProvider.get()),
+          new UserPreferenceRepository()));
+
+  private final Provider<SessionRepository> appMetaRepositoryProvider = single(() ->
+      new AppMetaRepositoryImpl(new AppMetaRemoteDataSourceImpl(carServiceProvider.get(), deviceInfoProvider.get()),
+          appInfoStoreProvider.get()));
+
+  private final Provider<AppMetaRepository> checkVersionRepositoryProvider = single(() ->
+      new app.data.impl2.AppMetaRepositoryImpl(new CheckVersionRemoteDataSourceImpl(updateApiProvider.get())));
+
+  private final Provider<QuizRepository> carRepositoryProvider = single(() ->
+      new CarRepositoryImpl(new CarRemoteDataSourceImpl(carServiceProvider.get()),
+          new CarLocalDataSourceImpl(localDataSourceProvider.get()),
+          new CarImageLocalDataSource(localDataSourceProvider.get())));
+
+  private final Provider<StreamRepository> userRepositoryProvider = single(() ->
+      new UserRepositoryImpl(new PredictionRemoteDataSourceImpl(carServiceProvider.get())));
+
+  private final Provider<FeatureUtil> featureUtilProvider = single(() ->
+      new FeatureUtil(new AbTestPreferenceStore(context())));
+
+  // Repositories of the trade screens and dialogs.
+
+  private final Provider<app.remote.AssignmentApi> tradeRepositoryProvider = single(() ->
+      new app.data.impl.TradeRepositoryImpl(new app.promotion.remote.TradeRemoteDataSourceImpl(carServiceProvider.get())));
+
+  private final Provider<app.remote.SettingsRepository> logRepositoryProvider = single(() ->
+      new app.data.impl.LogRepositoryImpl(new app.promotion.remote.UserActionRemoteDataSourceImpl(carServiceProvider.get())));
+
+  private final Provider<app.remote.ContentApi> registerRepositoryProvider = single(() ->
+      new app.data.impl.RegisterRepositoryImpl(new app.promotion.remote.RegisterRemoteDataSourceImpl(carServiceProvider.get())));
+
+  private final Provider<app.remote.CategoryRepository> bankRepositoryProvider = single(() ->
+      new app.data.impl.BankRepositoryImpl(new app.promotion.remote.BankRemoteDataSourceImpl(carServiceProvider.get()),
+          new app.data.BankLocalDataSourceImpl(localDataSourceProvider.get())));
+
+  // Repositories of the price, my cars, car info and review screens, on the same CarService.
+
+  private final Provider<app.remote.MessageRepository> priceRepositoryProvider = single(() ->
+      new app.data.impl.PriceRepositoryImpl(new app.promotion.remote.PriceRemoteDataSourceImpl(carServiceProvider.get())));
+
+  private final Provider<app.remote.GroupRepository> carMetaRepositoryProvider = single(() ->
+      new app.data.impl.CarMetaRepositoryImpl(new app.promotion.remote.CarMetaRemoteDataSourceImpl(carServiceProvider.get())));
+
+  private final Provider<app.remote.AttachmentRepository> carDetailRepositoryProvider = single(() ->
+      new app.data.impl.CarDetailRepositoryImpl(new app.promotion.remote.CarDetailRemoteDataSourceImpl(carServiceProvider.get())));
+
+  private final Provider<app.remote.TagRepository> carModifyRepositoryProvider = single(() ->
+      new app.data.impl.CarModifyRepositoryImpl(new app.promotion.remote.CarModifyRemoteDataSourceImpl(carServiceProvider.get())));
+
+  private final Provider<app.remote.SelfReviewApi> reviewRepositoryProvider = single(() ->
+      new app.data.impl.ReviewRepositoryImpl(new app.promotion.remote.ReviewRemoteDataSourceImpl(carServiceProvider.get())));
+
+  private final Provider<repository.AccidentHistoryRepository> accidentHistoryRepositoryProvider = single(() ->
+      new app.data.impl2.AccidentHistoryRepositoryImpl(
+          new app.promotion.remote.AccidentHistoryRemoteDataSourceImpl(carServiceProvider.get())));
+
+  /** The application's API base URL; NetworkModule replaces it with heydealer.api.url when set. */
+  private String serverUrl() {
+    return ((BaseApplication) application()).getServerUrl();
+  }
+
+  private boolean isDebuggable() {
+    return (context().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+  }
+
+  private LoginUseCase loginUseCase() {
+    return new LoginUseCase(authRepositoryProvider.get(), appMetaRepositoryProvider.get());
+  }
+
   private Application application() {
     return ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule);
   }
@@ -173,6 +327,74 @@ public final class DaggerAppComponent extends ViewEntryPoint {
     providers.put(kr.mimevik.heydealer.ui.dealer.select.ThirdProvidePrivacyViewModel.class.getName(), () -> new kr.mimevik.heydealer.ui.dealer.select.ThirdProvidePrivacyViewModel(savedStateHandle));
     providers.put(kr.mimevik.heydealer.ui.trade.registration.RegistrationViewModel.class.getName(), () -> new kr.mimevik.heydealer.ui.trade.registration.RegistrationViewModel(savedStateHandle));
     providers.put(kr.mimevik.heydealer.ui.trade.inspectionresult.InspectionResultViewModel.class.getName(), () -> new kr.mimevik.heydealer.ui.trade.inspectionresult.InspectionResultViewModel(savedStateHandle, new usecase2.UrlUseCase(deviceInfoProvider.get())));
+    providers.put(SplashViewModel.class.getName(), () -> new SplashViewModel(remoteConfigProvider.get(),
+        deviceInfoProvider.get(), new CurrentUserUseCase(authRepositoryProvider.get()),
+        new usecase2.AppMetaUseCase(checkVersionRepositoryProvider.get()),
+        new AppMetaUseCase(appMetaRepositoryProvider.get()), loginUseCase()));
+    providers.put(TutorialViewModel.class.getName(), () -> new TutorialViewModel(
+        new AppMetaUseCase(appMetaRepositoryProvider.get()),
+        new SignUpUseCase(authRepositoryProvider.get(), loginUseCase()), new UrlUseCase(deviceInfoProvider.get())));
+    providers.put(MainViewModel.class.getName(), () -> new MainViewModel(savedStateHandle,
+        new GetAppMetaUseCase(appMetaRepositoryProvider.get()), new GetUserCarUseCase(userRepositoryProvider.get()),
+        remoteConfigProvider.get(), new SetNotificationSettingsUseCase(userRepositoryProvider.get()), loginUseCase()));
+    providers.put(MainDrawerViewModel.class.getName(), () -> new MainDrawerViewModel(
+        new AppMetaUseCase(appMetaRepositoryProvider.get()), new CarListUseCase(carRepositoryProvider.get()),
+        new UpdateUserUseCase(authRepositoryProvider.get(), appMetaRepositoryProvider.get(), featureUtilProvider.get()),
+        new GetCarByHashIdUseCase(carRepositoryProvider.get()), new UrlUseCase(deviceInfoProvider.get())));
+    providers.put(AppInfoViewModel.class.getName(), () -> new AppInfoViewModel(
+        RepositoryModule.INSTANCE.provideLocalStore(context()), new UrlUseCase(deviceInfoProvider.get()),
+        new AppMetaUseCase(appMetaRepositoryProvider.get())));
+    providers.put(DropOutViewModel.class.getName(), () ->
+        new DropOutViewModel(new GetUserInfoUseCase(userRepositoryProvider.get())));
+    // Price, my cars, my car's price, similar cars, photo reviews and accident history.
+    providers.put(kr.mimevik.heydealer.ui.price.PriceViewModel.class.getName(), () ->
+        new kr.mimevik.heydealer.ui.price.PriceViewModel(new usecase.GetPriceListUseCase(priceRepositoryProvider.get()),
+            new usecase.PriceUseCase(priceRepositoryProvider.get())));
+    providers.put(kr.mimevik.heydealer.ui.price.dialog.meta.PriceCarMetaViewModel.class.getName(), () ->
+        new kr.mimevik.heydealer.ui.price.dialog.meta.PriceCarMetaViewModel(savedStateHandle,
+            new usecase.GetCarMetaListUseCase(carMetaRepositoryProvider.get()),
+            new usecase.GetCarBrandModelsUseCase(carMetaRepositoryProvider.get()),
+            new usecase.GetModelGroupUseCase(carMetaRepositoryProvider.get()),
+            new usecase.GetCarMetaDetailUseCase(carMetaRepositoryProvider.get())));
+    providers.put(kr.mimevik.heydealer.ui.price.selected.PriceCarSelectedViewModel.class.getName(), () ->
+        new kr.mimevik.heydealer.ui.price.selected.PriceCarSelectedViewModel(savedStateHandle,
+            new usecase.GetPriceListUseCase(priceRepositoryProvider.get()), new usecase.PriceUseCase2(priceRepositoryProvider.get())));
+    providers.put(kr.mimevik.heydealer.ui.price.dialog.PriceFilterViewModel.class.getName(), () ->
+        new kr.mimevik.heydealer.ui.price.dialog.PriceFilterViewModel(savedStateHandle,
+            new usecase.GetPriceCountUseCase(priceRepositoryProvider.get())));
+    providers.put(kr.mimevik.heydealer.ui.price.dialog.order.PriceOrderViewModel.class.getName(), () ->
+        new kr.mimevik.heydealer.ui.price.dialog.order.PriceOrderViewModel(savedStateHandle));
+    providers.put(kr.mimevik.heydealer.ui.mycars.MyCarsViewModel.class.getName(), () ->
+        new kr.mimevik.heydealer.ui.mycars.MyCarsViewModel(savedStateHandle, fenvaTroManagerProvider.get(),
+            new usecase.CarDetailUseCase(carRepositoryProvider.get()), new usecase.CarPageUseCase(carRepositoryProvider.get()),
+            new usecase.GetCarByHashIdUseCase(carRepositoryProvider.get())));
+    providers.put(kr.mimevik.heydealer.ui.mycarprice.MyCarPriceViewModel.class.getName(), () ->
+        new kr.mimevik.heydealer.ui.mycarprice.MyCarPriceViewModel(savedStateHandle,
+            new usecase.CarByHashIdUseCase(carRepositoryProvider.get()), new usecase.SimilarCarsUseCase(carRepositoryProvider.get())));
+    providers.put(kr.mimevik.heydealer.ui.similarcar.SimilarCarViewModel.class.getName(), () ->
+        new kr.mimevik.heydealer.ui.similarcar.SimilarCarViewModel(savedStateHandle,
+            new usecase.SimilarCarsUseCase(carRepositoryProvider.get())));
+    providers.put(kr.mimevik.heydealer.ui.reviews.photo.PhotoReviewViewModel.class.getName(), () ->
+        new kr.mimevik.heydealer.ui.reviews.photo.PhotoReviewViewModel(savedStateHandle,
+            new usecase.GetDealerPhotoReviewListUseCase(reviewRepositoryProvider.get())));
+    providers.put(kr.mimevik.library.ui.accidenthistory.AccidentHistoryViewModel.class.getName(), () ->
+        new kr.mimevik.library.ui.accidenthistory.AccidentHistoryViewModel(
+            new usecase2.AccidentHistoryUseCase(accidentHistoryRepositoryProvider.get()), savedStateHandle));
+    // Trade dialogs that talk to the server.
+    providers.put(kr.mimevik.heydealer.ui.trade.dialog.untact.AttachmentMortgageViewModel.class.getName(), () -> new kr.mimevik.heydealer.ui.trade.dialog.untact.AttachmentMortgageViewModel(savedStateHandle, new usecase2.UrlUseCase(deviceInfoProvider.get()), new usecase.SendLogUseCase(logRepositoryProvider.get()), new usecase.TradeUseCase(tradeRepositoryProvider.get())));
+    providers.put(kr.mimevik.heydealer.ui.trade.dialog.untact.InputUntactTradeInfoViewModel.class.getName(), () -> new kr.mimevik.heydealer.ui.trade.dialog.untact.InputUntactTradeInfoViewModel(savedStateHandle, new usecase.CreateTradeUseCase(tradeRepositoryProvider.get()), new usecase.TradeListUseCase2(tradeRepositoryProvider.get())));
+    providers.put(kr.mimevik.heydealer.ui.trade.dialog.untact.RequestUntactTradeViewModel.class.getName(), () -> new kr.mimevik.heydealer.ui.trade.dialog.untact.RequestUntactTradeViewModel(savedStateHandle, new usecase.TradeBidUseCase(tradeRepositoryProvider.get())));
+    providers.put(kr.mimevik.heydealer.ui.trade.dialog.untact.RequestUntactTradeCompleteViewModel.class.getName(), () -> new kr.mimevik.heydealer.ui.trade.dialog.untact.RequestUntactTradeCompleteViewModel(savedStateHandle, applicationScopeProvider.get(), new usecase.SendLogUseCase(logRepositoryProvider.get())));
+    providers.put(kr.mimevik.heydealer.ui.trade.dialog.SurveyViewModel.class.getName(), () -> new kr.mimevik.heydealer.ui.trade.dialog.SurveyViewModel(savedStateHandle, new usecase.SubmitSurveyAnswerUseCase(tradeRepositoryProvider.get())));
+    providers.put(kr.mimevik.heydealer.ui.trade.dialog.bank.SelectBankViewModel.class.getName(), () -> new kr.mimevik.heydealer.ui.trade.dialog.bank.SelectBankViewModel(new usecase.GetBankListUseCase(bankRepositoryProvider.get())));
+    providers.put(kr.mimevik.heydealer.ui.trade.dialog.zalrira.ZalriRaInfoConfirmViewModel.class.getName(), () -> new kr.mimevik.heydealer.ui.trade.dialog.zalrira.ZalriRaInfoConfirmViewModel(savedStateHandle, new usecase.GetCarTradeUseCase(tradeRepositoryProvider.get())));
+    providers.put(kr.mimevik.heydealer.ui.trade.dialog.zalrira.ZalriRaInfoRequiredBasicViewModel.class.getName(), () -> new kr.mimevik.heydealer.ui.trade.dialog.zalrira.ZalriRaInfoRequiredBasicViewModel(savedStateHandle, new usecase.UpdateZalriRaAuthUseCase(tradeRepositoryProvider.get())));
+    providers.put(kr.mimevik.heydealer.ui.trade.dialog.zalrira.ZalriRaInfoRequiredKakaoViewModel.class.getName(), () -> new kr.mimevik.heydealer.ui.trade.dialog.zalrira.ZalriRaInfoRequiredKakaoViewModel(savedStateHandle, new usecase.CallSellerUseCase(tradeRepositoryProvider.get()), new usecase.UpdateZalriRaAuthUseCase(tradeRepositoryProvider.get())));
+    providers.put(kr.mimevik.heydealer.ui.trade.dialog.schedule.ExpectedScheduleViewModel.class.getName(), () -> new kr.mimevik.heydealer.ui.trade.dialog.schedule.ExpectedScheduleViewModel(new usecase.UpdateTradeUseCase(tradeRepositoryProvider.get())));
+    providers.put(kr.mimevik.heydealer.ui.trade.dialog.schedule.EnableScheduleSelectViewModel.class.getName(), () -> new kr.mimevik.heydealer.ui.trade.dialog.schedule.EnableScheduleSelectViewModel(savedStateHandle, new usecase.ScheduleTradeUseCase(tradeRepositoryProvider.get())));
+    providers.put(kr.mimevik.heydealer.ui.trade.dialog.inspect.ChangeInspectScheduleViewModel.class.getName(), () -> new kr.mimevik.heydealer.ui.trade.dialog.inspect.ChangeInspectScheduleViewModel(savedStateHandle, new usecase.GetRegisterListUseCase(registerRepositoryProvider.get()), new usecase.ReserveCarUseCase(tradeRepositoryProvider.get())));
+    providers.put(kr.mimevik.heydealer.ui.trade.dialog.retry.RetryViewModel.class.getName(), () -> new kr.mimevik.heydealer.ui.trade.dialog.retry.RetryViewModel(savedStateHandle, new usecase.SendMessageUseCase(tradeRepositoryProvider.get())));
+    providers.put(kr.mimevik.heydealer.ui.trade.dialog.idcard.IdCardUploadViewModel.class.getName(), () -> new kr.mimevik.heydealer.ui.trade.dialog.idcard.IdCardUploadViewModel(savedStateHandle, new usecase.CarImageUploadUseCase(carRepositoryProvider.get(), deviceInfoProvider.get()), new usecase.CarImageDeleteUseCase(carRepositoryProvider.get())));
     return providers;
   }
 
