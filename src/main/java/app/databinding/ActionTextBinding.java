@@ -59,7 +59,7 @@ public class ActionTextBinding extends OptionBinding {
         super(bindingComponent, root, 0
                 , (LinearLayout) bindings[1]
         );
-        this.rootLayout.setTag(null);
+        this.linearLayout.setTag(null);
         this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);
         this.tvTitle = (HeyDealerTextView) bindings[2];
@@ -113,7 +113,7 @@ public class ActionTextBinding extends OptionBinding {
             setTitle((String) variable);
         }
         else if (92 == variableId) {
-            setClickListener((View.OnClickListener) variable);
+            setListener((View.OnClickListener) variable);
         }
         else if (131 == variableId) {
             setVisible((Boolean) variable);
@@ -126,7 +126,7 @@ public class ActionTextBinding extends OptionBinding {
 
     @Override
     public void setTitle(String Title) {
-        this.title = Title;
+        this.mTitle = Title;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -134,8 +134,8 @@ public class ActionTextBinding extends OptionBinding {
         super.requestRebind();
     }
     @Override
-    public void setClickListener(View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+    public void setListener(View.OnClickListener ClickListener) {
+        this.mListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -144,7 +144,7 @@ public class ActionTextBinding extends OptionBinding {
     }
     @Override
     public void setEnabled(boolean Enabled) {
-        this.enabled = Enabled;
+        this.mEnabled = Enabled;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -153,7 +153,7 @@ public class ActionTextBinding extends OptionBinding {
     }
     @Override
     public void setVisible(boolean Visible) {
-        this.visible = Visible;
+        this.mVisible = Visible;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -163,7 +163,7 @@ public class ActionTextBinding extends OptionBinding {
 
     @Override
     public void setDescription(String Description) {
-        this.description = Description;
+        this.mDescription = Description;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -178,11 +178,11 @@ public class ActionTextBinding extends OptionBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String description = this.description;
-        boolean enabled = this.enabled;
-        String title = this.title;
-        View.OnClickListener clickListener = this.clickListener;
-        boolean visible = this.visible;
+        String description = this.mDescription;
+        boolean enabled = this.mEnabled;
+        String title = this.mTitle;
+        View.OnClickListener clickListener = this.mListener;
+        boolean visible = this.mVisible;
         boolean descriptionJavaLangObjectNull = false;
         int descriptionColor = 0;
         ActionTextBinding.ClickForwarder clickListenerForwarder = null;
@@ -234,7 +234,7 @@ public class ActionTextBinding extends OptionBinding {
         }
 
         if ((dirtyFlags & 0x28L) != 0) {
-            ViewBindingAdapter.setOnClick(this.rootLayout, clickListenerForwarder, clickListenerJavaLangObjectNull);
+            ViewBindingAdapter.setOnClick(this.linearLayout, clickListenerForwarder, clickListenerJavaLangObjectNull);
         }
         if ((dirtyFlags & 0x24L) != 0) {
             TextViewBindingAdapter.setText(this.tvTitle, title);

@@ -53,11 +53,11 @@ public class CarInputBinding extends EditCardBinding {
         super(bindingComponent, root, 0, (HeyDealerEditText) bindings[1],  (MaterialCardView) bindings[3],  (MaterialCardView) bindings[4], (HeyDealerTextView) bindings[2]);
 
         // Clearing the tags removes the markers mapBindings used to find these views.
-        inputEditText.setTag(null);
+        input.setTag(null);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        cardView.setTag(null);
-        titleView.setTag(null);
+        leftCard.setTag(null);
+        label.setTag(null);
 
         setRootTag(root);
         // Marks everything dirty so the first pass sets every view.
@@ -175,16 +175,16 @@ public class CarInputBinding extends EditCardBinding {
 
         if (dirty3 != 0L) {
             // The subtitle appears as the edit text's hint, not as separate text.
-            inputEditText.setHint(subtitle);
+            input.setHint(subtitle);
         }
 
         if (dirty2 != 0L) {
-            ViewExtensionKt.setSelectedState(cardView, selected);
+            ViewExtensionKt.setSelectedState(leftCard, selected);
         }
 
         if (dirty1 != 0L) {
-            TextViewBindingAdapter.setText(titleView, title);
-            ViewExtensionKt.setVisible(titleView, titleVisible);
+            TextViewBindingAdapter.setText(label, title);
+            ViewExtensionKt.setVisible(label, titleVisible);
         }
     }
 }

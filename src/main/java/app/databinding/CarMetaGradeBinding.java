@@ -87,7 +87,7 @@ public class CarMetaGradeBinding extends PriceCarMetaBinding implements ClickHan
     }
 
     public void setGrade(kr.mimevik.heydealer.model.CarMetaModel.Grade Grade) {
-        this.mGrade = Grade;
+        this.grade = Grade;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -95,10 +95,10 @@ public class CarMetaGradeBinding extends PriceCarMetaBinding implements ClickHan
         super.requestRebind();
     }
     public void setModel(kr.mimevik.heydealer.ui.price.dialog.meta.PriceCarMetaViewModel Model) {
-        this.mModel = Model;
+        this.viewModel = Model;
         synchronized(this) {
             // 0x2 appears in no mask in executeBindings, so a new model changes no view. onClick
-            // reads mModel when the tap happens.
+            // reads viewModel when the tap happens.
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(154);
@@ -119,7 +119,7 @@ public class CarMetaGradeBinding extends PriceCarMetaBinding implements ClickHan
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        kr.mimevik.heydealer.model.CarMetaModel.Grade grade = mGrade;
+        kr.mimevik.heydealer.model.CarMetaModel.Grade grade = this.grade;
         java.lang.String gradeName = null;
         java.lang.String gradeFuelDisplay = null;
         java.lang.String gradeFuelColorCode = null;
@@ -207,9 +207,9 @@ public class CarMetaGradeBinding extends PriceCarMetaBinding implements ClickHan
         // model != null
         boolean modelJavaLangObjectNull = false;
         // model
-        kr.mimevik.heydealer.ui.price.dialog.meta.PriceCarMetaViewModel model = mModel;
+        kr.mimevik.heydealer.ui.price.dialog.meta.PriceCarMetaViewModel model = viewModel;
         // grade
-        kr.mimevik.heydealer.model.CarMetaModel.Grade grade = mGrade;
+        kr.mimevik.heydealer.model.CarMetaModel.Grade grade = this.grade;
 
         // Without a model the tap is ignored. The grade is passed even when it is null.
         modelJavaLangObjectNull = (model) != (null);

@@ -20,6 +20,9 @@ public abstract class DialogOptionExplainBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView icon;
 
+    @Nullable
+    protected kr.mimevik.library.model.OptionContentModel optionContent;
+
     protected DialogOptionExplainBinding(Object bindingComponent,
             View root,
             int localFieldCount,
@@ -29,6 +32,8 @@ public abstract class DialogOptionExplainBinding extends ViewDataBinding {
         this.confirm = confirm;
         this.icon = icon;
     }
+
+    public abstract void setOptionContent(@Nullable kr.mimevik.library.model.OptionContentModel optionContent);
 
     @NonNull
     public static DialogOptionExplainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

@@ -54,14 +54,14 @@ public class OwnerSuffixBinding extends ListItemBinding {
                 , (TextView) bindings[2]
                 , (HeyDealerTextView) bindings[5]
         );
-        this.suffixLayout.setTag(null);
-        this.contentLayout.setTag(null);
+        this.rightLayout.setTag(null);
+        this.leftLayout.setTag(null);
         this.mRootLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
         this.mSuffixImage = (ImageView) bindings[3];
         this.mSuffixImage.setTag(null);
-        this.secondaryTextView.setTag(null);
-        this.primaryTextView.setTag(null);
+        this.description.setTag(null);
+        this.label.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -109,7 +109,7 @@ public class OwnerSuffixBinding extends ListItemBinding {
     public void setSecondaryText(String SecondaryText) {
         // The field is written before the bit is set under the lock, so a executeBindings() that sees the bit
         // also sees the new value.
-        this.mSecondaryText = SecondaryText;
+        this.descriptionText = SecondaryText;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -118,7 +118,7 @@ public class OwnerSuffixBinding extends ListItemBinding {
     }
 
     public void setRootClickListener(View.OnClickListener RootClickListener) {
-        this.mRootClickListener = RootClickListener;
+        this.clickListener = RootClickListener;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -127,7 +127,7 @@ public class OwnerSuffixBinding extends ListItemBinding {
     }
 
     public void setSuffixClickListener(View.OnClickListener SuffixClickListener) {
-        this.mSuffixClickListener = SuffixClickListener;
+        this.secondClickListener = SuffixClickListener;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -136,7 +136,7 @@ public class OwnerSuffixBinding extends ListItemBinding {
     }
 
     public void setSuffixVisible(boolean SuffixVisible) {
-        this.mSuffixVisible = SuffixVisible;
+        this.selected = SuffixVisible;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -145,7 +145,7 @@ public class OwnerSuffixBinding extends ListItemBinding {
     }
 
     public void setPrimaryText(String primaryText) {
-        this.mPrimaryText = primaryText;
+        this.labelText = primaryText;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -162,11 +162,11 @@ public class OwnerSuffixBinding extends ListItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String primaryText = this.mPrimaryText;
-        boolean suffixVisible = this.mSuffixVisible;
-        View.OnClickListener suffixClickListener = this.mSuffixClickListener;
-        String secondaryText = this.mSecondaryText;
-        View.OnClickListener rootClickListener = this.mRootClickListener;
+        String primaryText = this.labelText;
+        boolean suffixVisible = this.selected;
+        View.OnClickListener suffixClickListener = this.secondClickListener;
+        String secondaryText = this.descriptionText;
+        View.OnClickListener rootClickListener = this.clickListener;
         long secondaryTextDirty = dirtyFlags & 0x28L;
         boolean secondaryTextNotNull = false;
         int contentGravity;
@@ -186,14 +186,14 @@ public class OwnerSuffixBinding extends ListItemBinding {
         }
         long rootClickDirty = dirtyFlags & 0x30L;
         if ((dirtyFlags & 0x24L) != 0) {
-            this.suffixLayout.setOnClickListener(suffixClickListener);
+            this.rightLayout.setOnClickListener(suffixClickListener);
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            // Example: setSecondaryText(null) sets 0x8, so the next pass hides suffixLayout,
+            // Example: setSecondaryText(null) sets 0x8, so the next pass hides rightLayout,
             // aligns the content to START and clears the secondary text.
-            ViewExtensionKt.setVisible(this.suffixLayout, secondaryTextNotNull);
-            this.contentLayout.setGravity(contentGravity);
-            TextViewBindingAdapter.setText(this.secondaryTextView, secondaryText);
+            ViewExtensionKt.setVisible(this.rightLayout, secondaryTextNotNull);
+            this.leftLayout.setGravity(contentGravity);
+            TextViewBindingAdapter.setText(this.description, secondaryText);
         }
         if (rootClickDirty != 0) {
             this.mRootLayout.setOnClickListener(rootClickListener);
@@ -202,7 +202,7 @@ public class OwnerSuffixBinding extends ListItemBinding {
             ViewExtensionKt.setVisible(this.mSuffixImage, suffixVisible);
         }
         if ((dirtyFlags & 0x21L) != 0) {
-            TextViewBindingAdapter.setText(this.primaryTextView, primaryText);
+            TextViewBindingAdapter.setText(this.label, primaryText);
         }
     }
 

@@ -46,7 +46,7 @@ public class PriceFormBindingImpl extends HeyDealerEditBinding {
             // is dropped and not stored.
             int observableCountGet = GroupingInputKt.parseValue(editText2);
             boolean observableCountJavaLangObjectNull = false;
-            ObservableField<Integer> observableCount = mObservableCount;
+            ObservableField<Integer> observableCount = PriceFormBindingImpl.this.observableCount;
             observableCountJavaLangObjectNull = (observableCount) != (null);
             if (observableCountJavaLangObjectNull) {
                 observableCount.set(((int) (observableCountGet)));
@@ -80,7 +80,7 @@ public class PriceFormBindingImpl extends HeyDealerEditBinding {
         this.label.setTag(null);
         this.reset = (HeyDealerTextView) bindings[7];
         this.reset.setTag(null);
-        this.root.setTag(null);
+        this.getRoot().setTag(null);
         this.text1.setTag(null);
         this.text2.setTag(null);
         // Stores this binding on the root so it can be looked up from the view.
@@ -112,14 +112,14 @@ public class PriceFormBindingImpl extends HeyDealerEditBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int maxLength = mMaxLength;
-        CharSequence hintMessage = mHintMessage;
-        String placeholder = mPlaceholder;
-        boolean enabled = mEnabled;
-        ObservableField<Integer> counter = mObservableCount;
-        String inputText = mInputText;
-        String label = mLabel;
-        boolean visible = mVisible;
+        int maxLength = super.maxLength;
+        CharSequence hintMessage = super.hintMessage;
+        String placeholder = super.placeholder;
+        boolean enabled = super.enabled;
+        ObservableField<Integer> counter = super.observableCount;
+        String inputText = super.inputText;
+        String label = super.label;
+        boolean visible = super.visible;
         boolean counterInt002 = false;
         boolean counterInt02 = false;
         boolean hintMessageJavaLangObjectNull = false;
@@ -168,7 +168,7 @@ public class PriceFormBindingImpl extends HeyDealerEditBinding {
             ViewExtensionKt.setSelectedState(this.form, visible);
             this.reset.setEnabled(visible);
             TextViewExtensionsKt.setTypefaceBold(this.reset, visible);
-            this.root.setEnabled(visible);
+            this.getRoot().setEnabled(visible);
         }
         if ((dirtyFlags & 0x108L) != 0) {
             TextViewBindingAdapter.setText(this.label, placeholder);
@@ -257,7 +257,7 @@ public class PriceFormBindingImpl extends HeyDealerEditBinding {
     public void setMaxLength(int MaxLength) {
         // Each setter stores its value, marks its own bit, notifies listeners under its variable
         // id and schedules a rebind. Only the blocks whose mask includes that bit rerun.
-        this.mMaxLength = MaxLength;
+        super.maxLength = MaxLength;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -266,7 +266,7 @@ public class PriceFormBindingImpl extends HeyDealerEditBinding {
     }
     @Override
     public void setHintMessage(CharSequence HintMessage) {
-        this.mHintMessage = HintMessage;
+        super.hintMessage = HintMessage;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -275,7 +275,7 @@ public class PriceFormBindingImpl extends HeyDealerEditBinding {
     }
     @Override
     public void setPlaceholder(String Placeholder) {
-        this.mPlaceholder = Placeholder;
+        super.placeholder = Placeholder;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -284,7 +284,7 @@ public class PriceFormBindingImpl extends HeyDealerEditBinding {
     }
     @Override
     public void setEnabled(boolean Enabled) {
-        this.mEnabled = Enabled;
+        super.enabled = Enabled;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -296,7 +296,7 @@ public class PriceFormBindingImpl extends HeyDealerEditBinding {
         // Moves the slot 0 listener from the previous counter to this one, so the old observable
         // no longer triggers rebinds. Passing null just removes the listener.
         updateRegistration(0, Count);
-        this.mObservableCount = Count;
+        super.observableCount = Count;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -305,7 +305,7 @@ public class PriceFormBindingImpl extends HeyDealerEditBinding {
     }
     @Override
     public void setInputText(String InputText) {
-        this.mInputText = InputText;
+        super.inputText = InputText;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -314,7 +314,7 @@ public class PriceFormBindingImpl extends HeyDealerEditBinding {
     }
     @Override
     public void setLabel(String Label) {
-        this.mLabel = Label;
+        super.label = Label;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -323,7 +323,7 @@ public class PriceFormBindingImpl extends HeyDealerEditBinding {
     }
     @Override
     public void setVisible(boolean Visible) {
-        this.mVisible = Visible;
+        super.visible = Visible;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }

@@ -22,6 +22,9 @@ public abstract class RegisterPriceBinding14 extends ViewDataBinding {
   @Bindable
   protected RegisterPriceViewModel viewModel;
 
+  @Bindable
+  protected int position;
+
   protected RegisterPriceBinding14(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
