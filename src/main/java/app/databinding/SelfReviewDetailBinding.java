@@ -90,9 +90,9 @@ public class SelfReviewDetailBinding extends SelfReviewBinding implements ClickH
 
         // mapBindings finds views by their binding tags. Each tag is cleared once its view has
         // been captured.
-        noReductionView.setTag(null);
-        setContainedBinding(selectedPriceLayout);
-        setContainedBinding(tradedPriceLayout);
+        divider.setTag(null);
+        setContainedBinding(firstText);
+        setContainedBinding(secondText);
         containerLayout = (android.widget.LinearLayout) bindings[0];
         containerLayout.setTag(null);
         reviewCard = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
@@ -111,7 +111,7 @@ public class SelfReviewDetailBinding extends SelfReviewBinding implements ClickH
         showAllReviewText.setTag(null);
         evaluationCenterLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[9];
         evaluationCenterLayout.setTag(null);
-        reductionLayout.setTag(null);
+        layout.setTag(null);
 
         setRootTag(root);
         // Id 1 comes back to onClick as its number argument. There is only one click source, so
@@ -129,10 +129,10 @@ public class SelfReviewDetailBinding extends SelfReviewBinding implements ClickH
                 return true;
             }
         }
-        if (selectedPriceLayout.hasPendingBindings()) {
+        if (firstText.hasPendingBindings()) {
             return true;
         }
-        return tradedPriceLayout.hasPendingBindings();
+        return secondText.hasPendingBindings();
     }
 
     @Override
@@ -142,8 +142,8 @@ public class SelfReviewDetailBinding extends SelfReviewBinding implements ClickH
             // alone also gates the static texts, spacing and click listener.
             mDirtyFlags = 16L;
         }
-        selectedPriceLayout.invalidateAll();
-        tradedPriceLayout.invalidateAll();
+        firstText.invalidateAll();
+        secondText.invalidateAll();
         requestRebind();
     }
 
@@ -184,8 +184,8 @@ public class SelfReviewDetailBinding extends SelfReviewBinding implements ClickH
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        selectedPriceLayout.setLifecycleOwner(lifecycleOwner);
-        tradedPriceLayout.setLifecycleOwner(lifecycleOwner);
+        firstText.setLifecycleOwner(lifecycleOwner);
+        secondText.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -205,7 +205,7 @@ public class SelfReviewDetailBinding extends SelfReviewBinding implements ClickH
 
     @Override
     public void setCallback(@Nullable SelfReviewListener value) {
-        mCallback = value;
+        this.callback = value;
         synchronized (this) {
             // The callback is read only when a click happens. Nothing in executeBindings tests
             // 0x8, so this bit updates no view.
@@ -217,7 +217,7 @@ public class SelfReviewDetailBinding extends SelfReviewBinding implements ClickH
 
     @Override
     public void setModel(@Nullable SelfReviewModel value) {
-        mModel = value;
+        this.model = value;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -235,7 +235,7 @@ public class SelfReviewDetailBinding extends SelfReviewBinding implements ClickH
             mDirtyFlags = 0L;
         }
 
-        SelfReviewModel model = mModel;
+        SelfReviewModel model = this.model;
 
         // property values
         boolean needShowAllReview = false;
@@ -280,7 +280,7 @@ public class SelfReviewDetailBinding extends SelfReviewBinding implements ClickH
 
             reductionPriceString = reductionPriceText.getResources().getString(R.string.minus_price_fmt, totalReductionPrice);
             // These two are always opposites. A reduction price of 0 or below shows
-            // noReductionView and the label, and a positive price shows reductionLayout. Example:
+            // divider and the label, and a positive price shows layout. Example:
             // 0 is treated as dealer setting, 30000 as having reductions.
             isDealerSetting = totalReductionPrice <= 0;
             isHasReductions = totalReductionPrice > 0;
@@ -388,9 +388,9 @@ public class SelfReviewDetailBinding extends SelfReviewBinding implements ClickH
         }
 
         if ((dirtyFlags & 0x14L) != 0) {
-            ViewExtensionKt.setVisible(noReductionView, isDealerSetting);
-            selectedPriceLayout.setSecondText(selectedPriceText);
-            tradedPriceLayout.setSecondText(tradedPriceText);
+            ViewExtensionKt.setVisible(divider, isDealerSetting);
+            firstText.setSecondText(selectedPriceText);
+            secondText.setSecondText(tradedPriceText);
             TextViewBindingAdapter.setDrawableStart(evaluationStatusText, evaluationIcon);
             TextViewBindingAdapter.setText(evaluationStatusText, reductionStatusDisplay);
             evaluationStatusText.setTextColor(evaluationStatusColor);
@@ -407,14 +407,14 @@ public class SelfReviewDetailBinding extends SelfReviewBinding implements ClickH
             TextViewBindingAdapter.setText(showAllReviewText, reviewButtonText);
             ViewExtensionKt.setVisible(showAllReviewText, needShowAllReview);
             ViewExtensionKt.setVisible(evaluationCenterLayout, needShowEvaluationCenterStatus);
-            ViewExtensionKt.setVisible(reductionLayout, isHasReductions);
+            ViewExtensionKt.setVisible(layout, isHasReductions);
         }
 
 
         // Applied only on a full invalidate. These values do not depend on the model or callback.
         if ((dirtyFlags & 0x10L) != 0) {
-            selectedPriceLayout.setFirstText(getRoot().getResources().getString(R.string.selected_price));
-            tradedPriceLayout.setFirstText(getRoot().getResources().getString(R.string.traded_price));
+            firstText.setFirstText(getRoot().getResources().getString(R.string.selected_price));
+            secondText.setFirstText(getRoot().getResources().getString(R.string.traded_price));
             RecyclerBindingAdapter.setItemSpacing(inspectionImageList, "8dp", false);
             RecyclerBindingAdapter.setItemSpacing(reductionList, "4dp", false);
             showAllReviewText.setOnClickListener(reviewClickListener);
@@ -422,15 +422,15 @@ public class SelfReviewDetailBinding extends SelfReviewBinding implements ClickH
 
         // The includes run after their setters above, so the new second texts take effect in this
         // same pass.
-        androidx.databinding.ViewDataBinding.executeBindingsOn(selectedPriceLayout);
-        androidx.databinding.ViewDataBinding.executeBindingsOn(tradedPriceLayout);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(firstText);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(secondText);
     }
 
 
     @Override
     public final void _internalCallbackOnClick(int number, View view) {
-        SelfReviewModel model = mModel;
-        SelfReviewListener listener = mCallback;
+        SelfReviewModel model = this.model;
+        SelfReviewListener listener = this.callback;
         // With no listener the click is dropped. The model is passed as is and may be null.
         if ((listener != null) != false) {
             listener.onReviewSubmitted(model);
