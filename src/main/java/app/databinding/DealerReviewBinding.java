@@ -21,7 +21,7 @@ public abstract class DealerReviewBinding extends ViewDataBinding
   public final ReviewRatingBar ratingBar;
   public final HeyDealerTextView nameText;
 
-  protected DealerViewModel dealerViewModel;
+  protected DealerViewModel mDealerViewModel;
 
   protected DealerReviewBinding(Object paramObject, View paramView, int paramInt, View paramView1, ImageView paramImageView, ReviewRatingBar paramReviewRatingBar, HeyDealerTextView paramHeyDealerTextView1, HeyDealerTextView paramHeyDealerTextView2, HeyDealerTextView paramHeyDealerTextView3)
   {

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.CheckBoxBindingAdapters;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import kr.mimevik.heydealer.R;
 
 /**
@@ -170,7 +170,7 @@ public class InspectionQuestionBinding extends InspectionQuestionItemBinding  {
                 cardStrokeColor = ViewDataBinding.getColorFromResource(cardView, checked ? R.color.blue : R.color.navy_4);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-                CheckBoxBindingAdapters.setChecked(this.checkBox, checked);
+                CompoundButtonBindingAdapter.setChecked(this.checkBox, checked);
                 TextViewExtensionsKt.setTypefaceBold(this.checkBox, checked);
                 this.cardView.setCardBackgroundColor(cardBackgroundColor);
                 this.cardView.setStrokeColor(cardStrokeColor);
@@ -178,7 +178,7 @@ public class InspectionQuestionBinding extends InspectionQuestionItemBinding  {
         // The listener and the title highlight are set only on a full refresh. The inverse
         // listener reads the view model when a change happens, so it needs no rebinding.
         if ((dirtyFlags & 0x4L) != 0) {
-            CheckBoxBindingAdapters.setListeners(this.checkBox, (android.widget.CompoundButton.OnCheckedChangeListener)null, checkedListener);
+            CompoundButtonBindingAdapter.setListeners(this.checkBox, (android.widget.CompoundButton.OnCheckedChangeListener)null, checkedListener);
             TextViewExtensionsKt.setTypefaceBold(this.titleText, true);
         }
     }

@@ -12,9 +12,9 @@ import kr.mimevik.heydealer.ui.trade.dialog.retry.RetryMileageDialogFragment;
  * kept as a field.
  */
 public abstract class RetryMileageDialogBinding extends ViewDataBinding {
-    protected String text;
-    protected int count;
-    protected RetryMileageDialogFragment dialog;
+    protected String mText;
+    protected int mCount;
+    protected RetryMileageDialogFragment mDialog;
     protected RetryMileageDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout container) {
         super(_bindingComponent, _root, _localFieldCount);
     }

@@ -29,9 +29,9 @@ public abstract class ReviewWriteBinding extends ViewDataBinding {
 
   public final Switch toggle;
 
-  protected ReviewWriteActivity mActivity;
+  protected ReviewWriteActivity activity;
 
-  protected ReviewWriteViewModel mViewModel;
+  protected ReviewWriteViewModel viewModel;
 
   /**
    * Views must be passed in this parameter order. The fields are final, so they stay fixed for the

@@ -155,7 +155,7 @@ public class ReviewWriteBinding2 extends ReviewWriteBinding implements ClickHand
 			viewModelJavaLangObjectNull = (viewModel) != (null);
 			if (viewModelJavaLangObjectNull) {
 				// viewModel.isRecommended
-				kotlinx.coroutines.flow.MutableStateFlow<java.lang.Boolean> viewModelIsRecommended = viewModel.getIsRecommended();
+				kotlinx.coroutines.flow.MutableStateFlow<java.lang.Boolean> viewModelIsRecommended = viewModel.isRecommended();
 
 				viewModelIsRecommendedJavaLangObjectNull = (viewModelIsRecommended) != (null);
 				if (viewModelIsRecommendedJavaLangObjectNull) {
@@ -449,7 +449,7 @@ public class ReviewWriteBinding2 extends ReviewWriteBinding implements ClickHand
 				// read viewModel.isRecommended
 				kotlinx.coroutines.flow.MutableStateFlow<java.lang.Boolean> viewModelIsRecommended = null;
 				if (viewModel != null) {
-					viewModelIsRecommended = viewModel.getIsRecommended();
+					viewModelIsRecommended = viewModel.isRecommended();
 				}
 				ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelIsRecommended);
 				viewModelIsRecommendedValue = ViewDataBinding.safeUnbox(viewModelIsRecommended != null ? viewModelIsRecommended.getValue() : null);
@@ -458,7 +458,7 @@ public class ReviewWriteBinding2 extends ReviewWriteBinding implements ClickHand
 				// read viewModel.isUpdateMode
 				kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> viewModelIsUpdateMode = null;
 				if (viewModel != null) {
-					viewModelIsUpdateMode = viewModel.getIsUpdateMode();
+					viewModelIsUpdateMode = viewModel.isAnonymousState();
 				}
 				ViewDataBindingKtx.updateStateFlowRegistration(this, 2, viewModelIsUpdateMode);
 				boolean viewModelIsUpdateModeValue = ViewDataBinding.safeUnbox(viewModelIsUpdateMode != null ? viewModelIsUpdateMode.getValue() : null);
@@ -489,7 +489,7 @@ public class ReviewWriteBinding2 extends ReviewWriteBinding implements ClickHand
 				// read viewModel.isSaveEnabled
 				kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> viewModelIsSaveEnabled = null;
 				if (viewModel != null) {
-					viewModelIsSaveEnabled = viewModel.getIsSaveEnabled();
+					viewModelIsSaveEnabled = viewModel.isSaveEnabled();
 				}
 				ViewDataBindingKtx.updateStateFlowRegistration(this, 4, viewModelIsSaveEnabled);
 				viewModelIsSaveEnabledValue = ViewDataBinding.safeUnbox(viewModelIsSaveEnabled != null ? viewModelIsSaveEnabled.getValue() : null);
@@ -498,7 +498,7 @@ public class ReviewWriteBinding2 extends ReviewWriteBinding implements ClickHand
 				// read viewModel.isKeyboardVisible
 				kotlinx.coroutines.flow.MutableStateFlow<java.lang.Boolean> viewModelIsKeyboardVisible = null;
 				if (viewModel != null) {
-					viewModelIsKeyboardVisible = viewModel.getIsKeyboardVisible();
+					viewModelIsKeyboardVisible = viewModel.isKeyboardVisible();
 				}
 				ViewDataBindingKtx.updateStateFlowRegistration(this, 5, viewModelIsKeyboardVisible);
 				viewModelIsKeyboardVisibleValue = ViewDataBinding.safeUnbox(viewModelIsKeyboardVisible != null ? viewModelIsKeyboardVisible.getValue() : null);

@@ -16,15 +16,15 @@ import kr.mimevik.heydealer.ui.base.dialog.NewSimpleDialogFragment;
 public abstract class SimpleDialogBinding extends ViewDataBinding  {
 
     @Nullable
-    protected NewSimpleDialogFragment mDialogFragment;
+    protected NewSimpleDialogFragment dialogFragment;
     @Nullable
-    protected CharSequence mTitle;
+    protected CharSequence title;
     @Nullable
-    protected CharSequence mMessage;
+    protected CharSequence message;
     /**
      * This is false until setCancelable is called.
      */
-    protected boolean mCancelable;
+    protected boolean cancelableFlag;
 
     @NonNull
     public final FrameLayout frameLayout;

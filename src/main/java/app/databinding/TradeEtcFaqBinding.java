@@ -19,7 +19,7 @@ public abstract class TradeEtcFaqBinding extends ViewDataBinding  {
     @Nullable
     protected TradeViewModel mTradeModel;
     @Nullable
-    protected CarEtcModel.Faq mFaq;
+    protected CarEtcModel.Faq mModel;
 
     @NonNull
     public final ExpandableLayout expandableLayout;

@@ -12,7 +12,7 @@ import kr.mimevik.heydealer.ui.trade.info.TradeInfoViewModel;
 public abstract class TradeInfoBinding9 extends ViewDataBinding
 {
 
-  protected TradeInfoViewModel viewModel;
+  protected TradeInfoViewModel mViewModel;
 
   protected TradeInfoBinding9(Object paramObject, View paramView, int paramInt)
   {
