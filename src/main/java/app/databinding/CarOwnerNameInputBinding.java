@@ -266,7 +266,7 @@ public class CarOwnerNameInputBinding extends OwnerNameInputBinding implements C
                 licenseJavaLangObjectNull = (license) != (null);
                 if (licenseJavaLangObjectNull) {
 
-                    nameInputViewOwnerNameInputListener.onQueryClick(license.toString(), category);
+                    nameInputViewOwnerNameInputListener.onOwnerNameSubmitted(license.toString(), category);
                 }
             }
         }

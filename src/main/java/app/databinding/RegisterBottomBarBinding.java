@@ -66,9 +66,9 @@ public class RegisterBottomBarBinding extends RegisterBottomBinding implements C
     }
 
     private RegisterBottomBarBinding(DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
-        // backImage is slot 2, the view that later receives callback 2.
+        // icon is slot 2, the view that later receives callback 2.
         super(bindingComponent, root, 0, (AnimationCountTextView) bindings[5], (AnimationProgressBar) bindings[6], (ImageView) bindings[2], (FrameLayout) bindings[4]);
-        backImage.setTag(null);
+        icon.setTag(null);
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
         firstImage = (ImageView) bindings[1];
@@ -169,7 +169,7 @@ public class RegisterBottomBarBinding extends RegisterBottomBinding implements C
         final long dirty2 = dirty & 4L;
         if (dirty2 != 0L) {
             // The same listener instances are attached on every full pass.
-            backImage.setOnClickListener(callback2Listener);
+            icon.setOnClickListener(callback2Listener);
             firstImage.setOnClickListener(callback1Listener);
             secondImage.setOnClickListener(callback3Listener);
         }
@@ -177,7 +177,7 @@ public class RegisterBottomBarBinding extends RegisterBottomBinding implements C
         if (dirty1 != 0L) {
             // While loading, the back and second images show and the first hides; otherwise the
             // reverse.
-            ViewExtensionKt.setVisible(backImage, loading);
+            ViewExtensionKt.setVisible(icon, loading);
             ViewExtensionKt.setVisible(firstImage, isVisibility);
             ViewExtensionKt.setVisible(secondImage, loading);
         }

@@ -284,7 +284,7 @@ public class RegisterBottomBinding5 extends RegisterBottomBinding4 implements Cl
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModel.onActionClick();
+            viewModel.onCloseRequested();
         }
     }
     /* flag mapping

@@ -30,6 +30,10 @@ public abstract class RegisterPriceBinding extends ViewDataBinding {
         this.reductionIntro = reductionIntro;
     }
 
+    protected kr.mimevik.heydealer.ui.register.price.RegisterPriceViewModel viewModel;
+
+    public abstract void setViewModel(@Nullable kr.mimevik.heydealer.ui.register.price.RegisterPriceViewModel viewModel);
+
     @NonNull
     public static RegisterPriceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.layout_register_price_intro, root, attachToRoot);

@@ -78,7 +78,7 @@ public class RegisterPriceBinding12 extends RegisterPriceBinding11 implements Cl
     this.carNumberView.setTag(null);
     this.imageView.setTag(null);
     // Makes the included menu a child of this binding, so its updates run from here.
-    setContainedBinding(this.menu);
+    setContainedBinding(this.imageFlagBinding);
     this.rootLayout = (ConstraintLayout
         ) bindings[0];
     this.rootLayout.setTag(null);
@@ -100,7 +100,7 @@ public class RegisterPriceBinding12 extends RegisterPriceBinding11 implements Cl
       }
     }
     // Also pending when only the included menu has work, so a menu-only change is not skipped.
-    if (menu.hasPendingBindings()) {
+    if (imageFlagBinding.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -112,7 +112,7 @@ public class RegisterPriceBinding12 extends RegisterPriceBinding11 implements Cl
       dirtyFlags = 32;
     }
     // A full rebind also invalidates the included menu.
-    menu.invalidateAll();
+    imageFlagBinding.invalidateAll();
     requestRebind();
   }
 
@@ -175,7 +175,7 @@ public class RegisterPriceBinding12 extends RegisterPriceBinding11 implements Cl
   public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // The included menu gets the same owner, so its LiveData observers follow the same lifecycle.
-    menu.setLifecycleOwner(lifecycleOwner);
+    imageFlagBinding.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -300,7 +300,7 @@ public class RegisterPriceBinding12 extends RegisterPriceBinding11 implements Cl
         CarNumberViewKt.setCarNumber(this.carNumberView, detailRegisterCarCarNumber, detailRegisterCarEcoFuel);
     }
     if ((dirtyFlags & 0x34L) != 0) {
-        this.menu.setFlag(viewModelMenuEnabledLiveDataBoolean);
+        this.imageFlagBinding.setFlag(viewModelMenuEnabledLiveDataBoolean);
     }
     if ((dirtyFlags & 0x38L) != 0) {
         ViewExtensionKt.setVisible(this.arrowIcon, viewModelStepLiveDataValueCompleted);
@@ -313,7 +313,7 @@ public class RegisterPriceBinding12 extends RegisterPriceBinding11 implements Cl
         this.textView.setOnClickListener(mCallback3);
     }
     // The menu's own bindings run last, after setFlag above.
-    executeBindingsOn(this.menu);
+    executeBindingsOn(this.imageFlagBinding);
   }
 
   @Override

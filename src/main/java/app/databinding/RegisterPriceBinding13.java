@@ -58,6 +58,10 @@ public abstract class RegisterPriceBinding13 extends ViewDataBinding {
         this.viewContainer = viewContainer;
     }
 
+    protected kr.mimevik.heydealer.ui.register.price.RegisterCarType viewModel;
+
+    public abstract void setViewModel(@Nullable kr.mimevik.heydealer.ui.register.price.RegisterCarType viewModel);
+
     @NonNull
     public static RegisterPriceBinding13 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.layout_car_number_edit_general, root, attachToRoot);

@@ -46,7 +46,7 @@ public class RegisterPriceBinding9 extends RegisterPriceBinding8 {
                 , (RegisterPriceBinding) bindings[1]
         );
         // Ties the intro binding to this one as its parent.
-        setContainedBinding(introBinding);
+        setContainedBinding(registerPrice);
 
         mContainer = (LinearLayout) bindings[0];
         mContainer.setTag(null);
@@ -63,7 +63,7 @@ public class RegisterPriceBinding9 extends RegisterPriceBinding8 {
             }
         }
         // Still pending when own bits are clear but the intro binding has work left.
-        if (introBinding.hasPendingBindings()) {
+        if (registerPrice.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -74,13 +74,13 @@ public class RegisterPriceBinding9 extends RegisterPriceBinding8 {
             mDirtyFlags = 0x4L;
         }
         // Full invalidation cascades to the intro binding before this binding's pass is requested.
-        introBinding.invalidateAll();
+        registerPrice.invalidateAll();
         requestRebind();
     }
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        introBinding.setLifecycleOwner(lifecycleOwner);
+        registerPrice.setLifecycleOwner(lifecycleOwner);
     }
     @Override
     protected boolean onFieldChange(int index, Object object, int propertyId) {
@@ -106,7 +106,7 @@ public class RegisterPriceBinding9 extends RegisterPriceBinding8 {
 
     @Override
     public void setViewModel(RegisterPriceViewModel ViewModel) {
-        mViewModel = ViewModel;
+        viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -121,15 +121,15 @@ public class RegisterPriceBinding9 extends RegisterPriceBinding8 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        RegisterPriceViewModel ViewModel = mViewModel;
+        RegisterPriceViewModel ViewModel = viewModel;
 
         // 0x6 means view model change or invalidate-all. Only then is the view model pushed into
         // the intro.
         if ((dirtyFlags & 0x6L) != 0) {
-            introBinding.setViewModel(ViewModel);
+            registerPrice.setViewModel(ViewModel);
         }
         // Runs every pass, so changes pending inside the intro binding are applied as well.
-        ViewDataBinding.executeBindingsOn(introBinding);
+        ViewDataBinding.executeBindingsOn(registerPrice);
     }
     @Override
     public boolean setVariable(int variableId, Object def) {

@@ -78,7 +78,7 @@ public class RegisterPriceButtonBinding extends RegisterPriceBinding10 implement
 
     @Override
     public void setViewModel(kr.mimevik.heydealer.ui.register.price.RegisterPriceViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -98,7 +98,7 @@ public class RegisterPriceButtonBinding extends RegisterPriceBinding10 implement
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Only the 0x2 flag matters here. The listener reads mViewModel when the click happens, so
+        // Only the 0x2 flag matters here. The listener reads viewModel when the click happens, so
         // a new view model takes effect without rebinding the button.
         if ((dirtyFlags & 0x2L) != 0) {
             this.button.setOnClickListener(mCallback);
@@ -109,7 +109,7 @@ public class RegisterPriceButtonBinding extends RegisterPriceBinding10 implement
     public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
-        kr.mimevik.heydealer.ui.register.price.RegisterPriceViewModel viewModel = mViewModel;
+        kr.mimevik.heydealer.ui.register.price.RegisterPriceViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

@@ -123,7 +123,7 @@ public class RegisterPriceCarMetaBinding4 extends CarMetaDetailBinding
     }
 
     @Override
-    public final void onClick(final int id, final View view) {
+    public final void _internalCallbackOnClick(final int id, final View view) {
         final RegisterPriceCarMetaViewModel model = viewModel;
         final CarMetaModel.Detail meta = detail;
         final boolean hasModel = model != null;

@@ -214,7 +214,7 @@ public class RegisterPriceMileageBinding2 extends RegisterPriceMileageBinding im
         }
 
         if ((dirtyFlags & 7L) != 0L) {
-                GroupingInputKt.Plus(this.mInputText, viewModelMileage);
+                GroupingInputKt.formatText(this.mInputText, viewModelMileage);
 
                 TextViewBindingAdapter.setText(this.tvUnit, priceFormatterToKm);
         }

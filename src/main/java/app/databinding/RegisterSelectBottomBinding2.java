@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import bottomsheet.BottomSheetViewModel;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.ui.register.select.RegisterSelectBottomViewModel;
@@ -128,7 +127,7 @@ public class RegisterSelectBottomBinding2 extends RegisterSelectBottomBinding im
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
-        BottomSheetViewModel viewModel = mViewModel;
+        RegisterSelectBottomViewModel viewModel = mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

@@ -93,7 +93,7 @@ public class RegisterZeroBinding3 extends RegisterZeroTitleBinding implements Cl
     }
 
     public void setViewModel(kr.mimevik.heydealer.ui.register.zero.RegisterZeroViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.registerZeroViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -156,10 +156,10 @@ public class RegisterZeroBinding3 extends RegisterZeroTitleBinding implements Cl
         }
         // localize variables for thread safety
         // viewModel
-        kr.mimevik.heydealer.ui.register.zero.RegisterZeroViewModel viewModel = mViewModel;
-        // viewModel.getSelectedDateLive().getValue()
+        kr.mimevik.heydealer.ui.register.zero.RegisterZeroViewModel viewModel = registerZeroViewModel;
+        // viewModel.getSelectedDate().getValue()
         java.util.Date viewModelSelectedDateLiveGetValue = null;
-        // viewModel.getSelectedDateLive().getValue() != null
+        // viewModel.getSelectedDate().getValue() != null
         boolean viewModelSelectedDateLiveJavaLangObjectNull = false;
         // viewModel.getSelectedAddress()
         androidx.lifecycle.LiveData<kr.mimevik.library.model.AddressInfoModel> viewModelSelectedAddress = null;
@@ -180,16 +180,16 @@ public class RegisterZeroBinding3 extends RegisterZeroTitleBinding implements Cl
             // The mask 0x2b covers refresh, view model, address and date. It includes the address
             // because the submit state depends on both the date and the address.
             if ((dirtyFlags & 0x2bL) != 0) {
-                // viewModel.getSelectedDateLive()
+                // viewModel.getSelectedDate()
                 androidx.lifecycle.LiveData<java.util.Date> viewModelSelectedDateLive = null;
                 if (viewModel != null) {
-                    // read viewModel.getSelectedDateLive()
-                    viewModelSelectedDateLive = viewModel.getSelectedDateLive();
+                    // read viewModel.getSelectedDate()
+                    viewModelSelectedDateLive = viewModel.getSelectedDate();
                 }
                 updateLiveDataRegistration(0, viewModelSelectedDateLive);
 
                 if (viewModelSelectedDateLive != null) {
-                    // read viewModel.getSelectedDateLive().getValue()
+                    // read viewModel.getSelectedDate().getValue()
                     viewModelSelectedDateLiveGetValue = viewModelSelectedDateLive.getValue();
                 }
                 viewModelSelectedDateLiveJavaLangObjectNull = (viewModelSelectedDateLiveGetValue) != (null);
@@ -276,7 +276,7 @@ public class RegisterZeroBinding3 extends RegisterZeroTitleBinding implements Cl
             // reading the address. Both values non-null give true.
             isItemSelected = viewModelSelectedDateLiveJavaLangObjectNull ? viewModelSelectedAddressJavaLangObjectNull : false;
         }
-        // The listeners are attached only on a full refresh. Each one reads mViewModel when
+        // The listeners are attached only on a full refresh. Each one reads registerZeroViewModel when
         // clicked, so replacing the view model needs no re-attach.
         if ((dirtyFlags & 0x20L) != 0) {
             this.addressForm.setOnClickListener(this.openAddressClickListener);
@@ -306,7 +306,7 @@ public class RegisterZeroBinding3 extends RegisterZeroTitleBinding implements Cl
             case 1: {
                 // localize variables for thread safety
                 // viewModel
-                kr.mimevik.heydealer.ui.register.zero.RegisterZeroViewModel viewModel = mViewModel;
+                kr.mimevik.heydealer.ui.register.zero.RegisterZeroViewModel viewModel = registerZeroViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -314,33 +314,33 @@ public class RegisterZeroBinding3 extends RegisterZeroTitleBinding implements Cl
                 // same holds for cases 2 and 3.
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onAddressClick();
+                    viewModel.openAddressSearch();
                 }
                 break;
             }
             case 2: {
                 // localize variables for thread safety
                 // viewModel
-                kr.mimevik.heydealer.ui.register.zero.RegisterZeroViewModel viewModel = mViewModel;
+                kr.mimevik.heydealer.ui.register.zero.RegisterZeroViewModel viewModel = registerZeroViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onReservationClick();
+                    viewModel.completeReservation();
                 }
                 break;
             }
             case 3: {
                 // localize variables for thread safety
                 // viewModel
-                kr.mimevik.heydealer.ui.register.zero.RegisterZeroViewModel viewModel = mViewModel;
+                kr.mimevik.heydealer.ui.register.zero.RegisterZeroViewModel viewModel = registerZeroViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onSubmitClick();
+                    viewModel.submitPreInspection();
                 }
                 break;
             }
@@ -349,12 +349,12 @@ public class RegisterZeroBinding3 extends RegisterZeroTitleBinding implements Cl
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.getSelectedDateLive()
+        flag 0 (0x1L): viewModel.getSelectedDate()
         flag 1 (0x2L): viewModel.getSelectedAddress()
         flag 2 (0x4L): viewModel.getReservationTimesFlow()
         flag 3 (0x8L): viewModel
         flag 5 (0x20L): null
-        flag 6 (0x40L): viewModel.getSelectedDateLive().getValue() == null
-        flag 7 (0x80L): viewModel.getSelectedDateLive().getValue() != null
+        flag 6 (0x40L): viewModel.getSelectedDate().getValue() == null
+        flag 7 (0x80L): viewModel.getSelectedDate().getValue() != null
     flag mapping end*/
 }

@@ -119,7 +119,7 @@ public class RegisterZeroScheduleBinding2 extends RegisterZeroScheduleBinding im
         // A click is dropped while no view model is set. The item is passed even when it is null.
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.onTimeSlotClick(item);
+            viewModel.onTimeSelected(item);
         }
     }
 
@@ -146,11 +146,11 @@ public class RegisterZeroScheduleBinding2 extends RegisterZeroScheduleBinding im
         if ((dirtyFlags & 0x6L) != 0) {
                 if (item != null) {
                     // read item.enabled
-                    itemEnabled = item.isEnabled();
+                    itemEnabled = item.isAvailable();
                     // read item.selected
                     itemSelected = item.isSelected();
                     // read item.title
-                    itemTitle = item.getTitle();
+                    itemTitle = item.getText();
                 }
 
                 TextViewBindingAdapter.setText(this.titleView, itemTitle);

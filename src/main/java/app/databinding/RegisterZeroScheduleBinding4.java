@@ -135,7 +135,7 @@ public class RegisterZeroScheduleBinding4 extends RegisterZeroScheduleBinding3 i
     }
 
     public void setViewModel(@Nullable RegisterZeroScheduleViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 2 (0x4) lies in both 0xd and 0xe, so a new view model re-reads both flows and
             // moves both observers to its flows.
@@ -191,7 +191,7 @@ public class RegisterZeroScheduleBinding4 extends RegisterZeroScheduleBinding3 i
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        RegisterZeroScheduleViewModel viewModel = mViewModel;
+        RegisterZeroScheduleViewModel viewModel = this.viewModel;
         StateFlow<ReservationTimeModel> viewModelSelectedReservation = null;
         ReservationTimeModel selectedReservation = null;
         StateFlow<TimeTable> viewModelTimeTable = null;
@@ -275,7 +275,7 @@ public class RegisterZeroScheduleBinding4 extends RegisterZeroScheduleBinding3 i
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
-        RegisterZeroScheduleViewModel viewModel = mViewModel;
+        RegisterZeroScheduleViewModel viewModel = this.viewModel;
         boolean viewModelNotNull = false;
 
 

@@ -161,7 +161,7 @@ public class SelfGuideReviewBinding extends SelfGuideBinding implements ClickHan
         this.secondaryButton.setTag(null);
         this.tertiaryButton = (HeyDealerButton) bindings[9];
         this.tertiaryButton.setTag(null);
-        this.reviewList.setTag(null);
+        this.recyclerView.setTag(null);
         this.titleText.setTag(null);
         this.setRootTag(root);
         // listeners
@@ -236,7 +236,7 @@ public class SelfGuideReviewBinding extends SelfGuideBinding implements ClickHan
     public void setViewModel(SelfGuideViewModel ViewModel) {
         // A null view model is accepted. The bound list and title then become null, and clicks do
         // nothing.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Marks 0x80, which falls under both the 0x180 and the 0x188 masks. Button text, list
             // and title are all recomputed.
@@ -367,7 +367,7 @@ public class SelfGuideReviewBinding extends SelfGuideBinding implements ClickHan
         StateFlow<SelfReviewInfoModel> viewModelReviewInfoFlow = null;
         RegisterCarEtcModel.ReviewCountInfo reviewCountInfo2 = null;
         SelfReviewInfoModel viewModelReviewInfoFlow_getValue = null;
-        SelfGuideViewModel viewModel = mViewModel;
+        SelfGuideViewModel viewModel = this.viewModel;
 
         // 0x188 = 0x100 (full) | 0x80 (viewModel) | 0x8 (reviewInfoFlow).
         if ((dirtyFlags & 0x188L) != 0) {
@@ -377,15 +377,15 @@ public class SelfGuideReviewBinding extends SelfGuideBinding implements ClickHan
                 if ((dirtyFlags & 0x180L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.getReviewCountInfo2()
-                            reviewCountInfo2 = viewModel.getReviewCountInfo2();
+                            // read viewModel.getReviewCountInfo()
+                            reviewCountInfo2 = viewModel.getReviewCountInfo();
                         }
 
                     // selfShort stays 0f when there is no view model or no ReviewCountInfo2, and
                     // 0f is still formatted into the button text.
                     float selfShort = 0f;
                     if (reviewCountInfo2 != null) {
-                        // read viewModel.getReviewCountInfo2().getSelfShort()
+                        // read viewModel.getReviewCountInfo().getSelfShort()
                         selfShort = reviewCountInfo2.getSelfShort();
                     }
 
@@ -423,7 +423,7 @@ public class SelfGuideReviewBinding extends SelfGuideBinding implements ClickHan
                     }
         }
         // Static texts and listeners are set only on a full rebind. Replacing the view model needs
-        // no re-attach, because the callbacks read mViewModel at click time.
+        // no re-attach, because the callbacks read viewModel at click time.
         if ((dirtyFlags & 0x100L) != 0) {
 
                 // read itemFirst.setTitle(getRoot().getResources().getString(kr.mimevik.heydealer.R.string.self_guide_step_1_description))
@@ -480,7 +480,7 @@ public class SelfGuideReviewBinding extends SelfGuideBinding implements ClickHan
         if ((dirtyFlags & 0x188L) != 0) {
 
                 // read RecyclerBindingAdapter.setItems(reviewList, reviewList, kr.mimevik.heydealer.R.layout.item_self_review, null, viewModel, null, null, null, null, null, null)
-                RecyclerBindingAdapter.setItems(this.reviewList, reviewList, kr.mimevik.heydealer.R.layout.item_self_review, null, viewModel, null, null, null, null, null, null);
+                RecyclerBindingAdapter.setItems(this.recyclerView, reviewList, kr.mimevik.heydealer.R.layout.item_self_review, null, viewModel, null, null, null, null, null, null);
                 // read TextViewBindingAdapter.setText(titleText, title)
                 TextViewBindingAdapter.setText(this.titleText, title);
         }
@@ -500,11 +500,11 @@ public class SelfGuideReviewBinding extends SelfGuideBinding implements ClickHan
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        SelfGuideViewModel viewModel = mViewModel;
+        SelfGuideViewModel viewModel = this.viewModel;
 
 
 
-        // mViewModel is read once into a local, so a concurrent setViewModel cannot null it
+        // viewModel is read once into a local, so a concurrent setViewModel cannot null it
         // between the check and the call.
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {

@@ -45,8 +45,8 @@ public class ZeroRegisterGuideBinding extends ZeroRegisterBottomSheetBinding imp
 
     private ZeroRegisterGuideBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed local field: the included binding at slot 0.
-        super(bindingComponent, root, 1, (ImagePickerBinding) bindings[3]);
-        setContainedBinding(preInspectionFeeLayout);
+        super(bindingComponent, root, 1, (OptionBinding) bindings[3]);
+        setContainedBinding(option);
         guideCard = (RoundedCornerLayout) bindings[0];
         guideCard.setTag(null);
         contentLayout = (android.widget.LinearLayout) bindings[1];
@@ -67,7 +67,7 @@ public class ZeroRegisterGuideBinding extends ZeroRegisterBottomSheetBinding imp
             }
         }
         // Work pending in the include counts as pending for this binding.
-        if (preInspectionFeeLayout.hasPendingBindings()) {
+        if (option.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -78,7 +78,7 @@ public class ZeroRegisterGuideBinding extends ZeroRegisterBottomSheetBinding imp
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        preInspectionFeeLayout.invalidateAll();
+        option.invalidateAll();
         requestRebind();
     }
 
@@ -86,13 +86,13 @@ public class ZeroRegisterGuideBinding extends ZeroRegisterBottomSheetBinding imp
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onPreInspectionFeeChanged((ImagePickerBinding) object, fieldId);
+                return onPreInspectionFeeChanged((OptionBinding) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onPreInspectionFeeChanged(ImagePickerBinding object, int fieldId) {
+    private boolean onPreInspectionFeeChanged(OptionBinding object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -105,7 +105,7 @@ public class ZeroRegisterGuideBinding extends ZeroRegisterBottomSheetBinding imp
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        preInspectionFeeLayout.setLifecycleOwner(lifecycleOwner);
+        option.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -118,7 +118,7 @@ public class ZeroRegisterGuideBinding extends ZeroRegisterBottomSheetBinding imp
     }
 
     public void setFragment(@Nullable ZeroRegisterBottomSheetFragment value) {
-        mFragment = value;
+        fragment = value;
         synchronized (this) {
             // The fragment is read only when the button is clicked, so this bit updates no view.
             mDirtyFlags |= 0x2L;
@@ -142,12 +142,12 @@ public class ZeroRegisterGuideBinding extends ZeroRegisterBottomSheetBinding imp
         }
 
         // The include is flushed on every pass, whether or not this binding's own bits were set.
-        androidx.databinding.ViewDataBinding.executeBindingsOn(preInspectionFeeLayout);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(option);
     }
 
     @Override
     public final void _internalCallbackOnClick(int sourceId, View view) {
-        ZeroRegisterBottomSheetFragment fragment = mFragment;
+        ZeroRegisterBottomSheetFragment fragment = this.fragment;
 
         boolean hasFragment = (fragment != null);
 

@@ -37,7 +37,7 @@ import kr.mimevik.heydealer.generated.callback.ClickHandler;
  * and 0x1000 forces a full rebind. Bits from 0x2000 upward are only set on the local copy inside
  * executeBindings.
  */
-public class RegisterPriceCarMetaBindingImpl extends RegisterPriceCarMetaBinding implements ClickHandler.Listener {
+public class RegisterPriceCarMetaBindingImpl extends CarMetaInputBinding implements ClickHandler.Listener {
 
   /**
    * included layouts
@@ -243,14 +243,14 @@ public class RegisterPriceCarMetaBindingImpl extends RegisterPriceCarMetaBinding
       case 1: {
         RegisterPriceCarMetaViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-          viewModel.onCancelClick();
+          viewModel.reset();
         }
         break;
       }
       case 2: {
         RegisterPriceCarMetaViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-          viewModel.onDetailTitleClick();
+          viewModel.goToPreviousStep();
         }
         break;
       }
@@ -264,7 +264,7 @@ public class RegisterPriceCarMetaBindingImpl extends RegisterPriceCarMetaBinding
       case 4: {
         RegisterPriceCarMetaViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-          viewModel.onResetClick();
+          viewModel.reset();
         }
         break;
       }
@@ -577,8 +577,8 @@ public class RegisterPriceCarMetaBindingImpl extends RegisterPriceCarMetaBinding
         modelGroups = null;
       }
       if ((dirtyFlags & 0x1800L) != 0L && viewModel != null) {
-        // read viewModel.isCustomInput()
-        customInput = viewModel.isCustomInput();
+        // read viewModel.getCustomInput()
+        customInput = viewModel.getCustomInput();
       } else {
         customInput = false;
       }
@@ -781,7 +781,7 @@ public class RegisterPriceCarMetaBindingImpl extends RegisterPriceCarMetaBinding
       if (viewModel != null) {
         // customInput is only read above when 0x1800 is set. A change that touches only the
         // category bits still needs the current value here.
-        customInput = viewModel.isCustomInput();
+        customInput = viewModel.getCustomInput();
       }
       notCustomInput = !customInput;
       if (sameCategoryFlags != 0L) {
