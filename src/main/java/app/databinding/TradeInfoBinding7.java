@@ -17,7 +17,7 @@ import androidx.lifecycle.LiveData;
 
 import java.util.Date;
 
-import bindingadapter.ImageBindingAdapters;
+import app.binding.adapter.ImageLoaderKt;
 import callback.RatingChangeListener;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
@@ -614,7 +614,7 @@ public class TradeInfoBinding7 extends TradeInfoBinding6 implements ClickHandler
             showReviewInput = false;
         }
         if (bindFlags != 0L) {
-            ImageBindingAdapters.loadImage(this.profileImage, profileImageUrl, null, null, null, null, false);
+            ImageLoaderKt.loadImage(this.profileImage, profileImageUrl, null, null, null, null, false);
             ViewExtensionKt.setVisible(this.frameRoot, isDealerInfo);
             ViewExtensionKt.setVisible(this.infoContainer, hasSelectedBid);
             ViewExtensionKt.setVisible(this.reviewExpiredText, showReviewExpired);

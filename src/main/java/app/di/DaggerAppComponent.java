@@ -283,6 +283,24 @@ public final class DaggerAppComponent extends ViewEntryPoint {
       new app.data.impl2.AccidentHistoryRepositoryImpl(
           new app.promotion.remote.AccidentHistoryRemoteDataSourceImpl(carServiceProvider.get())));
 
+  // Repositories of the trade screen (FAQ, gift coupon events) and of the dealer screen.
+
+  private final Provider<app.remote.PasswordRepository> faqRepositoryProvider = single(() ->
+      new app.data.impl.FaqRepositoryImpl(new app.promotion.remote.ReportRemoteDataSourceImpl(carServiceProvider.get())));
+
+  private final Provider<app.remote.FavoriteRepository> promotionRepositoryProvider = single(() ->
+      new app.data.impl.PromotionRepositoryImpl(new app.promotion.remote.PromotionRemoteDataSourceImpl(carServiceProvider.get())));
+
+  private final Provider<app.remote.TokenRepository> dealerRepositoryProvider = single(() ->
+      new app.data.impl.DealerRepositoryImpl(new app.promotion.remote.DealerRemoteDataSourceImpl(carServiceProvider.get()),
+          new app.data.DealerLocalDataSourceImpl(localDataSourceProvider.get())));
+
+  private final Provider<app.remote.LinkRepository> videoLogRepositoryProvider = single(() ->
+      new app.data.impl.VideoLogRepositoryImpl(new app.promotion.remote.ServiceRemoteDataSourceImpl(carServiceProvider.get())));
+
+  private final Provider<app.remote.CourseTagRepository> inspectorRepositoryProvider = single(() ->
+      new app.data.impl.InspectorRepositoryImpl(new app.promotion.remote.InspectorRemoteDataSourceImpl(carServiceProvider.get())));
+
   /** The application's API base URL; NetworkModule replaces it with heydealer.api.url when set. */
   private String serverUrl() {
     return ((BaseApplication) application()).getServerUrl();
@@ -395,6 +413,23 @@ public final class DaggerAppComponent extends ViewEntryPoint {
     providers.put(kr.mimevik.heydealer.ui.trade.dialog.inspect.ChangeInspectScheduleViewModel.class.getName(), () -> new kr.mimevik.heydealer.ui.trade.dialog.inspect.ChangeInspectScheduleViewModel(savedStateHandle, new usecase.GetRegisterListUseCase(registerRepositoryProvider.get()), new usecase.ReserveCarUseCase(tradeRepositoryProvider.get())));
     providers.put(kr.mimevik.heydealer.ui.trade.dialog.retry.RetryViewModel.class.getName(), () -> new kr.mimevik.heydealer.ui.trade.dialog.retry.RetryViewModel(savedStateHandle, new usecase.SendMessageUseCase(tradeRepositoryProvider.get())));
     providers.put(kr.mimevik.heydealer.ui.trade.dialog.idcard.IdCardUploadViewModel.class.getName(), () -> new kr.mimevik.heydealer.ui.trade.dialog.idcard.IdCardUploadViewModel(savedStateHandle, new usecase.CarImageUploadUseCase(carRepositoryProvider.get(), deviceInfoProvider.get()), new usecase.CarImageDeleteUseCase(carRepositoryProvider.get())));
+    // The trade screen, its info part, image input and owner registration, and the dealer screen.
+    providers.put(kr.mimevik.heydealer.ui.trade.TradeViewModel.class.getName(), () -> new kr.mimevik.heydealer.ui.trade.TradeViewModel(savedStateHandle, new usecase.IsFavoriteUseCase(carRepositoryProvider.get()), new usecase.CarFetchUseCase(carRepositoryProvider.get()), new usecase.PromotionUseCase(promotionRepositoryProvider.get()), new AppMetaUseCase(appMetaRepositoryProvider.get()), new usecase.GetFaqUseCase(faqRepositoryProvider.get()), new UrlUseCase(deviceInfoProvider.get())));
+    providers.put(kr.mimevik.heydealer.ui.trade.info.TradeInfoViewModel.class.getName(), () -> new kr.mimevik.heydealer.ui.trade.info.TradeInfoViewModel(new usecase.UpdateTradeStatusUseCase(tradeRepositoryProvider.get()), new AppMetaUseCase(appMetaRepositoryProvider.get()), new usecase.FavoriteUseCase(carDetailRepositoryProvider.get()), new usecase.SendLogUseCase(logRepositoryProvider.get())));
+    providers.put(kr.mimevik.heydealer.ui.trade.info.image.InputImageViewModel.class.getName(), () -> new kr.mimevik.heydealer.ui.trade.info.image.InputImageViewModel(savedStateHandle, deviceInfoProvider.get(), fenvaTroManagerProvider.get(), new usecase.RegisterUseCase(registerRepositoryProvider.get()), new usecase.FavoriteUseCase(carDetailRepositoryProvider.get()), new usecase.FetchUserUseCase(userRepositoryProvider.get()), new usecase.ImageBytesUseCase(new image.ImageBytesReader()), new usecase.CarImageUploadUseCase(carRepositoryProvider.get(), deviceInfoProvider.get())));
+    providers.put(kr.mimevik.heydealer.ui.trade.dialog.ownerregistration.OwnerRegistrationUploadViewModel.class.getName(), () -> new kr.mimevik.heydealer.ui.trade.dialog.ownerregistration.OwnerRegistrationUploadViewModel(savedStateHandle, new usecase.UploadOwnerRegistrationUseCase(new image.ImageBytesReader(), deviceInfoProvider.get(), carRepositoryProvider.get())));
+    providers.put(kr.mimevik.heydealer.ui.dealer.DealerViewModel.class.getName(), () -> new kr.mimevik.heydealer.ui.dealer.DealerViewModel(savedStateHandle, new usecase.DealerInfoUseCase(dealerRepositoryProvider.get()), new usecase.GetReviewUseCase(reviewRepositoryProvider.get()), new usecase.GetDealerReviewListUseCase(reviewRepositoryProvider.get()), new usecase2.PhoneNumberUseCase(deviceInfoProvider.get()), new UrlUseCase(deviceInfoProvider.get())));
+    // Dealer choice, gifts, guide video, inspection questions, reports, reviews and the inspector.
+    providers.put(kr.mimevik.heydealer.ui.dealer.select.SelectDealerViewModel.class.getName(), () -> new kr.mimevik.heydealer.ui.dealer.select.SelectDealerViewModel(savedStateHandle, new usecase.TradeBidUseCase(tradeRepositoryProvider.get()), new AppMetaUseCase(appMetaRepositoryProvider.get()), new usecase.GetBidUseCase(tradeRepositoryProvider.get())));
+    providers.put(kr.mimevik.heydealer.ui.trade.gift.DealerGiftAnimationViewModel.class.getName(), () -> new kr.mimevik.heydealer.ui.trade.gift.DealerGiftAnimationViewModel(savedStateHandle, applicationScopeProvider.get(), new usecase.GetGifticonUseCase(tradeRepositoryProvider.get())));
+    providers.put(kr.mimevik.heydealer.ui.trade.gift.detail.DealerGiftDetailViewModel.class.getName(), () -> new kr.mimevik.heydealer.ui.trade.gift.detail.DealerGiftDetailViewModel(savedStateHandle, new usecase.TradeStatusUseCase(tradeRepositoryProvider.get())));
+    providers.put(kr.mimevik.heydealer.ui.trade.guidevideo.GuideVideoViewModel.class.getName(), () -> new kr.mimevik.heydealer.ui.trade.guidevideo.GuideVideoViewModel(savedStateHandle, new usecase.UploadVideoLogUseCase(videoLogRepositoryProvider.get()), new usecase.VideoLogUseCase(videoLogRepositoryProvider.get())));
+    providers.put(kr.mimevik.heydealer.ui.trade.question.InspectionQuestionViewModel.class.getName(), () -> new kr.mimevik.heydealer.ui.trade.question.InspectionQuestionViewModel(savedStateHandle, new usecase.TradeListUseCase(tradeRepositoryProvider.get()), new usecase.UpdateInspectionCategoriesUseCase(tradeRepositoryProvider.get())));
+    providers.put(kr.mimevik.heydealer.ui.trade.registration.report.ReportRegistrationViewModel.class.getName(), () -> new kr.mimevik.heydealer.ui.trade.registration.report.ReportRegistrationViewModel(savedStateHandle, new usecase.UpdateTradeDetailUseCase(tradeRepositoryProvider.get())));
+    providers.put(kr.mimevik.heydealer.ui.trade.inspectionresult.report.ReportTradeResultViewModel.class.getName(), () -> new kr.mimevik.heydealer.ui.trade.inspectionresult.report.ReportTradeResultViewModel(savedStateHandle, new usecase.UpdateTradeDetailUseCase(tradeRepositoryProvider.get())));
+    providers.put(kr.mimevik.heydealer.ui.trade.review.read.ReviewReadViewModel.class.getName(), () -> new kr.mimevik.heydealer.ui.trade.review.read.ReviewReadViewModel(new usecase.GetTradeUseCase(tradeRepositoryProvider.get()), savedStateHandle));
+    providers.put(kr.mimevik.heydealer.ui.trade.review.write.ReviewWriteViewModel.class.getName(), () -> new kr.mimevik.heydealer.ui.trade.review.write.ReviewWriteViewModel(new usecase.SubmitReviewUseCase(tradeRepositoryProvider.get()), new usecase.CarFetchUseCase(carRepositoryProvider.get()), featureUtilProvider.get(), savedStateHandle));
+    providers.put(kr.mimevik.heydealer.ui.inspector.profile.InspectorProfileViewModel.class.getName(), () -> new kr.mimevik.heydealer.ui.inspector.profile.InspectorProfileViewModel(savedStateHandle, new usecase.InspectorListUseCase(inspectorRepositoryProvider.get())));
     return providers;
   }
 

@@ -2,10 +2,10 @@ package kr.mimevik.heydealer.ui.trade.view;
 
 public final class CarAdvancedOptionViewBinder {
   /**
-   * Writes the field directly with no null check, so a null viewModel leaves the field null.
+   * Sets the view model through the view's setter, which refuses a null viewModel.
    */
   public static void setAdvancedOptionListener(final CarAdvancedOptionView carAdvancedOptionView,
       final AdvancedOptionViewModel viewModel) {
-    carAdvancedOptionView.advancedOptionViewModel = viewModel;
+    carAdvancedOptionView.setViewModel(viewModel);
   }
 }
