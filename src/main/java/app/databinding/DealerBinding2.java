@@ -253,7 +253,7 @@ public class DealerBinding2 extends DealerBinding implements FunctionHandler.Fun
             if ((dirtyFlags & 0x34L) != 0L) {
                 LiveData<List<SelfReviewModel>> viewModelSelfReviewList;
                 if (viewModel != null) {
-                    viewModelSelfReviewList = viewModel.getSelfReviewList();
+                    viewModelSelfReviewList = viewModel.getSelfReviews();
                 } else {
                     viewModelSelfReviewList = null;
                 }
@@ -292,7 +292,7 @@ public class DealerBinding2 extends DealerBinding implements FunctionHandler.Fun
         if ((dirtyFlags & 0x8040L) != 0L) {
             LiveData<Boolean> dealerLoadingData;
             if (viewModel != null) {
-                dealerLoadingData = viewModel.getDealerLoading();
+                dealerLoadingData = viewModel.isLoading();
             } else {
                 dealerLoadingData = null;
             }

@@ -17,7 +17,7 @@ public abstract class IdCardUploadBinding extends ViewDataBinding {
     @NonNull
     public final MultiImageUploadView uploadView;
 
-    protected IdCardUploadViewModel viewModel;
+    protected IdCardUploadViewModel mViewModel;
 
     protected IdCardUploadBinding(Object dataBindingComponent, View root, int localFieldCount, MultiImageUploadView uploadView) {
         super(dataBindingComponent, root, localFieldCount);

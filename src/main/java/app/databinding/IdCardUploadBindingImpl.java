@@ -63,7 +63,7 @@ public class IdCardUploadBindingImpl extends IdCardUploadBinding implements Clic
 
             if (viewModel != null) {
                 // read viewModel.agreeCheckBoxSelectedStateFlow
-                MutableStateFlow<Boolean> viewModelAgreeCheckBoxSelectedStateFlow = viewModel.getAgreeCheckBoxSelectedStateFlow();
+                MutableStateFlow<Boolean> viewModelAgreeCheckBoxSelectedStateFlow = viewModel.isAgreed();
                 if (viewModelAgreeCheckBoxSelectedStateFlow != null) {
                     viewModelAgreeCheckBoxSelectedStateFlow.setValue(androidCheckedMboundView4IsChecked);
                 }
@@ -71,21 +71,21 @@ public class IdCardUploadBindingImpl extends IdCardUploadBinding implements Clic
         }
     };
     /**
-     * Copies loadView's uploading state into imageUploadingState. The change is dropped when the
+     * Copies uploadView's uploading state into imageUploadingState. The change is dropped when the
      * view model or the flow is null.
      */
     private InverseBindingListener imagesUploadingChangedloadViewimageUploading = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.imageUploadingState.getValue()
-            //         is viewModel.imageUploadingState.setValue(loadView's uploading state)
-            boolean loadViewImageUploading = ImageViewExtensionsKt.getImageUploading(loadView);
+            //         is viewModel.imageUploadingState.setValue(uploadView's uploading state)
+            boolean loadViewImageUploading = ImageViewExtensionsKt.getImageUploading(uploadView);
             // viewModel
             final IdCardUploadViewModel viewModel = mViewModel;
 
             if (viewModel != null) {
                 // read viewModel.imageUploadingState
-                MutableStateFlow<Boolean> viewModelImageUploadingState = viewModel.getImageUploadingState();
+                MutableStateFlow<Boolean> viewModelImageUploadingState = viewModel.isUploading();
                 if (viewModelImageUploadingState != null) {
                     viewModelImageUploadingState.setValue(loadViewImageUploading);
                 }
@@ -93,21 +93,21 @@ public class IdCardUploadBindingImpl extends IdCardUploadBinding implements Clic
         }
     };
     /**
-     * Copies the images loadView now holds into squareImages. That marks bit 0x8, which rebinds
+     * Copies the images uploadView now holds into squareImages. That marks bit 0x8, which rebinds
      * the prompt text and the visibility of the views.
      */
     private InverseBindingListener imagesChangedloadViewbind = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.squareImages.getValue()
-            //         is viewModel.squareImages.setValue(loadView's images)
-            List<ImageModel> loadViewImages = ImageViewExtensionsKt.getImages(loadView);
+            //         is viewModel.squareImages.setValue(uploadView's images)
+            List<ImageModel> loadViewImages = ImageViewExtensionsKt.getCurrentImages(uploadView);
             // viewModel
             final IdCardUploadViewModel viewModel = mViewModel;
 
             if (viewModel != null) {
                 // read viewModel.squareImages
-                MutableStateFlow<List<ImageModel>> viewModelSquareImages = viewModel.getSquareImages();
+                MutableStateFlow<List<ImageModel>> viewModelSquareImages = viewModel.getImageList();
                 if (viewModelSquareImages != null) {
                     viewModelSquareImages.setValue(loadViewImages);
                 }
@@ -129,7 +129,7 @@ public class IdCardUploadBindingImpl extends IdCardUploadBinding implements Clic
         super(bindingComponent, root, 5
             , (MultiImageUploadView) bindings[2]
             );
-        this.loadView.setTag(null);
+        this.uploadView.setTag(null);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (kr.mimevik.design.component.text.HeyDealerTextView) bindings[1];
@@ -294,7 +294,7 @@ public class IdCardUploadBindingImpl extends IdCardUploadBinding implements Clic
                 MutableStateFlow<Boolean> viewModelImageUploadingState;
                 if (viewModel != null) {
                     // read viewModel.imageUploadingState
-                    viewModelImageUploadingState = viewModel.getImageUploadingState();
+                    viewModelImageUploadingState = viewModel.isUploading();
                 } else {
                     viewModelImageUploadingState = null;
                 }
@@ -314,7 +314,7 @@ public class IdCardUploadBindingImpl extends IdCardUploadBinding implements Clic
                 MutableStateFlow<Boolean> viewModelAgreeCheckBoxSelectedStateFlow;
                 if (viewModel != null) {
                     // read viewModel.agreeCheckBoxSelectedStateFlow
-                    viewModelAgreeCheckBoxSelectedStateFlow = viewModel.getAgreeCheckBoxSelectedStateFlow();
+                    viewModelAgreeCheckBoxSelectedStateFlow = viewModel.isAgreed();
                 } else {
                     viewModelAgreeCheckBoxSelectedStateFlow = null;
                 }
@@ -329,7 +329,7 @@ public class IdCardUploadBindingImpl extends IdCardUploadBinding implements Clic
                 StateFlow<Boolean> viewModelAgreeExclusiveTermsState;
                 if (viewModel != null) {
                     // read viewModel.agreeExclusiveTermsState
-                    viewModelAgreeExclusiveTermsState = viewModel.getAgreeExclusiveTermsState();
+                    viewModelAgreeExclusiveTermsState = viewModel.getCanUpload();
                 } else {
                     viewModelAgreeExclusiveTermsState = null;
                 }
@@ -343,7 +343,7 @@ public class IdCardUploadBindingImpl extends IdCardUploadBinding implements Clic
                 MutableStateFlow<List<ImageModel>> viewModelSquareImages;
                 if (viewModel != null) {
                     // read viewModel.squareImages
-                    viewModelSquareImages = viewModel.getSquareImages();
+                    viewModelSquareImages = viewModel.getImageList();
                 } else {
                     viewModelSquareImages = null;
                 }
@@ -356,8 +356,8 @@ public class IdCardUploadBindingImpl extends IdCardUploadBinding implements Clic
                 }
                 boolean viewModelSquareImagesGetValueEmpty;
                 // A null list counts as neither empty nor non-empty here. In that case mboundView1
-                // is hidden, loadView is shown with null images, and mboundView3 gets the
-                // add-picture text. An empty list shows mboundView1, hides loadView and uses the
+                // is hidden, uploadView is shown with null images, and mboundView3 gets the
+                // add-picture text. An empty list shows mboundView1, hides uploadView and uses the
                 // select-picture text.
                 if (viewModelSquareImagesGetValue != null) {
                     viewModelSquareImagesGetValueEmpty = viewModelSquareImagesGetValue.isEmpty();
@@ -388,7 +388,7 @@ public class IdCardUploadBindingImpl extends IdCardUploadBinding implements Clic
                 LiveData<Boolean> viewModelIsLoading;
                 if (viewModel != null) {
                     // read viewModel.isLoading
-                    viewModelIsLoading = viewModel.isLoading();
+                    viewModelIsLoading = viewModel.getLoading();
                 } else {
                     viewModelIsLoading = null;
                 }
@@ -410,8 +410,8 @@ public class IdCardUploadBindingImpl extends IdCardUploadBinding implements Clic
         if ((dirtyFlags & 0x68L) != 0) {
             ViewExtensionKt.setVisibleNullable(this.mboundView1, viewModelSquareImagesGetValueIsEmpty);
             ButtonKt.setButtonText(this.mboundView3, mboundView3AndroidResourcesGetString);
-            ViewExtensionKt.setVisibleNullable(this.loadView, viewModelSquareImagesGetValueNotEmpty);
-            ImageViewExtensionsKt.setImages(this.loadView, viewModelSquareImagesGetValue);
+            ViewExtensionKt.setVisibleNullable(this.uploadView, viewModelSquareImagesGetValueNotEmpty);
+            ImageViewExtensionsKt.setCurrentImages(this.uploadView, viewModelSquareImagesGetValue);
         }
         // Click and change listeners are installed only on a full rebind, not on each value
         // change.
@@ -421,8 +421,8 @@ public class IdCardUploadBindingImpl extends IdCardUploadBinding implements Clic
             this.mboundView5.setOnClickListener(mCallback39);
             this.mboundView6.setOnClickListener(mCallback40);
             this.mboundView7.setOnClickListener(mCallback42);
-            ImageViewExtensionsKt.setImagesUploadingChangedListener(this.loadView, imagesUploadingChangedloadViewimageUploading);
-            ImageViewExtensionsKt.setImagesChangedListener(this.loadView, imagesChangedloadViewbind);
+            ImageViewExtensionsKt.setImagesUploadingChangedListener(this.uploadView, imagesUploadingChangedloadViewimageUploading);
+            ImageViewExtensionsKt.setImagesChangedListener(this.uploadView, imagesChangedloadViewbind);
         }
         // The adapter's setChecked leaves the box alone when the value already matches. This stops
         // the write back from checkBoxandroidCheckedAttrChanged from looping.
@@ -439,7 +439,7 @@ public class IdCardUploadBindingImpl extends IdCardUploadBinding implements Clic
             ViewExtensionKt.setVisibleNullable(this.mboundView8, safeUnboxViewModelIsLoadingGetValue);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            ImageViewExtensionsKt.setImageUploading(this.loadView, viewModelImageUploadingStateGetValue);
+            ImageViewExtensionsKt.setImageUploading(this.uploadView, viewModelImageUploadingStateGetValue);
         }
     }
     // Listener Stub Implementations
@@ -454,7 +454,7 @@ public class IdCardUploadBindingImpl extends IdCardUploadBinding implements Clic
                 IdCardUploadViewModel viewModel = mViewModel;
 
                 if (viewModel != null) {
-                    viewModel.registerImage();
+                    viewModel.onOpenPickerClick();
                 }
                 break;
             }
@@ -474,7 +474,7 @@ public class IdCardUploadBindingImpl extends IdCardUploadBinding implements Clic
                 IdCardUploadViewModel viewModel = mViewModel;
 
                 if (viewModel != null) {
-                    viewModel.showRegistrationInformationDialog();
+                    viewModel.uploadIdCard();
                 }
                 break;
             }

@@ -8,9 +8,9 @@ public abstract class TradeInfoBinding6 extends ViewDataBinding {
     // variables
     protected kr.mimevik.heydealer.ui.trade.info.TradeInfoViewModel viewModel;
 
-    public final kr.mimevik.library.ui.common.BaseCircleImageView profileImageView;
+    public final kr.mimevik.library.ui.common.BaseCircleImageView profileImage;
     public final kr.mimevik.library.ui.review.ReviewRatingBar ratingBar;
-    public final kr.mimevik.design.component.text.HeyDealerTextView nameView;
+    public final kr.mimevik.design.component.text.HeyDealerTextView dealerName;
 
     /**
      * root sits between profileImageView and ratingBar in the arguments but is not kept. The
@@ -23,9 +23,9 @@ public abstract class TradeInfoBinding6 extends ViewDataBinding {
         , kr.mimevik.design.component.text.HeyDealerTextView nameView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.profileImageView = profileImageView;
+        this.profileImage = profileImageView;
         this.ratingBar = ratingBar;
-        this.nameView = nameView;
+        this.dealerName = nameView;
     }
 
     public abstract void setViewModel(kr.mimevik.heydealer.ui.trade.info.TradeInfoViewModel viewModel);

@@ -353,7 +353,7 @@ public class TradeInfoBinding7 extends TradeInfoBinding6 implements ClickHandler
             remainDaysText = this.reviewRemainDays.getResources().getString(R.string.remain_review_day_fmt, reviewAvailableDaysLeft);
             isTraded = tradeStatus == TradeStatusModel.TRADED;
             hasSelectedBid = selectedBid != null;
-            scheduledDate = DateFormatter.format(scheduledAt, getRoot().getResources().getString(R.string.month_day_fmt));
+            scheduledDate = DateFormatter.format2(scheduledAt, getRoot().getResources().getString(R.string.month_day_fmt));
             if ((dirtyFlags & 7L) != 0L) {
                 if (isTraded) {
                     dirtyFlags = dirtyFlags | 0x40L | 1048576L;

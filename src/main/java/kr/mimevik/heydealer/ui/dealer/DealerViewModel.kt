@@ -58,6 +58,11 @@ class DealerViewModel(
      */
     val phoneNumber: String? = bid?.phoneNumber
 
+    /**
+     * The bid this screen offers to select: the one passed in, unless it is already selected.
+     */
+    val selectDealer: BidModel? = bid?.takeUnless { it.isSelected }
+
     private val _dealer = MutableLiveData<DealerModel>()
     val dealer: LiveData<DealerModel> = _dealer
 

@@ -31,6 +31,10 @@ class IdCardUploadDialogFragment :
             }
 
             IdCardUploadViewModel.IdCardUploadEvent.OpenPickerEvent -> {
+                binding.uploadView.reloadImages()
+            }
+
+            IdCardUploadViewModel.IdCardUploadEvent.ShowInformationEvent -> {
                 IdCardThirdProvidePrivacyDialogFragment.show(childFragmentManager)
             }
         }

@@ -51,6 +51,10 @@ class IdCardUploadViewModel @Inject constructor(
         post(IdCardUploadEvent.OpenPickerEvent)
     }
 
+    fun showInformationDialog() {
+        post(IdCardUploadEvent.ShowInformationEvent)
+    }
+
     fun uploadIdCard() {
         // Re-checks the state at call time, so a click made during an upload, with no images, or
         // before agreement does nothing.
@@ -93,5 +97,6 @@ class IdCardUploadViewModel @Inject constructor(
         object NavigateBackEvent : IdCardUploadEvent()
         object UploadCompleteEvent : IdCardUploadEvent()
         object OpenPickerEvent : IdCardUploadEvent()
+        object ShowInformationEvent : IdCardUploadEvent()
     }
 }
