@@ -40,6 +40,21 @@ public abstract class QuestionListBinding extends ViewDataBinding
     this.titleText = paramHeyDealerTextView;
   }
 
+  public String getQuestionText()
+  {
+    return this.questionText;
+  }
+
+  public boolean getShowFirst()
+  {
+    return this.showFirst;
+  }
+
+  public boolean getShowSecond()
+  {
+    return this.showSecond;
+  }
+
   public abstract void setQuestionText(String paramString);
 
   public abstract void setShowFirst(boolean paramBoolean);

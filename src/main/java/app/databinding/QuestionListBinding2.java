@@ -33,4 +33,9 @@ public abstract class QuestionListBinding2 extends ViewDataBinding {
   }
 
   public abstract void setText(@Nullable String text);
+
+  @Nullable
+  public String getText() {
+    return text;
+  }
 }

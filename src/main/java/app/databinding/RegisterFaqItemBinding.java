@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
+import app.adapter.ExpandableLayoutBindingAdapter;
+
 import app.binding.adapter.TextViewExtensionsKt;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
@@ -151,7 +153,7 @@ public class RegisterFaqItemBinding extends RegisterPriceFaqBinding implements C
         if ((flags & 8) != 0) {
             this.expandableLayout.setAutoScroll(true);
             this.expandableLayout.setOnHeadViewClickListener(this.clickListener);
-            jp.c_2.b(this.expandableLayout, this.selectedListener);
+            ExpandableLayoutBindingAdapter.setStateListener(this.expandableLayout, this.selectedListener);
         }
         if ((flags & 12) != 0) {
             ImageViewBindingAdapter.setImageDrawable(this.arrowIcon, drawable);

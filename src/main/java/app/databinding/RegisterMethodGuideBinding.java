@@ -124,7 +124,7 @@ public class RegisterMethodGuideBinding extends RegisterPriceBinding6 implements
         // buttons. A click before a view model is set does nothing.
         switch(callbackId) {
         case 1: {
-            RegisterPriceViewModel viewModel = this.mvm;
+            RegisterPriceViewModel viewModel = this.viewModel;
             if(viewModel != null) {
                 viewModel.onZeroRegisterClick();
                 return;
@@ -132,7 +132,7 @@ public class RegisterMethodGuideBinding extends RegisterPriceBinding6 implements
             break;
         }
         case 2: {
-            RegisterPriceViewModel viewModel = this.mvm;
+            RegisterPriceViewModel viewModel = this.viewModel;
             if(viewModel != null) {
                 viewModel.onSelfRegisterClick();
                 return;
@@ -140,7 +140,7 @@ public class RegisterMethodGuideBinding extends RegisterPriceBinding6 implements
             break;
         }
         case 3: {
-            RegisterPriceViewModel viewModel = this.mvm;
+            RegisterPriceViewModel viewModel = this.viewModel;
             if(viewModel != null) {
                 viewModel.onSelfRegisterClick();
                 return;
@@ -148,7 +148,7 @@ public class RegisterMethodGuideBinding extends RegisterPriceBinding6 implements
             break;
         }
         case 4: {
-            RegisterPriceViewModel viewModel = this.mvm;
+            RegisterPriceViewModel viewModel = this.viewModel;
             if(viewModel != null) {
                 hasViewModel = true;
             }
@@ -159,7 +159,7 @@ public class RegisterMethodGuideBinding extends RegisterPriceBinding6 implements
             break;
         }
         case 5: {
-            RegisterPriceViewModel viewModel = this.mvm;
+            RegisterPriceViewModel viewModel = this.viewModel;
             if(viewModel != null) {
                 viewModel.onZeroPendingClick();
                 return;
@@ -191,7 +191,7 @@ public class RegisterMethodGuideBinding extends RegisterPriceBinding6 implements
 
     @Override
     public void setViewModel(RegisterPriceViewModel viewModel) {
-        this.mvm = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             // Every LiveData mask includes 0x10, so a new view model makes all four LiveData
             // fields be fetched and re-registered from it.
@@ -212,7 +212,7 @@ public class RegisterMethodGuideBinding extends RegisterPriceBinding6 implements
             this.mDirtyFlags = 0L;
         }
 
-        RegisterPriceViewModel registerPriceViewModel = this.mvm;
+        RegisterPriceViewModel registerPriceViewModel = this.viewModel;
         boolean zeroAvailable = false;
         String zeroReviewText;
         String selfReviewText;
@@ -439,7 +439,7 @@ public class RegisterMethodGuideBinding extends RegisterPriceBinding6 implements
         HeyDealerButton boundView9 = (HeyDealerButton)bindings[9];
         this.mboundView9 = boundView9;
         boundView9.setTag(null);
-        this.layoutRoot.setTag(null);
+        this.layout.setTag(null);
         this.button.setTag(null);
         this.setRootTag(view);
         // Callbacks are created before invalidateAll so the first binding pass can attach them.

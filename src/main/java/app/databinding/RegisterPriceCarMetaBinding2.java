@@ -290,21 +290,21 @@ public class RegisterPriceCarMetaBinding2 extends RegisterPriceCarMetaBinding im
             case 1:
                 inviewModel = this.viewModel != null;
                 if (inviewModel) {
-                    this.viewModel.onConfirmClick();
+                    this.viewModel.reset();
                     return;
                 }
                 return;
             case 2:
                 inviewModel = this.viewModel != null;
                 if (inviewModel) {
-                    this.viewModel.onSelectionClick();
+                    this.viewModel.goToPreviousStep();
                     return;
                 }
                 return;
             case 3:
                 inviewModel = this.viewModel != null;
                 if (inviewModel) {
-                    this.viewModel.onCustomInputClick();
+                    this.viewModel.submitCustomText();
                     return;
                 }
                 return;
@@ -443,8 +443,8 @@ public class RegisterPriceCarMetaBinding2 extends RegisterPriceCarMetaBinding im
                 CarMetaCategoryModel initialCategory;
                 LiveData<CarMetaCategoryModel> categoryLive;
                 if (vm != null) {
-                    initialCategory = vm.getInitialCategory();
-                    categoryLive = vm.getCategory();
+                    initialCategory = vm.getCategory();
+                    categoryLive = vm.getCurrentCategory();
                 } else {
                     initialCategory = null;
                     categoryLive = null;
@@ -516,7 +516,7 @@ public class RegisterPriceCarMetaBinding2 extends RegisterPriceCarMetaBinding im
             if (loadingDirty != 0L) {
                 LiveData<Boolean> loadingStatus;
                 if (vm != null) {
-                    loadingStatus = vm.getLoadingStatus();
+                    loadingStatus = vm.getNextEnabled();
                 } else {
                     loadingStatus = null;
                 }
@@ -573,7 +573,7 @@ public class RegisterPriceCarMetaBinding2 extends RegisterPriceCarMetaBinding im
             if ((dirtyFlags & 0x6008L) != 0L) {
                 LiveData<Boolean> emptyState;
                 if (vm != null) {
-                    emptyState = vm.getEmptyState();
+                    emptyState = vm.getNextEnabled();
                 } else {
                     emptyState = null;
                 }
@@ -587,7 +587,7 @@ public class RegisterPriceCarMetaBinding2 extends RegisterPriceCarMetaBinding im
             if ((dirtyFlags & 0x6010L) != 0L) {
                 LiveData<List<CarMetaModel.Brand>> selectedBrands;
                 if (vm != null) {
-                    selectedBrands = vm.getSelectedBrands();
+                    selectedBrands = vm.getForeignBrands();
                 } else {
                     selectedBrands = null;
                 }
@@ -635,7 +635,7 @@ public class RegisterPriceCarMetaBinding2 extends RegisterPriceCarMetaBinding im
             if ((dirtyFlags & 0x6100L) != 0L) {
                 LiveData<List<CarMetaModel.Brand>> brands;
                 if (vm != null) {
-                    brands = vm.getBrands();
+                    brands = vm.getDomesticBrands();
                 } else {
                     brands = null;
                 }
@@ -650,7 +650,7 @@ public class RegisterPriceCarMetaBinding2 extends RegisterPriceCarMetaBinding im
             }
             if ((dirtyFlags & 0x6200L) != 0L) {
                 if (vm != null) {
-                    selectedLive = vm.getSelectedState();
+                    selectedLive = vm.getEtcVisible();
                 } else {
                     selectedLive = null;
                 }
@@ -689,7 +689,7 @@ public class RegisterPriceCarMetaBinding2 extends RegisterPriceCarMetaBinding im
             if ((dirtyFlags & 0x6800L) != 0L) {
                 LiveData<List<CarInfo.CarMeta>> searchResults;
                 if (vm != null) {
-                    searchResults = vm.getSearchResults();
+                    searchResults = vm.getSelectedInfos();
                 } else {
                     searchResults = null;
                 }
@@ -767,7 +767,7 @@ public class RegisterPriceCarMetaBinding2 extends RegisterPriceCarMetaBinding im
         long unchangedDirty = dirtyFlags & 0x800000L;
         boolean customNameValid;
         if (unchangedDirty != 0L) {
-            customNameValid = !(vm != null ? vm.isCustomNameInvalid() : false);
+            customNameValid = !(vm != null ? vm.getCustomInput() : false);
             if (unchangedDirty != 0L) {
                 if (customNameValid) {
                     dirtyFlags |= 0x10000L;
@@ -804,7 +804,7 @@ public class RegisterPriceCarMetaBinding2 extends RegisterPriceCarMetaBinding im
         // Runs only when the custom name was valid. It re-registers slot 9 so the selected state
         // stays observed, and falls back to the value read earlier if there is no view model.
         if ((dirtyFlags & 0x10000L) != 0L) {
-            LiveData<Boolean> selectedState = vm != null ? vm.getSelectedState() : selectedLive;
+            LiveData<Boolean> selectedState = vm != null ? vm.getEtcVisible() : selectedLive;
             updateLiveDataRegistration(9, selectedState);
             selected = ViewDataBinding.safeUnbox(selectedState != null ? selectedState.getValue() : selectedValue);
         }

@@ -21,7 +21,7 @@ import java.util.List;
 
 import app.binding.adapter.TextViewExtensionsKt;
 import app.binding.adapter.ViewExtensionKt;
-import carmeta.CarMetaSelection.CarMeta;
+import car.info.CarInfo.CarMeta;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.enums.CarMetaCategoryModel;
@@ -729,7 +729,7 @@ public class RegisterPriceCarMetaBindingImpl extends CarMetaInputBinding impleme
         }
         if (lastSelected != null) {
           // read the name of the last selected entry
-          lastSelectedName = lastSelected.getName();
+          lastSelectedName = lastSelected.getCarName();
         } else {
           lastSelectedName = null;
         }

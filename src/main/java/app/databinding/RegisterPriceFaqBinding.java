@@ -23,9 +23,9 @@ public abstract class RegisterPriceFaqBinding extends ViewDataBinding {
     @NonNull public final HeyDealerTextView questionText;
     // variables
     @Bindable
-    protected RegisterCarEtcModel.Faq mFaq;
+    protected RegisterCarEtcModel.Faq faq;
     @Bindable
-    protected RegisterPriceViewModel mViewModel;
+    protected RegisterPriceViewModel viewModel;
 
     /**
      * Order is expandableLayout, arrowIcon, iconView, questionText. The two ImageViews share a

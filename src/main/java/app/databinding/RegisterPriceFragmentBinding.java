@@ -256,19 +256,19 @@ public class RegisterPriceFragmentBinding extends RegisterPriceBinding2 implemen
                 return true;
             }
         }
-        if (moreInfoLayout.hasPendingBindings()) {
+        if (carConditionSection.hasPendingBindings()) {
             return true;
         }
-        if (registerMethodLayout.hasPendingBindings()) {
+        if (priceSection.hasPendingBindings()) {
             return true;
         }
-        if (registerMethodLegacyLayout.hasPendingBindings()) {
+        if (ownerNameSection.hasPendingBindings()) {
             return true;
         }
-        if (toolbarLayout.hasPendingBindings()) {
+        if (chartSection.hasPendingBindings()) {
             return true;
         }
-        if (showMethodLayout.hasPendingBindings()) {
+        if (carInfoSection.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -282,11 +282,11 @@ public class RegisterPriceFragmentBinding extends RegisterPriceBinding2 implemen
             // invalidation.
             dirtyFlags = 32768L;
         }
-        moreInfoLayout.invalidateAll();
-        registerMethodLayout.invalidateAll();
-        registerMethodLegacyLayout.invalidateAll();
-        toolbarLayout.invalidateAll();
-        showMethodLayout.invalidateAll();
+        carConditionSection.invalidateAll();
+        priceSection.invalidateAll();
+        ownerNameSection.invalidateAll();
+        chartSection.invalidateAll();
+        carInfoSection.invalidateAll();
         // Children are invalidated first so that the single rebind also refreshes them through
         // executeBindingsOn.
         requestRebind();
@@ -344,11 +344,11 @@ public class RegisterPriceFragmentBinding extends RegisterPriceBinding2 implemen
         // Included layouts get the same owner so their own LiveData bindings observe with the
         // fragment's lifecycle.
         super.setLifecycleOwner(owner);
-        moreInfoLayout.setLifecycleOwner(owner);
-        registerMethodLayout.setLifecycleOwner(owner);
-        registerMethodLegacyLayout.setLifecycleOwner(owner);
-        toolbarLayout.setLifecycleOwner(owner);
-        showMethodLayout.setLifecycleOwner(owner);
+        carConditionSection.setLifecycleOwner(owner);
+        priceSection.setLifecycleOwner(owner);
+        ownerNameSection.setLifecycleOwner(owner);
+        chartSection.setLifecycleOwner(owner);
+        carInfoSection.setLifecycleOwner(owner);
     }
 
     @Override
@@ -732,8 +732,8 @@ public class RegisterPriceFragmentBinding extends RegisterPriceBinding2 implemen
             // Listeners and the fixed item spacing on the similar-cars list are set only on full
             // invalidation, because they never depend on data.
             ownerNameInput.setOwnerNameInputListener(ownerNameInputCallback);
-            carInfoView.setAnimationStatusListener(animationStatusCallback);
-            carInfoView.setModifyClickListener(modifyClickCallback);
+            carInfo.setAnimationStatusListener(animationStatusCallback);
+            carInfo.setModifyClickListener(modifyClickCallback);
             promotionBanner.setOnGiftCouponEventDataExpired(giftCouponExpiredCallback);
             similarCarCard.setOnClickListener(this.similarCarClickCallback);
             RecyclerBindingAdapter.setItemSpacing(similarCarsRecycler, "-8dp", false);
@@ -743,31 +743,31 @@ public class RegisterPriceFragmentBinding extends RegisterPriceBinding2 implemen
         if ((0xc080L & dirtyFlags) != 0L) {
             ownerNameInput.setRentalUse(rentUse);
             chartWebView.setCarHashId(hashId);
-            RegisterPriceCarInfoBindingKt.bindCarInfoSections(carInfoView, carInfoSections, priceStep);
+            RegisterPriceCarInfoBindingKt.bindCarInfoSections(carInfo, carInfoSections, priceStep);
             RecyclerBindingAdapter.bindItems(faqRecycler, faqs, kr.mimevik.heydealer.R.layout.item_register_price_faq, null, null, viewModel, null, null,
                     null, null, null);
         }
         if ((dirtyFlags & 0xc010L) != 0L) {
-            ViewExtensionKt.setVisible(priceLayout, priceLayoutVisible);
+            ViewExtensionKt.setVisible(chartContainer, priceLayoutVisible);
             // The price layout and the hidden-price layout are always set to opposite visibility.
-            ViewExtensionKt.setVisible(priceHiddenLayout, priceHidden);
+            ViewExtensionKt.setVisible(bottomPanel, priceHidden);
         }
         if ((dirtyFlags & 0xc000L) != 0L) {
             // Included layouts get the view model here and are flushed at the end of this method,
             // so they bind against it in the same pass.
-            moreInfoLayout.setViewModel(viewModel);
-            registerMethodLayout.setViewModel(viewModel);
-            registerMethodLegacyLayout.setViewModel(viewModel);
-            showMethodLayout.setViewModel(viewModel);
-            toolbarLayout.setViewModel(viewModel);
+            carConditionSection.setViewModel(viewModel);
+            priceSection.setViewModel(viewModel);
+            ownerNameSection.setViewModel(viewModel);
+            carInfoSection.setViewModel(viewModel);
+            chartSection.setViewModel(viewModel);
             promotionBanner.setCarHashId(carHashId);
         }
         if ((dirtyFlags & 0xc001L) != 0L) {
-            ViewExtensionKt.setVisible(registerMethodLayout.getRoot(), registerMethodVisible);
-            ViewExtensionKt.setVisible(registerMethodLegacyLayout.getRoot(), registerMethodLegacyVisible);
+            ViewExtensionKt.setVisible(priceSection.getRoot(), registerMethodVisible);
+            ViewExtensionKt.setVisible(ownerNameSection.getRoot(), registerMethodLegacyVisible);
         }
         if (loadingVisibleDirty != 0L) {
-            ViewExtensionKt.setVisible(loadingView, loadingVisible);
+            ViewExtensionKt.setVisible(loadingAnimation, loadingVisible);
         }
         if ((dirtyFlags & 0xc020L) != 0L) {
             promotionBanner.setGiftCouponEvent(giftCouponEvent);
@@ -778,7 +778,7 @@ public class RegisterPriceFragmentBinding extends RegisterPriceBinding2 implemen
         }
         if ((dirtyFlags & 0xc002L) != 0L) {
             ViewExtensionKt.setVisible(priceProgressBar, priceProgressVisible);
-            priceContainer.setVisibility(priceContainerVisibility);
+            coordinator.setVisibility(priceContainerVisibility);
         }
         // The title and list are shown only when info is present. The loading view is shown only
         // when it is missing. The card follows the rule worked out above.
@@ -788,14 +788,14 @@ public class RegisterPriceFragmentBinding extends RegisterPriceBinding2 implemen
             ViewExtensionKt.setVisible(similarCarsRecycler, similarCarInfoPresent);
             RecyclerBindingAdapter.bindItems(similarCarsRecycler, similarCarsSummary, kr.mimevik.heydealer.R.layout.item_register_price_similar_car_summary, null, null,
                     viewModel, null, null, null, null, null);
-            ViewExtensionKt.setVisible(similarCarLoadingView, similarCarInfoMissing);
+            ViewExtensionKt.setVisible(loadingIndicator, similarCarInfoMissing);
         }
         // Children run after the parent so that a view model set above is already visible to them.
-        ViewDataBinding.executeBindingsOn(moreInfoLayout);
-        ViewDataBinding.executeBindingsOn(registerMethodLayout);
-        ViewDataBinding.executeBindingsOn(registerMethodLegacyLayout);
-        ViewDataBinding.executeBindingsOn(toolbarLayout);
-        ViewDataBinding.executeBindingsOn(showMethodLayout);
+        ViewDataBinding.executeBindingsOn(carConditionSection);
+        ViewDataBinding.executeBindingsOn(priceSection);
+        ViewDataBinding.executeBindingsOn(ownerNameSection);
+        ViewDataBinding.executeBindingsOn(chartSection);
+        ViewDataBinding.executeBindingsOn(carInfoSection);
     }
 
     public void setViewModel(RegisterPriceViewModel viewModel) {
@@ -820,16 +820,16 @@ public class RegisterPriceFragmentBinding extends RegisterPriceBinding2 implemen
         // binding roots later.
         ownerNameInput.setTag(null);
         chartWebView.setTag(null);
-        carInfoView.setTag(null);
-        priceLayout.setTag(null);
+        carInfo.setTag(null);
+        chartContainer.setTag(null);
         // Contained bindings let changes inside the included layouts reach this binding through
         // onFieldChange.
-        setContainedBinding(moreInfoLayout);
-        setContainedBinding(registerMethodLayout);
-        setContainedBinding(registerMethodLegacyLayout);
-        setContainedBinding(showMethodLayout);
-        setContainedBinding(toolbarLayout);
-        loadingView.setTag(null);
+        setContainedBinding(carConditionSection);
+        setContainedBinding(priceSection);
+        setContainedBinding(ownerNameSection);
+        setContainedBinding(carInfoSection);
+        setContainedBinding(chartSection);
+        loadingAnimation.setTag(null);
         rootFrame = (FrameLayout) bindings[0];
         rootFrame.setTag(null);
         promotionBanner = (RegisterPricePromotionBannerView) bindings[10];
@@ -846,9 +846,9 @@ public class RegisterPriceFragmentBinding extends RegisterPriceBinding2 implemen
         similarCarTitle.setTag(null);
         similarCarsRecycler = (RecyclerView) bindings[9];
         similarCarsRecycler.setTag(null);
-        priceContainer.setTag(null);
-        priceHiddenLayout.setTag(null);
-        similarCarLoadingView.setTag(null);
+        coordinator.setTag(null);
+        bottomPanel.setTag(null);
+        loadingIndicator.setTag(null);
         setRootTag(root);
         // The source ids 1 to 5 are passed back to the handlers, which do not use them.
         giftCouponExpiredCallback = new GiftCouponEventExpiredCallback(this, 4);

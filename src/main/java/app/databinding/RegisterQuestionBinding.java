@@ -41,12 +41,12 @@ public class RegisterQuestionBinding extends QuestionListBinding  {
             , (app.databinding.StringTextBinding) objects[4]
             , (kr.mimevik.design.component.text.HeyDealerTextView) objects[5]
             );
-        this.questionLayout.setTag(null);
+        this.layout.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) objects[0];
         this.rootLayout.setTag(null);
-        this.firstQuestionList.setTag(null);
-        this.secondQuestionList.setTag(null);
-        setContainedBinding(questionSimpleText);
+        this.firstList.setTag(null);
+        this.secondList.setTag(null);
+        setContainedBinding(optionView);
         setRootTag(view);
         invalidateAll();
     }
@@ -57,7 +57,7 @@ public class RegisterQuestionBinding extends QuestionListBinding  {
         synchronized(this) {
                 dirtyFlags = 0x10L;
         }
-        questionSimpleText.invalidateAll();
+        optionView.invalidateAll();
         requestRebind();
     }
 
@@ -68,7 +68,7 @@ public class RegisterQuestionBinding extends QuestionListBinding  {
                 return true;
             }
         }
-        if (questionSimpleText.hasPendingBindings()) {
+        if (optionView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -98,7 +98,7 @@ public class RegisterQuestionBinding extends QuestionListBinding  {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        questionSimpleText.setLifecycleOwner(lifecycleOwner);
+        optionView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -186,20 +186,20 @@ public class RegisterQuestionBinding extends QuestionListBinding  {
         }
 
         if ((dirtyFlags & 0x1cL) != 0) {
-            app.helper.DataBindingUtils.setVisible(this.questionLayout, showAny);
+            app.binding.adapter.ViewExtensionKt.setVisible(this.layout, showAny);
         }
         // 0x14 means show-first or all, 0x18 means show-second or all, and 0x12 means text or all.
         // Only views whose inputs changed are rewritten.
         if ((dirtyFlags & 0x14L) != 0) {
-            app.helper.DataBindingUtils.setVisible(this.firstQuestionList, showFirst);
+            app.binding.adapter.ViewExtensionKt.setVisible(this.firstList, showFirst);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            app.helper.DataBindingUtils.setVisible(this.secondQuestionList, showSecond);
+            app.binding.adapter.ViewExtensionKt.setVisible(this.secondList, showSecond);
         }
         if ((dirtyFlags & 0x12L) != 0) {
             // The text goes through the included binding's setter, not straight to a view.
-            this.questionSimpleText.setText(QuestionText);
+            this.optionView.setText(QuestionText);
         }
-        ViewDataBinding.executeBindingsOn(this.questionSimpleText);
+        ViewDataBinding.executeBindingsOn(this.optionView);
     }
 }

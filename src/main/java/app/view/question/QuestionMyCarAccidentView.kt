@@ -38,7 +38,7 @@ class QuestionMyCarAccidentView(
     }
 
     private fun openAccidentHistory() {
-        AccidentHistoryActivity.launch(context, carHashId)
+        AccidentHistoryActivity.start(context, carHashId)
     }
 
 }

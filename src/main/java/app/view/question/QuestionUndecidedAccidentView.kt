@@ -39,8 +39,8 @@ class QuestionUndecidedAccidentView(
 
             // Title and content come from string resources, so they follow the app's locale.
             SimpleTextDialogFragment.TextBuilder {
-                setTitle(context.getString(R.string.register_car_condition_accident_insurance_price_title))
-                setContent(context.getString(R.string.register_car_condition_accident_insurance_price_description))
+                title = context.getString(R.string.register_car_condition_accident_insurance_price_title)
+                content = context.getString(R.string.register_car_condition_accident_insurance_price_description)
             }.run {
                 // An activity is itself a ContextWrapper, so only unwrap other wrappers
                 val target: Any =
@@ -50,11 +50,12 @@ class QuestionUndecidedAccidentView(
                 // and no dialog is shown.
                 when (target) {
                     is FragmentActivity -> {
-                        showIn(target)
+                        show(target)
                     }
                     is Fragment -> {
-                        showInFragment(target)
+                        show(target)
                     }
+                    else -> Unit
                 }
             }
         }

@@ -30,11 +30,13 @@ import kr.mimevik.heydealer.model.CarRegisterMessageDataModel
 import kr.mimevik.heydealer.model.CarTaxRefundInfoModel
 import kr.mimevik.heydealer.model.DpfInfoModel
 import kr.mimevik.heydealer.model.GiftCouponEventModel
+import kr.mimevik.heydealer.model.RegisterCarEtcModel
 import kr.mimevik.heydealer.model.RegisterDetailModel
 import kr.mimevik.heydealer.model.RegisterPriceModifyKeyModel
 import kr.mimevik.heydealer.model.RegisterPriceReferrerModel
 import kr.mimevik.heydealer.model.RegisterPriceShareInfoModel
 import kr.mimevik.heydealer.model.SimilarCarInfoModel
+import kr.mimevik.heydealer.model.ZeroPolicyModel
 import kr.mimevik.heydealer.model.toPresentation
 import kr.mimevik.heydealer.R
 import kr.mimevik.library.remote.model.HeydealerHttpException
@@ -121,6 +123,17 @@ class RegisterPriceViewModel(
 
     /** A car the server could not find a price for (is_etc) shows no price. */
     val isPriceHidden: LiveData<Boolean> = Transformations.map(registerDetail) { it.registerCar.register.isEtc }
+
+    val zeroPolicy: LiveData<ZeroPolicyModel> = Transformations.map(registerDetail) { it.registerCar.etc.zeroPolicy }
+
+    @Suppress("UNCHECKED_CAST")
+    val reviewCountInfo =
+        Transformations.map(registerDetail, ReviewCountSelector<RegisterDetailModel, Any?>()) as LiveData<RegisterCarEtcModel.ReviewCountInfo?>
+
+    val selfProgress: LiveData<Int> = Transformations.map(registerDetail, ProgressStepSelector<RegisterDetailModel, Int>())
+
+    /** The self registration's progress shows once one of its steps is done. */
+    val selfProgressVisible: LiveData<Boolean> = Transformations.map(selfProgress) { it > 0 }
 
     private val faqLoadingMutable = MutableLiveData(true)
 

@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import common.base.core.drawable.withApplyingVectorDrawableCompat
+import app.binding.adapter.letIfNotNull as withApplyingVectorDrawableCompat
 import kr.mimevik.heydealer.R
 import app.databinding.RecyclerBinding
-import kr.mimevik.heydealer.ui.base.view.BaseBindingView
+import app.view.base.BaseBindingView
 
 class QuestionListView(context: Context, attrs: AttributeSet?) :
         BaseBindingView<RecyclerBinding>(R.layout.view_question_list, context, attrs) {
@@ -34,7 +34,7 @@ class QuestionListView(context: Context, attrs: AttributeSet?) :
                         setDrawable(it)
                     }
         }
-        with(binding.rvHistory) {
+        with(binding.recyclerView) {
             layoutManager = LinearLayoutManager(context)
             addItemDecoration(spaceDecoration)
         }
@@ -45,6 +45,6 @@ class QuestionListView(context: Context, attrs: AttributeSet?) :
      * with both.
      */
     fun setAdapter(adapter: RecyclerView.Adapter<*>) {
-        binding.rvHistory.adapter = adapter
+        binding.recyclerView.adapter = adapter
     }
 }

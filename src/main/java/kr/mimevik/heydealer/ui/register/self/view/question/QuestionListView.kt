@@ -18,7 +18,9 @@ import app.binding.adapter.letIfNotNull
 class QuestionListView(context: Context, attrs: AttributeSet?) :
     BaseBindingView<RecyclerBinding>(R.layout.view_question_list, context, attrs) {
 
-    fun setAdapter(adapter: RecyclerView.Adapter<*>) = binding.run {
+    var adapter: RecyclerView.Adapter<*>?
+        get() = binding.recyclerView.adapter
+        set(adapter) = binding.run {
         recyclerView.adapter = adapter
     }
 
