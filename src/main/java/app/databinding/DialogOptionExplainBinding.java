@@ -33,6 +33,11 @@ public abstract class DialogOptionExplainBinding extends ViewDataBinding {
         this.icon = icon;
     }
 
+    @Nullable
+    public kr.mimevik.library.model.OptionContentModel getOptionContent() {
+        return optionContent;
+    }
+
     public abstract void setOptionContent(@Nullable kr.mimevik.library.model.OptionContentModel optionContent);
 
     @NonNull

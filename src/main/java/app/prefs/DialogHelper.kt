@@ -31,8 +31,8 @@ class DialogHelper {
                 false
             )
 
-            // Tapping the explanation text closes the dialog.
-            binding.explainText.setOnClickListener { dismissDialog(dialog, it) }
+            // Tapping confirm closes the dialog.
+            binding.confirm.setOnClickListener { dismissDialog(dialog, it) }
             binding.optionContent = optionContent
 
             // The view has to be set before show() so it is part of the dialog when it is built.
