@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 /**
  * Binds one string variable, id 136, to the root text view through TextViewBindingAdapter.
  */
-public class TextViewBinding extends BaseTextViewBinding {
+public class TextViewBinding extends TextBinding3 {
 
     private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewsWithIds;
@@ -59,7 +59,7 @@ public class TextViewBinding extends BaseTextViewBinding {
 
     @Override
     public void setText(String value) {
-        this.text = value;
+        this.mText = value;
         synchronized(this) {
             // The lock keeps this bit from being lost to executeBindings clearing the flags at the
             // same moment. The setter then notifies id 136 and schedules a rebind.
@@ -77,7 +77,7 @@ public class TextViewBinding extends BaseTextViewBinding {
             this.dirtyFlags = 0L;
         }
 
-        String text = this.text;
+        String text = this.mText;
         // Mask 3 joins text bit 1 and invalidate bit 2. The text is set on the first pass even if
         // setText was never called, in which case the current field value, possibly null, is
         // passed.

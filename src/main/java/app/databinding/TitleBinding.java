@@ -14,7 +14,7 @@ import kr.mimevik.design.component.text.HeyDealerTextView;
 /**
  * No variables. Binds the root LinearLayout and a title text view found by id.
  */
-public class TitleBinding extends BaseTitleBinding {
+public class TitleBinding extends TextOnlyBinding2 {
 
     private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewsWithIds;

@@ -283,6 +283,31 @@ public final class DaggerAppComponent extends ViewEntryPoint {
       new app.data.impl2.AccidentHistoryRepositoryImpl(
           new app.promotion.remote.AccidentHistoryRemoteDataSourceImpl(carServiceProvider.get())));
 
+  // Repositories of the register, promotion, notice, address, location, inspector and contact
+  // screens, on the same CarService.
+
+  private final Provider<app.remote.FavoriteRepository> promotionRepositoryProvider = single(() ->
+      new app.data.impl.PromotionRepositoryImpl(new app.promotion.remote.PromotionRemoteDataSourceImpl(carServiceProvider.get())));
+
+  private final Provider<app.remote.ReplyFetcher> addressRepositoryProvider = single(() ->
+      new app.data.impl.AddressRepositoryImpl(new app.promotion.remote.AddressRemoteDataSourceImpl(carServiceProvider.get())));
+
+  private final Provider<app.remote.ContentDeleter> contactRepositoryProvider = single(() ->
+      new app.data.impl.ContactRepositoryImpl(new app.promotion.remote.QuestionRemoteDataSourceImpl(carServiceProvider.get())));
+
+  private final Provider<app.remote.NotificationRepository> postRepositoryProvider = single(() ->
+      new app.data.impl.PostRepositoryImpl(new app.promotion.remote.PostRemoteDataSourceImpl(carServiceProvider.get())));
+
+  private final Provider<app.remote.TagListRepository> locationRepositoryProvider = single(() ->
+      new app.data.impl.LocationRepositoryImpl(new app.promotion.remote.LocationRemoteDataSourceImpl(carServiceProvider.get())));
+
+  private final Provider<app.remote.CourseTagRepository> inspectorRepositoryProvider = single(() ->
+      new app.data.impl.InspectorRepositoryImpl(new app.promotion.remote.InspectorRemoteDataSourceImpl(carServiceProvider.get())));
+
+  /** The app's accident repair list source is SelreNixUnsupportedDataSource (its register screens use the register repository). */
+  private final Provider<repository.CarAccidentRepository> carAccidentRepositoryProvider = single(() ->
+      new app.data.impl2.CarAccidentRepositoryImpl(new app.promotion.remote.SelreNixUnsupportedDataSource()));
+
   /** The application's API base URL; NetworkModule replaces it with heydealer.api.url when set. */
   private String serverUrl() {
     return ((BaseApplication) application()).getServerUrl();
@@ -380,6 +405,84 @@ public final class DaggerAppComponent extends ViewEntryPoint {
     providers.put(kr.mimevik.library.ui.accidenthistory.AccidentHistoryViewModel.class.getName(), () ->
         new kr.mimevik.library.ui.accidenthistory.AccidentHistoryViewModel(
             new usecase2.AccidentHistoryUseCase(accidentHistoryRepositoryProvider.get()), savedStateHandle));
+    // Register: plate number, price, car meta, reviews, self and zero registration, verification.
+    providers.put(kr.mimevik.heydealer.ui.register.price.RegisterPriceNumberViewModel.class.getName(), () ->
+        new kr.mimevik.heydealer.ui.register.price.RegisterPriceNumberViewModel(new usecase.GetRegisterInfoUseCase(registerRepositoryProvider.get()),
+            new usecase.IsFavoriteUseCase(carRepositoryProvider.get()),
+            new usecase.GetUserUseCase(authRepositoryProvider.get(), featureUtilProvider.get())));
+    providers.put(kr.mimevik.heydealer.ui.register.price.RegisterPriceViewModel.class.getName(), () ->
+        new kr.mimevik.heydealer.ui.register.price.RegisterPriceViewModel(savedStateHandle,
+            new usecase.RegisterFetchUseCase(registerRepositoryProvider.get()), new usecase.RegisterUserUseCase(registerRepositoryProvider.get()),
+            new usecase.RegisterRemoveUseCase(registerRepositoryProvider.get()), new usecase.RegisterUseCase2(registerRepositoryProvider.get()),
+            new usecase.SubmitRegistrationUseCase(registerRepositoryProvider.get()), new usecase.GetRegisterStatusUseCase(registerRepositoryProvider.get()),
+            new usecase.RegisterPageUseCase(registerRepositoryProvider.get()), new usecase.SimilarCarsUseCase(carRepositoryProvider.get()),
+            new usecase.RegisterInfoUseCase(registerRepositoryProvider.get()), new usecase.PromotionUseCase(promotionRepositoryProvider.get()),
+            new usecase.SendLogUseCase(logRepositoryProvider.get()), new UrlUseCase(deviceInfoProvider.get()), new usecase.IsFavoriteUseCase(carRepositoryProvider.get())));
+    providers.put(kr.mimevik.heydealer.ui.register.price.carmeta.RegisterPriceCarMetaViewModel.class.getName(), () ->
+        new kr.mimevik.heydealer.ui.register.price.carmeta.RegisterPriceCarMetaViewModel(savedStateHandle,
+            new usecase.GetCarMetaFlowUseCase(carMetaRepositoryProvider.get()), new usecase.CarBrandUseCase(carMetaRepositoryProvider.get()),
+            new usecase.CarModelGroupUseCase(carMetaRepositoryProvider.get()), new usecase.CarDetailUseCase2(carMetaRepositoryProvider.get()),
+            new usecase.CarModelUseCase(carMetaRepositoryProvider.get())));
+    providers.put(kr.mimevik.heydealer.ui.register.price.mileage.RegisterPriceMileageViewModel.class.getName(), () ->
+        new kr.mimevik.heydealer.ui.register.price.mileage.RegisterPriceMileageViewModel(savedStateHandle));
+    providers.put(kr.mimevik.heydealer.ui.register.price.review.SummaryReviewViewModel.class.getName(), () ->
+        new kr.mimevik.heydealer.ui.register.price.review.SummaryReviewViewModel(savedStateHandle, new usecase.ReviewSummaryUseCase(reviewRepositoryProvider.get())));
+    providers.put(kr.mimevik.heydealer.ui.register.price.review.ReviewListViewModel.class.getName(), () ->
+        new kr.mimevik.heydealer.ui.register.price.review.ReviewListViewModel(savedStateHandle,
+            new usecase.GetReviewTitleUseCase(reviewRepositoryProvider.get()), new usecase.ReviewListUseCase(reviewRepositoryProvider.get()),
+            new usecase.ReviewListUseCase2(reviewRepositoryProvider.get()), new usecase.SendLogUseCase(logRepositoryProvider.get())));
+    providers.put(kr.mimevik.heydealer.ui.register.price.review.ReportReviewViewModel.class.getName(), () ->
+        new kr.mimevik.heydealer.ui.register.price.review.ReportReviewViewModel(savedStateHandle, new usecase.ReviewWriteUseCase(reviewRepositoryProvider.get())));
+    providers.put(kr.mimevik.heydealer.ui.register.select.RegisterSelectBottomViewModel.class.getName(), () ->
+        new kr.mimevik.heydealer.ui.register.select.RegisterSelectBottomViewModel(savedStateHandle));
+    providers.put(kr.mimevik.heydealer.ui.register.RegisterViewModel.class.getName(), () ->
+        new kr.mimevik.heydealer.ui.register.RegisterViewModel(savedStateHandle,
+            new usecase.RegisterFetchUseCase(registerRepositoryProvider.get()), new usecase.UploadRegistrationUseCase(registerRepositoryProvider.get())));
+    providers.put(kr.mimevik.heydealer.ui.register.RegisterBottomViewModel.class.getName(), () ->
+        new kr.mimevik.heydealer.ui.register.RegisterBottomViewModel(savedStateHandle, new usecase.SendLogUseCase(logRepositoryProvider.get())));
+    providers.put(kr.mimevik.heydealer.ui.register.guide.self.SelfGuideViewModel.class.getName(), () ->
+        new kr.mimevik.heydealer.ui.register.guide.self.SelfGuideViewModel(savedStateHandle, new UrlUseCase(deviceInfoProvider.get()),
+            new usecase.GetSelfReviewInfoUseCase(reviewRepositoryProvider.get()), new usecase.SendLogUseCase(logRepositoryProvider.get())));
+    providers.put(kr.mimevik.heydealer.ui.register.guide.zero.ZeroGuideViewModel.class.getName(), () ->
+        new kr.mimevik.heydealer.ui.register.guide.zero.ZeroGuideViewModel(savedStateHandle, new usecase.ReviewUseCase(reviewRepositoryProvider.get()), new usecase.SendLogUseCase(logRepositoryProvider.get())));
+    providers.put(kr.mimevik.heydealer.ui.register.zero.RegisterZeroViewModel.class.getName(), () ->
+        new kr.mimevik.heydealer.ui.register.zero.RegisterZeroViewModel(savedStateHandle, deviceInfoProvider.get(),
+            new usecase.GetRegisterListUseCase(registerRepositoryProvider.get()), new UrlUseCase(deviceInfoProvider.get()),
+            new usecase.FetchUserUseCase(userRepositoryProvider.get()), new usecase.RegisterUpdateUseCase(registerRepositoryProvider.get())));
+    providers.put(kr.mimevik.heydealer.ui.register.zero.schedule.RegisterZeroScheduleViewModel.class.getName(), () ->
+        new kr.mimevik.heydealer.ui.register.zero.schedule.RegisterZeroScheduleViewModel(savedStateHandle));
+    providers.put(kr.mimevik.heydealer.ui.register.verify.VerifyViewModel.class.getName(), () ->
+        new kr.mimevik.heydealer.ui.register.verify.VerifyViewModel(savedStateHandle,
+            new usecase.SignInUseCase(authRepositoryProvider.get()), new usecase.AuthCodeUseCase(authRepositoryProvider.get())));
+    providers.put(kr.mimevik.heydealer.ui.register.self.selectlocation.SelectLocationViewModel.class.getName(), () ->
+        new kr.mimevik.heydealer.ui.register.self.selectlocation.SelectLocationViewModel(new usecase.LocationListUseCase(locationRepositoryProvider.get())));
+    providers.put(kr.mimevik.heydealer.ui.register.self.category.RegisterCarConditionViewModel.class.getName(), () ->
+        new kr.mimevik.heydealer.ui.register.self.category.RegisterCarConditionViewModel(savedStateHandle, new usecase.CarConditionUseCase(registerRepositoryProvider.get())));
+    providers.put(kr.mimevik.heydealer.ui.register.self.accident.SelreNixSelectViewModel.class.getName(), () ->
+        new kr.mimevik.heydealer.ui.register.self.accident.SelreNixSelectViewModel(savedStateHandle, new usecase.GetRegisterCarsUseCase(registerRepositoryProvider.get())));
+    providers.put(kr.mimevik.heydealer.ui.register.self.partsInfo.PartsInfoViewModel.class.getName(), () ->
+        new kr.mimevik.heydealer.ui.register.self.partsInfo.PartsInfoViewModel(savedStateHandle, new usecase.GetCarImageListUseCase(carRepositoryProvider.get())));
+    providers.put(kr.mimevik.heydealer.ui.register.self.dialog.RegisterPricePromotionViewModel.class.getName(), () ->
+        new kr.mimevik.heydealer.ui.register.self.dialog.RegisterPricePromotionViewModel(new UrlUseCase(deviceInfoProvider.get()),
+            new usecase.PromotionDetailUseCase(promotionRepositoryProvider.get()),
+            CoroutineModule.INSTANCE.provideIoDispatcher(), savedStateHandle));
+    providers.put(kr.mimevik.heydealer.ui.address.SelectAddressViewModel.class.getName(), () ->
+        new kr.mimevik.heydealer.ui.address.SelectAddressViewModel(savedStateHandle, new usecase.AddressSearchUseCase(addressRepositoryProvider.get())));
+    providers.put(kr.mimevik.library.ui.selrenix.SelectSelreNixViewModel.class.getName(), () ->
+        new kr.mimevik.library.ui.selrenix.SelectSelreNixViewModel(new usecase2.CarAccidentUseCase(carAccidentRepositoryProvider.get()), savedStateHandle));
+    // Promotion, notice, contact, inspector profile and the library's error screen.
+    providers.put(kr.mimevik.heydealer.ui.promotion.PromotionViewModel.class.getName(), () ->
+        new kr.mimevik.heydealer.ui.promotion.PromotionViewModel(new usecase.PromotionUseCase2(promotionRepositoryProvider.get()),
+            new usecase.AddPromotionCodeUseCase(promotionRepositoryProvider.get()), new UrlUseCase(deviceInfoProvider.get())));
+    providers.put(kr.mimevik.heydealer.ui.notice.NoticeViewModel.class.getName(), () ->
+        new kr.mimevik.heydealer.ui.notice.NoticeViewModel(new usecase.GetPostListUseCase(postRepositoryProvider.get())));
+    providers.put(kr.mimevik.heydealer.ui.main.appinfo.contact.ContactViewModel.class.getName(), () ->
+        new kr.mimevik.heydealer.ui.main.appinfo.contact.ContactViewModel(new usecase.SendSmsUseCase(contactRepositoryProvider.get()),
+            new AppMetaUseCase(appMetaRepositoryProvider.get()), new UrlUseCase(deviceInfoProvider.get())));
+    providers.put(kr.mimevik.heydealer.ui.inspector.profile.InspectorProfileViewModel.class.getName(), () ->
+        new kr.mimevik.heydealer.ui.inspector.profile.InspectorProfileViewModel(savedStateHandle, new usecase.InspectorListUseCase(inspectorRepositoryProvider.get())));
+    providers.put(kr.mimevik.library.ui.error.ErrorViewModel.class.getName(), () ->
+        new kr.mimevik.library.ui.error.ErrorViewModel(savedStateHandle));
     // Trade dialogs that talk to the server.
     providers.put(kr.mimevik.heydealer.ui.trade.dialog.untact.AttachmentMortgageViewModel.class.getName(), () -> new kr.mimevik.heydealer.ui.trade.dialog.untact.AttachmentMortgageViewModel(savedStateHandle, new usecase2.UrlUseCase(deviceInfoProvider.get()), new usecase.SendLogUseCase(logRepositoryProvider.get()), new usecase.TradeUseCase(tradeRepositoryProvider.get())));
     providers.put(kr.mimevik.heydealer.ui.trade.dialog.untact.InputUntactTradeInfoViewModel.class.getName(), () -> new kr.mimevik.heydealer.ui.trade.dialog.untact.InputUntactTradeInfoViewModel(savedStateHandle, new usecase.CreateTradeUseCase(tradeRepositoryProvider.get()), new usecase.TradeListUseCase2(tradeRepositoryProvider.get())));
@@ -555,6 +658,28 @@ public final class DaggerAppComponent extends ViewEntryPoint {
       // No injected fields: its view model comes from viewModelProviders.
     }
 
+    @Override
+    public void inject(kr.mimevik.heydealer.ui.register.zero.schedule.RegisterZeroScheduleActivity registerZeroScheduleActivity) {
+      // No injected fields: its view model comes from viewModelProviders.
+    }
+
+    @Override
+    public void injectZeroGuideActivity(kr.mimevik.heydealer.ui.register.guide.zero.ZeroGuideActivity zeroGuideActivity) {
+      // No injected fields: its view model comes from viewModelProviders.
+    }
+
+    @Override
+    public void inject(kr.mimevik.heydealer.ui.promotion.PromotionActivity promotionActivity) {
+      promotionActivity.setPromotionUtil(new app.prefs.PromotionUtil(
+          new usecase.PromotionCodeUseCase(promotionRepositoryProvider.get()),
+          new usecase.AddPromotionCodeUseCase(promotionRepositoryProvider.get())));
+    }
+
+    @Override
+    public void inject(kr.mimevik.heydealer.ui.main.appinfo.contact.ContactActivity contactActivity) {
+      // No injected fields: its view model comes from viewModelProviders.
+    }
+
     // The price, my cars, photo review and accident history screens take no injected members;
     // their view models come from viewModelProviders.
     @Override
@@ -726,6 +851,18 @@ public final class DaggerAppComponent extends ViewEntryPoint {
     @Override
     public void inject(kr.mimevik.heydealer.ui.register.verify.VerifyCheckFragment verifyCheckFragment) {
       // No injected fields: its view model comes from viewModelProviders.
+    }
+
+    @Override
+    public void inject(kr.mimevik.heydealer.ui.register.zero.RegisterZeroFragment registerZeroFragment) {
+      // No injected fields: its view model comes from viewModelProviders.
+    }
+
+    @Override
+    public void injectZeroRegisterBottomSheetFragment(kr.mimevik.heydealer.ui.register.guide.zero.ZeroRegisterBottomSheetFragment zeroRegisterBottomSheetFragment) {
+      zeroRegisterBottomSheetFragment.setLogPermissionUseCase(new usecase.UpdateRegisterUseCase(registerRepositoryProvider.get()));
+      zeroRegisterBottomSheetFragment.setDevice(deviceInfoProvider.get());
+      zeroRegisterBottomSheetFragment.setLogUserActionUseCase(new usecase.SendLogUseCase(logRepositoryProvider.get()));
     }
 
     @Override
@@ -959,6 +1096,17 @@ public final class DaggerAppComponent extends ViewEntryPoint {
     public void inject(kr.mimevik.heydealer.ui.register.price.chart.RegisterPriceChartWebView registerPriceChartWebView) {
       registerPriceChartWebView.webHelper = webHelperProvider.get();
       registerPriceChartWebView.haptic = hapticsProvider.get();
+    }
+
+    @Override
+    public void inject(kr.mimevik.heydealer.ui.register.price.view.ownername.CarOwnerNameInputView carOwnerNameInputView) {
+      carOwnerNameInputView.setGetAutoCompleteCorporateNameListUseCase(new usecase.GetRegisterByNameUseCase(registerRepositoryProvider.get()));
+    }
+
+    @Override
+    public void inject(kr.mimevik.heydealer.ui.promotion.RegisterPricePromotionBannerView registerPricePromotionBannerView) {
+      registerPricePromotionBannerView.setViewModel(new kr.mimevik.heydealer.ui.promotion.RegisterPricePromotionBannerViewModel(
+          new usecase.PromotionDetailUseCase(promotionRepositoryProvider.get())));
     }
   }
 

@@ -9,5 +9,7 @@ import dagger.hilt.internal.GeneratedComponent;
  */
 public abstract class ViewEntryPointBase implements ViewComponent, GeneratedComponent,
     kr.mimevik.library.ui.widget.reservation.ReservationTimeViewInjector,
-kr.mimevik.heydealer.ui.register.price.chart.RegisterPriceChartWebViewComponent {
+kr.mimevik.heydealer.ui.register.price.chart.RegisterPriceChartWebViewComponent,
+kr.mimevik.heydealer.ui.register.price.view.ownername.CarOwnerNameInputInjector,
+kr.mimevik.heydealer.ui.promotion.RegisterPricePromotionBannerViewInjector {
 }
