@@ -35,13 +35,13 @@ public abstract class CarOwnerNameBinding extends ViewDataBinding {
      * A primitive, so it is false until setFlag is called.
      */
     @Bindable
-    protected boolean flag;
+    protected boolean mFlag;
 
     @Bindable
-    protected View.OnClickListener clickListener;
+    protected View.OnClickListener mClickListener;
 
     @Bindable
-    protected CarOwnerNameInputView ownerNameView;
+    protected CarOwnerNameInputView mOwnerNameView;
 
     /**
      * imageView is assigned from arrowView. Argument order must match the subclass call.

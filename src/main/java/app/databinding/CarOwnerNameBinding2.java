@@ -10,25 +10,39 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import kr.mimevik.heydealer.R;
+import kr.mimevik.heydealer.ui.register.price.view.ownername.CarOwnerNameInputView;
 
 /**
  * Views with ids and variables of the layout_car_owner_name_input_lease_corporate layout; CarOwnerNameInputBinding3 binds them.
  */
 public abstract class CarOwnerNameBinding2 extends ViewDataBinding {
+    /** The included layout_car_owner_name_input_base. */
     @NonNull
-    public final OwnerNameInputBinding layoutCarOwnerNameInputBase;
+    public final OwnerNameInputBinding inputBase;
     @NonNull
-    public final android.widget.LinearLayout inputBase;
+    public final android.widget.LinearLayout inputContainer;
+
+    protected View.OnClickListener clickListener;
+
+    protected CarOwnerNameInputView nameInput;
+
+    protected boolean enabled;
 
     protected CarOwnerNameBinding2(Object bindingComponent,
             View root,
             int localFieldCount,
-            OwnerNameInputBinding layoutCarOwnerNameInputBase,
-            android.widget.LinearLayout inputBase) {
+            OwnerNameInputBinding inputBase,
+            android.widget.LinearLayout inputContainer) {
         super(bindingComponent, root, localFieldCount);
-        this.layoutCarOwnerNameInputBase = layoutCarOwnerNameInputBase;
         this.inputBase = inputBase;
+        this.inputContainer = inputContainer;
     }
+
+    public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
+
+    public abstract void setNameInput(@Nullable CarOwnerNameInputView nameInput);
+
+    public abstract void setEnabled(boolean enabled);
 
     @NonNull
     public static CarOwnerNameBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.binding.adapter.TextViewExtensionsKt;
-import app.binding.view.ViewBindingAdapter;
+import kr.mimevik.library.ui.binding.ViewBindingAdapter;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
 import kr.mimevik.heydealer.enums.OwnerNameInfoCategory;
@@ -215,7 +215,7 @@ public class CarOwnerNameInfoBinding2 extends CarOwnerNameInfoBinding implements
         if ((dirtyFlags & 4L) != 0L) {
             // The listener is installed only on a full invalidate. After that, each selection
             // change goes through changeCallback and sets flag 2.
-            ViewBindingAdapter.setSelectedChangedListener(this.expandable, this.changeCallback);
+            ViewBindingAdapter.setExpandedCallback(this.expandable, this.changeCallback);
             this.jointNameItem.setCategory(OwnerNameInfoCategory.JOINT_NAME);
             this.leaseItem.setCategory(OwnerNameInfoCategory.LEASE);
             this.footerItemOne.setValue(this.getRoot().getResources().getString(R.string.owner_name_info_footer_content1));

@@ -20,7 +20,7 @@ public class CarOwnerNameInputBinding2 extends CarOwnerNameBinding implements Cl
     private static final android.util.SparseIntArray viewIdMap;
     static {
         includes = new ViewDataBinding.IncludedLayouts(8);
-        // The include sits under innerLayout (index 1) as slot 5 and becomes nameInput.
+        // The include sits under innerLayout (index 1) as slot 5 and becomes contentView.
         includes.setIncludes(1, new String[] {"layout_car_owner_name_input_base"}, new int[] {5}, new int[] {kr.mimevik.heydealer.R.layout.layout_car_owner_name_input_base});
         viewIdMap = new android.util.SparseIntArray();
         // These containers have no expressions; slots 6 and 7 only pass them to the superclass.
@@ -48,7 +48,7 @@ public class CarOwnerNameInputBinding2 extends CarOwnerNameBinding implements Cl
             , (android.widget.LinearLayout) bindings[1]
             );
         this.imageView.setTag(null);
-        setContainedBinding(this.nameInput);
+        setContainedBinding(this.contentView);
         this.innerLayout.setTag(null);
         this.container = (android.widget.FrameLayout) bindings[0];
         this.container.setTag(null);
@@ -70,7 +70,7 @@ public class CarOwnerNameInputBinding2 extends CarOwnerNameBinding implements Cl
                 // flag-dependent update.
                 mDirtyFlags = 0x10L;
         }
-        nameInput.invalidateAll();
+        contentView.invalidateAll();
         requestRebind();
     }
 
@@ -81,7 +81,7 @@ public class CarOwnerNameInputBinding2 extends CarOwnerNameBinding implements Cl
                 return true;
             }
         }
-        if (nameInput.hasPendingBindings()) {
+        if (contentView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -137,7 +137,7 @@ public class CarOwnerNameInputBinding2 extends CarOwnerNameBinding implements Cl
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        nameInput.setLifecycleOwner(lifecycleOwner);
+        contentView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -145,7 +145,7 @@ public class CarOwnerNameInputBinding2 extends CarOwnerNameBinding implements Cl
         switch (localFieldId) {
             case 0 :
                 // Slot 0 is the include. Its change sets 0x1, which no mask below tests, so only
-                // executeBindingsOn(nameInput) reacts to it.
+                // executeBindingsOn(contentView) reacts to it.
                 return onInputChanged((OwnerNameInputBinding) object, fieldId);
         }
         return false;
@@ -212,28 +212,28 @@ public class CarOwnerNameInputBinding2 extends CarOwnerNameBinding implements Cl
             // One-time setup on a full rebind: hint, alpha 0.2f, owner category PERSON and both
             // click handlers.
             this.imageView.setOnClickListener(this.onEditClick);
-            this.nameInput.setHint(getRoot().getResources().getString(kr.mimevik.heydealer.R.string.car_owner_name_input_individual_hint));
-            this.nameInput.setAlphaValue(0.2f);
-            this.nameInput.setOwnerCategory(kr.mimevik.heydealer.enums.OwnerCategoryModel.PERSON);
+            this.contentView.setNumber(getRoot().getResources().getString(kr.mimevik.heydealer.R.string.car_owner_name_input_individual_hint));
+            this.contentView.setRatio(0.2f);
+            this.contentView.setCategory(kr.mimevik.heydealer.enums.OwnerCategoryModel.PERSON);
             this.queryButton.setOnClickListener(this.onQueryClick);
         }
         if ((dirtyFlags & 0x14L) != 0) {
             ViewExtensionKt.setVisible(this.imageView, notFlag);
-            this.nameInput.setEmoji(emojiText);
-            this.nameInput.setButtonText(queryButtonText);
-            this.nameInput.setTitle(titleText);
+            this.contentView.setBirthDate(emojiText);
+            this.contentView.setAddress(queryButtonText);
+            this.contentView.setPhone(titleText);
             ViewExtensionKt.setVisible(this.queryButton, flag);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             // Changes only on ownerNameView or a full rebind; onClick still reads mOwnerNameView
             // at tap time.
-            this.nameInput.setOwnerNameView(ownerNameView);
+            this.contentView.setNameInputView(ownerNameView);
         }
         if ((dirtyFlags & 0x12L) != 0) {
             // The submit button takes the caller's listener directly, not a ClickHandler.
             this.submitButton.setOnClickListener(clickListener);
         }
-        executeBindingsOn(nameInput);
+        executeBindingsOn(contentView);
     }
     // callback impls
     @Override

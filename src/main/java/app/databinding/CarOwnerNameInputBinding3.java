@@ -216,20 +216,20 @@ public class CarOwnerNameInputBinding3 extends CarOwnerNameBinding2  {
         // The description, hint and owner category are constant, so they are pushed only on a full
         // refresh.
         if ((dirtyFlags & 0x10L) != 0) {
-            inputBase.setDescription(getRoot().getResources().getString(R.string.car_owner_name_input_lease_corporate_description));
-            inputBase.setHint(getRoot().getResources().getString(R.string.car_owner_name_input_lease_corporate_hint));
-            inputBase.setOwnerCategory(kr.mimevik.heydealer.enums.OwnerCategoryModel.LEASE_OR_CORPORATE);
+            inputBase.setName(getRoot().getResources().getString(R.string.car_owner_name_input_lease_corporate_description));
+            inputBase.setNumber(getRoot().getResources().getString(R.string.car_owner_name_input_lease_corporate_hint));
+            inputBase.setCategory(kr.mimevik.heydealer.enums.OwnerCategoryModel.LEASE_OR_CORPORATE);
         }
         // This uses the same mask as the block that loads the strings. Outside it the locals are
         // still null and must not be pushed.
         if ((dirtyFlags & 0x18L) != 0) {
-            inputBase.setEmoji(ownerNameCemoji);
-            inputBase.setActionText(ownerNameActionText);
-            inputBase.setTitle(ownerNameTitle);
+            inputBase.setBirthDate(ownerNameCemoji);
+            inputBase.setAddress(ownerNameActionText);
+            inputBase.setPhone(ownerNameTitle);
         }
         // 0x14 means name input or full refresh.
         if ((dirtyFlags & 0x14L) != 0) {
-            inputBase.setNameInput(nameInput);
+            inputBase.setNameInputView(nameInput);
         }
         if ((dirtyFlags & 0x12L) != 0) {
             this.actionText.setOnClickListener(clickListener);

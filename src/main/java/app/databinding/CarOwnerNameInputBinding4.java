@@ -14,14 +14,14 @@ import kr.mimevik.heydealer.ui.register.price.view.ownername.CarOwnerNameInputVi
 public abstract class CarOwnerNameInputBinding4
   extends ViewDataBinding
 {
-  public final OwnerNameInputBinding content;
+  public final OwnerNameInputBinding ownerNameInput;
   
-  protected CarOwnerNameInputView nameInput;
+  protected CarOwnerNameInputView mNameInput;
   
   protected CarOwnerNameInputBinding4(Object bindingComponent, View root, int localFieldCount, CardView card, OwnerNameInputBinding content)
   {
     super(bindingComponent, root, localFieldCount);
-    this.content = content;
+    this.ownerNameInput = content;
   }
   
   public abstract void setNameInput(CarOwnerNameInputView nameInput);

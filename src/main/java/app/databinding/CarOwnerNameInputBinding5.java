@@ -27,15 +27,15 @@ public abstract class CarOwnerNameInputBinding5 extends ViewDataBinding
    * All four show flags default to false until their setters run. Subclasses implement each setter
    * to store the value and rebind.
    */
-  protected boolean showDescription;
+  protected boolean mShowDescription;
 
-  protected boolean showNameInput;
+  protected boolean mShowNameInput;
 
-  protected boolean showWarning;
+  protected boolean mShowWarning;
 
-  protected boolean showButton;
+  protected boolean mShowButton;
 
-  protected CarOwnerNameInputView ownerNameInputView;
+  protected CarOwnerNameInputView mOwnerNameInputView;
 
   protected CarOwnerNameInputBinding5(Object paramObject, View paramView, int paramInt, CardView paramCardView, FrameLayout paramFrameLayout, CarOwnerNameBinding paramCarOwnerNameBinding, CarOwnerNameBinding2 paramCarOwnerNameBinding2, CarOwnerNameInputBinding4 paramCarOwnerNameInputBinding4, LinearLayout paramLinearLayout, HeyDealerTextView paramHeyDealerTextView)
   {

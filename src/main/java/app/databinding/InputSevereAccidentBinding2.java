@@ -44,7 +44,7 @@ public class InputSevereAccidentBinding2 extends InputSevereAccidentBinding impl
         @Override
         public void onChange() {
             // Typed text is dropped when the view model or its description LiveData is null.
-            java.lang.String userInputValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(lineHeightEditText);
+            java.lang.String userInputValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(descriptionInput);
             kr.mimevik.heydealer.ui.register.self.dialog.InputSevereAccidentViewModel viewModel = severeAccidentViewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -76,11 +76,11 @@ public class InputSevereAccidentBinding2 extends InputSevereAccidentBinding impl
         // Five observed local fields, 0 to 4. Ids 1 and 3 are the included bindings.
         super(bindingComponent, root, 5, (com.hanks.lineheightedittext.LineHeightEditText) bindings[2], (AccidentInfoListBinding) bindings[5], (AccidentInfoListBinding) bindings[6], (androidx.core.widget.NestedScrollView) bindings[0]
         );
-        this.lineHeightEditText.setTag(null);
+        this.descriptionInput.setTag(null);
         // Registers the included bindings as contained ones, so they are part of this binding's
         // lifecycle.
-        setContainedBinding(this.leftInputView);
-        setContainedBinding(this.rightInputView);
+        setContainedBinding(this.firstAccidentInfo);
+        setContainedBinding(this.secondAccidentInfo);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.rootLayout.setTag(null);
         this.mySectionButton = (kr.mimevik.design.component.text.HeyDealerTextView) bindings[3];
@@ -158,10 +158,10 @@ public class InputSevereAccidentBinding2 extends InputSevereAccidentBinding impl
             }
         }
         // Also reports pending work when either included binding has unexecuted changes.
-        if (leftInputView.hasPendingBindings()) {
+        if (firstAccidentInfo.hasPendingBindings()) {
             return true;
         }
-        if (rightInputView.hasPendingBindings()) {
+        if (secondAccidentInfo.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -174,8 +174,8 @@ public class InputSevereAccidentBinding2 extends InputSevereAccidentBinding impl
             // rebind too.
             mDirtyFlags = 0x40L;
         }
-        leftInputView.invalidateAll();
-        rightInputView.invalidateAll();
+        firstAccidentInfo.invalidateAll();
+        secondAccidentInfo.invalidateAll();
         requestRebind();
     }
 
@@ -220,8 +220,8 @@ public class InputSevereAccidentBinding2 extends InputSevereAccidentBinding impl
     @Override
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        leftInputView.setLifecycleOwner(lifecycleOwner);
-        rightInputView.setLifecycleOwner(lifecycleOwner);
+        firstAccidentInfo.setLifecycleOwner(lifecycleOwner);
+        secondAccidentInfo.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -267,7 +267,7 @@ public class InputSevereAccidentBinding2 extends InputSevereAccidentBinding impl
             if ((dirtyFlags & 0x61L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelCurrentAccidents = viewModel.getCurrentAccidents();
+                    viewModelCurrentAccidents = viewModel.getCurrentAccidentsLive();
                 }
                 updateLiveDataRegistration(0, viewModelCurrentAccidents);
 
@@ -291,7 +291,7 @@ public class InputSevereAccidentBinding2 extends InputSevereAccidentBinding impl
             if ((dirtyFlags & 0x64L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelFormerAccidents = viewModel.getFormerAccidents();
+                    viewModelFormerAccidents = viewModel.getFormerAccidentsLive();
                 }
                 updateLiveDataRegistration(2, viewModelFormerAccidents);
 
@@ -331,30 +331,30 @@ public class InputSevereAccidentBinding2 extends InputSevereAccidentBinding impl
 
             // Runs before the watcher is attached on the first pass, so setting the initial
             // description cannot write back.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lineHeightEditText, descriptionValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionInput, descriptionValue);
         }
         if ((dirtyFlags & 0x40L) != 0) {
 
             // Titles and click listeners are set only on a full rebind.
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.lineHeightEditText, null, null, null, textListener);
-            this.leftInputView.setTitle(this.getRoot().getResources().getString(R.string.my_car_accident));
-            this.rightInputView.setTitle(this.getRoot().getResources().getString(R.string.former_car_accident));
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.descriptionInput, null, null, null, textListener);
+            this.firstAccidentInfo.setTitle(this.getRoot().getResources().getString(R.string.my_car_accident));
+            this.secondAccidentInfo.setTitle(this.getRoot().getResources().getString(R.string.former_car_accident));
             this.mySectionButton.setOnClickListener(formerSectionClickListener);
             this.formerSectionButton.setOnClickListener(mySectionClickListener);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            this.leftInputView.getRoot().setVisibility(viewModelCurrentAccidentsValueIsNotEmptyViewVISIBLEViewGONE);
-            this.leftInputView.setAccidents(viewModelCurrentAccidentsValue);
+            this.firstAccidentInfo.getRoot().setVisibility(viewModelCurrentAccidentsValueIsNotEmptyViewVISIBLEViewGONE);
+            this.firstAccidentInfo.setAccidents(viewModelCurrentAccidentsValue);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            this.rightInputView.getRoot().setVisibility(viewModelFormerAccidentsValueIsNotEmptyViewVISIBLEViewGONE);
-            this.rightInputView.setAccidents(viewModelFormerAccidentsValue);
+            this.secondAccidentInfo.getRoot().setVisibility(viewModelFormerAccidentsValueIsNotEmptyViewVISIBLEViewGONE);
+            this.secondAccidentInfo.setAccidents(viewModelFormerAccidentsValue);
         }
         // Runs the includes after their titles and accidents are set, so they render this pass's
         // values.
-        executeBindingsOn(this.leftInputView);
-        executeBindingsOn(this.rightInputView);
+        executeBindingsOn(this.firstAccidentInfo);
+        executeBindingsOn(this.secondAccidentInfo);
     }
 }

@@ -17,7 +17,7 @@ public abstract class LinearPairBinding extends ViewDataBinding {
 
   protected String text;
 
-  protected RepairTypePopup repairTypePopup;
+  protected RepairTypePopup mListener;
 
   /**
    * Both layouts share a type, so the first and second arguments must not be swapped. The text and

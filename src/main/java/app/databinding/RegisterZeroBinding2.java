@@ -31,7 +31,7 @@ import kr.mimevik.library.ui.widget.ProcessingView;
 import kr.mimevik.library.ui.widget.RoundedCornerLayout;
 
 import app.binding.adapter.ViewExtensionKt;
-import app.binding.support.ViewAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import app.binding.time.TextViewExtensionsKt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import kr.mimevik.heydealer.generated.callback.ClickHandler;
@@ -49,7 +49,7 @@ public class RegisterZeroBinding2 extends RegisterZeroBinding implements ClickHa
     private static final SparseIntArray sViewsWithIds;
     static {
         // Holds 20 slots, the same count passed to mapBindings. The include in slot 1
-        // (containerLayout) fills slot 12, and the include in slot 3 (feeLayout) fills slot 13.
+        // (containerLayout) fills slot 12, and the include in slot 3 (contentLayout) fills slot 13.
         sIncludes = new ViewDataBinding.IncludedLayouts(20);
         sIncludes.setIncludes(1, 
             new String[] {"layout_pre_inspection_process_description"},
@@ -111,7 +111,7 @@ public class RegisterZeroBinding2 extends RegisterZeroBinding implements ClickHa
             , (ImageView) bindings[14]
             , (ImageView) bindings[15]
             , (ImageView) bindings[18]
-            , (OptionBinding) bindings[13]
+            , (ImagePickerBinding) bindings[13]
             , (LinearLayout) bindings[3]
             , (NestedScrollView) bindings[16]
             , (HeyDealerTextView) bindings[19]
@@ -119,9 +119,9 @@ public class RegisterZeroBinding2 extends RegisterZeroBinding implements ClickHa
             );
         // mapBindings has already used the lookup tags to locate these views, so each located view
         // has its tag cleared.
-        this.selectedAddressText.setTag(null);
-        setContainedBinding(this.feeBinding);
-        this.feeLayout.setTag(null);
+        this.titleText.setTag(null);
+        setContainedBinding(this.optionView);
+        this.contentLayout.setTag(null);
         this.roundedLayout = (RoundedCornerLayout) bindings[0];
         this.roundedLayout.setTag(null);
         this.containerLayout = (LinearLayout) bindings[1];
@@ -167,7 +167,7 @@ public class RegisterZeroBinding2 extends RegisterZeroBinding implements ClickHa
         }
         // The included bindings keep their own dirty state, so they are invalidated separately.
         processDescription.invalidateAll();
-        feeBinding.invalidateAll();
+        optionView.invalidateAll();
         requestRebind();
     }
 
@@ -182,7 +182,7 @@ public class RegisterZeroBinding2 extends RegisterZeroBinding implements ClickHa
         if (processDescription.hasPendingBindings()) {
             return true;
         }
-        if (feeBinding.hasPendingBindings()) {
+        if (optionView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -203,11 +203,11 @@ public class RegisterZeroBinding2 extends RegisterZeroBinding implements ClickHa
     }
 
     public void setViewModel(@Nullable RegisterZeroViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.registerZeroViewModel = ViewModel;
         synchronized(this) {
             // 0x20 is in every mask, so a new view model re-reads every expression and moves the
             // observers to its sources. It does not set 0x40, so the listeners are not
-            // re-attached; they read this.viewModel at click time.
+            // re-attached; they read this.registerZeroViewModel at click time.
             dirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(154);
@@ -219,7 +219,7 @@ public class RegisterZeroBinding2 extends RegisterZeroBinding implements ClickHa
         super.setLifecycleOwner(lifecycleOwner);
         // Included bindings get the same owner, so their LiveData follows the same lifecycle.
         processDescription.setLifecycleOwner(lifecycleOwner);
-        feeBinding.setLifecycleOwner(lifecycleOwner);
+        optionView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -297,7 +297,7 @@ public class RegisterZeroBinding2 extends RegisterZeroBinding implements ClickHa
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        RegisterZeroViewModel viewModel = this.viewModel;
+        RegisterZeroViewModel viewModel = this.registerZeroViewModel;
         boolean feeContainerVisible = true;
         Date valueDate;
         boolean dateSelected;
@@ -318,7 +318,7 @@ public class RegisterZeroBinding2 extends RegisterZeroBinding implements ClickHa
             long dateDirty = dirtyFlags & 0x63L;
             if (dateDirty != 0) {
                 // read viewModel.selectedDate
-                LiveData<Date> LDate = (viewModel != null) ? viewModel.getSelectedDateLive() : null;
+                LiveData<Date> LDate = (viewModel != null) ? viewModel.getSelectedDate() : null;
                 // Re-registers slot 0 on each read, so a replaced view model moves the observer to
                 // the new LiveData.
                 updateLiveDataRegistration(0, LDate);
@@ -455,7 +455,7 @@ public class RegisterZeroBinding2 extends RegisterZeroBinding implements ClickHa
         }
 
         if ((dirtyFlags & 0x62L) != 0) {
-            TextViewBindingAdapter.setText(this.selectedAddressText, valueAddressToAddress);
+            TextViewBindingAdapter.setText(this.titleText, valueAddressToAddress);
         }
         // The listeners are attached only on a full invalidate. They dispatch through the current
         // view model, so they never need rebinding.
@@ -480,7 +480,7 @@ public class RegisterZeroBinding2 extends RegisterZeroBinding implements ClickHa
             this.reservationCard.setCardBackgroundColor(reservationCardColor);
             // The clickable flag comes from the reservation list: false for an empty list, true
             // for null or non-empty.
-            ViewAdapter.setOnClick(this.reservationCard, reservationClickListener, reservationClickable);
+            ViewBindingAdapter.setOnClick(this.reservationCard, reservationClickListener, reservationClickable);
         }
         if ((dirtyFlags & 0x61L) != 0) {
             // Bound under 0x61, so the date text is refreshed even when the date becomes null.
@@ -488,13 +488,13 @@ public class RegisterZeroBinding2 extends RegisterZeroBinding implements ClickHa
         }
         // The included layouts bind after this layout's own views in the same pass.
         executeBindingsOn(processDescription);
-        executeBindingsOn(feeBinding);
+        executeBindingsOn(optionView);
     }
 
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // The view model is read at click time. With no view model set, every click is ignored.
-        RegisterZeroViewModel viewModel = this.viewModel;
+        RegisterZeroViewModel viewModel = this.registerZeroViewModel;
 
         switch(sourceId) {
             case 1: {

@@ -52,7 +52,7 @@ public class SelreNixTypeBinding extends LinearPairBinding implements ClickHandl
     }
 
     @Override
-    public final void onClick(int _sourceId, @Nullable View view) {
+    public final void _internalCallbackOnClick(int _sourceId, @Nullable View view) {
         // localize variables for thread safety
         // listener
         RepairTypePopup listener = mListener;

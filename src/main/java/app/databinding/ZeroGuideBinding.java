@@ -22,7 +22,7 @@ import kr.mimevik.library.ui.common.widget.HeyDealerToolbar;
  */
 public abstract class ZeroGuideBinding extends ViewDataBinding {
     // views
-    @NonNull public final EmptyBinding emptyBinding;
+    @NonNull public final PlainBinding emptyBinding;
     @NonNull public final FlowTextBinding stepTwo;
     @NonNull public final FlowTextBinding stepOne;
     @NonNull public final LinearLayout stepOneLayout;
@@ -49,7 +49,7 @@ public abstract class ZeroGuideBinding extends ViewDataBinding {
     protected ZeroGuideBinding(Object _bindingComponent, View _root, int _localFieldCount
         , FrameLayout imageOverlay
         , ImageView overlayImage
-        , EmptyBinding emptyBinding
+        , PlainBinding emptyBinding
         , FlowTextBinding stepOne
         , FlowTextBinding stepTwo
         , FlowTextBinding stepThree

@@ -86,7 +86,7 @@ public class ZeroGuideFragmentBinding extends ZeroGuideBinding implements ClickH
 
     private ZeroGuideFragmentBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 8, (FrameLayout) bindings[21], (ImageView) bindings[19], (PlainBinding) bindings[16], (FlowTextBinding) bindings[11], (FlowTextBinding) bindings[12], (FlowTextBinding) bindings[13], (FlowTextBinding) bindings[14], (FlowTextBinding) bindings[15], (LinearLayout) bindings[2], (LinearLayout) bindings[3], (LinearLayout) bindings[4], (LinearLayout) bindings[5], (LinearLayout) bindings[6], (ShownDetectNestedScrollView) bindings[18], (RecyclerView) bindings[9], (HeyDealerToolbar) bindings[17], (HeyDealerTextView) bindings[8], (VideoImageView) bindings[20]);
-        setContainedBinding(this.imageOverlay);
+        setContainedBinding(this.emptyBinding);
         setContainedBinding(this.stepOne);
         setContainedBinding(this.stepTwo);
         setContainedBinding(this.stepThree);
@@ -107,7 +107,7 @@ public class ZeroGuideFragmentBinding extends ZeroGuideBinding implements ClickH
         this.bottomContainer = (LinearLayout) bindings[7];
         this.bottomContainer.setTag(null);
         this.listView.setTag(null);
-        this.reviewTitle.setTag(null);
+        this.toolbarTitle.setTag(null);
         setRootTag(root);
         // Source id 2 goes with secondaryButton and id 1 with primaryButton;
         // _internalCallbackOnClick dispatches on these ids.
@@ -128,7 +128,7 @@ public class ZeroGuideFragmentBinding extends ZeroGuideBinding implements ClickH
         this.stepThree.invalidateAll();
         this.stepFour.invalidateAll();
         this.stepFive.invalidateAll();
-        this.imageOverlay.invalidateAll();
+        this.emptyBinding.invalidateAll();
         requestRebind();
     }
 
@@ -141,7 +141,7 @@ public class ZeroGuideFragmentBinding extends ZeroGuideBinding implements ClickH
         }
         // Pending work in any included binding also counts, because executeBindings runs those
         // bindings as well.
-        return (((this.stepOne.hasPendingBindings() || this.stepTwo.hasPendingBindings()) || this.stepThree.hasPendingBindings()) || this.stepFour.hasPendingBindings()) || this.stepFive.hasPendingBindings() || this.imageOverlay.hasPendingBindings();
+        return (((this.stepOne.hasPendingBindings() || this.stepTwo.hasPendingBindings()) || this.stepThree.hasPendingBindings()) || this.stepFour.hasPendingBindings()) || this.stepFive.hasPendingBindings() || this.emptyBinding.hasPendingBindings();
     }
 
     @Override
@@ -260,7 +260,7 @@ public class ZeroGuideFragmentBinding extends ZeroGuideBinding implements ClickH
         this.stepThree.setLifecycleOwner(lifecycleOwner);
         this.stepFour.setLifecycleOwner(lifecycleOwner);
         this.stepFive.setLifecycleOwner(lifecycleOwner);
-        this.imageOverlay.setLifecycleOwner(lifecycleOwner);
+        this.emptyBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -279,7 +279,7 @@ public class ZeroGuideFragmentBinding extends ZeroGuideBinding implements ClickH
     public void setViewModel(@Nullable ZeroGuideViewModel viewModel) {
         // A null view model is allowed; executeBindings then binds empty reviews, a null title and
         // a zero count.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 256;
         }
@@ -301,7 +301,7 @@ public class ZeroGuideFragmentBinding extends ZeroGuideBinding implements ClickH
         StateFlow<String> title = null;
         List<ZeroReviewModel> reviews = null;
         StateFlow<List<ZeroReviewModel>> reviewList = null;
-        ZeroGuideViewModel viewModel = this.viewModel;
+        ZeroGuideViewModel viewModel = this.mViewModel;
         String star3Label = null;
         // The mask 770 is 512 | 256 | 2: invalidate, a new view model, or a change in the review
         // flow.
@@ -373,7 +373,7 @@ public class ZeroGuideFragmentBinding extends ZeroGuideBinding implements ClickH
             RecyclerBindingAdapter.setItems(this.listView, reviews, R.layout.item_zero_review, null, viewModel, null, null, null, null, null, null);
         }
         if ((dirtyFlags & 832) != 0) {
-            TextViewBindingAdapter.setText(this.reviewTitle, (String) string);
+            TextViewBindingAdapter.setText(this.toolbarTitle, (String) string);
         }
         // Included bindings run last, after their texts were set in the 512 branch.
         ViewDataBinding.executeBindingsOn(this.stepOne);
@@ -381,7 +381,7 @@ public class ZeroGuideFragmentBinding extends ZeroGuideBinding implements ClickH
         ViewDataBinding.executeBindingsOn(this.stepThree);
         ViewDataBinding.executeBindingsOn(this.stepFour);
         ViewDataBinding.executeBindingsOn(this.stepFive);
-        ViewDataBinding.executeBindingsOn(this.imageOverlay);
+        ViewDataBinding.executeBindingsOn(this.emptyBinding);
     }
 
     @Override
@@ -392,7 +392,7 @@ public class ZeroGuideFragmentBinding extends ZeroGuideBinding implements ClickH
         // model is null.
         if (sourceId != 1) {
             if (sourceId == 2) {
-                ZeroGuideViewModel viewModel = this.viewModel;
+                ZeroGuideViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModelNotNull = true;
                 }
@@ -402,7 +402,7 @@ public class ZeroGuideFragmentBinding extends ZeroGuideBinding implements ClickH
             }
             return;
         }
-        ZeroGuideViewModel viewModel2 = this.viewModel;
+        ZeroGuideViewModel viewModel2 = this.mViewModel;
         if (viewModel2 != null) {
             viewModelNotNull = true;
         }

@@ -184,7 +184,7 @@ class CarOwnerNameInputView(
             }
         }
 
-        binding.secondOptionView.layoutCarOwnerNameInputBase.nameInput.addTextChangedListener(object : TextWatcher {
+        binding.secondOptionView.inputBase.nameInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
@@ -215,13 +215,13 @@ class CarOwnerNameInputView(
     private fun bindOwnerNameActionListeners() {
         with(binding) {
             setOwnerNameActionListener(firstOptionView.contentView)
-            setOwnerNameActionListener(secondOptionView.layoutCarOwnerNameInputBase)
-            setOwnerNameActionListener(thirdOptionView.content)
+            setOwnerNameActionListener(secondOptionView.inputBase)
+            setOwnerNameActionListener(thirdOptionView.ownerNameInput)
         }
     }
 
     private fun setupCorporatePopup() {
-        val ownerNameInput = binding.secondOptionView.layoutCarOwnerNameInputBase
+        val ownerNameInput = binding.secondOptionView.inputBase
         val targetView = ownerNameInput.card
 
         // lastOwnerName must be set before setText, because setText fires afterTextChanged
@@ -263,7 +263,7 @@ class CarOwnerNameInputView(
         // Rental takes precedence over the individual/corporate choice.
         val editText = when {
             rentalUse -> {
-                binding.thirdOptionView.content.nameInput
+                binding.thirdOptionView.ownerNameInput.nameInput
             }
 
             isIndividual -> {
@@ -271,7 +271,7 @@ class CarOwnerNameInputView(
             }
 
             else -> {
-                binding.secondOptionView.layoutCarOwnerNameInputBase.nameInput
+                binding.secondOptionView.inputBase.nameInput
             }
         }
 
@@ -370,7 +370,7 @@ class CarOwnerNameInputView(
     fun showCorporateInput() {
         isIndividual = false
 
-        binding.secondOptionView.layoutCarOwnerNameInputBase.nameInput.requestFocus()
+        binding.secondOptionView.inputBase.nameInput.requestFocus()
 
         binding.firstOptionView.root.apply {
             animate().setDuration(150L)
@@ -389,7 +389,7 @@ class CarOwnerNameInputView(
                 .start()
         }
 
-        binding.secondOptionView.layoutCarOwnerNameInputBase.nameInput.requestFocus()
+        binding.secondOptionView.inputBase.nameInput.requestFocus()
     }
 
     fun showLoading(ownerName: String) {
@@ -430,4 +430,21 @@ class CarOwnerNameInputView(
 
         tooltip.showAlignTop(binding.firstOptionView.imageView)
     }
+
+    /** The individual card's link: the owner is a lease or corporate owner. */
+    fun onFirstOptionClick() = showCorporateInput()
+
+    /** The corporate card's link back to the individual input. */
+    fun onSecondOptionClick() = showIndividualInput()
+
+    /** Queries the individual owner name again after a mismatch. */
+    fun requestQuery() {
+        ownerNameInputListener?.onOwnerNameSubmitted(
+            binding.firstOptionView.contentView.nameInput.text.toString(),
+            OwnerCategoryModel.PERSON
+        )
+    }
+
+    /** Puts the cursor back into the owner name input of the shown card. */
+    fun startEdit() = requestFocusOnInput()
 }
