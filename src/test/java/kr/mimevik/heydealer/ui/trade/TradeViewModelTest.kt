@@ -25,6 +25,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import device.DeviceInfo
 import kr.mimevik.heydealer.enums.CarStatusModel
+import kr.mimevik.heydealer.enums.EnableScheduleSelectTypeModel
 import kr.mimevik.heydealer.model.TradeCarModel
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -52,8 +53,8 @@ import java.security.MessageDigest
 import java.util.Base64
 
 /**
- * Following a trade: the trade screen's view model loads the car's trade from the API server and
- * shows each status the server moves it to.
+ * Following a trade: the trade screen's view model loads the car's trade from the API server,
+ * shows each status the server moves it to, and opens what a status asks for.
  */
 @RunWith(RobolectricTestRunner::class)
 class TradeViewModelTest {
@@ -151,13 +152,17 @@ class TradeViewModelTest {
         PreferenceStore.saveJwtToken(requireNotNull(token))
 
         val viewModel = tradeViewModel(car)
-        viewModel.tradeCar.observe(Owner()) {}
+        val owner = Owner()
+        val schedulePopups = mutableListOf<Pair<EnableScheduleSelectTypeModel, Boolean>>()
+        viewModel.tradeCar.observe(owner) {}
+        viewModel.expectedSchedule.observe(owner) { schedulePopups += it.second to it.third }
 
         val ended = awaitStatus(viewModel, CarStatusModel.ENDED)
         assertEquals(CarStatusModel.ENDED, ended.status)
         assertEquals(car, ended.hashId)
         assertEquals(21000000, ended.auction.highestBid?.price)
         assertNull(ended.auction.selectedBid)
+        assertEquals(emptyList<Any>(), schedulePopups)
 
         // The user picks the dealer on the server's side; a refresh follows the trade to SELECTED.
         api("POST", "bids/$bid/select/", "price=21000000")
@@ -166,5 +171,14 @@ class TradeViewModelTest {
         val selected = awaitStatus(viewModel, CarStatusModel.SELECTED)
         assertEquals(CarStatusModel.SELECTED, selected.status)
         assertEquals(21000000, selected.auction.selectedBid?.price)
+        // A selected dealer asks for the trade's schedule once, however often the trade reloads.
+        viewModel.refresh()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (viewModel.tradeCar.value === selected && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        assertEquals(CarStatusModel.SELECTED, viewModel.tradeCar.value?.status)
+        assertEquals(listOf(EnableScheduleSelectTypeModel.ENTER to false), schedulePopups)
     }
 }
