@@ -24,14 +24,14 @@ import kr.mimevik.library.ui.widget.ProcessingView;
 
 
 /**
- * Binds a MultiImageUploadViewModel's image flow to the RecyclerView items and its max-count
+ * Binds a MultiImageUploadViewModel's image flow to the RecyclerView items and its uploading
  * signal to the progress view's visibility.
  */
 public class ImageListBinding extends RecyclerBindingBase {
     private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     /**
-     * Bits: 0x1 images flow, 0x2 max-count LiveData, 0x4 view model, 0x8 position, 0x10 full
+     * Bits: 0x1 images flow, 0x2 uploading LiveData, 0x4 view model, 0x8 position, 0x10 full
      * rebind.
      */
     private long mDirtyFlags = -1L;
@@ -43,7 +43,7 @@ public class ImageListBinding extends RecyclerBindingBase {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ImageListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Two observed local fields: slot 0 is the images flow and slot 1 is the max-count
+        // Two observed local fields: slot 0 is the images flow and slot 1 is the uploading
         // LiveData. These match the ids handled in onFieldChange.
         super(bindingComponent, root, 2
             , (RecyclerView) bindings[1]
@@ -170,11 +170,11 @@ public class ImageListBinding extends RecyclerBindingBase {
             else {
                 imageLoaderImagesValue = null;
             }
-            // 0x16 means max-count LiveData, view model or full rebind.
+            // 0x16 means uploading LiveData, view model or full rebind.
             if ((dirtyFlags & 0x16L) != 0) {
                 LiveData<java.lang.Boolean> imageLoaderMaxCountSignal;
                 if (imageLoader != null) {
-                    imageLoaderMaxCountSignal = imageLoader.getMaxCountSignal();
+                    imageLoaderMaxCountSignal = imageLoader.isUploading();
                 }
                 else {
                     imageLoaderMaxCountSignal = null;

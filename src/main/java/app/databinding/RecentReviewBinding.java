@@ -11,9 +11,9 @@ public abstract class RecentReviewBinding extends ViewDataBinding {
   /**
    * Typed to the Header member of RecentReviewInfoModel; no setters are declared here.
    */
-  protected RecentReviewInfoModel.Header item;
+  protected RecentReviewInfoModel.Header mItem;
 
-  protected RecentReviewViewModel viewModel;
+  protected RecentReviewViewModel mViewModel;
 
   protected RecentReviewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

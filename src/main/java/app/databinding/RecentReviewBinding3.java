@@ -125,8 +125,9 @@ public class RecentReviewBinding3 extends RecentReviewsBinding implements ClickH
     public final void _internalCallbackOnClick(int viewId, View view) {
         RecyclerView recyclerView = this.recyclerView;
         if (recyclerView != null) {
-            // Tapping imageView passes 0 to u1. Nothing happens while recyclerView is null.
-            recyclerView.u1(0);
+            // Tapping imageView scrolls the list back to the top. Nothing happens while recyclerView
+            // is null.
+            recyclerView.smoothScrollToPosition(0);
         }
     }
 
@@ -171,7 +172,7 @@ public class RecentReviewBinding3 extends RecentReviewsBinding implements ClickH
             if ((0xDL & dirtyFlags) != 0) {
                 StateFlow<RecentReviewInfoModel> stateFlow;
                 if (viewModel != null) {
-                    stateFlow = viewModel.getReviewState();
+                    stateFlow = viewModel.getReviewInfo();
                 } else {
                     stateFlow = null;
                 }
@@ -200,7 +201,7 @@ public class RecentReviewBinding3 extends RecentReviewsBinding implements ClickH
             if ((0xEL & dirtyFlags) != 0) {
                 LiveData<Boolean> liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.getProcessing();
+                    liveData = viewModel.getLoading();
                 } else {
                     liveData = null;
                 }
@@ -226,7 +227,7 @@ public class RecentReviewBinding3 extends RecentReviewsBinding implements ClickH
             ViewExtensionKt.setVisibleNullable(this.processingView, processing);
         }
         if ((dirtyFlags & 0xDL) != 0) {
-            ViewExtensionKt.setVisibleNullable(this.recyclerView, empty);
+            ViewExtensionKt.setVisibleNullable(this.recyclerView, !empty);
             RecyclerBindingAdapter.bindItems(this.recyclerView, users, R.layout.item_self_review, null, null,
                     viewModel, null, header, R.layout.item_recent_review_header, null, null);
         }

@@ -34,6 +34,10 @@ public abstract class ReviewDetailBinding2 extends ViewDataBinding {
         this.carNumberText = carNumberText;
     }
 
+    protected kr.mimevik.heydealer.ui.reviews.detail.ReviewDetailViewModel viewModel;
+
+    public abstract void setViewModel(@Nullable kr.mimevik.heydealer.ui.reviews.detail.ReviewDetailViewModel viewModel);
+
     @NonNull
     public static ReviewDetailBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.layout_review_detail_car_info, root, attachToRoot);

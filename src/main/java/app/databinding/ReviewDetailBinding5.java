@@ -20,7 +20,6 @@ import kr.mimevik.heydealer.model.BidModel;
 import kr.mimevik.heydealer.model.CarDetailModel;
 import kr.mimevik.heydealer.model.CarTradeModel;
 import kr.mimevik.heydealer.model.ReviewReplyModel;
-import kr.mimevik.heydealer.ui.base.ViewBindings;
 import kr.mimevik.heydealer.ui.reviews.detail.ReviewDetailViewModel;
 import kr.mimevik.heydealer.ui.reviews.detail.ReviewReferrer;
 import kr.mimevik.library.ui.common.BaseCircleImageView;
@@ -369,7 +368,7 @@ public class ReviewDetailBinding5 extends ReviewDetailBinding4 implements ClickH
             // Hidden when the image URL is null or empty, as TextUtils.isEmpty treats both the
             // same.
             ViewExtensionKt.setVisible(this.mReviewImageFrame, !isEmptyreviewGetImageUrl);
-            ViewBindings.setImageUrl(this.mReviewImage, reviewGetImageUrl);
+            ImageLoaderKt.loadImage(this.mReviewImage, reviewGetImageUrl, null, null, null, null, false);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 

@@ -70,7 +70,7 @@ public class ReviewDetailFragmentBinding extends ReviewDetailBinding {
       }
     }
     // Pending work in any included binding counts as pending for this one.
-    if (auctionReview.hasPendingBindings()) {
+    if (toolbar.hasPendingBindings()) {
       return true;
     }
     if (reviewImages.hasPendingBindings()) {
@@ -88,7 +88,7 @@ public class ReviewDetailFragmentBinding extends ReviewDetailBinding {
       mDirtyFlags = 0x10;
     }
     // The included bindings are invalidated too, so they also rebind on the next pass.
-    auctionReview.invalidateAll();
+    toolbar.invalidateAll();
     reviewImages.invalidateAll();
     reviewBody.invalidateAll();
     requestRebind();
@@ -143,7 +143,7 @@ public class ReviewDetailFragmentBinding extends ReviewDetailBinding {
   @Override
   public void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    auctionReview.setLifecycleOwner(lifecycleOwner);
+    toolbar.setLifecycleOwner(lifecycleOwner);
     reviewImages.setLifecycleOwner(lifecycleOwner);
     reviewBody.setLifecycleOwner(lifecycleOwner);
   }
@@ -220,7 +220,7 @@ public class ReviewDetailFragmentBinding extends ReviewDetailBinding {
     }
 
     if ((dirtyFlags & 0x1aL) != 0) {
-      this.auctionReview.setAuction(tradeCarAuction);
+      this.toolbar.setAuction(tradeCarAuction);
       this.reviewImages.setBid(tradeCarAuctionSelectedBid);
       this.reviewImages.setCarDetail(tradeCarDetail);
       this.reviewImages.setReview(tradeCarTradeReview);
@@ -238,7 +238,7 @@ public class ReviewDetailFragmentBinding extends ReviewDetailBinding {
       this.reviewBody.setViewModel(viewModel);
     }
     // Included bindings run last, so they see the values set on them in this pass.
-    ViewDataBinding.executeBindingsOn(auctionReview);
+    ViewDataBinding.executeBindingsOn(toolbar);
     ViewDataBinding.executeBindingsOn(reviewImages);
     ViewDataBinding.executeBindingsOn(reviewBody);
   }
@@ -249,7 +249,7 @@ public class ReviewDetailFragmentBinding extends ReviewDetailBinding {
         , (HeyDealerToolbar) bindings[9]
     );
     // Registers the included binding as field 0 so its changes reach onFieldChange.
-    setContainedBinding(this.auctionReview);
+    setContainedBinding(this.toolbar);
     this.coordinator = (CoordinatorLayout) bindings[0];
     this.coordinator.setTag(null);
     this.scroll = (NestedScrollView) bindings[1];

@@ -377,6 +377,13 @@ public final class DaggerAppComponent extends ViewEntryPoint {
     providers.put(kr.mimevik.heydealer.ui.reviews.photo.PhotoReviewViewModel.class.getName(), () ->
         new kr.mimevik.heydealer.ui.reviews.photo.PhotoReviewViewModel(savedStateHandle,
             new usecase.GetDealerPhotoReviewListUseCase(reviewRepositoryProvider.get())));
+    providers.put(kr.mimevik.heydealer.ui.reviews.detail.ReviewDetailViewModel.class.getName(), () ->
+        new kr.mimevik.heydealer.ui.reviews.detail.ReviewDetailViewModel(savedStateHandle,
+            new usecase.CarFetchUseCase(carRepositoryProvider.get())));
+    providers.put(kr.mimevik.heydealer.ui.reviews.recent.RecentReviewViewModel.class.getName(), () ->
+        new kr.mimevik.heydealer.ui.reviews.recent.RecentReviewViewModel(savedStateHandle,
+            new usecase.RecentReviewInfoUseCase(new usecase.SimilarCarsUseCase(carRepositoryProvider.get()),
+                carRepositoryProvider.get(), reviewRepositoryProvider.get())));
     providers.put(kr.mimevik.library.ui.accidenthistory.AccidentHistoryViewModel.class.getName(), () ->
         new kr.mimevik.library.ui.accidenthistory.AccidentHistoryViewModel(
             new usecase2.AccidentHistoryUseCase(accidentHistoryRepositoryProvider.get()), savedStateHandle));
@@ -542,6 +549,11 @@ public final class DaggerAppComponent extends ViewEntryPoint {
 
     @Override
     public void inject(kr.mimevik.heydealer.ui.register.price.review.ReviewListActivity reviewListActivity) {
+      // No injected fields: its view model comes from viewModelProviders.
+    }
+
+    @Override
+    public void inject(kr.mimevik.heydealer.ui.reviews.recent.RecentReviewActivity recentReviewActivity) {
       // No injected fields: its view model comes from viewModelProviders.
     }
 
@@ -953,6 +965,12 @@ public final class DaggerAppComponent extends ViewEntryPoint {
     @Override
     public void inject(kr.mimevik.library.ui.widget.reservation.ReservationTimeView reservationTimeView) {
       kr.mimevik.library.ui.widget.reservation.ReservationTimeViewSetter.setListener(reservationTimeView, new kr.mimevik.library.ui.widget.reservation.ReservationViewModel());
+    }
+
+    @Override
+    public void inject(kr.mimevik.library.ui.common.image.MultiImageUploadView multiImageUploadView) {
+      kr.mimevik.library.ui.common.image.MultiImageUploadViewSetter.setListener(multiImageUploadView,
+          new kr.mimevik.library.ui.common.image.MultiImageUploadViewModel(new image.ImageBytesReader()));
     }
 
     @Override

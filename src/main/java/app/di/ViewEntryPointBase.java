@@ -9,5 +9,6 @@ import dagger.hilt.internal.GeneratedComponent;
  */
 public abstract class ViewEntryPointBase implements ViewComponent, GeneratedComponent,
     kr.mimevik.library.ui.widget.reservation.ReservationTimeViewInjector,
+kr.mimevik.library.ui.common.image.MultiImageUploadInjector,
 kr.mimevik.heydealer.ui.register.price.chart.RegisterPriceChartWebViewComponent {
 }

@@ -8,6 +8,9 @@ import app.DrawableIds
 import app.GalleryConfig
 import app.StringIds
 import app.TextColorIds
+import com.gun0912.tedpermission.coroutine.TedPermission
+import gun0912.tedimagepicker.builder.TedImagePicker
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -27,11 +30,10 @@ internal class GalleryUtil {
                 Manifest.permission.READ_EXTERNAL_STORAGE
             else Manifest.permission.WRITE_EXTERNAL_STORAGE
             // Negated, so true means the chained check did not pass and the caller should stop.
-            return !rb.a_2.a.a()
-                .f(permission)
-                .c(StringIds.gallery__permission_genial_denied)
-                .i()
-                .a()
+            return !TedPermission.create()
+                .setPermissions(permission)
+                .setDeniedMessage(StringIds.gallery__permission_genial_denied)
+                .checkGranted()
         }
 
         /**
@@ -39,19 +41,19 @@ internal class GalleryUtil {
          * top.
          */
         fun createGalleryPicker(context: Context) =
-            ee.a_2.a.a(context)
-                .g(DrawableIds.picker_back_icon)
-                .m(DrawableIds.picker_camera_icon)
-                .l(TextColorIds.picker_text)
-                .k(StringIds.picker_title)
-                .h(DrawableIds.picker_button_background)
-                .m0(context.getString(StringIds.picker_count_text_format))
-                .o()
-                .u0("exampleapp")
-                .I0(GalleryConfig.picker_start_enter, GalleryConfig.picker_hold)
-                .p(GalleryConfig.picker_hold, GalleryConfig.picker_finish_exit)
-                .M0 { Toaster.showDefault(it) }
-                .N0(ErrorHandler::recordError)
+            TedImagePicker.with(context)
+                .backButton(DrawableIds.picker_back_icon)
+                .cameraTileImage(DrawableIds.picker_camera_icon)
+                .buttonTextColor(TextColorIds.picker_text)
+                .title(StringIds.picker_title)
+                .buttonBackground(DrawableIds.picker_button_background)
+                .imageCountTextFormat(context.getString(StringIds.picker_count_text_format))
+                .dropDownAlbum()
+                .savedDirectoryName("exampleapp")
+                .startAnimation(GalleryConfig.picker_start_enter, GalleryConfig.picker_hold)
+                .finishAnimation(GalleryConfig.picker_hold, GalleryConfig.picker_finish_exit)
+                .messageListener { Toaster.showDefault(it) }
+                .errorListener(ErrorHandler::recordError)
 
         ///////////////
         // Functions //
@@ -69,7 +71,7 @@ internal class GalleryUtil {
             selected: List<Uri>?,
             maxCount: Int,
             action: (List<Uri>) -> Unit,
-        ) = GlobalScope.launch(oh.v0_2.c()) {
+        ) = GlobalScope.launch(Dispatchers.Main) {
             // The picker is built only after the permission check passes; a denial ends the
             // coroutine without calling the action.
             val permissionGenialReached = checkGalleryPermissionDenied()
@@ -77,13 +79,13 @@ internal class GalleryUtil {
 
             // maxCount is also formatted into the limit message; selected may be null.
             val picker = createGalleryPicker(context)
-                .o0(
+                .max(
                     maxCount,
                     context.getString(StringIds.picker_max_message, maxCount)
                 )
-                .v0(selected)
+                .selectedUri(selected)
 
-            picker.Q0(action)
+            picker.startMultiImage(action)
         }
 
         /**
@@ -94,13 +96,13 @@ internal class GalleryUtil {
         fun startSingleGallery(
             context: Context,
             action: (Uri) -> Unit,
-        ) = GlobalScope.launch(oh.v0_2.c()) {
+        ) = GlobalScope.launch(Dispatchers.Main) {
             // Same permission gate as the multi picker; on denial the action never runs.
             val permissionGenialReached = checkGalleryPermissionDenied()
             if (permissionGenialReached) return@launch
 
             createGalleryPicker(context)
-                .O0(action)
+                .start(action)
         }
     }
 }

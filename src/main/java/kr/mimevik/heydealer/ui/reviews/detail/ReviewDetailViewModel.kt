@@ -1,5 +1,6 @@
 package kr.mimevik.heydealer.ui.reviews.detail
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import app.util2.EventSubject
 import app.util2.LiveEvent
@@ -21,6 +22,8 @@ class ReviewDetailViewModel(
             useCaseBlock = { getTradeCarUseCase.getCar(carHashId) },
             mapper = { it.toPresentation() }
     )
+
+    val isLoading: LiveData<Boolean> get() = loading
 
     private val dealerProfileEvent = EventSubject<Unit>()
     val dealerProfileEvents: LiveEvent<Unit> = dealerProfileEvent

@@ -1,16 +1,18 @@
 package kr.mimevik.library.ui.common.image
 
 import accident.Image
-import activity.ViewEvent
+import activity.Singleton
 import adapter.BindingListAdapter
 import android.content.Context
 import android.util.AttributeSet
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
 import app.LayoutIds
 import app.StringIds
 import app.binding.RecyclerBindingBase
 import extension.updateList
-import kotlinx.coroutines.flow.g_2
+import io.reactivex.disposables.CompositeDisposable
+import kotlinx.coroutines.flow.Flow as g_2
 import kr.mimevik.library.model.ImageModel
 import kr.mimevik.library.ui.image.CarImageDetailActivity
 import app.data.result.DataResource
@@ -20,12 +22,12 @@ import app.util2.Toaster
 class MultiImageUploadView(
     context: Context,
     attrs: AttributeSet?,
-) : BaseMultiImageUploadView<MultiImageUploadViewModel, ViewEvent>(LayoutIds.viewMultiImageUpload, context, attrs) {
+) : BaseMultiImageUploadView<ViewDataBinding, MultiImageUploadViewModel, MultiImageUploadViewModel.UiState, Singleton>(LayoutIds.viewMultiImageUpload, context, attrs) {
 
     override lateinit var viewModel: MultiImageUploadViewModel
 
     private val adapter: ImageListAdapter = ImageListAdapter(LayoutIds.itemMultiImageUpload)
-    private val disposables = yf.a_2()
+    private val disposables = CompositeDisposable()
 
     /**
      * Reads the view model's list, which can differ from currentImages until the collection in
@@ -58,26 +60,26 @@ class MultiImageUploadView(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
 
-        viewModel {
-            observeLiveData(isUploading) {
+        withViewModel {
+            isUploading.collectLiveData {
                 isImageUploading = it
                 imagesUploadingChangedListener?.invoke()
             }
 
             // Opens the detail screen with the two values of each upload result.
-            collectEvents(uploadResults) { results ->
+            uploadResults.collectEvents { results ->
                 CarImageDetailActivity.start(context, results.first, results.second)
             }
 
-            collectEvents(pickRequests) {
+            pickRequests.collectEvents {
                 uploadCurrentImages()
             }
 
-            collectEvents(maxCountSignal) {
+            maxCountSignal.collectEvents {
                 Toaster.showDefault(context.getString(StringIds.pickerMaxMessage, it))
             }
 
-            collectFlow(images) {
+            images.collectFlow {
                 // Skips equal lists so the setter, and the change listener it fires, run only on a
                 // real change coming from the view model.
                 if (currentImages != it)
@@ -89,19 +91,19 @@ class MultiImageUploadView(
     private fun uploadCurrentImages() {
         GalleryUtil.startMultiGallery(
             context = context,
-            urisAlreadySelected = imageList.map { it.localUri ?: it.remoteUri },
-            maxSelectionCount = viewModel.maxCount,
-            callback = { imageListPicked -> viewModel.onPictureSelected(imageListPicked) },
+            selected = imageList.map { it.localUri ?: it.remoteUri },
+            maxCount = viewModel.maxCount,
+            action = { imageListPicked -> viewModel.onPictureSelected(imageListPicked) },
         )
     }
 
-    override fun handleEvent(event: ViewEvent) {
+    override fun handleEvent(event: Singleton) {
         TODO("Not yet implemented")
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        disposables.e()
+        disposables.clear()
     }
 
     override fun onFinishInflate() {

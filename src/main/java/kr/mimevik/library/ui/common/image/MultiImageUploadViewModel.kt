@@ -3,6 +3,7 @@ package kr.mimevik.library.ui.common.image
 import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import app.binding.adapter.isFileOrContentUri
 import app.binding.adapter.letIfNotNull
@@ -11,7 +12,9 @@ import extension.updateList
 import activity.Singleton
 import app.util2.EventSubject
 import app.util2.LiveEvent
+import app.data.result.DataResource
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -37,6 +40,9 @@ class MultiImageUploadViewModel(
     val maxCountSignal: LiveEvent<Int> = _maxCountSignal
 
     var maxCount: Int = 20
+
+    /** Whether picked images are being read for upload; the view and its progress show it. */
+    val isUploading: LiveData<Boolean> get() = loading
 
     private fun removeModels(vararg models: ImageModel): Unit =
         models
@@ -103,6 +109,13 @@ class MultiImageUploadViewModel(
                 }
             }
     }
+
+    /**
+     * Collects an upload's resources in this view model; loading is not shown for it, and an
+     * error goes to the view model's error handling.
+     */
+    private suspend fun <T> Flow<DataResource<T>>.collectFlow(block: suspend (T) -> Unit) =
+        collectResource(this, block, withLoading = false)
 
     fun removeImage(imageModel: ImageModel) {
         images.updateList { remove(imageModel) }
