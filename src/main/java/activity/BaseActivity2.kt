@@ -111,8 +111,8 @@ abstract class BaseActivity2<B : ViewDataBinding, VM : LibraryViewModel<VE>, VE 
         )
     }
 
-    protected inline fun withViewModel(action: (VM) -> Unit) {
-        action(viewModel)
+    protected inline fun withViewModel(action: VM.(VM) -> Unit) {
+        viewModel.action(viewModel)
     }
 
     /**

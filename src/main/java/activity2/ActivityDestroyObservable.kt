@@ -1,23 +1,25 @@
 package activity2
 
 import android.app.Activity
+import io.reactivex.Observable
+import io.reactivex.subjects.BehaviorSubject
 
 class ActivityDestroyObservable(
     activity: Activity
 ) : ActivityTracker(activity) {
 
-    private val subject: rg.a_2<Boolean> = rg.a_2.Q()
+    private val subject: BehaviorSubject<Boolean> = BehaviorSubject.create()
 
     override fun onTrackerDestroyed() {
         super.onTrackerDestroyed()
 
-        // Completes only when T() passes, and only after the base teardown.
-        if (subject.T()) {
+        // Completes only when someone still observes, and only after the base teardown.
+        if (subject.hasObservers()) {
             subject.onComplete()
         }
     }
 
-    fun observeDestroyed(): vf.m_2<Boolean> {
+    fun toObservable(): Observable<Boolean> {
         // Each call adds one more callback, so every result is emitted once per call.
         addCallback(object : ActivityTracker.BooleanCallback {
             override fun onResult(result: Boolean) {

@@ -16,15 +16,15 @@ import kr.mimevik.heydealer.R;
  */
 public abstract class CarInfoBinding extends ViewDataBinding {
     @NonNull
-    public final kr.mimevik.heydealer.ui.register.price.view.number.CarNumberView summaryView;
+    public final kr.mimevik.heydealer.ui.register.price.view.number.CarNumberView carNumber;
     @NonNull
-    public final android.widget.LinearLayout historyView;
+    public final android.widget.LinearLayout ownerLayout;
     @NonNull
     public final android.widget.LinearLayout infoLayout;
     @NonNull
-    public final CarImageBinding layoutCarInfoImage;
+    public final app.databinding.CarInfoBinding7 historyView;
     @NonNull
-    public final OptionBinding layoutCarInfo;
+    public final app.databinding.OptionBinding summaryView;
     @NonNull
     public final androidx.core.widget.NestedScrollView scrollView;
     @NonNull
@@ -36,24 +36,28 @@ public abstract class CarInfoBinding extends ViewDataBinding {
     @Nullable
     protected kr.mimevik.heydealer.ui.carinfo.CarInfoViewModel carInfoViewModel;
 
+    /**
+     * historyView is the included car image section (layout_car_info_image), summaryView the
+     * included location row (layout_car_info).
+     */
     protected CarInfoBinding(Object bindingComponent,
             View root,
             int localFieldCount,
-            kr.mimevik.heydealer.ui.register.price.view.number.CarNumberView summaryView,
-            android.widget.LinearLayout historyView,
+            kr.mimevik.heydealer.ui.register.price.view.number.CarNumberView carNumber,
+            android.widget.LinearLayout ownerLayout,
             android.widget.LinearLayout infoLayout,
-            CarImageBinding layoutCarInfoImage,
-            OptionBinding layoutCarInfo,
+            app.databinding.CarInfoBinding7 historyView,
+            app.databinding.OptionBinding summaryView,
             androidx.core.widget.NestedScrollView scrollView,
             kr.mimevik.library.ui.common.widget.HeyDealerToolbar toolbar,
             kr.mimevik.design.component.text.HeyDealerTextView titleText,
             kr.mimevik.design.component.text.HeyDealerTextView subtitleText) {
         super(bindingComponent, root, localFieldCount);
-        this.summaryView = summaryView;
-        this.historyView = historyView;
+        this.carNumber = carNumber;
+        this.ownerLayout = ownerLayout;
         this.infoLayout = infoLayout;
-        this.layoutCarInfoImage = layoutCarInfoImage;
-        this.layoutCarInfo = layoutCarInfo;
+        this.historyView = historyView;
+        this.summaryView = summaryView;
         this.scrollView = scrollView;
         this.toolbar = toolbar;
         this.titleText = titleText;

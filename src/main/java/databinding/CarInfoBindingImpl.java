@@ -3,6 +3,8 @@ package databinding;
 import app.databinding.CarInfoBinding5;
 import app.databinding.CarInfoBinding4;
 import app.databinding.CarInfoBinding6;
+import app.databinding.CarInfoBinding7;
+import app.databinding.OptionBinding;
 import app.databinding.TradeCarBinding2;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -142,7 +144,7 @@ public class CarInfoBindingImpl extends CarInfoBinding implements ClickHandler.L
      * A fieldId of 0 means the whole observable changed. Returning true tells the base class to
      * schedule a rebind; any other field id is ignored.
      */
-    private boolean onChangeFooter(CarImageBinding FooterBinding, int fieldId) {
+    private boolean onChangeFooter(CarInfoBinding7 FooterBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 4L;
@@ -265,8 +267,8 @@ public class CarInfoBindingImpl extends CarInfoBinding implements ClickHandler.L
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The slot numbers match the indexes passed to updateLiveDataRegistration in
-        // executeBindings: 0 is getButtonEnabled, 3 is getButtonVisible, 4 is getTradeCar, 5 is
-        // getSubtitleText and 6 is getLoading. A change at slot 0 sets 0x1 and reruns the
+        // executeBindings: 0 is getModifiable, 3 is isModifiable, 4 is getTradeCar, 5 is
+        // getTitle and 6 is getLoading. A change at slot 0 sets 0x1 and reruns the
         // button-enabled block, and a change at slot 6 sets 0x40 for the progress bar.
         switch (localFieldId) {
             case 0:
@@ -282,7 +284,7 @@ public class CarInfoBindingImpl extends CarInfoBinding implements ClickHandler.L
             case 1:
                 return onChangeRowBinding((OptionBinding) object, fieldId);
             case 2:
-                return onChangeFooter((CarImageBinding) object, fieldId);
+                return onChangeFooter((CarInfoBinding7) object, fieldId);
         }
         return false;
     }
@@ -294,13 +296,13 @@ public class CarInfoBindingImpl extends CarInfoBinding implements ClickHandler.L
             case 1:
                 callbackResult = carInfoViewModel != null;
                 if (callbackResult) {
-                    carInfoViewModel.onLocationClick();
+                    carInfoViewModel.requestShowCarInfo();
                 }
                 return;
             case 2:
                 callbackResult = carInfoViewModel != null;
                 if (callbackResult) {
-                    carInfoViewModel.onButtonClick();
+                    carInfoViewModel.checkCarModifiableAndShowCarInfoModify();
                 }
         }
     }
@@ -404,7 +406,7 @@ public class CarInfoBindingImpl extends CarInfoBinding implements ClickHandler.L
             if (enabledDirty != 0L) {
                 // updateLiveDataRegistration moves the observer to the current LiveData. Passing
                 // null drops the old observer, so a cleared view model stops driving the screen.
-                LiveData<Boolean> viewModelEnabled = viewModel != null ? viewModel.getButtonEnabled() : null;
+                LiveData<Boolean> viewModelEnabled = viewModel != null ? viewModel.getModifiable() : null;
                 updateLiveDataRegistration(0, viewModelEnabled);
                 // safeUnbox turns a missing value into false. Until the LiveData has a value the
                 // button counts as disabled and gets the silver background.
@@ -422,7 +424,7 @@ public class CarInfoBindingImpl extends CarInfoBinding implements ClickHandler.L
                 buttonBackground = null;
             }
             if ((dirtyFlags & 0x188L) != 0L) {
-                LiveData<Boolean> viewModelVisible = viewModel != null ? viewModel.getButtonVisible() : null;
+                LiveData<Boolean> viewModelVisible = viewModel != null ? viewModel.isModifiable() : null;
                 updateLiveDataRegistration(3, viewModelVisible);
                 buttonVisible = safeUnbox(viewModelVisible != null ? viewModelVisible.getValue() : null);
             }
@@ -563,7 +565,7 @@ public class CarInfoBindingImpl extends CarInfoBinding implements ClickHandler.L
                 carHistorySummary = null;
             }
             if ((dirtyFlags & 0x1a0L) != 0L) {
-                LiveData<String> viewModelText = viewModel != null ? viewModel.getSubtitleText() : null;
+                LiveData<String> viewModelText = viewModel != null ? viewModel.getTitle() : null;
                 updateLiveDataRegistration(5, viewModelText);
                 subtitle = viewModelText != null ? viewModelText.getValue() : null;
             }
@@ -651,25 +653,25 @@ public class CarInfoBindingImpl extends CarInfoBinding implements ClickHandler.L
         // Contained bindings get the view model only on a full rebind or a model change. LiveData
         // updates reach them through their own observers.
         if ((dirtyFlags & 0x180L) != 0) {
-            this.historyView.setViewModel(viewModel);
+            this.historyView.setCarInfoModel(viewModel);
             this.viewModelBinding.setViewModel(viewModel);
-            this.carInfoBinding.setViewModel(viewModel);
-            this.carInfoViewModelBinding.setViewModel(viewModel);
+            this.carInfoBinding.setCarInfo(viewModel);
+            this.carInfoViewModelBinding.setCarInfoViewModel(viewModel);
         }
         // Titles, click listeners and highlighting never depend on data, so they are set only on a
         // full rebind.
         if ((dirtyFlags & 0x100L) != 0) {
             this.summaryView.setTitle(getRoot().getResources().getString(R.string.car_location));
-            this.summaryView.setClickListener(this.locationClickListener);
-            this.summaryView.setClickable(true);
+            this.summaryView.setListener(this.locationClickListener);
+            this.summaryView.setEnabled(true);
             // Taps on the bottom button are throttled to one per 2000 ms, so a quick double tap
-            // calls onButtonClick once.
+            // calls checkCarModifiableAndShowCarInfoModify once.
             ViewExtensionKt.setThrottledClickListener(this.buttonLayout, 2000L, this.refreshClickListener);
             this.mileageRow.setTitle(getRoot().getResources().getString(R.string.car_mileage));
             this.registrationDateRow.setTitle(getRoot().getResources().getString(R.string.car_initial_registration_date_display));
             this.yearRow.setTitle(getRoot().getResources().getString(R.string.car_year));
             this.transmissionRow.setTitle(getRoot().getResources().getString(R.string.car_transmission_display));
-            this.transmissionRow.setHighlighted(true);
+            this.transmissionRow.setEnabled(true);
             this.colorRow.setTitle(getRoot().getResources().getString(R.string.car_color));
             this.fuelRow.setTitle(getRoot().getResources().getString(R.string.car_fuel_display));
             this.paymentRow.setTitle(getRoot().getResources().getString(R.string.car_payment));
@@ -710,7 +712,7 @@ public class CarInfoBindingImpl extends CarInfoBinding implements ClickHandler.L
 
         // The 7 passed to super is the number of observable slots, 0 to 6, that onFieldChange
         // dispatches on.
-        super(bindingComponent, root, 7, (CarNumberView) bindings[2], (LinearLayout) bindings[7], (LinearLayout) bindings[3], (CarImageBinding) bindings[27], (OptionBinding) bindings[21], (NestedScrollView) bindings[1], (HeyDealerToolbar) bindings[28], (HeyDealerTextView) bindings[11], (HeyDealerTextView) bindings[5]);
+        super(bindingComponent, root, 7, (CarNumberView) bindings[2], (LinearLayout) bindings[7], (LinearLayout) bindings[3], (CarInfoBinding7) bindings[27], (OptionBinding) bindings[21], (NestedScrollView) bindings[1], (HeyDealerToolbar) bindings[28], (HeyDealerTextView) bindings[11], (HeyDealerTextView) bindings[5]);
 
         // -1 marks every bit as dirty. invalidateAll at the end of the constructor replaces it
         // with 0x100.

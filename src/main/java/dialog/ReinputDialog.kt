@@ -25,6 +25,8 @@ abstract class ReinputDialog<T : Any>(protected val context: Context) {
 
     fun observe(): Observable<T> = subject.doOnSubscribe { show() }
 
+    fun toObservable(): Observable<T> = observe()
+
     private fun show() {
         var dialog: AlertDialog? = null
         val builder = AlertDialog.Builder(context).setCancelable(cancelable)

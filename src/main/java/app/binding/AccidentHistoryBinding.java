@@ -17,15 +17,15 @@ public abstract class AccidentHistoryBinding extends ViewDataBinding {
     @Bindable
     protected AccidentHistoryViewModel viewModel;
     @NonNull
-    public final CarHistoryItemBindingBase firstItem;
+    public final CarHistoryItemBindingBase lossHistory;
     @NonNull
-    public final CarHistoryBinding secondItem;
+    public final CarHistoryBinding myCarAccidentHistory;
     @NonNull
-    public final CarHistoryBinding thirdItem;
+    public final CarHistoryBinding otherCarAccidentHistory;
     @NonNull
-    public final CarHistoryItemBindingBase fourthItem;
+    public final CarHistoryItemBindingBase ownerChangeHistory;
     @NonNull
-    public final CarHistoryItemBindingBase fifthItem;
+    public final CarHistoryItemBindingBase purposeHistory;
     @NonNull
     public final ExpandableLayout expandableLayout;
 
@@ -35,11 +35,11 @@ public abstract class AccidentHistoryBinding extends ViewDataBinding {
      */
     protected AccidentHistoryBinding(final Object component, final View root, final int localFieldCount, final CarHistoryItemBindingBase firstItem, final CarHistoryBinding secondItem, final CarHistoryBinding thirdItem, final CarHistoryItemBindingBase fourthItem, final CarHistoryItemBindingBase fifthItem, final ExpandableLayout expandableLayout, final NestedScrollView root_InItem) {
         super(component, root, localFieldCount);
-        this.firstItem = firstItem;
-        this.secondItem = secondItem;
-        this.thirdItem = thirdItem;
-        this.fourthItem = fourthItem;
-        this.fifthItem = fifthItem;
+        this.lossHistory = firstItem;
+        this.myCarAccidentHistory = secondItem;
+        this.otherCarAccidentHistory = thirdItem;
+        this.ownerChangeHistory = fourthItem;
+        this.purposeHistory = fifthItem;
         this.expandableLayout = expandableLayout;
     }
 }

@@ -25,7 +25,7 @@ import app.LayoutIds;
 import app.StringIds;
 import app.ViewIds;
 import app.binding.adapter.ViewExtensionKt;
-import app.expandable.ExpandableLayoutBindingAdapter;
+import app.adapter.ExpandableLayoutBindingAdapter;
 
 import java.util.List;
 
@@ -435,11 +435,11 @@ public class CarAccidentHistoryBinding extends AccidentHistoryBinding  {
         // invalidation.
         if ((0x281L & dirtyFlags) != 0L) {
             lossHistory.setItem(lossCarHistoryItem);
-            myCarAccidentHistory.setAccidentList(myCarAccidentList);
-            myCarAccidentHistory.setCountText(myCarAccidentCountText);
-            myCarAccidentHistory.setHasAccident(hasMyCarAccident);
-            otherCarAccidentHistory.setAccidentList(otherCarAccidentList);
-            otherCarAccidentHistory.setCountText(otherCarAccidentCountText);
+            myCarAccidentHistory.setCarHistory(myCarAccidentList);
+            myCarAccidentHistory.setCarNumber(myCarAccidentCountText);
+            myCarAccidentHistory.setHasItems(hasMyCarAccident);
+            otherCarAccidentHistory.setCarHistory(otherCarAccidentList);
+            otherCarAccidentHistory.setCarNumber(otherCarAccidentCountText);
             ownerChangeHistory.setItem(ownerChangeCarHistoryItem);
             purposeHistory.setItem(purposeCarHistoryItem);
             layoutAppbarTitle.setTitle(carNumber);
@@ -449,13 +449,13 @@ public class CarAccidentHistoryBinding extends AccidentHistoryBinding  {
         // autoscroll and the selection listener. The other-car section's hasAccident is fixed to
         // false here and never set from data.
         if ((0x200L & dirtyFlags) != 0L) {
-            myCarAccidentHistory.setTitle(getRoot().getResources().getString(StringIds.my_car_accident));
-            otherCarAccidentHistory.setIsOtherCar(true);
-            otherCarAccidentHistory.setTitle(getRoot().getResources().getString(StringIds.other_car_accident));
-            otherCarAccidentHistory.setHasAccident(false);
+            myCarAccidentHistory.setCarName(getRoot().getResources().getString(StringIds.my_car_accident));
+            otherCarAccidentHistory.setLoaded(true);
+            otherCarAccidentHistory.setCarName(getRoot().getResources().getString(StringIds.other_car_accident));
+            otherCarAccidentHistory.setHasItems(false);
             expandableLayout.setAutoScroll(true);
             // This listener turns later selection changes into 0x100 rebinds of the arrow.
-            ExpandableLayoutBindingAdapter.setSelectedAttrChanged(expandableLayout, expandableLayoutSelectedAttrChanged);
+            ExpandableLayoutBindingAdapter.setStateListener(expandableLayout, expandableLayoutSelectedAttrChanged);
         }
         if ((dirtyFlags & 0x300L) != 0L) {
             ImageViewBindingAdapter.setImageDrawable(mboundView3, drawable);

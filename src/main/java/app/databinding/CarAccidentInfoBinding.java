@@ -67,7 +67,7 @@ public class CarAccidentInfoBinding extends CarInfoBinding5 implements ClickHand
 
   private CarAccidentInfoBinding(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject) {
     super(paramDataBindingComponent, paramView, 1, (LinearLayout)paramArrayOfObject[0]);
-    this.mboundView0.setTag(null);
+    this.layout.setTag(null);
     this.mboundView01 = (ClickableTextBinding)paramArrayOfObject[7];
     setContainedBinding(this.mboundView01);
     this.mboundView1 = (CarSelreNixInfoView)paramArrayOfObject[1];
@@ -147,7 +147,7 @@ public class CarAccidentInfoBinding extends CarInfoBinding5 implements ClickHand
     if (carInfoViewModel != null)
       bool = true;
     if (bool)
-      carInfoViewModel.onSelreNixTitleClick();
+      carInfoViewModel.requestDismiss();
   }
 
   @Override
@@ -275,7 +275,7 @@ public class CarAccidentInfoBinding extends CarInfoBinding5 implements ClickHand
       // Both views are driven by the same flag: mboundView1 shows when categorized, mboundView3
       // when not.
       ViewExtensionKt.setVisible(this.mboundView1, categorizedAccidentEnabled);
-      CarSelreNixInfoViewKt.setRepairInfo(this.mboundView1, hashId, carDetailModel);
+      CarSelreNixInfoViewKt.bindRepairInfo(this.mboundView1, hashId, carDetailModel);
       TextViewBindingAdapter.setText(this.mboundView2, accidentDisplay);
       ViewExtensionKt.setVisible(this.mboundView2, accidentDisplayVisible);
       TextViewBindingAdapter.setText(this.mboundView3, accidentDescription);

@@ -130,7 +130,7 @@ public class CarImagesBinding extends CarInfoBinding7 {
         if ((dirtyFlags & 0x7L) != 0) {
                 if (carInfoModel != null) {
                     // read carInfoModel.car
-                    carInfoModelCar = carInfoModel.getCar();
+                    carInfoModelCar = carInfoModel.getTradeCar();
                 }
                 // Registering again on every pass moves the observer to the current view model's
                 // LiveData. A null view model gives null here.

@@ -23,7 +23,7 @@ import app.binding.adapter.ViewExtensionKt;
 import app.binding.support.ViewAdapter;
 import app.binding.time.AdvancedOptionKt;
 import app.binding.time.TextViewExtensionsKt;
-import app.resources.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
@@ -110,7 +110,7 @@ public class CarInfoAdvancedOptionBinding extends CarInfoModifyBinding11 impleme
     public void setPosition(int Position) {
         this.position = Position;
         synchronized(this) {
-            // 0x4 is in no executeBindings mask. A new position only changes what onOptionClicked
+            // 0x4 is in no executeBindings mask. A new position only changes what onAdvancedOptionClicked
             // receives.
             dirtyFlags |= 0x4L;
         }
@@ -187,7 +187,7 @@ public class CarInfoAdvancedOptionBinding extends CarInfoModifyBinding11 impleme
             // padding and the check icon, and other rows use the auto-choice icon.
             drawablePadding = titleText.getResources().getDimension(valueIsSelectable ? R.dimen.car_info_modify_select_advacned_option_selectable_padding : R.dimen.car_info_modify_select_advacned_option_not_selectable_padding);
             startPadding = titleText.getResources().getDimension(valueIsSelectable ? R.dimen.zero : R.dimen.car_info_modify_option_start_padding);
-            titleDrawable = DrawableResources.getDrawable(titleText.getContext(), valueIsSelectable ? R.drawable.selector_icon_check_rect : R.drawable.selector_advanced_option_auto_choice);
+            titleDrawable = AppCompatResources.getDrawable(titleText.getContext(), valueIsSelectable ? R.drawable.selector_icon_check_rect : R.drawable.selector_advanced_option_auto_choice);
             // read content != null ? content.infoText : null != null
             hasInfoText = ((ValueContent != null) ? ValueContent.getInfoText() : null) != null;
             // 0x20 means info text is present and 0x10 means it is absent. The info image URL is
@@ -224,7 +224,7 @@ public class CarInfoAdvancedOptionBinding extends CarInfoModifyBinding11 impleme
         }
         if (bindDirty != 0) {
             ViewExtensionKt.setVisible(this.iconImage, iconVisible);
-            // A disabled layout ignores taps, so onOptionClicked is reached by touch only for
+            // A disabled layout ignores taps, so onAdvancedOptionClicked is reached by touch only for
             // user-selectable options.
             this.optionLayout.setEnabled(valueIsSelectable);
             TextViewBindingAdapter.setDrawableStart(this.titleText, titleDrawable);
@@ -245,13 +245,13 @@ public class CarInfoAdvancedOptionBinding extends CarInfoModifyBinding11 impleme
                 // The position is read at click time, so it reflects the latest setPosition.
                 int position = this.position;
                 if (viewModel != null) {
-                    viewModel.onOptionClicked(option, position);
+                    viewModel.onAdvancedOptionClicked(option, position);
                 }
                 break;
             }
             case 2: {
                 if (viewModel != null) {
-                    viewModel.onDetailViewClicked(option);
+                    viewModel.showOptionContent(option);
                 }
                 break;
             }

@@ -57,7 +57,7 @@ public class CarInfoImageBinding extends CarInfoBinding3 implements ClickHandler
         CarInfoViewModel viewModel = this.viewModel;
         int index = this.position;
         if (viewModel != null) {
-            viewModel.onImageClick(index);
+            viewModel.showImageGallery(index);
         }
     }
 

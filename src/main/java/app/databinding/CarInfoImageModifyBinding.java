@@ -44,7 +44,7 @@ public class CarInfoImageModifyBinding extends CarInfoModifyBinding   {
             // Called when the view reports a new uploading state. The value is dropped if the view
             // model or its uploading LiveData is null. MutableLiveData.setValue must run on the
             // main thread.
-            boolean uploadingValue = ImageViewExtensionsKt.getUploading(imageUploadView);
+            boolean uploadingValue = ImageViewExtensionsKt.getImageUploading(imageUploadView);
             // viewModel
             CarInfoModifyViewModel viewModel = CarInfoImageModifyBinding.this.viewModel;
             // viewModel != null
@@ -57,7 +57,7 @@ public class CarInfoImageModifyBinding extends CarInfoModifyBinding   {
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelModifyingModelUploading = viewModel.getUploading();
+                viewModelModifyingModelUploading = viewModel.isUpdating();
 
                 viewModelModifyingModelUploadingJavaLangObjectNull = (viewModelModifyingModelUploading) != (null);
                 if (viewModelModifyingModelUploadingJavaLangObjectNull) {
@@ -73,7 +73,7 @@ public class CarInfoImageModifyBinding extends CarInfoModifyBinding   {
         public void onChange() {
             // The new list is set on the detail object that the LiveData currently holds. This
             // method calls no setValue. Any null link in the chain drops the list.
-            List<ImageModel> imagesListValue = ImageViewExtensionsKt.getImages(imageUploadView);
+            List<ImageModel> imagesListValue = ImageViewExtensionsKt.getCurrentImages(imageUploadView);
             // viewModel
             CarInfoModifyViewModel viewModel = CarInfoImageModifyBinding.this.viewModel;
             // viewModel != null
@@ -89,7 +89,7 @@ public class CarInfoImageModifyBinding extends CarInfoModifyBinding   {
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelModifyingModel = viewModel.getModifyingModel();
+                viewModelModifyingModel = viewModel.getTradeCarData();
 
                 viewModelModifyingModelDetailJavaLangObjectNull = (viewModelModifyingModel) != (null);
                 if (viewModelModifyingModelDetailJavaLangObjectNull) {
@@ -228,7 +228,7 @@ public class CarInfoImageModifyBinding extends CarInfoModifyBinding   {
             // Mask 0xc means the view model was set or a full rebind is due.
             if ((dirtyFlags & 0xcL) != 0 && viewModel != null) {
                 // read viewModel.uploadListener
-                viewModelOnUploadStart = viewModel.getUploadListener();
+                viewModelOnUploadStart = viewModel.getImageUploadView();
             }
             // Mask 0xd means modifyingModel changed, the view model was set, or a full rebind is
             // due.
@@ -238,7 +238,7 @@ public class CarInfoImageModifyBinding extends CarInfoModifyBinding   {
                 TradeCarModel viewModelModifyingModelValue = null;
                 CarDetailModel viewModelModifyingModelDetail = null;
                 if (viewModel != null) {
-                    viewModelModifyingModel = viewModel.getModifyingModel();
+                    viewModelModifyingModel = viewModel.getTradeCarData();
                 }
                 // Registering even a null LiveData replaces the one observed in slot 0, so a
                 // replaced view model's LiveData no longer triggers rebinds.
@@ -264,7 +264,7 @@ public class CarInfoImageModifyBinding extends CarInfoModifyBinding   {
                 // viewModel.uploading
                 MutableLiveData<Boolean> viewModelModifyingModelUploading = null;
                 if (viewModel != null) {
-                    viewModelModifyingModelUploading = viewModel.getUploading();
+                    viewModelModifyingModelUploading = viewModel.isUpdating();
                 }
                 updateLiveDataRegistration(1, viewModelModifyingModelUploading);
                 if (viewModelModifyingModelUploading != null) {
@@ -274,19 +274,19 @@ public class CarInfoImageModifyBinding extends CarInfoModifyBinding   {
         }
         if ((dirtyFlags & 0xdL) != 0) {
             ViewExtensionKt.setVisible(this.rootLayout, viewModelModifyingModelDetailImagesIsEmptyFalseTrue);
-            ImageViewExtensionsKt.setImages(this.imageUploadView, viewModelModifyingModelDetailImages);
+            ImageViewExtensionsKt.setCurrentImages(this.imageUploadView, viewModelModifyingModelDetailImages);
         }
         // These run only on a full rebind. The inverse listeners read viewModel each time they
         // fire, so a new view model needs no new listeners.
         if ((dirtyFlags & 0x8L) != 0) {
-            ImageViewExtensionsKt.setPlusLayout(this.imageUploadView, R.layout.item_car_image_info_modify_plus);
-            ImageViewExtensionsKt.setUploadingAttrChanged(this.imageUploadView, uploadStateListener);
-            ImageViewExtensionsKt.setImagesAttrChanged(this.imageUploadView, imagesListener);
+            ImageViewExtensionsKt.setFooterItemLayout(this.imageUploadView, R.layout.item_car_image_info_modify_plus);
+            ImageViewExtensionsKt.setImagesUploadingChangedListener(this.imageUploadView, uploadStateListener);
+            ImageViewExtensionsKt.setImagesChangedListener(this.imageUploadView, imagesListener);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // The Boolean can be null while the LiveData has no value yet; it is passed to the
             // view as it is.
-            ImageViewExtensionsKt.setUploading(this.imageUploadView, viewModelModifyingModelUploadingE);
+            ImageViewExtensionsKt.setImageUploading(this.imageUploadView, viewModelModifyingModelUploadingE);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             this.imageUploadView.setUploadListener(viewModelOnUploadStart);

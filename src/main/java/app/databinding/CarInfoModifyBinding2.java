@@ -14,7 +14,7 @@ import kr.mimevik.heydealer.ui.carinfo.modify.CarInfoModifyViewModel;
 public abstract class CarInfoModifyBinding2 extends ViewDataBinding {
 
     @Bindable
-    protected CarInfoModifyViewModel viewModel;
+    protected CarInfoModifyViewModel mViewModel;
 
     protected CarInfoModifyBinding2(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);

@@ -153,7 +153,7 @@ public class CarInfoModifyBinding3 extends CarInfoModifyBinding2 implements Clic
 
             if (viewModel != null) {
                 // read viewModel.tradeCar
-                tradeCar = viewModel.getTradeCar();
+                tradeCar = viewModel.getTradeCarData();
                 // read viewModel.carHashId
                 viewModelCarHashId = viewModel.getCarHashId();
             }
@@ -214,13 +214,13 @@ public class CarInfoModifyBinding3 extends CarInfoModifyBinding2 implements Clic
         switch(sourceId) {
             case 2: {
                 if (viewModel != null) {
-                    viewModel.onConfirmClick();
+                    viewModel.requestAccidentUpdate();
                 }
                 break;
             }
             case 1: {
                 if (viewModel != null) {
-                    viewModel.onModifyClick();
+                    viewModel.emitCarHashId();
                 }
                 break;
             }

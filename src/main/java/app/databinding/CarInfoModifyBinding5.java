@@ -15,21 +15,24 @@ import kr.mimevik.library.ui.common.widget.HeyDealerToolbar;
  * and variables, plus the scrolling container around them.
  */
 public abstract class CarInfoModifyBinding5 extends ViewDataBinding {
-  public final CarInfoModifyBinding2 headerSection;
+  public final CarInfoModifyBinding2 accidentLayout;
 
-  public final CarConditionInfoBinding detailSection;
+  public final CarConditionInfoBinding conditionLayout;
 
-  public final CarInfoModifyBinding optionSection;
-  public final ToggleItemBinding priceSection;
-  public final CarInfoModifyBinding9 footerSection;
+  public final CarInfoModifyBinding imageLayout;
+  public final ToggleItemBinding locationItem;
+  public final CarInfoModifyBinding9 optionLayout;
 
-  public final LinearLayout container;
+  public final LinearLayout itemContainer;
 
   public final NestedScrollView scrollView;
 
   protected CarInfoModifyViewModel mViewModel;
 
   public final ConstraintLayout rootLayout;
+
+  /** The content under the toolbar; the same view as rootLayout. */
+  public final ConstraintLayout contentLayout;
 
   /**
    * Section bindings and views must be passed in this order. All stored references are final, so
@@ -40,13 +43,14 @@ public abstract class CarInfoModifyBinding5 extends ViewDataBinding {
       ToggleItemBinding priceSection, CarInfoModifyBinding9 footerSection, LinearLayout container,
       NestedScrollView scrollView, HeyDealerToolbar toolbar, ConstraintLayout rootLayout, View view) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.headerSection = headerSection;
-    this.detailSection = detailSection;
-    this.optionSection = optionSection;
-    this.priceSection = priceSection;
-    this.footerSection = footerSection;
-    this.container = container;
+    this.accidentLayout = headerSection;
+    this.conditionLayout = detailSection;
+    this.imageLayout = optionSection;
+    this.locationItem = priceSection;
+    this.optionLayout = footerSection;
+    this.itemContainer = container;
     this.scrollView = scrollView;
     this.rootLayout = rootLayout;
+    this.contentLayout = rootLayout;
   }
 }

@@ -37,7 +37,7 @@ import kr.mimevik.heydealer.generated.callback.ClickHandler;
  * Binds the car-info edit screen to a CarInfoModifyViewModel. It mirrors the tradeCar and loading
  * LiveData into the views, and it routes ten click ids to view model handlers.
  */
-public class CarInfoModifyBindingImpl extends CarInfoModifyBinding implements ClickHandler.Listener {
+public class CarInfoModifyBindingImpl extends CarInfoModifyBinding5 implements ClickHandler.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -414,8 +414,8 @@ public class CarInfoModifyBindingImpl extends CarInfoModifyBinding implements Cl
 
                 if (ViewModel != null) {
                     // read ViewModel.tradeCar
-                    viewModelTradeCar = ViewModel.getTradeCar();
-                    viewModelHashId = ViewModel.getHashId();
+                    viewModelTradeCar = ViewModel.getTradeCarData();
+                    viewModelHashId = ViewModel.getCarHashId();
                 }
                 // This keeps local field 5 pointed at the current tradeCar LiveData, so a view
                 // model swap observes the new LiveData instead of the old one. A later change to
@@ -464,7 +464,7 @@ public class CarInfoModifyBindingImpl extends CarInfoModifyBinding implements Cl
                 carDetailModelNotNull = (viewModelTradeCarValueDetail) != (null);
                 // With no detail, mileage keeps its default of 0, so the mileage subtitle gets the
                 // formatted 0 rather than null.
-                carDetailModelMileageText = PriceFormatter.format(carDetailModelMileage);
+                carDetailModelMileageText = PriceFormatter.formatKm(carDetailModelMileage);
                 // read ViewModel.tradeCar.value.detail.payment == PaymentTypeModel.RENT
                 carDetailModelPaymentPaymentTypeModelRENT = (carDetailModelPayment) == (PaymentTypeModel.RENT);
                 // read !ViewModel.tradeCar.value.detail.truck
@@ -530,7 +530,7 @@ public class CarInfoModifyBindingImpl extends CarInfoModifyBinding implements Cl
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
             this.conditionLayout.getRoot().setVisibility(conditionVisibility);
-            this.conditionLayout.setConditionsDesc(carDetailModelConditionConditionsDesc);
+            this.conditionLayout.setTitle(carDetailModelConditionConditionsDesc);
             this.conditionLayout.setInfo(carDetailModelConditionInfo);
             this.locationItem.setSubtitle(carDetailModelShortLocation);
             // The car-number card accepts clicks only when a detail is present. The scroll view
@@ -538,7 +538,7 @@ public class CarInfoModifyBindingImpl extends CarInfoModifyBinding implements Cl
             // non-null.
             this.cardView.setEnabled(carDetailModelNotNull);
             CarNumberViewKt.setCarNumber(this.carNumberView, carDetailModelCarNumber, null);
-            this.nameItem.setEditable(carDetailModelIsNotTruck);
+            this.nameItem.clickContainer.setEnabled(carDetailModelIsNotTruck);
             this.nameItem.setSubtitle(carDetailModelDisplayName);
             this.mileageItem.setSubtitle(carDetailModelMileageText);
             this.registrationDateItem.setSubtitle(carDetailModelInitialRegistrationDateDisplay);
@@ -546,7 +546,7 @@ public class CarInfoModifyBindingImpl extends CarInfoModifyBinding implements Cl
             this.transmissionItem.setSubtitle(carDetailModelTransmissionDisplay);
             this.colorItem.setSubtitle(carDetailModelDisplayColor);
             this.fuelItem.setSubtitle(carDetailModelFuelDisplay);
-            this.paymentItem.setEditable(carDetailModelPaymentPaymentTypeModelRENT);
+            this.paymentItem.clickContainer.setEnabled(carDetailModelPaymentPaymentTypeModelRENT);
             this.paymentItem.setSubtitle(carDetailModelPaymentDisplay);
             this.noConditionItem.getRoot().setVisibility(noConditionVisibility);
             // The car history summary, the view model hash id and the owner's hash id may each be
@@ -558,27 +558,27 @@ public class CarInfoModifyBindingImpl extends CarInfoModifyBinding implements Cl
         // Titles, click listeners and the fixed flags below are set only on a full invalidate.
         // Data changes never touch them.
         if ((dirtyFlags & 0x100L) != 0) {
-            this.conditionLayout.setOnEditClick(mCallback14);
+            this.conditionLayout.setClickListener(mCallback14);
             this.locationItem.setTitle(getRoot().getResources().getString(R.string.car_location));
-            this.locationItem.setOnActionClick(mCallback11);
-            this.locationItem.setOnEditClick(mCallback15);
-            this.locationItem.setActionVisible(true);
+            this.locationItem.setNegativeClickListener(mCallback11);
+            this.locationItem.setPositiveClickListener(mCallback15);
+            this.locationItem.setDismissible(true);
             this.ownerTextView.setOnClickListener(mCallback6);
             this.cardView.setOnClickListener(mCallback7);
             this.nameItem.setTitle(getRoot().getResources().getString(R.string.car_input_name));
-            this.nameItem.setOnEditClick(mCallback8);
+            this.nameItem.setPositiveClickListener(mCallback8);
             this.mileageItem.setTitle(getRoot().getResources().getString(R.string.car_mileage));
-            this.mileageItem.setOnEditClick(mCallback13);
+            this.mileageItem.setPositiveClickListener(mCallback13);
             this.registrationDateItem.setTitle(getRoot().getResources().getString(R.string.car_initial_registration_date_display));
             this.yearItem.setTitle(getRoot().getResources().getString(R.string.car_year));
             this.transmissionItem.setTitle(getRoot().getResources().getString(R.string.car_transmission_display));
-            this.transmissionItem.setOnEditClick(mCallback9);
+            this.transmissionItem.setPositiveClickListener(mCallback9);
             this.transmissionItem.setChecked(true);
             this.colorItem.setTitle(getRoot().getResources().getString(R.string.car_color));
-            this.colorItem.setOnEditClick(mCallback10);
+            this.colorItem.setPositiveClickListener(mCallback10);
             this.fuelItem.setTitle(getRoot().getResources().getString(R.string.car_fuel_display));
             this.paymentItem.setTitle(getRoot().getResources().getString(R.string.car_payment));
-            this.paymentItem.setOnEditClick(mCallback12);
+            this.paymentItem.setPositiveClickListener(mCallback12);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
             ViewExtensionKt.setVisible(this.processingView, viewModelLoadingValue);
@@ -620,7 +620,7 @@ public class CarInfoModifyBindingImpl extends CarInfoModifyBinding implements Cl
                 if (ViewModelJavaLangObjectNull) {
 
 
-                    ViewModel.onTextButtonClick();
+                    ViewModel.triggerNavigateBack();
                 }
                 break;
             }
@@ -630,7 +630,7 @@ public class CarInfoModifyBindingImpl extends CarInfoModifyBinding implements Cl
                 if (ViewModelJavaLangObjectNull) {
 
 
-                    ViewModel.onCarNumberClick();
+                    ViewModel.emitCarHashId();
                 }
                 break;
             }
@@ -640,7 +640,7 @@ public class CarInfoModifyBindingImpl extends CarInfoModifyBinding implements Cl
                 if (ViewModelJavaLangObjectNull) {
 
 
-                    ViewModel.onNameClick();
+                    ViewModel.requestUpdateCarName();
                 }
                 break;
             }
@@ -650,7 +650,7 @@ public class CarInfoModifyBindingImpl extends CarInfoModifyBinding implements Cl
                 if (ViewModelJavaLangObjectNull) {
 
 
-                    ViewModel.onMileageClick();
+                    ViewModel.emitMileageFromCar();
                 }
                 break;
             }
@@ -660,7 +660,7 @@ public class CarInfoModifyBindingImpl extends CarInfoModifyBinding implements Cl
                 if (ViewModelJavaLangObjectNull) {
 
 
-                    ViewModel.onTransmissionClick();
+                    ViewModel.emitTransmissionFromCar();
                 }
                 break;
             }
@@ -670,7 +670,7 @@ public class CarInfoModifyBindingImpl extends CarInfoModifyBinding implements Cl
                 if (ViewModelJavaLangObjectNull) {
 
 
-                    ViewModel.onColorClick();
+                    ViewModel.emitColorFromCar();
                 }
                 break;
             }
@@ -680,7 +680,7 @@ public class CarInfoModifyBindingImpl extends CarInfoModifyBinding implements Cl
                 if (ViewModelJavaLangObjectNull) {
 
 
-                    ViewModel.onLocationActionClick();
+                    ViewModel.emitSaveSuccess();
                 }
                 break;
             }
@@ -690,7 +690,7 @@ public class CarInfoModifyBindingImpl extends CarInfoModifyBinding implements Cl
                 if (ViewModelJavaLangObjectNull) {
 
 
-                    ViewModel.onLocationClick();
+                    ViewModel.requestLocationUpdate();
                 }
                 break;
             }
@@ -700,7 +700,7 @@ public class CarInfoModifyBindingImpl extends CarInfoModifyBinding implements Cl
                 if (ViewModelJavaLangObjectNull) {
 
 
-                    ViewModel.onPaymentClick();
+                    ViewModel.emitPaymentFromCar();
                 }
                 break;
             }
@@ -710,7 +710,7 @@ public class CarInfoModifyBindingImpl extends CarInfoModifyBinding implements Cl
                 if (ViewModelJavaLangObjectNull) {
 
 
-                    ViewModel.onConditionClick();
+                    ViewModel.emitConditionFromCar();
                 }
                 break;
             }

@@ -184,15 +184,15 @@ public class CarInfoModifyTextInputBinding2 extends CarInfoModifyTextInputBindin
 
   // callback impls
   @Override
-  public final void onCallbackClick(final int sourceId, final View callbackArg_0) {
-    // Source ids come from the constructor: 1 for the ok view, 2 for the cancel view. With no
+  public final void _internalCallbackOnClick(final int sourceId, final View callbackArg_0) {
+    // Source ids come from the constructor: 1 closes the dialog, 2 submits the input. With no
     // dialog set, a click does nothing.
     switch (sourceId) {
       case 1: {
         final DialogFragment dialog = this.dialog;
         final boolean hasDialog = (dialog != null);
         if (hasDialog) {
-          dialog.C2();
+          dialog.dismiss();
         }
         break;
       }

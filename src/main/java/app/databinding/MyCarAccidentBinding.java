@@ -15,6 +15,8 @@ import kr.mimevik.heydealer.R;
  * Views with ids and variables of the item_accident_history_legacy layout; AccidentSummaryBinding binds them.
  */
 public abstract class MyCarAccidentBinding extends ViewDataBinding {
+    @Nullable
+    protected kr.mimevik.heydealer.model.CarHistorySummaryModel.MyCarAccident myCarAccident;
 
     protected MyCarAccidentBinding(Object bindingComponent,
             View root,
@@ -30,6 +32,13 @@ public abstract class MyCarAccidentBinding extends ViewDataBinding {
     @NonNull
     public static MyCarAccidentBinding inflate(@NonNull LayoutInflater inflater) {
         return DataBindingUtil.inflate(inflater, R.layout.item_accident_history_legacy, null, false);
+    }
+
+    public abstract void setAccident(@Nullable kr.mimevik.heydealer.model.CarHistorySummaryModel.MyCarAccident accident);
+
+    @Nullable
+    public kr.mimevik.heydealer.model.CarHistorySummaryModel.MyCarAccident getAccident() {
+        return myCarAccident;
     }
 
     public static MyCarAccidentBinding bind(@NonNull View view) {

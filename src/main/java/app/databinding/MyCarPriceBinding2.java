@@ -18,7 +18,7 @@ import kr.mimevik.heydealer.model.MyCarPriceModel;
 import kr.mimevik.heydealer.model.SimilarCarInfoModel;
 import kr.mimevik.heydealer.model.SimilarCarModel;
 import kr.mimevik.heydealer.ui.mycarprice.MyCarPriceViewModel;
-import kr.mimevik.library.mvvm.ViewModelBase;
+import kr.mimevik.library.mvvm.LibraryViewModel;
 import app.carnumber.CarNumberViewKt;
 import register.RegisterPriceCarInfoBindingKt;
 import kr.mimevik.heydealer.generated.callback.ClickHandler;
@@ -235,7 +235,7 @@ public class MyCarPriceBinding2 extends MyCarPriceBinding implements ClickHandle
             }
             case 2: {
                 // close button
-                ViewModelBase viewModel = this.viewModel;
+                LibraryViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.finish();
                 }
@@ -422,7 +422,7 @@ public class MyCarPriceBinding2 extends MyCarPriceBinding implements ClickHandle
         // With no car price, both adapters get null values and the eco fuel flag is false.
         if ((dirtyFlags & 0x19L) != 0) {
             CarNumberViewKt.setCarNumber(this.carNumberView, carPriceCarNumber, carPriceIsEcoFuel);
-            RegisterPriceCarInfoBindingKt.bindCarInfo(this.carInfoView, carPriceCarInfoSections, null);
+            RegisterPriceCarInfoBindingKt.bindCarInfoSections(this.carInfoView, carPriceCarInfoSections, null);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             this.chartWebView.setCarHashId(viewModelCarHashId);

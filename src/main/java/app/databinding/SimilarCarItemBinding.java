@@ -16,7 +16,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.binding.adapter.ImageLoaderKt;
 import app.binding.time.TextViewExtensionsKt;
-import app.binding.view.ExpandableBindingAdapter;
+import app.adapter.ExpandableLayoutBindingAdapter;
 
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
@@ -258,7 +258,7 @@ public class SimilarCarItemBinding extends SimilarCarBinding {
         if ((dirtyFlags & 4L) != 0) {
             // The selection listener is attached only on a full rebind. It feeds bit 0x2 back into
             // the flags, so the arrow follows later selection changes.
-            ExpandableBindingAdapter.setExpandedAttrChanged(this.expandable, expandableisExpandedAttrChanged);
+            ExpandableLayoutBindingAdapter.setStateListener(this.expandable, expandableisExpandedAttrChanged);
         }
 
         if ((dirtyFlags & 5L) != 0) {
@@ -267,9 +267,9 @@ public class SimilarCarItemBinding extends SimilarCarBinding {
             ImageLoaderKt.loadImage(this.carImage, DetailMainImageUrl, null, AppCompatResources.getDrawable(carImage.getContext(), R.drawable.ic_review_car_error), null, null, false);
             TextViewBindingAdapter.setText(this.descriptionText, descriptionTextResourcesGetString);
             TextViewBindingAdapter.setText(this.priceText2, priceDisplay);
-            TextViewExtensionsKt.setHtmlText(this.accidentText, DetailAccidentSummaryDisplay, false);
-            TextViewExtensionsKt.setHtmlText(this.conditionText, DetailConditionDisplay, false);
-            TextViewExtensionsKt.setHtmlText(this.optionText, DetailOptionDisplay, false);
+            app.binding.adapter.TextViewExtensionsKt.setHtmlText(this.accidentText, DetailAccidentSummaryDisplay, false);
+            app.binding.adapter.TextViewExtensionsKt.setHtmlText(this.conditionText, DetailConditionDisplay, false);
+            app.binding.adapter.TextViewExtensionsKt.setHtmlText(this.optionText, DetailOptionDisplay, false);
             // priceText receives the grade-part name. The formatted bid price goes to priceText2.
             TextViewBindingAdapter.setText(this.priceText, DetailGradePartName);
             // Mileage and year texts both pass 13 as the digit-size argument.

@@ -50,5 +50,6 @@ kr.mimevik.heydealer.ui.trade.question.InspectionQuestionActivityInjector,
 kr.mimevik.library.ui.web.WebActivityInjector,
 kr.mimevik.heydealer.ui.base.BaseWebViewActivityInjector,
 kr.mimevik.heydealer.ui.notice.NoticeActivityComponent,
+kr.mimevik.heydealer.ui.mycarprice.MyCarPriceActivityComponent,
 DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent, ChatFlowInjector, ErrorActivityInjector, ServerInspectionActivityInjector {
 }

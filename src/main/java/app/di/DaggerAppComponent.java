@@ -408,6 +408,10 @@ public final class DaggerAppComponent extends ViewEntryPoint {
     providers.put(kr.mimevik.heydealer.ui.mycarprice.MyCarPriceViewModel.class.getName(), () ->
         new kr.mimevik.heydealer.ui.mycarprice.MyCarPriceViewModel(savedStateHandle,
             new usecase.CarByHashIdUseCase(carRepositoryProvider.get()), new usecase.SimilarCarsUseCase(carRepositoryProvider.get())));
+    providers.put(kr.mimevik.heydealer.ui.carinfo.CarInfoViewModel.class.getName(), () ->
+        new kr.mimevik.heydealer.ui.carinfo.CarInfoViewModel(savedStateHandle,
+            new usecase.CarFetchUseCase(carRepositoryProvider.get()), new usecase.FavoriteUseCase(carDetailRepositoryProvider.get()),
+            new usecase.GetCarDetailUseCase(carDetailRepositoryProvider.get())));
     providers.put(kr.mimevik.heydealer.ui.similarcar.SimilarCarViewModel.class.getName(), () ->
         new kr.mimevik.heydealer.ui.similarcar.SimilarCarViewModel(savedStateHandle,
             new usecase.SimilarCarsUseCase(carRepositoryProvider.get())));
@@ -761,6 +765,11 @@ public final class DaggerAppComponent extends ViewEntryPoint {
 
     @Override
     public void inject(kr.mimevik.heydealer.ui.reviews.photo.PhotoReviewActivity photoReviewActivity) {
+    }
+
+    @Override
+    public void inject(kr.mimevik.heydealer.ui.mycarprice.MyCarPriceActivity myCarPriceActivity) {
+      // No injected fields: its view model comes from viewModelProviders.
     }
 
     @Override

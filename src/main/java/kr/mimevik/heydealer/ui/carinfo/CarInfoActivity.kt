@@ -79,13 +79,16 @@ class CarInfoActivity : AbstractCarInfoActivity<CarInfoBinding, CarInfoViewModel
         CarInfoModifyActivity.start(this, hashId) { callback(it) }
 
     private fun callPartsInfo() =
-        PartsInfoDialogActivity.start(this, viewModel.carHashId)
+        PartsInfoDialogActivity.launch(this, viewModel.carHashId)
 
-    private fun callHelp() = DialogHelper.show(this)
+    private fun callHelp() = DialogHelper.showLocationInfoDialog(this)
 
     /**
      * Triple order is image list, starting index, then the third string passed unchanged.
      */
     private fun callImageDetail(images: Triple<List<String>, Int, String>) =
         CarImageDetailActivity.start(this, images.first, images.second, images.third)
+
+    /** The status bar takes the screen's default colour with dark icons. */
+    private fun setupWindow() = setStatusBarColor()
 }

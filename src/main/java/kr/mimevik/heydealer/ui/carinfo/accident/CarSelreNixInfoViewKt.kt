@@ -1,3 +1,5 @@
+@file:JvmName("CarSelreNixInfoViewKt")
+
 package kr.mimevik.heydealer.ui.carinfo.accident
 
 import kr.mimevik.heydealer.model.CarDetailModel

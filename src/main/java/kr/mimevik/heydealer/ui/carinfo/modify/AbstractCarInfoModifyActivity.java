@@ -10,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import activity.ViewEvent;
+import activity.Singleton;
+import app.databinding.CarInfoModifyBinding5;
 
 import app.mvvm.BaseScreen;
 import app.mvvm.BaseViewModel;
@@ -21,7 +23,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Base for the car info modify screen. The concrete class must be CarInfoModifyActivity, because
  * inject() casts to it.
  */
-public abstract class AbstractCarInfoModifyActivity<B extends ViewDataBinding, VM extends BaseViewModel<VE>, VE extends ViewEvent> extends BaseScreen<B, VM, VE> implements GeneratedComponentManagerHolder {
+public abstract class AbstractCarInfoModifyActivity extends BaseScreen<CarInfoModifyBinding5, CarInfoModifyViewModel, Singleton> implements GeneratedComponentManagerHolder {
     /**
      * volatile, so the manager built under the lock in getComponentManager is fully visible to
      * every later reader.

@@ -1,17 +1,19 @@
 package kr.mimevik.heydealer.ui.carinfo.modify
 
 import register.accident.AccidentInfoListener
+import activity.Singleton
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.text.InputType
 import android.view.MenuItem
 import androidx.activity.viewModels
+import app.util2.LiveEvent
 import androidx.lifecycle.Lifecycle
-import confirm.ConfirmDialog
+import dialog.ConfirmDialog
 import event.UiEvent
 import app.prefs.DialogHelper
-import keyboard.KeyboardVisibilityDetector
+import activity2.ActivityDestroyObservable as KeyboardVisibilityDetector
 import kr.mimevik.heydealer.R
 import kr.mimevik.heydealer.enums.CarConditionModeModel
 import kr.mimevik.heydealer.enums.CarInfoModifyTag
@@ -36,7 +38,7 @@ import kr.mimevik.library.model.AdvancedOptionModel
 import kr.mimevik.library.ui.option.SelectAfterMarketOptionDialogFragment
 import app.ui.base.ActivityTemplate
 import registerstep.RegisterStepDialog
-import transmission.TransmissionSelectDialog
+import dialog.TransmissionDialog as TransmissionSelectDialog
 import car.info.CarInfo.TruckInfo
 import app.util2.ErrorHandler
 import app.util2.Toaster
@@ -166,14 +168,14 @@ class CarInfoModifyActivity :
             }
 
             observe(optionContentEvent) {
-                DialogHelper.showOptionContent(this@CarInfoModifyActivity, it)
+                DialogHelper.showOptionDialog(this@CarInfoModifyActivity, it)
             }
 
             observe(advancedOptionEvent) {
-                SelectAfterMarketOptionDialogFragment.show(this@CarInfoModifyActivity, it)
+                SelectAfterMarketOptionDialogFragment.createForActivity(this@CarInfoModifyActivity, it)
             }
 
-            observe(accidentInfoEvent) { (model, action) ->
+            observe(accidentEvent) { (model, action) ->
                 openAccidentInfo(model, action)
             }
 
@@ -248,11 +250,11 @@ class CarInfoModifyActivity :
         action: (CarConditionInfoModel) -> Unit
     ) {
         RegisterCarConditionDialogActivity.start(
-            activity = this,
+            context = this,
             carHashId = carHashId,
-            carConditionInfo = carConditionInfo,
+            carConditionModel = carConditionInfo ?: return,
             mode = CarConditionModeModel.MODIFY,
-            action = { it?.let(action) }
+            onModify = action
         )
     }
 
@@ -282,11 +284,11 @@ class CarInfoModifyActivity :
     }
 
     private fun openPartsInfo(carHashId: String) {
-        PartsInfoDialogActivity.startActivity(this, carHashId)
+        PartsInfoDialogActivity.launch(this, carHashId)
     }
 
     private fun openChatFlow() {
-        ChatFlowActivity.start(this, ChatReferrerTypeModel.CAR_INFO_MODIFY)
+        ChatFlowActivity.startChat(this, ChatReferrerTypeModel.CAR_INFO_MODIFY)
     }
 
     private fun openColorInput(color: String?) {
@@ -294,7 +296,7 @@ class CarInfoModifyActivity :
             supportFragmentManager,
             title = getString(R.string.modify_color),
             hint = getString(R.string.register_input_hint_color),
-            defaultText = color,
+            defaultValue = color,
             tag = CarInfoModifyTag.TAG_COLOR.value
         )
     }
@@ -305,10 +307,10 @@ class CarInfoModifyActivity :
             title = getString(R.string.modify_mileage),
             hint = getString(R.string.register_input_hint_mileage),
             inputType = InputType.TYPE_CLASS_NUMBER,
-            regex = mileageRegex,
+            validation = mileageRegex,
             validationMessage = getString(R.string.mileage_validation_message),
-            unit = getString(R.string.km),
-            defaultText = mileage.toString(),
+            suffix = getString(R.string.km),
+            defaultValue = mileage.toString(),
             tag = CarInfoModifyTag.TAG_MILEAGE.value
         )
     }
@@ -342,7 +344,7 @@ class CarInfoModifyActivity :
     }
 
     private fun openImagePicker() {
-        DialogHelper.pickImage(this)
+        DialogHelper.showLocationInfoDialog(this)
     }
 
     private fun openLocationSelect(action: (LocationPartModel.LocationSecondPart) -> Unit) {
@@ -395,14 +397,19 @@ class CarInfoModifyActivity :
     ) {
         TruckInputActivity.startActivityForResult(this) {
             // A result without a TruckInfo extra is ignored and action is not called.
-            val truckInfo = it.getParcelableExtra<TruckInfo>("intentKeySelectedCarInfo")
+            val truckInfo = getParcelableExtra<TruckInfo>("intentKeySelectedCarInfo")
                 ?: return@startActivityForResult
 
             action(truckInfo)
         }
     }
 
-    override fun handleEvent(event: UiEvent) {
+    override fun handleViewEvent(event: Singleton) {
         TODO("Not yet implemented")
     }
+
+    private fun <T> observe(event: LiveEvent<T>, action: (T) -> Unit) = event.observeFlow(action)
+
+    /** Opens this screen with the given transition; it leaves with the opposite one. */
+    private fun setTransitionType(transitionType: ActivityTransitionType) = readTransitionFromIntent(transitionType)
 }

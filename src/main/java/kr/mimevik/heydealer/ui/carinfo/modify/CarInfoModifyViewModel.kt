@@ -663,3 +663,7 @@ class CarInfoModifyViewModel(
         const val KEY_CAR_HASH_ID = "KEY_CAR_HASH_ID"
     }
 }
+
+/** The condition's description lines, as the layouts read them. */
+private val CarConditionModel.conditionsDesc: String
+    get() = getConditionsDesc()

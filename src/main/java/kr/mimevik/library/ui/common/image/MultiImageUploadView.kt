@@ -156,7 +156,7 @@ class MultiImageUploadView(
             oldList[oldItemPosition].id == newList[newItemPosition].id
     }
 
-    interface UploadListener {
+    fun interface UploadListener {
         fun upload(paths: List<String>, rawData: List<ByteArray>): g_2<DataResource<List<Image>>>
     }
 }

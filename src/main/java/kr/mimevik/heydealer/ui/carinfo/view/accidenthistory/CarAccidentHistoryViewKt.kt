@@ -1,3 +1,5 @@
+@file:JvmName("CarAccidentHistoryViewKt")
+
 package kr.mimevik.heydealer.ui.carinfo.view.accidenthistory
 
 import kr.mimevik.heydealer.model.CarHistorySummaryModel
