@@ -51,5 +51,6 @@ kr.mimevik.library.ui.web.WebActivityInjector,
 kr.mimevik.heydealer.ui.base.BaseWebViewActivityInjector,
 kr.mimevik.heydealer.ui.notice.NoticeActivityComponent,
 kr.mimevik.heydealer.ui.reviews.recent.RecentReviewComponent,
+kr.mimevik.heydealer.ui.mycarprice.MyCarPriceActivityComponent,
 DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent, ChatFlowInjector, ErrorActivityInjector, ServerInspectionActivityInjector {
 }
