@@ -44,6 +44,14 @@ class MultiImageUploadView(
     }
 
     /**
+     * Drops every image shown, so the view starts over empty (the ID card dialog's back step).
+     */
+    fun reset() {
+        viewModel.images.value = arrayListOf()
+        currentImages = ArrayList()
+    }
+
+    /**
      * The change listener fires before the view model is seeded, and it fires even for an empty
      * list.
      */
