@@ -429,7 +429,8 @@ public final class DaggerAppComponent extends ViewEntryPoint {
             new usecase.SubmitRegistrationUseCase(registerRepositoryProvider.get()), new usecase.GetRegisterStatusUseCase(registerRepositoryProvider.get()),
             new usecase.RegisterPageUseCase(registerRepositoryProvider.get()), new usecase.SimilarCarsUseCase(carRepositoryProvider.get()),
             new usecase.RegisterInfoUseCase(registerRepositoryProvider.get()), new usecase.PromotionUseCase(promotionRepositoryProvider.get()),
-            new usecase.SendLogUseCase(logRepositoryProvider.get()), new UrlUseCase(deviceInfoProvider.get()), new usecase.IsFavoriteUseCase(carRepositoryProvider.get())));
+            new usecase.SendLogUseCase(logRepositoryProvider.get()), new UrlUseCase(deviceInfoProvider.get()), new usecase.IsFavoriteUseCase(carRepositoryProvider.get()),
+            new usecase.GetFaqUseCase(faqRepositoryProvider.get())));
     providers.put(kr.mimevik.heydealer.ui.register.price.carmeta.RegisterPriceCarMetaViewModel.class.getName(), () ->
         new kr.mimevik.heydealer.ui.register.price.carmeta.RegisterPriceCarMetaViewModel(savedStateHandle,
             new usecase.GetCarMetaFlowUseCase(carMetaRepositoryProvider.get()), new usecase.CarBrandUseCase(carMetaRepositoryProvider.get()),

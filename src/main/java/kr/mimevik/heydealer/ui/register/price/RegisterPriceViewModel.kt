@@ -41,6 +41,7 @@ import kr.mimevik.heydealer.model.toPresentation
 import kr.mimevik.heydealer.R
 import kr.mimevik.library.remote.model.HeydealerHttpException
 import retrofit2.HttpException
+import usecase.GetFaqUseCase
 import usecase.GetRegisterInfoUseCase
 import usecase.GetRegisterStatusUseCase
 import usecase.IsFavoriteUseCase
@@ -77,6 +78,7 @@ class RegisterPriceViewModel(
     private val logUserActionUseCase: SendLogUseCase,
     private val showWebUseCase: UrlUseCase,
     checkStatusChangedCarUseCase: IsFavoriteUseCase,
+    private val logFaqUseCase: GetFaqUseCase,
 ) : BaseNavigationViewModel<RegisterPriceViewModel.Event>(checkStatusChangedCarUseCase) {
 
     sealed class Event : activity.ViewEvent {
@@ -537,6 +539,13 @@ class RegisterPriceViewModel(
     private fun onReviewListClick() {
         logEvent(AnalyticsEvent.REVIEW_LIST)
         reviewListSubject.postResult(carHashId)
+    }
+
+    /** Each tap on a question of the FAQ list is logged with the car and the question's hash id. */
+    fun onFaqClick(faqHashId: String, isSelected: Boolean) {
+        launchTagged {
+            logFaqUseCase.getFaq(carHashId, faqHashId).collect { }
+        }
     }
 
     fun onGiftCouponEventExpired() {
