@@ -61,7 +61,7 @@ class RegisterBottomSheetFragment : BaseRegisterBottomSheetFragment<RegisterBott
         withViewModel {
             observeLiveData(
                 registerDetail,
-                registerFragment::updateRegisterDetail
+                registerFragment::setRegisterDetail
             )
         }
 
