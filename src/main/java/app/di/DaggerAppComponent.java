@@ -283,6 +283,43 @@ public final class DaggerAppComponent extends ViewEntryPoint {
       new app.data.impl2.AccidentHistoryRepositoryImpl(
           new app.promotion.remote.AccidentHistoryRemoteDataSourceImpl(carServiceProvider.get())));
 
+  // Repositories of the trade screen (FAQ, gift coupon events) and of the dealer screen.
+
+  private final Provider<app.remote.PasswordRepository> faqRepositoryProvider = single(() ->
+      new app.data.impl.FaqRepositoryImpl(new app.promotion.remote.ReportRemoteDataSourceImpl(carServiceProvider.get())));
+
+  // Repositories of the register, promotion, notice, address, location, inspector and contact
+  // screens, on the same CarService.
+
+  private final Provider<app.remote.FavoriteRepository> promotionRepositoryProvider = single(() ->
+      new app.data.impl.PromotionRepositoryImpl(new app.promotion.remote.PromotionRemoteDataSourceImpl(carServiceProvider.get())));
+
+  private final Provider<app.remote.TokenRepository> dealerRepositoryProvider = single(() ->
+      new app.data.impl.DealerRepositoryImpl(new app.promotion.remote.DealerRemoteDataSourceImpl(carServiceProvider.get()),
+          new app.data.DealerLocalDataSourceImpl(localDataSourceProvider.get())));
+
+  private final Provider<app.remote.LinkRepository> videoLogRepositoryProvider = single(() ->
+      new app.data.impl.VideoLogRepositoryImpl(new app.promotion.remote.ServiceRemoteDataSourceImpl(carServiceProvider.get())));
+
+  private final Provider<app.remote.ReplyFetcher> addressRepositoryProvider = single(() ->
+      new app.data.impl.AddressRepositoryImpl(new app.promotion.remote.AddressRemoteDataSourceImpl(carServiceProvider.get())));
+
+  private final Provider<app.remote.ContentDeleter> contactRepositoryProvider = single(() ->
+      new app.data.impl.ContactRepositoryImpl(new app.promotion.remote.QuestionRemoteDataSourceImpl(carServiceProvider.get())));
+
+  private final Provider<app.remote.NotificationRepository> postRepositoryProvider = single(() ->
+      new app.data.impl.PostRepositoryImpl(new app.promotion.remote.PostRemoteDataSourceImpl(carServiceProvider.get())));
+
+  private final Provider<app.remote.TagListRepository> locationRepositoryProvider = single(() ->
+      new app.data.impl.LocationRepositoryImpl(new app.promotion.remote.LocationRemoteDataSourceImpl(carServiceProvider.get())));
+
+  private final Provider<app.remote.CourseTagRepository> inspectorRepositoryProvider = single(() ->
+      new app.data.impl.InspectorRepositoryImpl(new app.promotion.remote.InspectorRemoteDataSourceImpl(carServiceProvider.get())));
+
+  /** The app's accident repair list source is SelreNixUnsupportedDataSource (its register screens use the register repository). */
+  private final Provider<repository.CarAccidentRepository> carAccidentRepositoryProvider = single(() ->
+      new app.data.impl2.CarAccidentRepositoryImpl(new app.promotion.remote.SelreNixUnsupportedDataSource()));
+
   /** The application's API base URL; NetworkModule replaces it with heydealer.api.url when set. */
   private String serverUrl() {
     return ((BaseApplication) application()).getServerUrl();
@@ -387,6 +424,84 @@ public final class DaggerAppComponent extends ViewEntryPoint {
     providers.put(kr.mimevik.library.ui.accidenthistory.AccidentHistoryViewModel.class.getName(), () ->
         new kr.mimevik.library.ui.accidenthistory.AccidentHistoryViewModel(
             new usecase2.AccidentHistoryUseCase(accidentHistoryRepositoryProvider.get()), savedStateHandle));
+    // Register: plate number, price, car meta, reviews, self and zero registration, verification.
+    providers.put(kr.mimevik.heydealer.ui.register.price.RegisterPriceNumberViewModel.class.getName(), () ->
+        new kr.mimevik.heydealer.ui.register.price.RegisterPriceNumberViewModel(new usecase.GetRegisterInfoUseCase(registerRepositoryProvider.get()),
+            new usecase.IsFavoriteUseCase(carRepositoryProvider.get()),
+            new usecase.GetUserUseCase(authRepositoryProvider.get(), featureUtilProvider.get())));
+    providers.put(kr.mimevik.heydealer.ui.register.price.RegisterPriceViewModel.class.getName(), () ->
+        new kr.mimevik.heydealer.ui.register.price.RegisterPriceViewModel(savedStateHandle,
+            new usecase.RegisterFetchUseCase(registerRepositoryProvider.get()), new usecase.RegisterUserUseCase(registerRepositoryProvider.get()),
+            new usecase.RegisterRemoveUseCase(registerRepositoryProvider.get()), new usecase.RegisterUseCase2(registerRepositoryProvider.get()),
+            new usecase.SubmitRegistrationUseCase(registerRepositoryProvider.get()), new usecase.GetRegisterStatusUseCase(registerRepositoryProvider.get()),
+            new usecase.RegisterPageUseCase(registerRepositoryProvider.get()), new usecase.SimilarCarsUseCase(carRepositoryProvider.get()),
+            new usecase.RegisterInfoUseCase(registerRepositoryProvider.get()), new usecase.PromotionUseCase(promotionRepositoryProvider.get()),
+            new usecase.SendLogUseCase(logRepositoryProvider.get()), new UrlUseCase(deviceInfoProvider.get()), new usecase.IsFavoriteUseCase(carRepositoryProvider.get())));
+    providers.put(kr.mimevik.heydealer.ui.register.price.carmeta.RegisterPriceCarMetaViewModel.class.getName(), () ->
+        new kr.mimevik.heydealer.ui.register.price.carmeta.RegisterPriceCarMetaViewModel(savedStateHandle,
+            new usecase.GetCarMetaFlowUseCase(carMetaRepositoryProvider.get()), new usecase.CarBrandUseCase(carMetaRepositoryProvider.get()),
+            new usecase.CarModelGroupUseCase(carMetaRepositoryProvider.get()), new usecase.CarDetailUseCase2(carMetaRepositoryProvider.get()),
+            new usecase.CarModelUseCase(carMetaRepositoryProvider.get())));
+    providers.put(kr.mimevik.heydealer.ui.register.price.mileage.RegisterPriceMileageViewModel.class.getName(), () ->
+        new kr.mimevik.heydealer.ui.register.price.mileage.RegisterPriceMileageViewModel(savedStateHandle));
+    providers.put(kr.mimevik.heydealer.ui.register.price.review.SummaryReviewViewModel.class.getName(), () ->
+        new kr.mimevik.heydealer.ui.register.price.review.SummaryReviewViewModel(savedStateHandle, new usecase.ReviewSummaryUseCase(reviewRepositoryProvider.get())));
+    providers.put(kr.mimevik.heydealer.ui.register.price.review.ReviewListViewModel.class.getName(), () ->
+        new kr.mimevik.heydealer.ui.register.price.review.ReviewListViewModel(savedStateHandle,
+            new usecase.GetReviewTitleUseCase(reviewRepositoryProvider.get()), new usecase.ReviewListUseCase(reviewRepositoryProvider.get()),
+            new usecase.ReviewListUseCase2(reviewRepositoryProvider.get()), new usecase.SendLogUseCase(logRepositoryProvider.get())));
+    providers.put(kr.mimevik.heydealer.ui.register.price.review.ReportReviewViewModel.class.getName(), () ->
+        new kr.mimevik.heydealer.ui.register.price.review.ReportReviewViewModel(savedStateHandle, new usecase.ReviewWriteUseCase(reviewRepositoryProvider.get())));
+    providers.put(kr.mimevik.heydealer.ui.register.select.RegisterSelectBottomViewModel.class.getName(), () ->
+        new kr.mimevik.heydealer.ui.register.select.RegisterSelectBottomViewModel(savedStateHandle));
+    providers.put(kr.mimevik.heydealer.ui.register.RegisterViewModel.class.getName(), () ->
+        new kr.mimevik.heydealer.ui.register.RegisterViewModel(savedStateHandle,
+            new usecase.RegisterFetchUseCase(registerRepositoryProvider.get()), new usecase.UploadRegistrationUseCase(registerRepositoryProvider.get())));
+    providers.put(kr.mimevik.heydealer.ui.register.RegisterBottomViewModel.class.getName(), () ->
+        new kr.mimevik.heydealer.ui.register.RegisterBottomViewModel(savedStateHandle, new usecase.SendLogUseCase(logRepositoryProvider.get())));
+    providers.put(kr.mimevik.heydealer.ui.register.guide.self.SelfGuideViewModel.class.getName(), () ->
+        new kr.mimevik.heydealer.ui.register.guide.self.SelfGuideViewModel(savedStateHandle, new UrlUseCase(deviceInfoProvider.get()),
+            new usecase.GetSelfReviewInfoUseCase(reviewRepositoryProvider.get()), new usecase.SendLogUseCase(logRepositoryProvider.get())));
+    providers.put(kr.mimevik.heydealer.ui.register.guide.zero.ZeroGuideViewModel.class.getName(), () ->
+        new kr.mimevik.heydealer.ui.register.guide.zero.ZeroGuideViewModel(savedStateHandle, new usecase.ReviewUseCase(reviewRepositoryProvider.get()), new usecase.SendLogUseCase(logRepositoryProvider.get())));
+    providers.put(kr.mimevik.heydealer.ui.register.zero.RegisterZeroViewModel.class.getName(), () ->
+        new kr.mimevik.heydealer.ui.register.zero.RegisterZeroViewModel(savedStateHandle, deviceInfoProvider.get(),
+            new usecase.GetRegisterListUseCase(registerRepositoryProvider.get()), new UrlUseCase(deviceInfoProvider.get()),
+            new usecase.FetchUserUseCase(userRepositoryProvider.get()), new usecase.RegisterUpdateUseCase(registerRepositoryProvider.get())));
+    providers.put(kr.mimevik.heydealer.ui.register.zero.schedule.RegisterZeroScheduleViewModel.class.getName(), () ->
+        new kr.mimevik.heydealer.ui.register.zero.schedule.RegisterZeroScheduleViewModel(savedStateHandle));
+    providers.put(kr.mimevik.heydealer.ui.register.verify.VerifyViewModel.class.getName(), () ->
+        new kr.mimevik.heydealer.ui.register.verify.VerifyViewModel(savedStateHandle,
+            new usecase.SignInUseCase(authRepositoryProvider.get()), new usecase.AuthCodeUseCase(authRepositoryProvider.get())));
+    providers.put(kr.mimevik.heydealer.ui.register.self.selectlocation.SelectLocationViewModel.class.getName(), () ->
+        new kr.mimevik.heydealer.ui.register.self.selectlocation.SelectLocationViewModel(new usecase.LocationListUseCase(locationRepositoryProvider.get())));
+    providers.put(kr.mimevik.heydealer.ui.register.self.category.RegisterCarConditionViewModel.class.getName(), () ->
+        new kr.mimevik.heydealer.ui.register.self.category.RegisterCarConditionViewModel(savedStateHandle, new usecase.CarConditionUseCase(registerRepositoryProvider.get())));
+    providers.put(kr.mimevik.heydealer.ui.register.self.accident.SelreNixSelectViewModel.class.getName(), () ->
+        new kr.mimevik.heydealer.ui.register.self.accident.SelreNixSelectViewModel(savedStateHandle, new usecase.GetRegisterCarsUseCase(registerRepositoryProvider.get())));
+    providers.put(kr.mimevik.heydealer.ui.register.self.partsInfo.PartsInfoViewModel.class.getName(), () ->
+        new kr.mimevik.heydealer.ui.register.self.partsInfo.PartsInfoViewModel(savedStateHandle, new usecase.GetCarImageListUseCase(carRepositoryProvider.get())));
+    providers.put(kr.mimevik.heydealer.ui.register.self.dialog.RegisterPricePromotionViewModel.class.getName(), () ->
+        new kr.mimevik.heydealer.ui.register.self.dialog.RegisterPricePromotionViewModel(new UrlUseCase(deviceInfoProvider.get()),
+            new usecase.PromotionDetailUseCase(promotionRepositoryProvider.get()),
+            CoroutineModule.INSTANCE.provideIoDispatcher(), savedStateHandle));
+    providers.put(kr.mimevik.heydealer.ui.address.SelectAddressViewModel.class.getName(), () ->
+        new kr.mimevik.heydealer.ui.address.SelectAddressViewModel(savedStateHandle, new usecase.AddressSearchUseCase(addressRepositoryProvider.get())));
+    providers.put(kr.mimevik.library.ui.selrenix.SelectSelreNixViewModel.class.getName(), () ->
+        new kr.mimevik.library.ui.selrenix.SelectSelreNixViewModel(new usecase2.CarAccidentUseCase(carAccidentRepositoryProvider.get()), savedStateHandle));
+    // Promotion, notice, contact, inspector profile and the library's error screen.
+    providers.put(kr.mimevik.heydealer.ui.promotion.PromotionViewModel.class.getName(), () ->
+        new kr.mimevik.heydealer.ui.promotion.PromotionViewModel(new usecase.PromotionUseCase2(promotionRepositoryProvider.get()),
+            new usecase.AddPromotionCodeUseCase(promotionRepositoryProvider.get()), new UrlUseCase(deviceInfoProvider.get())));
+    providers.put(kr.mimevik.heydealer.ui.notice.NoticeViewModel.class.getName(), () ->
+        new kr.mimevik.heydealer.ui.notice.NoticeViewModel(new usecase.GetPostListUseCase(postRepositoryProvider.get())));
+    providers.put(kr.mimevik.heydealer.ui.main.appinfo.contact.ContactViewModel.class.getName(), () ->
+        new kr.mimevik.heydealer.ui.main.appinfo.contact.ContactViewModel(new usecase.SendSmsUseCase(contactRepositoryProvider.get()),
+            new AppMetaUseCase(appMetaRepositoryProvider.get()), new UrlUseCase(deviceInfoProvider.get())));
+    providers.put(kr.mimevik.heydealer.ui.inspector.profile.InspectorProfileViewModel.class.getName(), () ->
+        new kr.mimevik.heydealer.ui.inspector.profile.InspectorProfileViewModel(savedStateHandle, new usecase.InspectorListUseCase(inspectorRepositoryProvider.get())));
+    providers.put(kr.mimevik.library.ui.error.ErrorViewModel.class.getName(), () ->
+        new kr.mimevik.library.ui.error.ErrorViewModel(savedStateHandle));
     // Trade dialogs that talk to the server.
     providers.put(kr.mimevik.heydealer.ui.trade.dialog.untact.AttachmentMortgageViewModel.class.getName(), () -> new kr.mimevik.heydealer.ui.trade.dialog.untact.AttachmentMortgageViewModel(savedStateHandle, new usecase2.UrlUseCase(deviceInfoProvider.get()), new usecase.SendLogUseCase(logRepositoryProvider.get()), new usecase.TradeUseCase(tradeRepositoryProvider.get())));
     providers.put(kr.mimevik.heydealer.ui.trade.dialog.untact.InputUntactTradeInfoViewModel.class.getName(), () -> new kr.mimevik.heydealer.ui.trade.dialog.untact.InputUntactTradeInfoViewModel(savedStateHandle, new usecase.CreateTradeUseCase(tradeRepositoryProvider.get()), new usecase.TradeListUseCase2(tradeRepositoryProvider.get())));
@@ -402,6 +517,23 @@ public final class DaggerAppComponent extends ViewEntryPoint {
     providers.put(kr.mimevik.heydealer.ui.trade.dialog.inspect.ChangeInspectScheduleViewModel.class.getName(), () -> new kr.mimevik.heydealer.ui.trade.dialog.inspect.ChangeInspectScheduleViewModel(savedStateHandle, new usecase.GetRegisterListUseCase(registerRepositoryProvider.get()), new usecase.ReserveCarUseCase(tradeRepositoryProvider.get())));
     providers.put(kr.mimevik.heydealer.ui.trade.dialog.retry.RetryViewModel.class.getName(), () -> new kr.mimevik.heydealer.ui.trade.dialog.retry.RetryViewModel(savedStateHandle, new usecase.SendMessageUseCase(tradeRepositoryProvider.get())));
     providers.put(kr.mimevik.heydealer.ui.trade.dialog.idcard.IdCardUploadViewModel.class.getName(), () -> new kr.mimevik.heydealer.ui.trade.dialog.idcard.IdCardUploadViewModel(savedStateHandle, new usecase.CarImageUploadUseCase(carRepositoryProvider.get(), deviceInfoProvider.get()), new usecase.CarImageDeleteUseCase(carRepositoryProvider.get())));
+    // The trade screen, its info part, image input and owner registration, and the dealer screen.
+    providers.put(kr.mimevik.heydealer.ui.trade.TradeViewModel.class.getName(), () -> new kr.mimevik.heydealer.ui.trade.TradeViewModel(savedStateHandle, new usecase.IsFavoriteUseCase(carRepositoryProvider.get()), new usecase.CarFetchUseCase(carRepositoryProvider.get()), new usecase.PromotionUseCase(promotionRepositoryProvider.get()), new AppMetaUseCase(appMetaRepositoryProvider.get()), new usecase.GetFaqUseCase(faqRepositoryProvider.get()), new UrlUseCase(deviceInfoProvider.get())));
+    providers.put(kr.mimevik.heydealer.ui.trade.info.TradeInfoViewModel.class.getName(), () -> new kr.mimevik.heydealer.ui.trade.info.TradeInfoViewModel(new usecase.UpdateTradeStatusUseCase(tradeRepositoryProvider.get()), new AppMetaUseCase(appMetaRepositoryProvider.get()), new usecase.FavoriteUseCase(carDetailRepositoryProvider.get()), new usecase.SendLogUseCase(logRepositoryProvider.get())));
+    providers.put(kr.mimevik.heydealer.ui.trade.info.image.InputImageViewModel.class.getName(), () -> new kr.mimevik.heydealer.ui.trade.info.image.InputImageViewModel(savedStateHandle, deviceInfoProvider.get(), fenvaTroManagerProvider.get(), new usecase.RegisterUseCase(registerRepositoryProvider.get()), new usecase.FavoriteUseCase(carDetailRepositoryProvider.get()), new usecase.FetchUserUseCase(userRepositoryProvider.get()), new usecase.ImageBytesUseCase(new image.ImageBytesReader()), new usecase.CarImageUploadUseCase(carRepositoryProvider.get(), deviceInfoProvider.get())));
+    providers.put(kr.mimevik.heydealer.ui.trade.dialog.ownerregistration.OwnerRegistrationUploadViewModel.class.getName(), () -> new kr.mimevik.heydealer.ui.trade.dialog.ownerregistration.OwnerRegistrationUploadViewModel(savedStateHandle, new usecase.UploadOwnerRegistrationUseCase(new image.ImageBytesReader(), deviceInfoProvider.get(), carRepositoryProvider.get())));
+    providers.put(kr.mimevik.heydealer.ui.dealer.DealerViewModel.class.getName(), () -> new kr.mimevik.heydealer.ui.dealer.DealerViewModel(savedStateHandle, new usecase.DealerInfoUseCase(dealerRepositoryProvider.get()), new usecase.GetReviewUseCase(reviewRepositoryProvider.get()), new usecase.GetDealerReviewListUseCase(reviewRepositoryProvider.get()), new usecase2.PhoneNumberUseCase(deviceInfoProvider.get()), new UrlUseCase(deviceInfoProvider.get())));
+    // Dealer choice, gifts, guide video, inspection questions, reports, reviews and the inspector.
+    providers.put(kr.mimevik.heydealer.ui.dealer.select.SelectDealerViewModel.class.getName(), () -> new kr.mimevik.heydealer.ui.dealer.select.SelectDealerViewModel(savedStateHandle, new usecase.TradeBidUseCase(tradeRepositoryProvider.get()), new AppMetaUseCase(appMetaRepositoryProvider.get()), new usecase.GetBidUseCase(tradeRepositoryProvider.get())));
+    providers.put(kr.mimevik.heydealer.ui.trade.gift.DealerGiftAnimationViewModel.class.getName(), () -> new kr.mimevik.heydealer.ui.trade.gift.DealerGiftAnimationViewModel(savedStateHandle, applicationScopeProvider.get(), new usecase.GetGifticonUseCase(tradeRepositoryProvider.get())));
+    providers.put(kr.mimevik.heydealer.ui.trade.gift.detail.DealerGiftDetailViewModel.class.getName(), () -> new kr.mimevik.heydealer.ui.trade.gift.detail.DealerGiftDetailViewModel(savedStateHandle, new usecase.TradeStatusUseCase(tradeRepositoryProvider.get())));
+    providers.put(kr.mimevik.heydealer.ui.trade.guidevideo.GuideVideoViewModel.class.getName(), () -> new kr.mimevik.heydealer.ui.trade.guidevideo.GuideVideoViewModel(savedStateHandle, new usecase.UploadVideoLogUseCase(videoLogRepositoryProvider.get()), new usecase.VideoLogUseCase(videoLogRepositoryProvider.get())));
+    providers.put(kr.mimevik.heydealer.ui.trade.question.InspectionQuestionViewModel.class.getName(), () -> new kr.mimevik.heydealer.ui.trade.question.InspectionQuestionViewModel(savedStateHandle, new usecase.TradeListUseCase(tradeRepositoryProvider.get()), new usecase.UpdateInspectionCategoriesUseCase(tradeRepositoryProvider.get())));
+    providers.put(kr.mimevik.heydealer.ui.trade.registration.report.ReportRegistrationViewModel.class.getName(), () -> new kr.mimevik.heydealer.ui.trade.registration.report.ReportRegistrationViewModel(savedStateHandle, new usecase.UpdateTradeDetailUseCase(tradeRepositoryProvider.get())));
+    providers.put(kr.mimevik.heydealer.ui.trade.inspectionresult.report.ReportTradeResultViewModel.class.getName(), () -> new kr.mimevik.heydealer.ui.trade.inspectionresult.report.ReportTradeResultViewModel(savedStateHandle, new usecase.UpdateTradeDetailUseCase(tradeRepositoryProvider.get())));
+    providers.put(kr.mimevik.heydealer.ui.trade.review.read.ReviewReadViewModel.class.getName(), () -> new kr.mimevik.heydealer.ui.trade.review.read.ReviewReadViewModel(new usecase.GetTradeUseCase(tradeRepositoryProvider.get()), savedStateHandle));
+    providers.put(kr.mimevik.heydealer.ui.trade.review.write.ReviewWriteViewModel.class.getName(), () -> new kr.mimevik.heydealer.ui.trade.review.write.ReviewWriteViewModel(new usecase.SubmitReviewUseCase(tradeRepositoryProvider.get()), new usecase.CarFetchUseCase(carRepositoryProvider.get()), featureUtilProvider.get(), savedStateHandle));
+    providers.put(kr.mimevik.heydealer.ui.inspector.profile.InspectorProfileViewModel.class.getName(), () -> new kr.mimevik.heydealer.ui.inspector.profile.InspectorProfileViewModel(savedStateHandle, new usecase.InspectorListUseCase(inspectorRepositoryProvider.get())));
     return providers;
   }
 
@@ -564,6 +696,28 @@ public final class DaggerAppComponent extends ViewEntryPoint {
 
     @Override
     public void inject(kr.mimevik.heydealer.ui.register.verify.ExperimentalVerifyActivity experimentalVerifyActivity) {
+      // No injected fields: its view model comes from viewModelProviders.
+    }
+
+    @Override
+    public void inject(kr.mimevik.heydealer.ui.register.zero.schedule.RegisterZeroScheduleActivity registerZeroScheduleActivity) {
+      // No injected fields: its view model comes from viewModelProviders.
+    }
+
+    @Override
+    public void injectZeroGuideActivity(kr.mimevik.heydealer.ui.register.guide.zero.ZeroGuideActivity zeroGuideActivity) {
+      // No injected fields: its view model comes from viewModelProviders.
+    }
+
+    @Override
+    public void inject(kr.mimevik.heydealer.ui.promotion.PromotionActivity promotionActivity) {
+      promotionActivity.setPromotionUtil(new app.prefs.PromotionUtil(
+          new usecase.PromotionCodeUseCase(promotionRepositoryProvider.get()),
+          new usecase.AddPromotionCodeUseCase(promotionRepositoryProvider.get())));
+    }
+
+    @Override
+    public void inject(kr.mimevik.heydealer.ui.main.appinfo.contact.ContactActivity contactActivity) {
       // No injected fields: its view model comes from viewModelProviders.
     }
 
@@ -738,6 +892,18 @@ public final class DaggerAppComponent extends ViewEntryPoint {
     @Override
     public void inject(kr.mimevik.heydealer.ui.register.verify.VerifyCheckFragment verifyCheckFragment) {
       // No injected fields: its view model comes from viewModelProviders.
+    }
+
+    @Override
+    public void inject(kr.mimevik.heydealer.ui.register.zero.RegisterZeroFragment registerZeroFragment) {
+      // No injected fields: its view model comes from viewModelProviders.
+    }
+
+    @Override
+    public void injectZeroRegisterBottomSheetFragment(kr.mimevik.heydealer.ui.register.guide.zero.ZeroRegisterBottomSheetFragment zeroRegisterBottomSheetFragment) {
+      zeroRegisterBottomSheetFragment.setLogPermissionUseCase(new usecase.UpdateRegisterUseCase(registerRepositoryProvider.get()));
+      zeroRegisterBottomSheetFragment.setDevice(deviceInfoProvider.get());
+      zeroRegisterBottomSheetFragment.setLogUserActionUseCase(new usecase.SendLogUseCase(logRepositoryProvider.get()));
     }
 
     @Override
@@ -977,6 +1143,17 @@ public final class DaggerAppComponent extends ViewEntryPoint {
     public void inject(kr.mimevik.heydealer.ui.register.price.chart.RegisterPriceChartWebView registerPriceChartWebView) {
       registerPriceChartWebView.webHelper = webHelperProvider.get();
       registerPriceChartWebView.haptic = hapticsProvider.get();
+    }
+
+    @Override
+    public void inject(kr.mimevik.heydealer.ui.register.price.view.ownername.CarOwnerNameInputView carOwnerNameInputView) {
+      carOwnerNameInputView.setGetAutoCompleteCorporateNameListUseCase(new usecase.GetRegisterByNameUseCase(registerRepositoryProvider.get()));
+    }
+
+    @Override
+    public void inject(kr.mimevik.heydealer.ui.promotion.RegisterPricePromotionBannerView registerPricePromotionBannerView) {
+      registerPricePromotionBannerView.setViewModel(new kr.mimevik.heydealer.ui.promotion.RegisterPricePromotionBannerViewModel(
+          new usecase.PromotionDetailUseCase(promotionRepositoryProvider.get())));
     }
   }
 
