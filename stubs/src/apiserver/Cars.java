@@ -249,12 +249,12 @@ final class Cars {
     /** car_info_sections: what the price screen lists about the car, with the estimated price once known. */
     List<Object> infoSections(Store.Car car) {
         List<Object> items = list(
-                label("차량번호", null, car.carNumber),
+                label("차량번호", "car_number", car.carNumber),
                 label("모델", "car_meta", fullName(car)),
-                label("연식", null, Json.i(car.vehicle, "year") + "년식"));
+                label("연식", "year", Json.i(car.vehicle, "year") + "년식"));
         Integer mileage = priceMileage(car);
         if (mileage != null) items.add(label("주행거리", "mileage", Json.km(mileage)));
-        if (fuel(car) != null) items.add(label("연료", null, Seed.fuelDisplay(fuel(car))));
+        if (fuel(car) != null) items.add(label("연료", "fuel", Seed.fuelDisplay(fuel(car))));
         List<Object> sections = list(obj("name", "차량 정보", "items", items));
         Long price = price(car);
         if (price != null) {
