@@ -17,7 +17,7 @@ import androidx.lifecycle.LiveData;
 
 import java.util.Date;
 
-import bindingadapter.ImageBindingAdapters;
+import app.binding.adapter.ImageLoaderKt;
 import callback.RatingChangeListener;
 import kr.mimevik.design.component.text.HeyDealerTextView;
 import kr.mimevik.heydealer.R;
@@ -353,7 +353,7 @@ public class TradeInfoBinding7 extends TradeInfoBinding6 implements ClickHandler
             remainDaysText = this.reviewRemainDays.getResources().getString(R.string.remain_review_day_fmt, reviewAvailableDaysLeft);
             isTraded = tradeStatus == TradeStatusModel.TRADED;
             hasSelectedBid = selectedBid != null;
-            scheduledDate = DateFormatter.format(scheduledAt, getRoot().getResources().getString(R.string.month_day_fmt));
+            scheduledDate = DateFormatter.format2(scheduledAt, getRoot().getResources().getString(R.string.month_day_fmt));
             if ((dirtyFlags & 7L) != 0L) {
                 if (isTraded) {
                     dirtyFlags = dirtyFlags | 0x40L | 1048576L;
@@ -614,7 +614,7 @@ public class TradeInfoBinding7 extends TradeInfoBinding6 implements ClickHandler
             showReviewInput = false;
         }
         if (bindFlags != 0L) {
-            ImageBindingAdapters.loadImage(this.profileImage, profileImageUrl, null, null, null, null, false);
+            ImageLoaderKt.loadImage(this.profileImage, profileImageUrl, null, null, null, null, false);
             ViewExtensionKt.setVisible(this.frameRoot, isDealerInfo);
             ViewExtensionKt.setVisible(this.infoContainer, hasSelectedBid);
             ViewExtensionKt.setVisible(this.reviewExpiredText, showReviewExpired);
