@@ -52,5 +52,7 @@ kr.mimevik.heydealer.ui.base.BaseWebViewActivityInjector,
 kr.mimevik.heydealer.ui.notice.NoticeActivityComponent,
 kr.mimevik.heydealer.ui.reviews.recent.RecentReviewComponent,
 kr.mimevik.heydealer.ui.mycarprice.MyCarPriceActivityComponent,
+kr.mimevik.heydealer.ui.carinfo.CarInfoActivityInjector,
+kr.mimevik.heydealer.ui.carinfo.modify.CarInfoModifyActivityInjector,
 DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent, ChatFlowInjector, ErrorActivityInjector, ServerInspectionActivityInjector {
 }

@@ -412,6 +412,10 @@ public final class DaggerAppComponent extends ViewEntryPoint {
         new kr.mimevik.heydealer.ui.carinfo.CarInfoViewModel(savedStateHandle,
             new usecase.CarFetchUseCase(carRepositoryProvider.get()), new usecase.FavoriteUseCase(carDetailRepositoryProvider.get()),
             new usecase.GetCarDetailUseCase(carDetailRepositoryProvider.get())));
+    providers.put(kr.mimevik.heydealer.ui.carinfo.modify.CarInfoModifyViewModel.class.getName(), () ->
+        new kr.mimevik.heydealer.ui.carinfo.modify.CarInfoModifyViewModel(new usecase.CarFetchUseCase(carRepositoryProvider.get()),
+            new usecase.CarModifyUseCase(carModifyRepositoryProvider.get()), new usecase.ModifyCarUseCase(carModifyRepositoryProvider.get()),
+            new usecase.CarImageUploadUseCase(carRepositoryProvider.get(), deviceInfoProvider.get()), savedStateHandle));
     providers.put(kr.mimevik.heydealer.ui.similarcar.SimilarCarViewModel.class.getName(), () ->
         new kr.mimevik.heydealer.ui.similarcar.SimilarCarViewModel(savedStateHandle,
             new usecase.SimilarCarsUseCase(carRepositoryProvider.get())));
@@ -782,6 +786,16 @@ public final class DaggerAppComponent extends ViewEntryPoint {
 
     @Override
     public void inject(kr.mimevik.heydealer.ui.mycarprice.MyCarPriceActivity myCarPriceActivity) {
+      // No injected fields: its view model comes from viewModelProviders.
+    }
+
+    @Override
+    public void inject(kr.mimevik.heydealer.ui.carinfo.CarInfoActivity carInfoActivity) {
+      // No injected fields: its view model comes from viewModelProviders.
+    }
+
+    @Override
+    public void inject(kr.mimevik.heydealer.ui.carinfo.modify.CarInfoModifyActivity carInfoModifyActivity) {
       // No injected fields: its view model comes from viewModelProviders.
     }
 

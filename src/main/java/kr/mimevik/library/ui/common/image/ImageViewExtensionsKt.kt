@@ -1,3 +1,5 @@
+@file:JvmName("ImageViewExtensionsKt")
+
 package kr.mimevik.library.ui.common.image
 
 import androidx.databinding.InverseBindingListener
