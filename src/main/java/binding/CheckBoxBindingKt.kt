@@ -1,3 +1,5 @@
+@file:JvmName("CheckBoxBindingKt")
+
 package binding
 
 import androidx.databinding.InverseBindingListener

@@ -23,12 +23,12 @@ public abstract class ReviewItemBinding extends ViewDataBinding {
 
   public final ReadMoreTextView contentText;
 
-  protected SelfReviewModel mModel;
+  protected SelfReviewModel model;
 
   public final HeyDealerTextView dateText;
   public final ShapeableImageView photo;
 
-  protected SelfReviewListener mViewModel;
+  protected SelfReviewListener viewModel;
 
   public final SelfReviewBinding ratingContainer;
 

@@ -107,7 +107,7 @@ public class ReviewItemBinding2 extends ReviewItemBinding implements ClickHandle
         , (ReadMoreTextView) bindings[9]
         , (HeyDealerTextView) bindings[3]
         );
-    this.iconView.setTag(null);
+    this.photo.setTag(null);
     this.avatar.setTag(null);
     // Included bindings are registered as contained so they share lifecycle and rebind scheduling
     // with this one.
@@ -281,14 +281,14 @@ public class ReviewItemBinding2 extends ReviewItemBinding implements ClickHandle
 
     }
     // 0xc is listener or full rebind. With no listener, editable and submitting are false, so
-    // leftFrame, rightFrame and iconView hide and replyText shows.
+    // leftFrame, rightFrame and photo hide and replyText shows.
     if ((dirtyFlags & 0xcL) != 0) {
 
         if (viewModel != null) {
           // read viewModel.editable
-          viewModelEditable = viewModel.getEditable();
+          viewModelEditable = viewModel.isEditable();
           // read viewModel.submitting
-          viewModelSubmitting = viewModel.getSubmitting();
+          viewModelSubmitting = viewModel.isSubmitting();
         }
 
         // read !viewModel.submitting
@@ -302,7 +302,7 @@ public class ReviewItemBinding2 extends ReviewItemBinding implements ClickHandle
       ViewExtensionKt.setVisible(this.avatar, textUtilsIsEmptyReviewModelImageUrlNot);
       ImageLoaderKt.loadImage(this.avatar, reviewModelImageUrl, null,
                 AppCompatResources.getDrawable(this.avatar.getContext(), R.drawable.img_review_default_ratio_3_2), null, null, false);
-      ratingContainer.setReview(model);
+      ratingContainer.setModel(model);
       this.replyLayout.getRoot().setVisibility(replyLayoutVisibility);
       this.replyLayout.setReply(reviewModelReviewReplyModel);
       RatingBarBindingAdapter.setRating(this.ratingBar, reviewModelRating);
@@ -312,10 +312,10 @@ public class ReviewItemBinding2 extends ReviewItemBinding implements ClickHandle
     }
     if ((dirtyFlags & 0xcL) != 0) {
 
-      // While submitting, iconView and rightFrame show and replyText hides; leftFrame follows
+      // While submitting, photo and rightFrame show and replyText hides; leftFrame follows
       // editable alone.
-      ViewExtensionKt.setVisible(this.iconView, viewModelSubmitting);
-      ratingContainer.setActionListener(viewModel);
+      ViewExtensionKt.setVisible(this.photo, viewModelSubmitting);
+      ratingContainer.setCallback(viewModel);
       ViewExtensionKt.setVisible(this.leftFrame, viewModelEditable);
       ViewExtensionKt.setVisible(this.rightFrame, viewModelSubmitting);
       ViewExtensionKt.setVisible(this.replyText, viewModelSubmittingNot);
@@ -381,7 +381,7 @@ public class ReviewItemBinding2 extends ReviewItemBinding implements ClickHandle
 
         if ((viewModelJavaLangObjectNull3) && (modelJavaLangObjectNull2)) {
 
-          viewModel.onReplyMessageClicked(model.getHashId());
+          viewModel.onTitleChanged(model.getHashId());
         }
         break;
       }

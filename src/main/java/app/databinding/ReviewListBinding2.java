@@ -74,7 +74,7 @@ public class ReviewListBinding2 extends ReviewListBinding {
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModelLoadingFlow = viewModel.getLoadingFlow();
+                viewModelLoadingFlow = viewModel.isFullyInspect();
                 viewModelLoadingFlowJavaLangObjectNull = (viewModelLoadingFlow) != (null);
                 if (viewModelLoadingFlowJavaLangObjectNull) {
                     viewModelLoadingFlow.setValue(callbackSetValueAndroidx42BooleanCheckBoxIsChecked);
@@ -294,7 +294,7 @@ public class ReviewListBinding2 extends ReviewListBinding {
                 StateFlow<String> viewModelTitleFlow;
                 if (viewModel != null) {
                     // read viewModel.titleFlow
-                    viewModelTitleFlow = viewModel.getTitleFlow();
+                    viewModelTitleFlow = viewModel.getTitle();
                 } else {
                     viewModelTitleFlow = null;
                 }
@@ -311,7 +311,7 @@ public class ReviewListBinding2 extends ReviewListBinding {
                 StateFlow<ReviewListViewModel.ReviewListState<ReviewModel>> viewModelListFlow;
                 if (viewModel != null) {
                     // read viewModel.listFlow
-                    viewModelListFlow = viewModel.getListFlow();
+                    viewModelListFlow = viewModel.getZeroState();
                 } else {
                     viewModelListFlow = null;
                 }
@@ -324,7 +324,7 @@ public class ReviewListBinding2 extends ReviewListBinding {
                 }
                 if (viewModelListFlowGetValue != null) {
                     listFlowGetValueLayoutId = viewModelListFlowGetValue.getLayoutId();
-                    listFlowGetValueItems = viewModelListFlowGetValue.getItems();
+                    listFlowGetValueItems = viewModelListFlowGetValue.getReviews();
                 } else {
                     listFlowGetValueItems = null;
                     listFlowGetValueLayoutId = 0;
@@ -337,7 +337,7 @@ public class ReviewListBinding2 extends ReviewListBinding {
                 MutableStateFlow<Boolean> viewModelLoadingFlow;
                 if (viewModel != null) {
                     // read viewModel.loadingFlow
-                    viewModelLoadingFlow = viewModel.getLoadingFlow();
+                    viewModelLoadingFlow = viewModel.isFullyInspect();
                 } else {
                     viewModelLoadingFlow = null;
                 }
@@ -358,7 +358,7 @@ public class ReviewListBinding2 extends ReviewListBinding {
                 StateFlow<ReviewListViewModel.ReviewListState<ReviewModel>> reviewsFlow;
                 if (viewModel != null) {
                     // read viewModel.reviewsFlow
-                    reviewsFlow = viewModel.getReviewsFlow();
+                    reviewsFlow = viewModel.getSelfState();
                 } else {
                     reviewsFlow = null;
                 }
@@ -370,7 +370,7 @@ public class ReviewListBinding2 extends ReviewListBinding {
                     reviewsFlowGetValue = null;
                 }
                 if (reviewsFlowGetValue != null) {
-                    reviewsFlowGetValueItems = reviewsFlowGetValue.getItems();
+                    reviewsFlowGetValueItems = reviewsFlowGetValue.getReviews();
                     reviewsFlowGetValueLayoutId = reviewsFlowGetValue.getLayoutId();
                 } else {
                     reviewsFlowGetValueItems = null;
@@ -387,7 +387,7 @@ public class ReviewListBinding2 extends ReviewListBinding {
                 LiveData<Boolean> viewModelNetworkLiveData;
                 if (viewModel != null) {
                     // read viewModel.networkLiveData
-                    viewModelNetworkLiveData = viewModel.getNetworkLiveData();
+                    viewModelNetworkLiveData = viewModel.getLoading();
                 } else {
                     viewModelNetworkLiveData = null;
                 }
@@ -431,7 +431,7 @@ public class ReviewListBinding2 extends ReviewListBinding {
             StateFlow<Boolean> viewModelEnableFlow;
             if (viewModel != null) {
                 // read viewModel.isEnabled
-                viewModelEnableFlow = viewModel.isEnabled();
+                viewModelEnableFlow = viewModel.isReviewEmpty();
             } else {
                 viewModelEnableFlow = null;
             }
