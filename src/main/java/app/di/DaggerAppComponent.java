@@ -689,6 +689,21 @@ public final class DaggerAppComponent extends ViewEntryPoint {
     }
 
     @Override
+    public void injectDealerActivity(kr.mimevik.heydealer.ui.dealer.DealerActivity dealerActivity) {
+      // No injected fields: its view model comes from viewModelProviders.
+    }
+
+    @Override
+    public void injectInspectionResultActivity(kr.mimevik.heydealer.ui.trade.inspectionresult.InspectionResultActivity inspectionResultActivity) {
+      // No injected fields: its view model comes from viewModelProviders.
+    }
+
+    @Override
+    public void inject(kr.mimevik.heydealer.ui.reviews.detail.ReviewDetailActivity reviewDetailActivity) {
+      // No injected fields: its view model comes from viewModelProviders.
+    }
+
+    @Override
     public void inject(kr.mimevik.heydealer.ui.register.price.review.ReviewListActivity reviewListActivity) {
       // No injected fields: its view model comes from viewModelProviders.
     }
@@ -1051,6 +1066,41 @@ public final class DaggerAppComponent extends ViewEntryPoint {
       // No injected fields: its view model comes from viewModelProviders.
     }
 
+    // The trade screen, its info part and image input, and the trade dialogs; their view models come
+    // from viewModelProviders.
+    @Override
+    public void inject(kr.mimevik.heydealer.ui.trade.TradeFragment fragment) {
+    }
+
+    @Override
+    public void inject(kr.mimevik.heydealer.ui.trade.info.TradeInfoFragment fragment) {
+    }
+
+    @Override
+    public void injectInputImageFragment(kr.mimevik.heydealer.ui.trade.info.image.InputImageFragment inputImageFragment) {
+      inputImageFragment.setLogPermissionUseCase(new usecase.UpdateRegisterUseCase(registerRepositoryProvider.get()));
+    }
+
+    @Override
+    public void injectIdCardUploadDialogFragment(kr.mimevik.heydealer.ui.trade.dialog.idcard.IdCardUploadDialogFragment idCardUploadDialogFragment) {
+    }
+
+    @Override
+    public void injectChangeInspectScheduleDialogFragment(kr.mimevik.heydealer.ui.trade.dialog.inspect.ChangeInspectScheduleDialogFragment changeInspectScheduleDialogFragment) {
+    }
+
+    @Override
+    public void injectOwnerRegistrationUploadDialogFragment(kr.mimevik.heydealer.ui.trade.dialog.ownerregistration.OwnerRegistrationUploadDialogFragment ownerRegistrationUploadDialogFragment) {
+    }
+
+    @Override
+    public void injectRetryDialogFragment(kr.mimevik.heydealer.ui.trade.dialog.retry.RetryDialogFragment retryDialogFragment) {
+    }
+
+    @Override
+    public void inject(kr.mimevik.heydealer.ui.trade.dialog.untact.InputUntactTradeInfoDialogFragment fragment) {
+    }
+
     @Override
     public void inject(kr.mimevik.heydealer.ui.price.PriceFragment priceFragment) {
     }
@@ -1167,6 +1217,11 @@ public final class DaggerAppComponent extends ViewEntryPoint {
     public void inject(kr.mimevik.heydealer.ui.register.price.chart.RegisterPriceChartWebView registerPriceChartWebView) {
       registerPriceChartWebView.webHelper = webHelperProvider.get();
       registerPriceChartWebView.haptic = hapticsProvider.get();
+    }
+
+    @Override
+    public void injectCarAdvancedOptionView(kr.mimevik.heydealer.ui.trade.view.CarAdvancedOptionView carAdvancedOptionView) {
+      kr.mimevik.heydealer.ui.trade.view.CarAdvancedOptionViewBinder.setAdvancedOptionListener(carAdvancedOptionView, new kr.mimevik.heydealer.ui.trade.view.AdvancedOptionViewModel());
     }
 
     @Override

@@ -77,5 +77,13 @@ kr.mimevik.heydealer.ui.trade.gift.DealerGiftDialogFragmentInjector,
 kr.mimevik.heydealer.ui.trade.gift.DealerGiftInfoFragmentInjector,
 kr.mimevik.heydealer.ui.trade.inspectionresult.report.ReportTradeResultDialogInjector,
 kr.mimevik.heydealer.ui.trade.registration.report.ReportRegistrationDialogInjector,
+kr.mimevik.heydealer.ui.trade.TradeFragmentInjector,
+app.tradeinfo.TradeInfoBridge,
+kr.mimevik.heydealer.ui.trade.info.image.InputImageFragmentInjector,
+kr.mimevik.heydealer.ui.trade.dialog.idcard.IdCardUploadDialogFragmentInjector,
+kr.mimevik.heydealer.ui.trade.dialog.inspect.ChangeInspectScheduleDialogFragmentInjector,
+kr.mimevik.heydealer.ui.trade.dialog.ownerregistration.OwnerRegistrationUploadDialogFragmentInjector,
+kr.mimevik.heydealer.ui.trade.dialog.retry.RetryDialogFragmentInjector,
+kr.mimevik.heydealer.ui.trade.dialog.untact.InputUntactTradeInfoDialogFragmentInjector,
 DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
 }

@@ -85,7 +85,7 @@ class DealerActivity : HiltDealerActivity<DealerBinding, DealerViewModel, EmptyE
             dealerHashId: String,
             carHashId: String,
             bid: BidModel?,
-            onSelectDealer: () -> Unit,
+            onSelectDealer: () -> Unit = {},
         ) {
             // The callback ignores any result data; onProcessStart is where this screen sets
             // RESULT_OK and finishes.

@@ -19,7 +19,7 @@ import kr.mimevik.heydealer.model.RetryRequirementInfoModel
 import kr.mimevik.heydealer.model.TradeCarModel
 import kr.mimevik.heydealer.ui.base.dialog.NewSimpleDialogFragment
 import kr.mimevik.heydealer.ui.base.dialog.NewSimpleTextDialogFragment
-import kr.mimevik.heydealer.ui.main.MainActivity
+import app.register.Navigator
 
 @AndroidEntryPoint
 internal class RetryDialogFragment : Hilt_RetryDialogFragment<RetryBinding, RetryViewModel, Singleton>(), NewSimpleDialogFragment.Listener, RetryMileageDialogFragment.Listener, RetrySellingInfoDialogFragment.Listener {
@@ -109,10 +109,10 @@ internal class RetryDialogFragment : Hilt_RetryDialogFragment<RetryBinding, Retr
     private fun retryComplete(message: String) {
         Toaster.showSuccessRes(R.string.retry_complete_toast)
         // The activity is read after dismiss(). Navigation happens only when the host is a
-        // MainActivity; any other host just gets the toast and the dismiss.
+        // Navigator (MainActivity); any other host just gets the toast and the dismiss.
         dismiss()
 
-        (activity as? MainActivity)?.let {
+        (activity as? Navigator)?.let {
             it.navigate(
                 RegisterEvent.Trade(message, null)
             )
