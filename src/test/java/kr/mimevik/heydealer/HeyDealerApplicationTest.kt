@@ -9,9 +9,11 @@ import app.util2.ConsumableState
 import io.reactivex.plugins.RxJavaPlugins
 import kr.mimevik.library.startup.LibraryInitializer
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import testing.KoinReset
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -19,6 +21,9 @@ import org.robolectric.RuntimeEnvironment
 /** The application as the manifest names it, booted by Robolectric the way Android boots it. */
 @RunWith(RobolectricTestRunner::class)
 class HeyDealerApplicationTest {
+
+    @After
+    fun stopKoin() = KoinReset.reset()
 
     @Test
     fun bootsWithItsInitializersKoinAndWorkerFactory() {

@@ -28,6 +28,7 @@ import kr.mimevik.heydealer.enums.CarStatusModel
 import kr.mimevik.heydealer.enums.EnableScheduleSelectTypeModel
 import kr.mimevik.heydealer.model.TradeCarModel
 import org.junit.After
+import testing.KoinReset
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -78,6 +79,7 @@ class TradeViewModelTest {
     @After
     fun tearDown() {
         server.stop()
+        KoinReset.reset()
         previousUrl?.let { System.setProperty("heydealer.api.url", it) } ?: System.clearProperty("heydealer.api.url")
     }
 

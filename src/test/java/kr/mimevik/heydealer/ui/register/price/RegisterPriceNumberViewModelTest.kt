@@ -11,8 +11,10 @@ import kr.mimevik.heydealer.ui.splash.SplashViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import testing.KoinReset
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import start.AppDriver
@@ -37,6 +39,9 @@ class RegisterPriceNumberViewModelTest {
         val registry = LifecycleRegistry(this).apply { currentState = Lifecycle.State.RESUMED }
         override fun getLifecycle(): Lifecycle = registry
     }
+
+    @After
+    fun stopKoin() = KoinReset.reset()
 
     @Test
     fun aPlateNumberTypedAfterSignUpBecomesTheRegisteredCar() {
