@@ -688,6 +688,11 @@ public final class DaggerAppComponent extends ViewEntryPoint {
     }
 
     @Override
+    public void injectSelfGuideActivity(kr.mimevik.heydealer.ui.register.guide.self.SelfGuideActivity selfGuideActivity) {
+      // No injected fields: its view model comes from viewModelProviders.
+    }
+
+    @Override
     public void inject(kr.mimevik.heydealer.ui.register.zero.schedule.RegisterZeroScheduleActivity registerZeroScheduleActivity) {
       // No injected fields: its view model comes from viewModelProviders.
     }
@@ -869,6 +874,21 @@ public final class DaggerAppComponent extends ViewEntryPoint {
 
     @Override
     public void inject(kr.mimevik.heydealer.ui.register.select.RegisterSelectFragment registerSelectFragment) {
+      // No injected fields: its view model comes from viewModelProviders.
+    }
+
+    @Override
+    public void injectRegisterFragment(kr.mimevik.heydealer.ui.register.RegisterFragment registerFragment) {
+      registerFragment.haptic = hapticsProvider.get();
+    }
+
+    @Override
+    public void injectRegisterBottomSheetFragment(kr.mimevik.heydealer.ui.register.RegisterBottomSheetFragment registerBottomSheetFragment) {
+      // No injected fields: its view model comes from viewModelProviders.
+    }
+
+    @Override
+    public void injectSelfRegisterBottomSheetFragment(kr.mimevik.heydealer.ui.register.guide.self.SelfRegisterBottomSheetFragment selfRegisterBottomSheetFragment) {
       // No injected fields: its view model comes from viewModelProviders.
     }
 

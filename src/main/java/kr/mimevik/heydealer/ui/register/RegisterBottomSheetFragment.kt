@@ -33,6 +33,7 @@ class RegisterBottomSheetFragment : BaseRegisterBottomSheetFragment<RegisterBott
 
     override fun handleViewEvent(event: EmptyEvent) = Unit
 
+    @JvmName("observeLiveDataOf")
     private fun <T> observeLiveData(liveData: androidx.lifecycle.LiveData<T>, action: (T) -> Unit) = liveData.observeLiveData(action)
 
     override fun close() = closeBottomSheet()
