@@ -408,6 +408,10 @@ public final class DaggerAppComponent extends ViewEntryPoint {
     providers.put(kr.mimevik.heydealer.ui.mycarprice.MyCarPriceViewModel.class.getName(), () ->
         new kr.mimevik.heydealer.ui.mycarprice.MyCarPriceViewModel(savedStateHandle,
             new usecase.CarByHashIdUseCase(carRepositoryProvider.get()), new usecase.SimilarCarsUseCase(carRepositoryProvider.get())));
+    providers.put(kr.mimevik.heydealer.ui.carinfo.CarInfoViewModel.class.getName(), () ->
+        new kr.mimevik.heydealer.ui.carinfo.CarInfoViewModel(savedStateHandle,
+            new usecase.CarFetchUseCase(carRepositoryProvider.get()), new usecase.FavoriteUseCase(carDetailRepositoryProvider.get()),
+            new usecase.GetCarDetailUseCase(carDetailRepositoryProvider.get())));
     providers.put(kr.mimevik.heydealer.ui.similarcar.SimilarCarViewModel.class.getName(), () ->
         new kr.mimevik.heydealer.ui.similarcar.SimilarCarViewModel(savedStateHandle,
             new usecase.SimilarCarsUseCase(carRepositoryProvider.get())));
@@ -436,7 +440,8 @@ public final class DaggerAppComponent extends ViewEntryPoint {
             new usecase.SubmitRegistrationUseCase(registerRepositoryProvider.get()), new usecase.GetRegisterStatusUseCase(registerRepositoryProvider.get()),
             new usecase.RegisterPageUseCase(registerRepositoryProvider.get()), new usecase.SimilarCarsUseCase(carRepositoryProvider.get()),
             new usecase.RegisterInfoUseCase(registerRepositoryProvider.get()), new usecase.PromotionUseCase(promotionRepositoryProvider.get()),
-            new usecase.SendLogUseCase(logRepositoryProvider.get()), new UrlUseCase(deviceInfoProvider.get()), new usecase.IsFavoriteUseCase(carRepositoryProvider.get())));
+            new usecase.SendLogUseCase(logRepositoryProvider.get()), new UrlUseCase(deviceInfoProvider.get()), new usecase.IsFavoriteUseCase(carRepositoryProvider.get()),
+            new usecase.GetFaqUseCase(faqRepositoryProvider.get())));
     providers.put(kr.mimevik.heydealer.ui.register.price.carmeta.RegisterPriceCarMetaViewModel.class.getName(), () ->
         new kr.mimevik.heydealer.ui.register.price.carmeta.RegisterPriceCarMetaViewModel(savedStateHandle,
             new usecase.GetCarMetaFlowUseCase(carMetaRepositoryProvider.get()), new usecase.CarBrandUseCase(carMetaRepositoryProvider.get()),
@@ -773,6 +778,11 @@ public final class DaggerAppComponent extends ViewEntryPoint {
 
     @Override
     public void inject(kr.mimevik.heydealer.ui.reviews.photo.PhotoReviewActivity photoReviewActivity) {
+    }
+
+    @Override
+    public void inject(kr.mimevik.heydealer.ui.mycarprice.MyCarPriceActivity myCarPriceActivity) {
+      // No injected fields: its view model comes from viewModelProviders.
     }
 
     @Override
