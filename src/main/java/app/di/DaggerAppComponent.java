@@ -491,8 +491,6 @@ public final class DaggerAppComponent extends ViewEntryPoint {
     providers.put(kr.mimevik.heydealer.ui.main.appinfo.contact.ContactViewModel.class.getName(), () ->
         new kr.mimevik.heydealer.ui.main.appinfo.contact.ContactViewModel(new usecase.SendSmsUseCase(contactRepositoryProvider.get()),
             new AppMetaUseCase(appMetaRepositoryProvider.get()), new UrlUseCase(deviceInfoProvider.get())));
-    providers.put(kr.mimevik.heydealer.ui.inspector.profile.InspectorProfileViewModel.class.getName(), () ->
-        new kr.mimevik.heydealer.ui.inspector.profile.InspectorProfileViewModel(savedStateHandle, new usecase.InspectorListUseCase(inspectorRepositoryProvider.get())));
     providers.put(kr.mimevik.library.ui.error.ErrorViewModel.class.getName(), () ->
         new kr.mimevik.library.ui.error.ErrorViewModel(savedStateHandle));
     // Trade dialogs that talk to the server.
