@@ -13,8 +13,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import testing.KoinReset
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import start.AppDriver
@@ -56,6 +58,9 @@ class RegisterViewModelTest {
         AppDriver.settle(rounds = 80)
         return details.single()
     }
+
+    @After
+    fun stopKoin() = KoinReset.reset()
 
     @Test
     fun anAcceptedAnswerBecomesAnInputtedFieldAndARefusedOneChangesNothing() {

@@ -16,8 +16,10 @@ import kr.mimevik.heydealer.ui.splash.SplashViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import testing.KoinReset
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import start.AppDriver
@@ -66,6 +68,9 @@ class CarInfoModifyViewModelTest {
         extras.forEach { (key, value) -> intent.putExtra(key, value as java.io.Serializable) }
         return ViewModelProvider(Robolectric.buildActivity(ChatFlowActivity::class.java, intent).create().get())
     }
+
+    @After
+    fun stopKoin() = KoinReset.reset()
 
     @Test
     fun aSaveWithoutChangeIsRefusedAndAChangedMileageReachesTheServer() {
