@@ -507,8 +507,6 @@ public final class DaggerAppComponent extends ViewEntryPoint {
     providers.put(kr.mimevik.heydealer.ui.main.appinfo.contact.ContactViewModel.class.getName(), () ->
         new kr.mimevik.heydealer.ui.main.appinfo.contact.ContactViewModel(new usecase.SendSmsUseCase(contactRepositoryProvider.get()),
             new AppMetaUseCase(appMetaRepositoryProvider.get()), new UrlUseCase(deviceInfoProvider.get())));
-    providers.put(kr.mimevik.heydealer.ui.inspector.profile.InspectorProfileViewModel.class.getName(), () ->
-        new kr.mimevik.heydealer.ui.inspector.profile.InspectorProfileViewModel(savedStateHandle, new usecase.InspectorListUseCase(inspectorRepositoryProvider.get())));
     providers.put(kr.mimevik.library.ui.error.ErrorViewModel.class.getName(), () ->
         new kr.mimevik.library.ui.error.ErrorViewModel(savedStateHandle));
     // Trade dialogs that talk to the server.
@@ -724,6 +722,11 @@ public final class DaggerAppComponent extends ViewEntryPoint {
     }
 
     @Override
+    public void injectSelfGuideActivity(kr.mimevik.heydealer.ui.register.guide.self.SelfGuideActivity selfGuideActivity) {
+      // No injected fields: its view model comes from viewModelProviders.
+    }
+
+    @Override
     public void inject(kr.mimevik.heydealer.ui.register.zero.schedule.RegisterZeroScheduleActivity registerZeroScheduleActivity) {
       // No injected fields: its view model comes from viewModelProviders.
     }
@@ -920,6 +923,21 @@ public final class DaggerAppComponent extends ViewEntryPoint {
 
     @Override
     public void inject(kr.mimevik.heydealer.ui.register.select.RegisterSelectFragment registerSelectFragment) {
+      // No injected fields: its view model comes from viewModelProviders.
+    }
+
+    @Override
+    public void injectRegisterFragment(kr.mimevik.heydealer.ui.register.RegisterFragment registerFragment) {
+      registerFragment.haptic = hapticsProvider.get();
+    }
+
+    @Override
+    public void injectRegisterBottomSheetFragment(kr.mimevik.heydealer.ui.register.RegisterBottomSheetFragment registerBottomSheetFragment) {
+      // No injected fields: its view model comes from viewModelProviders.
+    }
+
+    @Override
+    public void injectSelfRegisterBottomSheetFragment(kr.mimevik.heydealer.ui.register.guide.self.SelfRegisterBottomSheetFragment selfRegisterBottomSheetFragment) {
       // No injected fields: its view model comes from viewModelProviders.
     }
 
