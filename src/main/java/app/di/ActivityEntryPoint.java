@@ -58,5 +58,11 @@ kr.mimevik.heydealer.ui.reviews.recent.RecentReviewComponent,
 kr.mimevik.heydealer.ui.mycarprice.MyCarPriceActivityComponent,
 kr.mimevik.heydealer.ui.carinfo.CarInfoActivityInjector,
 kr.mimevik.heydealer.ui.carinfo.modify.CarInfoModifyActivityInjector,
+kr.mimevik.heydealer.ui.splash.SplashComponent,
+kr.mimevik.heydealer.ui.intro.tutorial.TutorialActivityInjector,
+kr.mimevik.heydealer.ui.main.MainActivityInjector,
+kr.mimevik.heydealer.ui.main.appinfo.AppInfoActivityComponent,
+kr.mimevik.heydealer.ui.main.appinfo.DropOutActivityComponent,
+kr.mimevik.heydealer.scheme.SchemeActivityInjector,
 DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent, ChatFlowInjector, ErrorActivityInjector, ServerInspectionActivityInjector {
 }

@@ -187,9 +187,15 @@ public final class DaggerAppComponent extends ViewEntryPoint {
 
   private final Provider<Haptics> hapticsProvider = single(() -> new VibrationFeedback(context()));
 
+  private final Provider<kr.mimevik.heydealer.notification.NotificationLauncher> notificationLauncherProvider = single(() ->
+      new kr.mimevik.heydealer.notification.NotificationLauncherImpl((kr.mimevik.heydealer.HeyDealerApplication) application(),
+          networkMonitorProvider.get(), applicationScopeProvider.get()));
+
   /** WorkManager's worker factory: each worker class is created here with its dependencies. */
   private final Provider<HiltWorkerFactory> hiltWorkerFactoryProvider = single(() -> {
     Map<String, Provider<WorkerAssistedFactory<? extends ListenableWorker>>> workerFactories = new HashMap<>();
+    workerFactories.put(kr.mimevik.heydealer.work.NotificationWorker.class.getName(), () -> (context, parameters) ->
+        new kr.mimevik.heydealer.work.NotificationWorker(context, parameters, notificationLauncherProvider.get()));
     return new HiltWorkerFactory(workerFactories);
   });
 
@@ -198,15 +204,15 @@ public final class DaggerAppComponent extends ViewEntryPoint {
   // heydealer.api.url property names); repositories are created once and shared.
 
   /**
-   * The handler of a login that answers 404 (user not found). AppLogoutAction, which signs out and
-   * goes back to the splash screen, does not compile yet (it needs SplashActivity), so until then
-   * such an answer signs nobody out.
+   * The handler of a login that answers 404 (user not found): AppLogoutAction signs out and goes
+   * back to the splash screen.
    */
-  private final api.UserNotFoundHandler userNotFoundHandler = () -> kotlin.Unit.INSTANCE;
+  private final Provider<api.UserNotFoundHandler> userNotFoundHandlerProvider = single(() ->
+      new app.prefs.AppLogoutAction(application()));
 
   private final Provider<OkHttpClient> okHttpClientProvider = single(() ->
       NetworkModule.INSTANCE.createClient(serverUrl(), isDebuggable(), networkMonitorProvider.get(),
-          deviceInfoProvider.get(), userNotFoundHandler));
+          deviceInfoProvider.get(), userNotFoundHandlerProvider.get()));
 
   private final Provider<CarService> carServiceProvider = single(() ->
       NetworkModule.INSTANCE.createApiService(serverUrl(), okHttpClientProvider.get()));
@@ -329,8 +335,18 @@ public final class DaggerAppComponent extends ViewEntryPoint {
     return (context().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
   }
 
+  private app.data.impl.NotificationRepositoryImpl notificationRepository() {
+    return new app.data.impl.NotificationRepositoryImpl(new app.promotion.remote.ActionRemoteDataSourceImpl(carServiceProvider.get()));
+  }
+
   private LoginUseCase loginUseCase() {
     return new LoginUseCase(authRepositoryProvider.get(), appMetaRepositoryProvider.get());
+  }
+
+  /** The app-meta use case that BaseSchemeActivity reaches through its entry point. */
+  @Override
+  public usecase2.AppMetaUseCase createDatabase() {
+    return new usecase2.AppMetaUseCase(checkVersionRepositoryProvider.get());
   }
 
   private Application application() {
@@ -660,6 +676,51 @@ public final class DaggerAppComponent extends ViewEntryPoint {
     }
 
     @Override
+    public void inject(kr.mimevik.heydealer.ui.splash.SplashActivity splashActivity) {
+      // No injected fields: its view model comes from viewModelProviders.
+    }
+
+    @Override
+    public void injectTutorialActivity(kr.mimevik.heydealer.ui.intro.tutorial.TutorialActivity tutorialActivity) {
+      // No injected fields: its view model comes from viewModelProviders.
+    }
+
+    @Override
+    public void injectMainActivity(kr.mimevik.heydealer.ui.main.MainActivity mainActivity) {
+      mainActivity.fcmTokenUtil = new app.prefs.FcmTokenUpdater(applicationScopeProvider.get(), fenvaTroManagerProvider.get(),
+          new usecase.UpdateFcmTokenUseCase(notificationRepository()));
+      app.data.impl.PromotionRepositoryImpl promotionRepository = new app.data.impl.PromotionRepositoryImpl(
+          new app.promotion.remote.PromotionRemoteDataSourceImpl(carServiceProvider.get()));
+      mainActivity.promotionUtil = new app.prefs.PromotionUtil(new usecase.PromotionCodeUseCase(promotionRepository),
+          new usecase.AddPromotionCodeUseCase(promotionRepository));
+      mainActivity.chatManager = fenvaTroManagerProvider.get();
+      mainActivity.notificationLauncher = notificationLauncherProvider.get();
+    }
+
+    @Override
+    public void inject(kr.mimevik.heydealer.ui.main.appinfo.AppInfoActivity appInfoActivity) {
+      // No injected fields: its view model comes from viewModelProviders.
+    }
+
+    @Override
+    public void inject(kr.mimevik.heydealer.ui.main.appinfo.DropOutActivity dropOutActivity) {
+      // No injected fields: its view model comes from viewModelProviders.
+    }
+
+    @Override
+    public void inject(kr.mimevik.heydealer.scheme.SchemeActivity schemeActivity) {
+      kr.mimevik.heydealer.scheme.SchemeActivityFieldInjector.injectMenuDependency(schemeActivity, featureUtilProvider.get());
+      kr.mimevik.heydealer.scheme.SchemeActivityFieldInjector.injectNavigationDependency(schemeActivity,
+          new usecase.AppMetaUseCase(appMetaRepositoryProvider.get()));
+      kr.mimevik.heydealer.scheme.SchemeActivityFieldInjector.injectPresenterDependency(schemeActivity,
+          new usecase.NotificationUseCase(notificationRepository()));
+      kr.mimevik.heydealer.scheme.SchemeActivityFieldInjector.injectViewModelDependency(schemeActivity,
+          new usecase.ReadPushEventUseCase(notificationRepository()));
+      kr.mimevik.heydealer.scheme.SchemeActivityFieldInjector.injectStateDependency(schemeActivity,
+          new usecase.UpdateUserUseCase(authRepositoryProvider.get(), appMetaRepositoryProvider.get(), featureUtilProvider.get()));
+    }
+
+    @Override
     public void injectServerInspectionActivity(ServerInspectionActivity serverInspectionActivity) {
       serverInspectionActivity.remoteConfig = remoteConfigProvider.get();
     }
@@ -887,6 +948,11 @@ public final class DaggerAppComponent extends ViewEntryPoint {
     }
 
     @Override
+    public void injectMainDrawerFragment(kr.mimevik.heydealer.ui.main.MainDrawerFragment mainDrawerFragment) {
+      // No injected fields: its view model comes from viewModelProviders.
+    }
+
+    @Override
     public void inject(kr.mimevik.heydealer.ui.register.price.RegisterPriceNumberFragment registerPriceNumberFragment) {
       kr.mimevik.heydealer.ui.register.price.RegisterPriceNumberFragmentInjector.injectFactory(registerPriceNumberFragment, hapticsProvider.get());
     }
@@ -894,6 +960,11 @@ public final class DaggerAppComponent extends ViewEntryPoint {
     @Override
     public void inject(kr.mimevik.heydealer.ui.register.price.carmeta.RegisterPriceCarMetaFragment registerPriceCarMetaFragment) {
       // No injected fields: its view model comes from viewModelProviders.
+    }
+
+    @Override
+    public void inject(kr.mimevik.heydealer.ui.register.price.RegisterPriceFragment registerPriceFragment) {
+      // No injected fields: its view models come from viewModelProviders.
     }
 
     @Override
@@ -924,6 +995,13 @@ public final class DaggerAppComponent extends ViewEntryPoint {
     @Override
     public void inject(kr.mimevik.heydealer.ui.register.select.RegisterSelectFragment registerSelectFragment) {
       // No injected fields: its view model comes from viewModelProviders.
+    }
+
+    @Override
+    public void inject(kr.mimevik.heydealer.ui.register.select.RegisterSelectBottomSheetFragment registerSelectBottomSheetFragment) {
+      registerSelectBottomSheetFragment.logUserActionUseCase = new usecase.SendLogUseCase(logRepositoryProvider.get());
+      registerSelectBottomSheetFragment.logPermissionUseCase = new usecase.UpdateRegisterUseCase(registerRepositoryProvider.get());
+      registerSelectBottomSheetFragment.device = deviceInfoProvider.get();
     }
 
     @Override

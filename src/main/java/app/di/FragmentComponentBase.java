@@ -51,6 +51,7 @@ kr.mimevik.heydealer.ui.trade.dialog.schedule.EnableScheduleSelectDialogFragment
 kr.mimevik.heydealer.ui.trade.dialog.schedule.ExpectedScheduleDialogFragmentInjector,
 kr.mimevik.heydealer.ui.trade.dialog.idcard.IdCardThirdProvidePrivacyDialogFragmentInjector,
 kr.mimevik.heydealer.ui.register.price.RegisterPriceNumberFragmentComponent,
+kr.mimevik.heydealer.ui.register.price.RegisterPriceFragmentComponent,
 kr.mimevik.heydealer.ui.register.price.carmeta.RegisterPriceCarMetaFragmentComponent,
 kr.mimevik.heydealer.ui.register.price.carmeta.RegisterPriceCarMetaDialogFragmentComponent,
 kr.mimevik.heydealer.ui.register.price.dialog.CarOwnerNameInfoDialogFragmentComponent,
@@ -58,6 +59,7 @@ kr.mimevik.heydealer.ui.register.price.mileage.RegisterPriceMileageDialogFragmen
 kr.mimevik.heydealer.ui.register.price.review.ReportReviewDialogFragmentComponent,
 kr.mimevik.heydealer.ui.register.price.review.SummaryReviewFragmentComponent,
 kr.mimevik.heydealer.ui.register.select.RegisterSelectInjector,
+kr.mimevik.heydealer.ui.register.select.RegisterSelectBottomSheetInjector,
 kr.mimevik.heydealer.ui.register.guide.self.SelfRegisterBottomSheetInjector,
 kr.mimevik.heydealer.ui.register.RegisterBottomSheetInjector,
 kr.mimevik.heydealer.ui.register.RegisterFragmentInjector,
@@ -88,5 +90,6 @@ kr.mimevik.heydealer.ui.trade.dialog.inspect.ChangeInspectScheduleDialogFragment
 kr.mimevik.heydealer.ui.trade.dialog.ownerregistration.OwnerRegistrationUploadDialogFragmentInjector,
 kr.mimevik.heydealer.ui.trade.dialog.retry.RetryDialogFragmentInjector,
 kr.mimevik.heydealer.ui.trade.dialog.untact.InputUntactTradeInfoDialogFragmentInjector,
+kr.mimevik.heydealer.ui.main.MainDrawerFragmentInjector,
 DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
 }

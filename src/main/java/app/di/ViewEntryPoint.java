@@ -12,5 +12,6 @@ import dagger.hilt.internal.GeneratedComponent;
  * Lists ApplicationInjector together with the application-wide providers. Dropping it makes a cast
  * of a component of this type to ApplicationInjector fail at runtime.
  */
-public abstract class ViewEntryPoint implements SingletonComponent, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent, ApplicationInjector, BaseApplication.ScopeProvider, Haptics.HapticsProvider {
+public abstract class ViewEntryPoint implements SingletonComponent, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent, ApplicationInjector, BaseApplication.ScopeProvider, Haptics.HapticsProvider,
+scheme.BaseSchemeActivity.ComponentProvider {
 }
