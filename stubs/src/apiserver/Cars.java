@@ -246,22 +246,24 @@ final class Cars {
 
     // ---- views --------------------------------------------------------------------------------
 
-    /** car_info_sections: what the price screen lists about the car, with the estimated price once known. */
+    /** car_info_sections: what the price screen lists about the car, with the estimated price once known.
+     * The app reads a key on every label and a key and thumbnail on every message (CarInfoSectionEntity). */
     List<Object> infoSections(Store.Car car) {
         List<Object> items = list(
-                label("차량번호", null, car.carNumber),
+                label("차량번호", "car_number", car.carNumber),
                 label("모델", "car_meta", fullName(car)),
-                label("연식", null, Json.i(car.vehicle, "year") + "년식"));
+                label("연식", "year", Json.i(car.vehicle, "year") + "년식"));
         Integer mileage = priceMileage(car);
         if (mileage != null) items.add(label("주행거리", "mileage", Json.km(mileage)));
-        if (fuel(car) != null) items.add(label("연료", null, Seed.fuelDisplay(fuel(car))));
+        if (fuel(car) != null) items.add(label("연료", "fuel", Seed.fuelDisplay(fuel(car))));
         List<Object> sections = list(obj("name", "차량 정보", "items", items));
         Long price = price(car);
         if (price != null) {
             long[] range = Seed.priceRange(price);
             sections.add(obj("name", "예상 시세", "items", list(
                     label("예상 시세", "price", Json.manwon(range[0]) + " ~ " + Json.manwon(range[1])),
-                    obj("type", "message", "values", list(), "content", "등록된 차량 정보와 주행거리로 계산한 예상 가격입니다."))));
+                    obj("type", "message", "key", "price_notice", "values", list(), "content", "등록된 차량 정보와 주행거리로 계산한 예상 가격입니다.",
+                            "thumbnail_image_url", store.url("media/manager.png")))));
         }
         return sections;
     }
