@@ -11,11 +11,11 @@ import kr.mimevik.heydealer.ui.register.guide.zero.ZeroRegisterBottomSheetFragme
  */
 public abstract class ZeroRegisterBottomSheetBinding extends ViewDataBinding {
 
-    public final OptionBinding option;
+    public final ImagePickerBinding option;
     protected ZeroRegisterBottomSheetFragment fragment;
 
     protected ZeroRegisterBottomSheetBinding(Object bindingComponent, View root, int localFieldCount
-            , OptionBinding mOption
+            , ImagePickerBinding mOption
     ) {
         super(bindingComponent, root, localFieldCount);
         this.option = mOption;

@@ -45,7 +45,7 @@ public class ZeroRegisterGuideBinding extends ZeroRegisterBottomSheetBinding imp
 
     private ZeroRegisterGuideBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed local field: the included binding at slot 0.
-        super(bindingComponent, root, 1, (OptionBinding) bindings[3]);
+        super(bindingComponent, root, 1, (ImagePickerBinding) bindings[3]);
         setContainedBinding(option);
         guideCard = (RoundedCornerLayout) bindings[0];
         guideCard.setTag(null);
@@ -86,13 +86,13 @@ public class ZeroRegisterGuideBinding extends ZeroRegisterBottomSheetBinding imp
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onPreInspectionFeeChanged((OptionBinding) object, fieldId);
+                return onPreInspectionFeeChanged((ImagePickerBinding) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onPreInspectionFeeChanged(OptionBinding object, int fieldId) {
+    private boolean onPreInspectionFeeChanged(ImagePickerBinding object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;

@@ -1326,6 +1326,12 @@ public final class DaggerAppComponent extends ViewEntryPoint {
     }
 
     @Override
+    public void inject(kr.mimevik.heydealer.ui.carinfo.accident.CarSelreNixInfoView carSelreNixInfoView) {
+      kr.mimevik.heydealer.ui.carinfo.accident.CarSelreNixInfoFieldInjector.injectDependency(carSelreNixInfoView,
+          new kr.mimevik.heydealer.ui.carinfo.accident.CarSelreNixInfoViewModel());
+    }
+
+    @Override
     public void inject(kr.mimevik.heydealer.ui.promotion.RegisterPricePromotionBannerView registerPricePromotionBannerView) {
       registerPricePromotionBannerView.setViewModel(new kr.mimevik.heydealer.ui.promotion.RegisterPricePromotionBannerViewModel(
           new usecase.PromotionDetailUseCase(promotionRepositoryProvider.get())));
