@@ -1332,6 +1332,12 @@ public final class DaggerAppComponent extends ViewEntryPoint {
     }
 
     @Override
+    public void inject(kr.mimevik.heydealer.ui.carinfo.view.accidenthistory.CarAccidentHistoryView carAccidentHistoryView) {
+      kr.mimevik.heydealer.ui.carinfo.view.accidenthistory.CarAccidentHistoryFieldInjector.injectDependency(carAccidentHistoryView,
+          new kr.mimevik.heydealer.ui.carinfo.view.accidenthistory.CarAccidentHistoryViewModel());
+    }
+
+    @Override
     public void inject(kr.mimevik.heydealer.ui.promotion.RegisterPricePromotionBannerView registerPricePromotionBannerView) {
       registerPricePromotionBannerView.setViewModel(new kr.mimevik.heydealer.ui.promotion.RegisterPricePromotionBannerViewModel(
           new usecase.PromotionDetailUseCase(promotionRepositoryProvider.get())));

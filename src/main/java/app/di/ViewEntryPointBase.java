@@ -10,6 +10,7 @@ import dagger.hilt.internal.GeneratedComponent;
 public abstract class ViewEntryPointBase implements ViewComponent, GeneratedComponent,
     kr.mimevik.library.ui.widget.reservation.ReservationTimeViewInjector,
 kr.mimevik.heydealer.ui.carinfo.accident.CarSelreNixInfoInjector,
+kr.mimevik.heydealer.ui.carinfo.view.accidenthistory.CarAccidentHistoryInjector,
 kr.mimevik.heydealer.ui.trade.view.CarAdvancedOptionViewInjector,
 kr.mimevik.library.ui.common.image.MultiImageUploadInjector,
 kr.mimevik.heydealer.ui.register.price.chart.RegisterPriceChartWebViewComponent,
