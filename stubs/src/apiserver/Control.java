@@ -12,7 +12,7 @@ import java.util.stream.Collectors;
  * the app can't show. Parameters go as form fields or query parameters.
  * <pre>
  * POST /_control/reset                          forget every user, car and post
- * POST /_control/settings   required_version=1.2.3 (empty: no update) now=yyyy-MM-dd HH:mm:ss (empty: the clock)
+ * POST /_control/settings   required_version=1.2.3 (empty: no update) recommended_version=1.2.3 (empty: none) now=yyyy-MM-dd HH:mm:ss (empty: the clock)
  * GET  /_control/verification_code              the last code verification_code/ made
  * GET  /_control/cars                           every car: hash_id, user, car_number, status, bids
  * POST /_control/cars/{hash}/status   status=approved|ended|selected|scheduled|traded|... (CarStatusResponse)
@@ -35,8 +35,11 @@ final class Control {
             if (r.param("required_version") != null) {
                 store.requiredVersion = r.param("required_version").isEmpty() ? null : r.param("required_version");
             }
+            if (r.param("recommended_version") != null) {
+                store.recommendedVersion = r.param("recommended_version").isEmpty() ? null : r.param("recommended_version");
+            }
             if (r.param("now") != null) store.fixedNow = r.param("now").isEmpty() ? null : Json.parse(r.param("now"));
-            return obj("required_version", store.requiredVersion, "now", Json.date(store.now()));
+            return obj("required_version", store.requiredVersion, "recommended_version", store.recommendedVersion, "now", Json.date(store.now()));
         });
         s.control("GET", "verification_code", r -> obj("code", store.lastVerificationCode));
         s.control("GET", "cars", r -> store.cars.values().stream().map(c -> obj("hash_id", c.hashId, "user", c.userHash,

@@ -174,11 +174,26 @@ final class Endpoints {
 
     // ---- bootstrap ----------------------------------------------------------------------------
 
-    /** "required" when a required version is set and the app's version (App-Version header) is below it or unknown. */
+    /**
+     * "required" when a required version is set and the app's version (App-Version header) is below it or unknown,
+     * else "recommended" likewise for the recommended version, else "none".
+     */
     private String updateType(Req r) {
-        if (store.requiredVersion == null) return "none";
         String version = r.header("App-Version");
-        return version == null || compareVersions(version, store.requiredVersion) < 0 ? "required" : "none";
+        if (below(version, store.requiredVersion)) return "required";
+        return below(version, store.recommendedVersion) ? "recommended" : "none";
+    }
+
+    private String updateMessage(Req r) {
+        switch (updateType(r)) {
+            case "required": return "새 버전으로 업데이트해주세요.";
+            case "recommended": return "새 버전이 나왔습니다. 업데이트하시겠어요?";
+            default: return null;
+        }
+    }
+
+    private static boolean below(String version, String wanted) {
+        return wanted != null && (version == null || compareVersions(version, wanted) < 0);
     }
 
     static int compareVersions(String a, String b) {
@@ -205,13 +220,13 @@ final class Endpoints {
     private void bootstrap(ApiServer s) {
         s.open("GET", "initialize_app/", r -> obj(
                 "app_information", obj("banners", withUrls("banners", "image_url"), "contents", seed.app.get("contents")),
-                "update_information", obj("update", updateType(r), "message", updateType(r).equals("required") ? "새 버전으로 업데이트해주세요." : null),
+                "update_information", obj("update", updateType(r), "message", updateMessage(r)),
                 "user_guides", withUrls("user_guides", "icon_url"), "webviews", seed.app.get("webviews"),
                 "menu_items", seed.app.get("menu_items"), "po", obj("p23p", false, "do", false, "nt", false),
                 "is_question_menu_enabled", true, "is_tesla_promotion_enabled", false,
                 "ga_fid", Json.s(seed.app, "ga_fid"), "ga_rid", Json.s(seed.app, "ga_rid"), "at_opt", Json.i(seed.app, "at_opt")));
         s.open("GET", "check_version/", r -> obj("update", updateType(r),
-                "message", updateType(r).equals("required") ? "새 버전으로 업데이트해주세요." : null,
+                "message", updateMessage(r),
                 "update_url", Json.s(seed.app, "update_url")));
         s.on("GET", "main_car/", r -> {
             Store.Car car = userCars(r.user).stream().findFirst().orElse(null);

@@ -26,6 +26,8 @@ final class Store {
     // settings the control interface changes
     /** The app version below which check_version/ answers "required"; null = no update. */
     String requiredVersion;
+    /** The app version below which check_version/ answers "recommended" (when not required); null = none. */
+    String recommendedVersion;
     /** A fixed "now" (millis) for runs and tests that need one; null = the clock. */
     Long fixedNow;
 
@@ -54,6 +56,7 @@ final class Store {
 
     void reset() {
         requiredVersion = null;
+        recommendedVersion = null;
         fixedNow = null;
         usersByName.clear();
         usersByHash.clear();

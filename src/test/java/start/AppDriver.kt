@@ -6,6 +6,8 @@ import android.app.Dialog
 import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -90,6 +92,23 @@ object AppDriver {
         val looper = shadowOf(Looper.getMainLooper())
         repeat(rounds) {
             looper.idle()
+            Thread.sleep(pauseMillis)
+            looper.idleFor(Duration.ofMillis(pauseMillis))
+        }
+        looper.idle()
+    }
+
+    /**
+     * As [settle], drawing [activity]'s window after each round as a device's display does on each
+     * frame: Robolectric draws nothing by itself, and views that move on as they draw (MotionLayout's
+     * transitions) stand still without it.
+     */
+    fun settleDrawing(activity: Activity, rounds: Int = 40, pauseMillis: Long = 50) {
+        val looper = shadowOf(Looper.getMainLooper())
+        val canvas = Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
+        repeat(rounds) {
+            looper.idle()
+            activity.window.decorView.draw(canvas)
             Thread.sleep(pauseMillis)
             looper.idleFor(Duration.ofMillis(pauseMillis))
         }
