@@ -12,6 +12,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -22,6 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
@@ -131,6 +133,19 @@ object AppDriver {
         }
         walk(root)
         return out
+    }
+
+    /**
+     * Texts of the latest toast as a device shows them: the toast's view goes into a window of its
+     * own (Robolectric's toasts stay out of any window, and a data-bound view binds once attached).
+     */
+    fun latestToastTexts(): List<String> {
+        val view = ShadowToast.getLatestToast()?.view ?: return emptyList()
+        if (!view.isAttachedToWindow) {
+            application().getSystemService(WindowManager::class.java)!!.addView(view, WindowManager.LayoutParams())
+        }
+        settle(rounds = 1)
+        return texts(view)
     }
 
     fun fragments(activity: Activity): List<Fragment> {

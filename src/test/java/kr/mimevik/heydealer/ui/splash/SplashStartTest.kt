@@ -1,6 +1,7 @@
 package kr.mimevik.heydealer.ui.splash
 
 import android.content.Intent
+import android.provider.Settings
 import app.prefs.PreferenceStore
 import kr.mimevik.heydealer.R
 import kr.mimevik.heydealer.ui.intro.tutorial.TutorialActivity
@@ -10,6 +11,7 @@ import kr.mimevik.heydealer.ui.register.price.RegisterPriceNumberFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -50,6 +52,14 @@ class SplashStartTest {
         return shadowOf(AppDriver.application()).nextStartedActivity ?: error("the Tutorial started nothing (${splash.javaClass.name})")
     }
 
+    private fun findText(root: android.view.View, text: String): android.view.View {
+        if (root is android.widget.TextView && root.text.toString() == text) return root
+        if (root is android.view.ViewGroup) {
+            for (i in 0 until root.childCount) runCatching { return findText(root.getChildAt(i), text) }
+        }
+        error("no view shows $text")
+    }
+
     /** The server forgets the signed-in user, as when they dropped out on another device. */
     private fun dropOutOnServer() {
         val url = URL(System.getProperty("heydealer.api.url") + "drop_out/")
@@ -82,12 +92,37 @@ class SplashStartTest {
     }
 
     @Test
+    fun lookingAroundOnTheTutorialSignsNothingUp() {
+        AppDriver.launch(AppDriver.startIntent())
+        AppDriver.settle()
+        val tutorial = AppDriver.followNext()!!.get()
+        AppDriver.settleDrawing(tutorial)
+
+        findText(tutorial.window.decorView, tutorial.getString(R.string.tutorial_skip)).performClick()
+        AppDriver.settleDrawing(tutorial)
+        // HeyDealerTextView spaces its text out (TextSpacing), so only the letters are compared.
+        val letters = { text: String -> text.filter(Char::isLetterOrDigit) }
+        assertEquals(listOf(letters(tutorial.getString(R.string.no_agree_info_text))), AppDriver.latestToastTexts().map(letters))
+        assertNull(nextStarted())
+    }
+
+    @Test
     fun signedInDeviceGoesFromSplashToMain() {
         signUpThroughTutorial()
 
         AppDriver.launch(AppDriver.startIntent())
         AppDriver.settle()
         assertEquals(MainActivity::class.java.name, nextStarted())
+    }
+
+    @Test
+    fun signedInDeviceWhoseIdChangedGoesFromSplashToTheTutorial() {
+        signUpThroughTutorial()
+        Settings.Secure.putString(AppDriver.application().contentResolver, Settings.Secure.ANDROID_ID, "another-device")
+
+        AppDriver.launch(AppDriver.startIntent())
+        AppDriver.settle()
+        assertEquals(TutorialActivity::class.java.name, nextStarted())
     }
 
     @Test
