@@ -322,9 +322,9 @@ public final class DaggerAppComponent extends ViewEntryPoint {
   private final Provider<app.remote.CourseTagRepository> inspectorRepositoryProvider = single(() ->
       new app.data.impl.InspectorRepositoryImpl(new app.promotion.remote.InspectorRemoteDataSourceImpl(carServiceProvider.get())));
 
-  /** The app's accident repair list source is SelreNixUnsupportedDataSource (its register screens use the register repository). */
+  /** The accident repair list comes from the server's accident_repairs, as the register repository reads it. */
   private final Provider<repository.CarAccidentRepository> carAccidentRepositoryProvider = single(() ->
-      new app.data.impl2.CarAccidentRepositoryImpl(new app.promotion.remote.SelreNixUnsupportedDataSource()));
+      new app.data.impl2.CarAccidentRepositoryImpl(new app.promotion.remote.RegisterRemoteDataSourceImpl(carServiceProvider.get())));
 
   /** The application's API base URL; NetworkModule replaces it with heydealer.api.url when set. */
   private String serverUrl() {

@@ -31,10 +31,11 @@ import app.model3.OwnerTypeView
 import app.model3.Tier
 
 import app.data.remote.RegisterRemoteDataSource
+import remote.api.CarListApi
 import okhttp3.MultipartBody
 import io.reactivex.Completable
 class RegisterRemoteDataSourceImpl(private val apiService: CarService) :
-    RegisterRemoteDataSource {
+    RegisterRemoteDataSource, CarListApi {
 
     /**
      * This takes two calls. Registering yields a hashId, and the detail is then loaded with it.
@@ -133,6 +134,9 @@ class RegisterRemoteDataSourceImpl(private val apiService: CarService) :
 
     override suspend fun getSelreNixInfo(hashId: String): List<SelreNixInfoEntity> =
         apiService.listAccidentRepairs(hashId).toData()
+
+    /** The accident repair list under the name the car accident repository calls. */
+    override suspend fun fetchList(carNumber: String): List<SelreNixInfoEntity> = getSelreNixInfo(carNumber)
 
     override suspend fun updatePreInspection(
         hashId: String,

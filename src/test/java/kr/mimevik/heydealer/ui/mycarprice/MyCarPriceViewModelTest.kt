@@ -1,0 +1,56 @@
+package kr.mimevik.heydealer.ui.mycarprice
+
+import kr.mimevik.heydealer.model.SimilarCarInfoModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import start.AppDriver
+import testing.KoinReset
+import testing.SignedInUser
+
+/**
+ * My car's market price as the trade screen opens it: the car's price sections, then the cars of
+ * its model traded lately, which a tap hands to the similar cars dialog.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MyCarPriceViewModelTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            AppDriver.startServer()
+        }
+    }
+
+    @After
+    fun stopKoin() = KoinReset.reset()
+
+    @Test
+    fun myCarsPriceComesWithTheSimilarCarsTradedLately() {
+        SignedInUser.signUp()
+        val hashId = SignedInUser.registerCar("12가3456")
+        val viewModel = SignedInUser.viewModels("KEY_CAR_HASH_ID" to hashId)[MyCarPriceViewModel::class.java]
+        val owner = SignedInUser.Owner()
+        val shown = mutableListOf<SimilarCarInfoModel>()
+        viewModel.myCarPrice.observe(owner) { }
+        viewModel.similarCarInfo.observe(owner) { }
+        viewModel.showSimilarCarEvent.observe(owner) { shown += it }
+
+        // A tap before the similar cars arrive is dropped.
+        viewModel.onSimilarCarClicked()
+        AppDriver.settle()
+        assertEquals("12가3456", viewModel.myCarPrice.value!!.carNumber)
+        assertTrue(viewModel.myCarPrice.value!!.carInfoSections.isNotEmpty())
+        val similar = viewModel.similarCarInfo.value!!
+        assertEquals(listOf("pc_001", "pc_003", "pc_002"), similar.similarCars.map { it.hashId })
+        assertTrue(shown.isEmpty())
+
+        viewModel.onSimilarCarClicked()
+        AppDriver.settle()
+        assertEquals(listOf(similar), shown)
+    }
+}
