@@ -585,6 +585,22 @@ public final class DaggerAppComponent extends ViewEntryPoint {
   }
 
   @Override
+  public app.util2.StorageDownloader getImageSaver() {
+    return app.di2.DataSourceModule.INSTANCE.provideAccountStore(context());
+  }
+
+  @Override
+  public void injectReceiver(base.BaseBroadcastReceiver receiver) {
+    // The manifest's receivers: each is given the fields it declares.
+    if (receiver instanceof kr.mimevik.heydealer.receiver.BluetoothReceiver) {
+      kr.mimevik.heydealer.receiver.BluetoothReceiver bluetoothReceiver = (kr.mimevik.heydealer.receiver.BluetoothReceiver) receiver;
+      bluetoothReceiver.coroutineScope = applicationScopeProvider.get();
+      bluetoothReceiver.sendBluetoothInfoUseCase = new usecase.ConnectBluetoothDeviceUseCase(
+          new app.data.impl.BluetoothRepositoryImpl(new app.promotion.remote.BluetoothStatusRemoteDataSourceImpl(carServiceProvider.get())));
+    }
+  }
+
+  @Override
   public ActivityRetainedComponentBuilder retainedComponentBuilder() {
     return ActivityRetainedCImpl::new;
   }
@@ -754,6 +770,21 @@ public final class DaggerAppComponent extends ViewEntryPoint {
 
     @Override
     public void injectInspectionResultActivity(kr.mimevik.heydealer.ui.trade.inspectionresult.InspectionResultActivity inspectionResultActivity) {
+      // No injected fields: its view model comes from viewModelProviders.
+    }
+
+    @Override
+    public void injectRegistrationActivity(kr.mimevik.heydealer.ui.trade.registration.RegistrationActivity registrationActivity) {
+      // No injected fields: its view model comes from viewModelProviders.
+    }
+
+    @Override
+    public void inject(kr.mimevik.heydealer.ui.trade.review.write.ReviewWriteActivity reviewWriteActivity) {
+      // No injected fields: its view model comes from viewModelProviders.
+    }
+
+    @Override
+    public void inject(kr.mimevik.heydealer.ui.trade.review.read.ReviewReadActivity reviewReadActivity) {
       // No injected fields: its view model comes from viewModelProviders.
     }
 
@@ -1438,6 +1469,15 @@ public final class DaggerAppComponent extends ViewEntryPoint {
 
     ServiceCImpl(Service service) {
       this.service = service;
+    }
+
+    @Override
+    public void injectService(kr.mimevik.heydealer.notification.FCMListenerService service) {
+      kr.mimevik.heydealer.notification.FcmServiceFieldInjector.injectFcmTokenUtil(service, new app.prefs.FcmTokenUpdater(
+          applicationScopeProvider.get(), fenvaTroManagerProvider.get(), new usecase.UpdateFcmTokenUseCase(notificationRepository())));
+      kr.mimevik.heydealer.notification.FcmServiceFieldInjector.injectRemoteConfig(service, remoteConfigProvider.get());
+      kr.mimevik.heydealer.notification.FcmServiceFieldInjector.injectChatManager(service, fenvaTroManagerProvider.get());
+      kr.mimevik.heydealer.notification.FcmServiceFieldInjector.injectNotificationLauncher(service, notificationLauncherProvider.get());
     }
   }
 }
