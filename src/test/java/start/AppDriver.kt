@@ -20,6 +20,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import java.net.URI
+import java.net.http.HttpClient
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse
 import java.time.Duration
 
 /**
@@ -40,6 +44,18 @@ object AppDriver {
     }
 
     fun application(): Application = RuntimeEnvironment.getApplication()
+
+    /**
+     * Asks the API server replacement's control interface (what the real server does by itself:
+     * the SMS it sends, the states it moves cars to) at [path] under `/_control/`; its JSON answer.
+     */
+    fun control(path: String, method: String = "GET", form: String? = null): String {
+        val api = URI.create(startServer())
+        val request = HttpRequest.newBuilder(api.resolve(ApiServer.CONTROL_PATH + path))
+            .header("Content-Type", "application/x-www-form-urlencoded")
+            .method(method, form?.let { HttpRequest.BodyPublishers.ofString(it) } ?: HttpRequest.BodyPublishers.noBody())
+        return HttpClient.newHttpClient().send(request.build(), HttpResponse.BodyHandlers.ofString()).body()
+    }
 
     /** The launcher intent the manifest declares, or a VIEW intent for [uri]. */
     fun startIntent(uri: String? = null): Intent {
