@@ -418,7 +418,8 @@ final class Cars {
                 "mileage", f.get("mileage") == null ? null : Integer.valueOf(f.get("mileage")),
                 "mileage_for_price_chart", car.mileageForPriceChart, "option_description", f.get("option_description"),
                 "owner_category", car.ownerCategory, "owner_name", car.ownerName, "payment", f.get("payment"),
-                "transmission", f.get("transmission"), "condition", f.get("condition") == null ? null : condition(car),
+                // The condition step's input needs the items to ask for before any is answered.
+                "transmission", f.get("transmission"), "condition", condition(car),
                 "accident_repairs", accidentRepairs(car),
                 "car_tax_refund_info", obj("min_price", 0, "max_price", 0, "is_visible", false, "is_success", false));
     }

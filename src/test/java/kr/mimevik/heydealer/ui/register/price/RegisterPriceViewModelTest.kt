@@ -1,10 +1,12 @@
 package kr.mimevik.heydealer.ui.register.price
 
+import car.info.CarInfo
 import kr.mimevik.heydealer.enums.OwnerCategoryModel
 import kr.mimevik.heydealer.enums.PriceStepModel
 import kr.mimevik.heydealer.model.CarInfoSectionModel
 import kr.mimevik.heydealer.model.RegisterPriceReferrerModel
 import kr.mimevik.heydealer.ui.register.RegisterSteps
+import kr.mimevik.heydealer.ui.register.price.carmeta.RegisterPriceCarMetaViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -77,5 +79,44 @@ class RegisterPriceViewModelTest {
         assertTrue(shown.values.single().isNotBlank())
         // Cars like it that were sold show beside the price.
         assertTrue(viewModel.similarCarInfo.value!!.similarCars.isNotEmpty())
+    }
+
+    @Test
+    fun aCarWhoseRegistryNamesNoGradeGetsItsPriceFromTheGradePicked() {
+        val car = RegisterSteps.registeredCar("56다7890")
+        val viewModel = RegisterSteps.viewModel(RegisterPriceViewModel::class.java) {
+            putExtra(RegisterPriceViewModel.KEY_REGISTER_PRICE_REFERRER, RegisterPriceReferrerModel.Temp(car.registerCar.hashId))
+        }
+        val owner = RegisterSteps.Owner()
+        viewModel.stepLiveData.observe(owner) {}
+        viewModel.panelCallbackLiveData.observe(owner) { it() }
+        val pickers = mutableListOf<Pair<String, CarInfo?>>()
+        viewModel.carMetaUpdateLiveData.observe(owner) { pickers += it }
+        AppDriver.settle()
+        viewModel.onOwnerNameInput("박지훈", OwnerCategoryModel.PERSON)
+        AppDriver.settle()
+        assertEquals(PriceStepModel.CAR_META, viewModel.stepLiveData.value)
+
+        // The picker opens below the model the registry names and offers its grades first.
+        val (hashId, lastCarMeta) = pickers.single()
+        val picker = RegisterSteps.viewModel(RegisterPriceCarMetaViewModel::class.java) {
+            putExtra("KEY_CAR_HASH_ID", hashId)
+            putExtra("KEY_LAST_CAR_META", lastCarMeta as android.os.Parcelable)
+        }
+        val picked = mutableListOf<CarInfo.CarMeta>()
+        picker.selectedCarInfoEvent.observe(owner) { picked += it }
+        AppDriver.settle()
+        assertTrue(picker.grades.value!!.isNotEmpty())
+        picker.selectCarMeta(picker.grades.value!!.first())
+        AppDriver.settle()
+        if (picked.isEmpty()) {
+            picker.selectCarMeta(picker.details.value!!.first())
+            AppDriver.settle()
+        }
+
+        viewModel.selectCarInfo(picked.single())
+        AppDriver.settle(rounds = 80)
+        assertEquals(PriceStepModel.COMPLETED, viewModel.stepLiveData.value)
+        assertTrue(priceLabel(viewModel)!!.values.single().isNotBlank())
     }
 }
