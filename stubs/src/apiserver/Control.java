@@ -14,7 +14,7 @@ import java.util.stream.Collectors;
  * POST /_control/reset                          forget every user, car and post
  * POST /_control/settings   required_version=1.2.3 (empty: no update) now=yyyy-MM-dd HH:mm:ss (empty: the clock)
  * GET  /_control/verification_code              the last code verification_code/ made
- * GET  /_control/cars                           every car: hash_id, user, car_number, status, bids, id_card_images
+ * GET  /_control/cars                           every car: hash_id, user, car_number, status, bids, id_card_images, expected_schedule
  * POST /_control/cars/{hash}/status   status=approved|ended|selected|scheduled|traded|... (CarStatusResponse)
  * POST /_control/cars/{hash}/bids     dealer=dl_kang price=19800000   a dealer bids while the auction runs
  * GET  /_control/logs                           posts of the logging endpoints, reports, questions
@@ -40,7 +40,7 @@ final class Control {
         });
         s.control("GET", "verification_code", r -> obj("code", store.lastVerificationCode));
         s.control("GET", "cars", r -> store.cars.values().stream().map(c -> obj("hash_id", c.hashId, "user", c.userHash,
-                "car_number", c.carNumber, "status", c.status, "deleted", c.deleted, "id_card_images", c.idCardImageIds,
+                "car_number", c.carNumber, "status", c.status, "deleted", c.deleted, "id_card_images", c.idCardImageIds, "expected_schedule", c.expectedSchedule,
                 "bids", c.bids.stream().map(b -> cars.bid(b, c)).collect(Collectors.toList()))).collect(Collectors.toList()));
         s.control("POST", "cars/{}/status", r -> {
             Store.Car car = car(store, r.var(0));
