@@ -847,6 +847,11 @@ final class Endpoints {
         return m -> model.equals(m.get("model"));
     }
 
+    /** A price kept in won, as the app reads prices: in units of 10,000 won (만원). */
+    private static Object manwon(Object won) {
+        return won == null ? null : ((Number) won).intValue() / 10000;
+    }
+
     private String image(Map<String, Object> review) {
         return store.url((String) review.get("image_url"));
     }
@@ -856,10 +861,10 @@ final class Endpoints {
         return obj("hash_id", m.get("hash_id"), "title", m.get("title"), "content", m.get("content"), "image_url", image(m),
                 "created_at_display", Json.display((Long) m.get("created_at")), "rating", m.get("rating"),
                 "car", obj("hash_id", "car_" + m.get("hash_id"),
-                        "auction", obj("average_bid_diff", m.get("average_bid_diff"), "selected_bid", obj("price", m.get("traded_price"))),
+                        "auction", obj("average_bid_diff", manwon(m.get("average_bid_diff")), "selected_bid", obj("price", manwon(m.get("traded_price")))),
                         "detail", obj("main_image_url", store.url("media/car.png"), "model_part_name", Json.s(model, "name"),
                                 "year", String.valueOf(m.get("year"))),
-                        "trade", obj("inspection_images", list(), "reductions_for_review", list(), "traded_price", m.get("traded_price"),
+                        "trade", obj("inspection_images", list(), "reductions_for_review", list(), "traded_price", manwon(m.get("traded_price")),
                                 "is_categorized_reduction_enabled", false)));
     }
 
@@ -868,7 +873,7 @@ final class Endpoints {
         return obj("hash_id", m.get("hash_id"), "title", m.get("title"), "content", m.get("content"),
                 "image_url", m.get("image_url") == null ? store.url("media/car.png") : image(m),
                 "created_at_display", Json.display((Long) m.get("created_at")), "rating", m.get("rating"),
-                "car", obj("traded_price", m.get("traded_price"), "inspector", obj("name", Json.s(inspector, "name"),
+                "car", obj("traded_price", manwon(m.get("traded_price")), "inspector", obj("name", Json.s(inspector, "name"),
                         "profile_image_url", store.url(Json.s(inspector, "profile_image_url")))));
     }
 
@@ -964,7 +969,7 @@ final class Endpoints {
         return d;
     }
 
-    // ---- price lookup -------------------------------------------------------------------------
+    // ---- price lookup (prices kept in won, served in units of 10,000 won as the app reads them) --
 
     /** Traded seed cars that pass the filter, in the order the app asks for (recent, price, mileage, year). */
     private List<JsonObject> tradedCars(Predicate<JsonObject> filter, String order) {
@@ -1004,12 +1009,12 @@ final class Endpoints {
         List<JsonObject> bidList = Json.objects(t.getAsJsonArray("bids"));
         bidList.sort(Comparator.comparingInt((JsonObject b) -> Json.i(b, "price")).reversed());
         List<Object> bids = new ArrayList<>();
-        for (JsonObject b : bidList) bids.add(obj("anonymous_full_name", Json.s(seed.dealers.get(Json.s(b, "dealer")), "anonymous_full_name"), "price", Json.i(b, "price")));
+        for (JsonObject b : bidList) bids.add(obj("anonymous_full_name", Json.s(seed.dealers.get(Json.s(b, "dealer")), "anonymous_full_name"), "price", Json.i(b, "price") / 10000));
         int average = (int) averageBid(t);
         String grade = Json.s(t, "grade");
         String accident = Json.s(t, "accident");
         return obj("hash_id", Json.s(t, "hash_id"),
-                "auction", obj("average_bid_diff", highest(t) - average, "average_bids_price", average, "bids", bids,
+                "auction", obj("average_bid_diff", (highest(t) - average) / 10000, "average_bids_price", average / 10000, "bids", bids,
                         "bids_count", bids.size(), "ended_at_display", Json.display(Json.parse(Json.s(t, "ended_at"))), "highest_bid", bids.get(0)),
                 "detail", obj("accident", accident, "accident_display", "none".equals(accident) ? "무사고" : "accident".equals(accident) ? "사고" : "확인 필요",
                         "carhistory", obj("record_display", "none".equals(accident) ? "보험 이력 없음" : "보험 이력 있음"),
@@ -1047,8 +1052,8 @@ final class Endpoints {
             List<Integer> years = seed.list("traded_cars").stream()
                     .filter(t -> model == null || model.equals(Json.s(seed.up(Json.s(t, "grade"), "model"), "hash_id")))
                     .map(t -> Json.i(t, "year")).distinct().sorted().collect(Collectors.toList());
-            return obj("model", obj("name", node == null ? "전체" : Json.s(node, "name"), "average_bid_diff", diff),
-                    "price", obj("min_price", found.isEmpty() ? null : prices.getMin(), "max_price", found.isEmpty() ? null : prices.getMax()),
+            return obj("model", obj("name", node == null ? "전체" : Json.s(node, "name"), "average_bid_diff", diff / 10000),
+                    "price", obj("min_price", found.isEmpty() ? null : prices.getMin() / 10000, "max_price", found.isEmpty() ? null : prices.getMax() / 10000),
                     "years", years);
         });
     }

@@ -47,7 +47,7 @@ public class RecyclerBindingAdapter {
      */
     public static void setItems(RecyclerView recyclerView, List<?> items, Integer itemLayoutId,
             DiffUtil.ItemCallback<?> diffCallback, Object handler, Object viewModel,
-            Object unusedSeventh, Object unusedEighth, Integer headerLayoutId, Object unusedTenth,
+            Object unusedSeventh, Object headerItem, Integer headerLayoutId, Object unusedTenth,
             Integer footerLayoutId) {
         // A view that installed its own list adapter keeps it and only gets the new items.
         if (recyclerView.getAdapter() instanceof adapter.BindingListAdapter) {
@@ -65,23 +65,24 @@ public class RecyclerBindingAdapter {
             }
             recyclerView.setAdapter(adapter);
         }
+        adapter.setHeaderItem(headerItem);
         adapter.update(items, itemLayoutId, diffCallback, handler, viewModel, headerLayoutId, footerLayoutId);
     }
 
     public static void bindItems(RecyclerView recyclerView, List<?> items, Integer itemLayoutId,
             DiffUtil.ItemCallback<?> diffCallback, Object handler, Object viewModel,
-            Object unusedSeventh, Object unusedEighth, Integer headerLayoutId, Object unusedTenth,
+            Object unusedSeventh, Object headerItem, Integer headerLayoutId, Object unusedTenth,
             Integer footerLayoutId) {
         setItems(recyclerView, items, itemLayoutId, diffCallback, handler, viewModel, unusedSeventh,
-                unusedEighth, headerLayoutId, unusedTenth, footerLayoutId);
+                headerItem, headerLayoutId, unusedTenth, footerLayoutId);
     }
 
     public static void bindList(RecyclerView recyclerView, List<?> items, Integer itemLayoutId,
             DiffUtil.ItemCallback<?> diffCallback, Object handler, Object viewModel,
-            Object unusedSeventh, Object unusedEighth, Integer headerLayoutId, Object unusedTenth,
+            Object unusedSeventh, Object headerItem, Integer headerLayoutId, Object unusedTenth,
             Integer footerLayoutId) {
         setItems(recyclerView, items, itemLayoutId, diffCallback, handler, viewModel, unusedSeventh,
-                unusedEighth, headerLayoutId, unusedTenth, footerLayoutId);
+                headerItem, headerLayoutId, unusedTenth, footerLayoutId);
     }
 
     /** Space between rows, a dimension such as "12dp" (negative values overlap the rows). */
@@ -205,6 +206,14 @@ public class RecyclerBindingAdapter {
         private Object viewModel;
         private Integer headerLayoutId;
         private Integer footerLayoutId;
+        /** The header row's own data (the binding's item), when the list binding gives one. */
+        private Object headerItem;
+
+        void setHeaderItem(Object headerItem) {
+            if (this.headerItem == headerItem) return;
+            this.headerItem = headerItem;
+            if (headerLayoutId != null) notifyItemChanged(0);
+        }
 
         @SuppressWarnings({"unchecked", "rawtypes"})
         void update(List<?> newItems, Integer itemLayoutId, DiffUtil.ItemCallback diffCallback, Object handler,
@@ -314,14 +323,29 @@ public class RecyclerBindingAdapter {
                     binding.setVariable(VARIABLE_HANDLER, handler);
                 }
             }
-            if (viewModel != null) {
-                binding.setVariable(VARIABLE_VIEW_MODEL, viewModel);
+            // A header or footer row has no item of its own: it binds the screen's view model, which
+            // a list given only a handler receives as that handler.
+            if (headerItem != null && headerLayoutId != null && position == 0) {
+                binding.setVariable(VARIABLE_ITEM, headerItem);
+            }
+            Object rowViewModel = viewModel != null || (index >= 0 && index < items.size()) ? viewModel : handler;
+            if (rowViewModel != null) {
+                binding.setVariable(VARIABLE_VIEW_MODEL, rowViewModel);
             }
             LifecycleOwner owner = ViewTreeLifecycleOwner.get(holder.itemView.getRootView());
             if (owner != null && binding.getLifecycleOwner() == null) {
                 binding.setLifecycleOwner(owner);
             }
             binding.executePendingBindings();
+        }
+
+        /** A row bound before it was attached gets the screen's lifecycle owner once attached. */
+        @Override
+        public void onViewAttachedToWindow(@NonNull BindingViewHolder holder) {
+            LifecycleOwner owner = ViewTreeLifecycleOwner.get(holder.itemView);
+            if (owner != null && holder.binding.getLifecycleOwner() == null) {
+                holder.binding.setLifecycleOwner(owner);
+            }
         }
     }
 

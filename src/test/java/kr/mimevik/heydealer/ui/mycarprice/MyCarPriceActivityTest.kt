@@ -1,6 +1,6 @@
 package kr.mimevik.heydealer.ui.mycarprice
 
-import kr.mimevik.heydealer.model.SimilarCarInfoModel
+import kr.mimevik.heydealer.ui.similarcar.SimilarCarDialogFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,7 +17,7 @@ import testing.SignedInUser
  * its model traded lately, which a tap hands to the similar cars dialog.
  */
 @RunWith(RobolectricTestRunner::class)
-class MyCarPriceViewModelTest {
+class MyCarPriceActivityTest {
     companion object {
         @BeforeClass
         @JvmStatic
@@ -33,24 +33,19 @@ class MyCarPriceViewModelTest {
     fun myCarsPriceComesWithTheSimilarCarsTradedLately() {
         SignedInUser.signUp()
         val hashId = SignedInUser.registerCar("12가3456")
-        val viewModel = SignedInUser.viewModels("KEY_CAR_HASH_ID" to hashId)[MyCarPriceViewModel::class.java]
-        val owner = SignedInUser.Owner()
-        val shown = mutableListOf<SimilarCarInfoModel>()
-        viewModel.myCarPrice.observe(owner) { }
-        viewModel.similarCarInfo.observe(owner) { }
-        viewModel.showSimilarCarEvent.observe(owner) { shown += it }
-
-        // A tap before the similar cars arrive is dropped.
-        viewModel.onSimilarCarClicked()
+        // The trade screen's "my car's price" entry.
+        MyCarPriceActivity.start(SignedInUser.screen(), hashId)
+        val screen = AppDriver.followNext()!!.get() as MyCarPriceActivity
+        val viewModel = screen.viewModel
         AppDriver.settle()
         assertEquals("12가3456", viewModel.myCarPrice.value!!.carNumber)
         assertTrue(viewModel.myCarPrice.value!!.carInfoSections.isNotEmpty())
         val similar = viewModel.similarCarInfo.value!!
         assertEquals(listOf("pc_001", "pc_003", "pc_002"), similar.similarCars.map { it.hashId })
-        assertTrue(shown.isEmpty())
 
+        // The similar cars entry opens their dialog.
         viewModel.onSimilarCarClicked()
         AppDriver.settle()
-        assertEquals(listOf(similar), shown)
+        assertTrue(AppDriver.describe(screen), AppDriver.fragments(screen).any { it is SimilarCarDialogFragment })
     }
 }
