@@ -18,6 +18,7 @@ import java.util.stream.Collectors;
  * POST /_control/cars/{hash}/status   status=approved|ended|selected|scheduled|traded|... (CarStatusResponse)
  * POST /_control/cars/{hash}/bids     dealer=dl_kang price=19800000   a dealer bids while the auction runs
  * GET  /_control/logs                           posts of the logging endpoints, reports, questions
+ * GET  /_control/users                          every signed-up user: hash_id, username, promotions
  * </pre>
  */
 final class Control {
@@ -67,6 +68,8 @@ final class Control {
             car.statusChanged = true;
             return cars.bid(bid, car);
         });
+        s.control("GET", "users", r -> store.usersByHash.values().stream().map(u -> obj("hash_id", u.hashId,
+                "username", u.username, "promotions", u.promotions.keySet())).collect(Collectors.toList()));
         s.control("GET", "logs", r -> obj("logs", store.logs, "reports", store.reports, "questions", store.questions));
     }
 

@@ -96,7 +96,7 @@ abstract class BaseApplication : Application(), Configuration.Provider {
     }
 
     private fun resolveLibraryName(): String {
-        return appId
+        return serverUrl
     }
 
     private fun initScope() {

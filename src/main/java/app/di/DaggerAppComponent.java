@@ -584,6 +584,12 @@ public final class DaggerAppComponent extends ViewEntryPoint {
     return hapticsProvider.get();
   }
 
+  /** The downloader WebAppInterface saves a page's images with (its WebDependencies entry point). */
+  @Override
+  public app.util2.StorageDownloader getImageSaver() {
+    return app.util2.StorageDownloader.Companion.getInstance(context());
+  }
+
   @Override
   public ActivityRetainedComponentBuilder retainedComponentBuilder() {
     return ActivityRetainedCImpl::new;

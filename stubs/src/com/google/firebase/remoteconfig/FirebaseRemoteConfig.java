@@ -1,6 +1,8 @@
 // Stand-in for com.google.firebase.remoteconfig.FirebaseRemoteConfig (Firebase Remote Config, not
-// served by the package registry). No config server is reached: fetchAndActivate() completes with
-// nothing new, and values come from the defaults set in the app, else false / "" / 0 as in Firebase.
+// served by the package registry). No config server is reached: publish() stands for the Firebase
+// console (values a run or test puts on the server), fetchAndActivate() activates what is
+// published, and values come from the activated ones, else the defaults set in the app, else
+// false / "" / 0 as in Firebase.
 package com.google.firebase.remoteconfig;
 
 import android.app.Application;
@@ -15,7 +17,10 @@ import java.util.Map;
 public class FirebaseRemoteConfig {
     private static FirebaseRemoteConfig instance;
 
+    private static final Map<String, String> published = new HashMap<>();
+
     private final Map<String, String> defaults = new HashMap<>();
+    private final Map<String, String> activated = new HashMap<>();
     private FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
 
     public static synchronized FirebaseRemoteConfig getInstance() {
@@ -35,7 +40,17 @@ public class FirebaseRemoteConfig {
         return getValue(key).asLong();
     }
 
+    /** The console: puts a value on the config server (null takes it off); the app sees it after its next fetch. */
+    public static void publish(String key, String value) {
+        synchronized (published) {
+            if (value == null) published.remove(key);
+            else published.put(key, value);
+        }
+    }
+
     public synchronized FirebaseRemoteConfigValue getValue(String key) {
+        String remote = activated.get(key);
+        if (remote != null) return new FirebaseRemoteConfigValue(remote, FirebaseRemoteConfigValue.VALUE_SOURCE_REMOTE);
         String value = defaults.get(key);
         return new FirebaseRemoteConfigValue(value == null ? "" : value,
                 value == null ? FirebaseRemoteConfigValue.VALUE_SOURCE_STATIC : FirebaseRemoteConfigValue.VALUE_SOURCE_DEFAULT);
@@ -44,12 +59,20 @@ public class FirebaseRemoteConfig {
     public synchronized Map<String, FirebaseRemoteConfigValue> getAll() {
         Map<String, FirebaseRemoteConfigValue> all = new HashMap<>();
         for (String key : defaults.keySet()) all.put(key, getValue(key));
+        for (String key : activated.keySet()) all.put(key, getValue(key));
         return all;
     }
 
-    /** Completes with false: there is no server, so no fetched values are activated. */
-    public Task<Boolean> fetchAndActivate() {
-        return Tasks.forResult(false);
+    /** Activates the published values; completes with true when they differ from the active ones. */
+    public synchronized Task<Boolean> fetchAndActivate() {
+        Map<String, String> fetched;
+        synchronized (published) {
+            fetched = new HashMap<>(published);
+        }
+        boolean changed = !fetched.equals(activated);
+        activated.clear();
+        activated.putAll(fetched);
+        return Tasks.forResult(changed);
     }
 
     public synchronized Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {

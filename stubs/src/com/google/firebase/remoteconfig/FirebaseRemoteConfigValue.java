@@ -5,6 +5,7 @@ package com.google.firebase.remoteconfig;
 public class FirebaseRemoteConfigValue {
     public static final int VALUE_SOURCE_STATIC = 0;
     public static final int VALUE_SOURCE_DEFAULT = 1;
+    public static final int VALUE_SOURCE_REMOTE = 2;
 
     private final String value;
     private final int source;

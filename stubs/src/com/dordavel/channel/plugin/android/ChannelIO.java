@@ -2,12 +2,13 @@
  * Stand-in for the Channel.io chat SDK's ChannelIO (the app's support chat service, under the
  * package the app imports; not served by the registry). It keeps the listener, the booted member
  * and the push token; no chat server is reached, so no badge change or push ever arrives and the
- * messenger screens open nothing.
+ * messenger screen (MessengerActivity) shows only the chat it was opened for.
  */
 package com.dordavel.channel.plugin.android;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 
 public final class ChannelIO {
     private static Application application;
@@ -37,8 +38,11 @@ public final class ChannelIO {
     }
 
     public static void showMessenger(Activity activity) {
+        openChat(activity, null, null);
     }
 
     public static void openChat(Activity activity, String chatId, String message) {
+        if (listener != null) listener.willShowMessenger();
+        activity.startActivity(new Intent(activity, MessengerActivity.class).putExtra(MessengerActivity.EXTRA_CHAT_ID, chatId));
     }
 }

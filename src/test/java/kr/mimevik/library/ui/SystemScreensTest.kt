@@ -1,0 +1,160 @@
+package kr.mimevik.library.ui
+
+import android.app.Activity
+import android.content.Intent
+import android.webkit.WebView
+import com.dordavel.channel.plugin.android.MessengerActivity
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import kr.mimevik.heydealer.ui.base.BaseWebViewActivity
+import kr.mimevik.heydealer.ui.chat.ChatFlowActivity
+import kr.mimevik.heydealer.ui.splash.SplashActivity
+import kr.mimevik.library.startup.LibraryInitializer
+import kr.mimevik.library.ui.common.PhotoDetailActivity
+import kr.mimevik.library.ui.error.ErrorActivity
+import kr.mimevik.library.ui.inspection.ServerInspectionActivity
+import kr.mimevik.library.ui.web.WebAppInterface
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import start.AppDriver
+import testing.KoinReset
+
+/**
+ * The screens the system opens: the error screen from the crash handler, server maintenance from
+ * remote config, and the web and chat screens from deep links.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SystemScreensTest {
+    companion object {
+        private lateinit var baseUrl: String
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            baseUrl = AppDriver.startServer()
+        }
+    }
+
+    @After
+    fun stopKoin() = KoinReset.reset()
+
+    /** The started activities, oldest first, up to the first of [type]; that one is opened. */
+    private fun <T : Activity> openStarted(type: Class<T>): T {
+        val app = shadowOf(AppDriver.application())
+        while (true) {
+            val next = app.nextStartedActivity ?: error("${type.name} was not started")
+            if (next.component?.className == type.name) {
+                val screen = AppDriver.launch(next).get()
+                AppDriver.settle()
+                return type.cast(screen)!!
+            }
+        }
+    }
+
+    /** Texts on screen; the app's text views keep words together with no-break spaces. */
+    private fun shown(view: android.view.View) = AppDriver.texts(view).map { it.replace('\u00a0', ' ') }
+
+    /** The text of the last toast; its binding runs as when the toast's window shows it. */
+    private fun lastToast(): String = org.robolectric.shadows.ShadowToast.getLatestToast()?.view?.let {
+        androidx.databinding.DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(it)?.executePendingBindings()
+        shown(it).joinToString(" ")
+    } ?: ""
+
+    private class ProcessEnd : RuntimeException()
+
+    @Test
+    fun anUncaughtExceptionOpensTheErrorScreenWhichReturnsToTheCrashedScreen() {
+        val previous = Thread.getDefaultUncaughtExceptionHandler()
+        try {
+            AppDriver.createProviders()
+            // Android's runtime always has a default handler (it ends the process); the app's
+            // initializer wraps it in its CrashHandler. Run it again for this application, as the
+            // driver creates providers once a JVM.
+            Thread.setDefaultUncaughtExceptionHandler { _, _ -> throw ProcessEnd() }
+            LibraryInitializer().create(AppDriver.application())
+
+            val splash = AppDriver.launch(AppDriver.startIntent()).get()
+            try {
+                Thread.getDefaultUncaughtExceptionHandler()!!.uncaughtException(Thread.currentThread(), IllegalStateException("broken screen"))
+                error("the process did not end")
+            } catch (expected: ProcessEnd) {
+            }
+            assertTrue(splash.isFinishing)
+
+            val error = openStarted(ErrorActivity::class.java)
+            assertTrue(error.viewModel.errorText.startsWith("java.lang.IllegalStateException: broken screen"))
+            error.viewModel.exit()
+            AppDriver.settle()
+            val back = shadowOf(AppDriver.application()).nextStartedActivity
+            assertEquals(SplashActivity::class.java.name, back.component?.className)
+            assertTrue(error.isFinishing)
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(previous)
+        }
+    }
+
+    @Test
+    fun maintenanceInRemoteConfigOpensTheInspectionScreen() {
+        try {
+            FirebaseRemoteConfig.publish("all_inspection", "true")
+            FirebaseRemoteConfig.publish("all_inspection_description", "서버 점검 중입니다")
+            FirebaseRemoteConfig.publish("all_inspection_time", "03:00 ~ 05:00")
+            AppDriver.launch(AppDriver.startIntent())
+            AppDriver.settle()
+
+            val inspection = openStarted(ServerInspectionActivity::class.java)
+            val texts = shown(inspection.window.decorView)
+            assertTrue(texts.toString(), texts.containsAll(listOf("서버 점검 중입니다", "03:00 ~ 05:00")))
+            inspection.onBackPressed()
+            assertTrue(!inspection.isFinishing)
+        } finally {
+            listOf("all_inspection", "all_inspection_description", "all_inspection_time").forEach { FirebaseRemoteConfig.publish(it, null) }
+        }
+    }
+
+    @Test
+    fun aWebDeepLinkLoadsThePageWhoseScriptCanCompleteIt() {
+        val page = "https://page.carmarket.example/guide"
+        AppDriver.launch(AppDriver.startIntent("heydealer://webview?url=" + android.net.Uri.encode(page) + "&title=" + android.net.Uri.encode("이용 가이드")))
+        AppDriver.settle()
+        val web = openStarted(BaseWebViewActivity::class.java)
+        val webView = shadowOf(web.findViewById<WebView>(app.R.id.webView))
+        assertEquals(page, webView.lastLoadedUrl)
+        assertTrue(shown(web.window.decorView).contains("이용 가이드"))
+
+        (webView.getJavascriptInterface("Android") as WebAppInterface).complete()
+        AppDriver.settle()
+        assertTrue(web.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(web).resultCode)
+    }
+
+    @Test
+    fun aChatDeepLinkOpensThatChatInTheChatSdk() {
+        AppDriver.launch(AppDriver.startIntent("heydealer://chat?referrer=push&chat_id=ch42"))
+        AppDriver.settle()
+        val chatFlow = openStarted(ChatFlowActivity::class.java)
+        assertTrue(chatFlow.isFinishing)
+        val messenger = shadowOf(AppDriver.application()).nextStartedActivity
+        assertEquals(MessengerActivity::class.java.name, messenger.component?.className)
+        assertEquals("ch42", messenger.getStringExtra(MessengerActivity.EXTRA_CHAT_ID))
+    }
+
+    @Test
+    fun aPhotoFromTheServerIsShownAndSavedToTheGallery() {
+        val splash = AppDriver.launch(AppDriver.startIntent()).get()
+        val url = baseUrl.substringBefore("/v2/customers/") + "/media/guide/profile.png"
+        PhotoDetailActivity.launch(splash, url)
+        val photo = openStarted(PhotoDetailActivity::class.java)
+        AppDriver.settle(rounds = 60)
+        assertTrue(photo.findViewById<android.widget.ImageView>(app.R.id.photoView)!!.drawable != null)
+
+        photo.findViewById<android.view.View>(app.R.id.endIcon)!!.performClick()
+        AppDriver.settle(rounds = 60)
+        assertEquals("사진을 저장했습니다.", lastToast())
+    }
+}
