@@ -112,8 +112,12 @@ class SystemScreensTest {
             assertTrue(texts.toString(), texts.containsAll(listOf("서버 점검 중입니다", "03:00 ~ 05:00")))
             inspection.onBackPressed()
             assertTrue(!inspection.isFinishing)
+            // The start waits for the maintenance to end.
+            AppDriver.settle()
+            assertEquals(null, shadowOf(AppDriver.application()).nextStartedActivity)
         } finally {
             listOf("all_inspection", "all_inspection_description", "all_inspection_time").forEach { FirebaseRemoteConfig.publish(it, null) }
+            FirebaseRemoteConfig.getInstance().fetchAndActivate()
         }
     }
 
