@@ -322,9 +322,9 @@ public final class DaggerAppComponent extends ViewEntryPoint {
   private final Provider<app.remote.CourseTagRepository> inspectorRepositoryProvider = single(() ->
       new app.data.impl.InspectorRepositoryImpl(new app.promotion.remote.InspectorRemoteDataSourceImpl(carServiceProvider.get())));
 
-  /** The app's accident repair list source is SelreNixUnsupportedDataSource (its register screens use the register repository). */
+  /** The accident repair list comes from the server's accident_repairs, as the register repository reads it. */
   private final Provider<repository.CarAccidentRepository> carAccidentRepositoryProvider = single(() ->
-      new app.data.impl2.CarAccidentRepositoryImpl(new app.promotion.remote.SelreNixUnsupportedDataSource()));
+      new app.data.impl2.CarAccidentRepositoryImpl(new app.promotion.remote.RegisterRemoteDataSourceImpl(carServiceProvider.get())));
 
   /** The application's API base URL; NetworkModule replaces it with heydealer.api.url when set. */
   private String serverUrl() {
@@ -1329,6 +1329,18 @@ public final class DaggerAppComponent extends ViewEntryPoint {
     @Override
     public void inject(kr.mimevik.heydealer.ui.register.price.view.ownername.CarOwnerNameInputView carOwnerNameInputView) {
       carOwnerNameInputView.setGetAutoCompleteCorporateNameListUseCase(new usecase.GetRegisterByNameUseCase(registerRepositoryProvider.get()));
+    }
+
+    @Override
+    public void inject(kr.mimevik.heydealer.ui.carinfo.accident.CarSelreNixInfoView carSelreNixInfoView) {
+      kr.mimevik.heydealer.ui.carinfo.accident.CarSelreNixInfoFieldInjector.injectDependency(carSelreNixInfoView,
+          new kr.mimevik.heydealer.ui.carinfo.accident.CarSelreNixInfoViewModel());
+    }
+
+    @Override
+    public void inject(kr.mimevik.heydealer.ui.carinfo.view.accidenthistory.CarAccidentHistoryView carAccidentHistoryView) {
+      kr.mimevik.heydealer.ui.carinfo.view.accidenthistory.CarAccidentHistoryFieldInjector.injectDependency(carAccidentHistoryView,
+          new kr.mimevik.heydealer.ui.carinfo.view.accidenthistory.CarAccidentHistoryViewModel());
     }
 
     @Override
