@@ -3,7 +3,7 @@ package kr.mimevik.library.ui
 import android.app.Activity
 import android.content.Intent
 import android.webkit.WebView
-import com.dordavel.channel.plugin.android.MessengerActivity
+import com.dordavel.channel.plugin.android.ChannelIO
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kr.mimevik.heydealer.ui.base.BaseWebViewActivity
 import kr.mimevik.heydealer.ui.chat.ChatFlowActivity
@@ -143,9 +143,7 @@ class SystemScreensTest {
         AppDriver.settle()
         val chatFlow = openStarted(ChatFlowActivity::class.java)
         assertTrue(chatFlow.isFinishing)
-        val messenger = shadowOf(AppDriver.application()).nextStartedActivity
-        assertEquals(MessengerActivity::class.java.name, messenger.component?.className)
-        assertEquals("ch42", messenger.getStringExtra(MessengerActivity.EXTRA_CHAT_ID))
+        assertEquals("ch42", ChannelIO.shownChat())
     }
 
     @Test

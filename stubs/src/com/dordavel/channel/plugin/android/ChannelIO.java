@@ -2,13 +2,12 @@
  * Stand-in for the Channel.io chat SDK's ChannelIO (the app's support chat service, under the
  * package the app imports; not served by the registry). It keeps the listener, the booted member
  * and the push token; no chat server is reached, so no badge change or push ever arrives and the
- * messenger screen (MessengerActivity) shows only the chat it was opened for.
+ * messenger keeps only which chat it was last opened on.
  */
 package com.dordavel.channel.plugin.android;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
 
 public final class ChannelIO {
     private static Application application;
@@ -16,6 +15,7 @@ public final class ChannelIO {
     private static ChannelPluginSettings settings;
     private static Profile profile;
     private static String pushToken;
+    private static String shownChat;
 
     private ChannelIO() {
     }
@@ -38,11 +38,16 @@ public final class ChannelIO {
     }
 
     public static void showMessenger(Activity activity) {
-        openChat(activity, null, null);
+        openChat(activity, "", null);
     }
 
     public static void openChat(Activity activity, String chatId, String message) {
         if (listener != null) listener.willShowMessenger();
-        activity.startActivity(new Intent(activity, MessengerActivity.class).putExtra(MessengerActivity.EXTRA_CHAT_ID, chatId));
+        shownChat = chatId;
+    }
+
+    /** The chat the messenger was last opened on ("" for the list of chats), null before. */
+    public static String shownChat() {
+        return shownChat;
     }
 }
