@@ -39,6 +39,15 @@ object AppDriver {
         return running.baseUrl()
     }
 
+    /** Calls the server's control interface (`stubs/src/apiserver/Control.java`); returns the answer's body. */
+    fun control(method: String, path: String, form: String? = null): String {
+        val root = System.getProperty("heydealer.api.url")?.substringBefore("v2/customers/") ?: error("no server started")
+        val request = java.net.http.HttpRequest.newBuilder(java.net.URI.create(root + ApiServer.CONTROL_PATH.substring(1) + path))
+            .header("Content-Type", "application/x-www-form-urlencoded")
+            .method(method, form?.let { java.net.http.HttpRequest.BodyPublishers.ofString(it) } ?: java.net.http.HttpRequest.BodyPublishers.noBody())
+        return java.net.http.HttpClient.newHttpClient().send(request.build(), java.net.http.HttpResponse.BodyHandlers.ofString()).body()
+    }
+
     fun application(): Application = RuntimeEnvironment.getApplication()
 
     /** The launcher intent the manifest declares, or a VIEW intent for [uri]. */
@@ -100,6 +109,32 @@ object AppDriver {
     fun followNext(): ActivityController<Activity>? {
         val next = shadowOf(application()).nextStartedActivity ?: return null
         return launch(next)
+    }
+
+    /** Every activity the app asked to start since the last look, in the order it asked. */
+    fun startedActivities(): List<Intent> {
+        val out = mutableListOf<Intent>()
+        // Robolectric hands the started activities back last first.
+        while (true) out.add(0, shadowOf(application()).nextStartedActivity ?: return out)
+    }
+
+    /**
+     * Signs a new device up the way a user does: Splash opens Tutorial, whose agree button signs
+     * up with the server. Returns the intent the app starts next (Main); Splash and Tutorial,
+     * which finish, are taken down as Android would.
+     */
+    fun signUpThroughTutorial(): Intent {
+        val splash = launch(startIntent())
+        settle()
+        val tutorialIntent = shadowOf(application()).nextStartedActivity ?: error("Splash opened nothing")
+        splash.pause().stop().destroy()
+        val tutorial = launch(tutorialIntent)
+        settle()
+        tutorial.get().findViewById<View>(kr.mimevik.heydealer.R.id.next_button)!!.performClick()
+        settle(rounds = 80)
+        val next = shadowOf(application()).nextStartedActivity ?: error("signing up opened nothing")
+        tutorial.pause().stop().destroy()
+        return next
     }
 
     /** Texts shown on screen, in layout order. */

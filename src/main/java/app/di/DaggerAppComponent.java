@@ -339,6 +339,17 @@ public final class DaggerAppComponent extends ViewEntryPoint {
     return new app.data.impl.NotificationRepositoryImpl(new app.promotion.remote.ActionRemoteDataSourceImpl(carServiceProvider.get()));
   }
 
+  /** The app's manifest receivers: BluetoothReceiver sends the device's connection state to the server. */
+  @Override
+  public void injectReceiver(base.BaseBroadcastReceiver receiver) {
+    if (receiver instanceof kr.mimevik.heydealer.receiver.BluetoothReceiver) {
+      kr.mimevik.heydealer.receiver.BluetoothReceiver bluetoothReceiver = (kr.mimevik.heydealer.receiver.BluetoothReceiver) receiver;
+      bluetoothReceiver.coroutineScope = applicationScopeProvider.get();
+      bluetoothReceiver.sendBluetoothInfoUseCase = new usecase.ConnectBluetoothDeviceUseCase(new app.data.impl.BluetoothRepositoryImpl(
+          new app.promotion.remote.BluetoothStatusRemoteDataSourceImpl(carServiceProvider.get())));
+    }
+  }
+
   private LoginUseCase loginUseCase() {
     return new LoginUseCase(authRepositoryProvider.get(), appMetaRepositoryProvider.get());
   }
@@ -1426,6 +1437,15 @@ public final class DaggerAppComponent extends ViewEntryPoint {
 
     ServiceCImpl(Service service) {
       this.service = service;
+    }
+
+    @Override
+    public void injectService(kr.mimevik.heydealer.notification.FCMListenerService service) {
+      kr.mimevik.heydealer.notification.FcmServiceFieldInjector.injectFcmTokenUtil(service, new app.prefs.FcmTokenUpdater(
+          applicationScopeProvider.get(), fenvaTroManagerProvider.get(), new usecase.UpdateFcmTokenUseCase(notificationRepository())));
+      kr.mimevik.heydealer.notification.FcmServiceFieldInjector.injectRemoteConfig(service, remoteConfigProvider.get());
+      kr.mimevik.heydealer.notification.FcmServiceFieldInjector.injectChatManager(service, fenvaTroManagerProvider.get());
+      kr.mimevik.heydealer.notification.FcmServiceFieldInjector.injectNotificationLauncher(service, notificationLauncherProvider.get());
     }
   }
 }

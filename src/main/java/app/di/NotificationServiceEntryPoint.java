@@ -7,5 +7,6 @@ import dagger.hilt.internal.GeneratedComponent;
  * Service component. A service injector (FcmServiceInjector) must be listed here for the service
  * component to satisfy it.
  */
-public abstract class NotificationServiceEntryPoint implements ServiceComponent, GeneratedComponent {
+public abstract class NotificationServiceEntryPoint implements ServiceComponent, GeneratedComponent,
+    kr.mimevik.heydealer.notification.FcmServiceInjector {
 }

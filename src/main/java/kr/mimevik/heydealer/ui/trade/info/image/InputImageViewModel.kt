@@ -46,6 +46,11 @@ class InputImageViewModel(
     private val carModel = savedStateHandle.getRequired<TradeCarModel>("KEY_TRADE_CAR")
     val carHashId = carModel.hashId
 
+    init {
+        // BluetoothReceiver reports the car's Bluetooth connections while the image step is open.
+        PreferenceStore.putBoolean("PREF_IS_REGISTER_IMAGE_STEP", true)
+    }
+
     private suspend fun updatePhoneNumber() {
         // Suspends until the screen reports that the permission request has finished.
         suspendCoroutine<Unit> { continuation ->
