@@ -45,15 +45,6 @@ object AppDriver {
         return running.baseUrl()
     }
 
-    /** Calls the server's control interface (`stubs/src/apiserver/Control.java`); returns the answer's body. */
-    fun control(method: String, path: String, form: String? = null): String {
-        val root = System.getProperty("heydealer.api.url")?.substringBefore("v2/customers/") ?: error("no server started")
-        val request = java.net.http.HttpRequest.newBuilder(java.net.URI.create(root + ApiServer.CONTROL_PATH.substring(1) + path))
-            .header("Content-Type", "application/x-www-form-urlencoded")
-            .method(method, form?.let { java.net.http.HttpRequest.BodyPublishers.ofString(it) } ?: java.net.http.HttpRequest.BodyPublishers.noBody())
-        return java.net.http.HttpClient.newHttpClient().send(request.build(), java.net.http.HttpResponse.BodyHandlers.ofString()).body()
-    }
-
     fun application(): Application = RuntimeEnvironment.getApplication()
 
     /**
