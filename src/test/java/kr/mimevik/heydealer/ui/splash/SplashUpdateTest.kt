@@ -17,8 +17,6 @@ import org.robolectric.shadows.ShadowDialog
 import start.AppDriver
 import testing.KoinReset
 import testing.PlayStoreShadow
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** Splash's version check (the server's check_version/) on a device with the Play Store. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,13 +31,7 @@ class SplashUpdateTest {
 
         /** The server's control interface: which app versions check_version/ asks to update. */
         fun settings(form: String) {
-            val url = URL(System.getProperty("heydealer.api.url").removeSuffix("v2/customers/") + "_control/settings")
-            val connection = url.openConnection() as HttpURLConnection
-            connection.requestMethod = "POST"
-            connection.doOutput = true
-            connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-            connection.outputStream.use { it.write(form.toByteArray()) }
-            assertEquals(200, connection.responseCode)
+            AppDriver.control("settings", "POST", form)
         }
     }
 
