@@ -1,7 +1,6 @@
 package app.di;
 
 import app.BaseApplication;
-import kr.mimevik.library.ui.web.WebAppInterface;
 import kr.mimevik.library.util.Haptics;
 
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
@@ -14,7 +13,6 @@ import dagger.hilt.internal.GeneratedComponent;
  * of a component of this type to ApplicationInjector fail at runtime.
  */
 public abstract class ViewEntryPoint implements SingletonComponent, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent, ApplicationInjector, BaseApplication.ScopeProvider, Haptics.HapticsProvider,
-scheme.BaseSchemeActivity.ComponentProvider,
-WebAppInterface.WebDependencies,
-base.BaseBroadcastReceiver.Injector {
+base.BaseBroadcastReceiver.Injector,
+scheme.BaseSchemeActivity.ComponentProvider {
 }
