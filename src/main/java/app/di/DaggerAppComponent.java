@@ -585,6 +585,11 @@ public final class DaggerAppComponent extends ViewEntryPoint {
   }
 
   @Override
+  public app.util2.StorageDownloader getImageSaver() {
+    return app.di2.DataSourceModule.INSTANCE.provideAccountStore(context());
+  }
+
+  @Override
   public void injectReceiver(base.BaseBroadcastReceiver receiver) {
     // The manifest's receivers: each is given the fields it declares.
     if (receiver instanceof kr.mimevik.heydealer.receiver.BluetoothReceiver) {

@@ -1,6 +1,7 @@
 package app.di;
 
 import app.BaseApplication;
+import kr.mimevik.library.ui.web.WebAppInterface;
 import kr.mimevik.library.util.Haptics;
 
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
@@ -13,6 +14,7 @@ import dagger.hilt.internal.GeneratedComponent;
  * of a component of this type to ApplicationInjector fail at runtime.
  */
 public abstract class ViewEntryPoint implements SingletonComponent, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent, ApplicationInjector, BaseApplication.ScopeProvider, Haptics.HapticsProvider,
-base.BaseBroadcastReceiver.Injector,
-scheme.BaseSchemeActivity.ComponentProvider {
+scheme.BaseSchemeActivity.ComponentProvider,
+WebAppInterface.WebDependencies,
+base.BaseBroadcastReceiver.Injector {
 }

@@ -7,15 +7,19 @@ import android.app.Activity;
 import android.app.Application;
 import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
+import android.webkit.WebView;
 
 import app.prefs.FcmTokenUpdater;
 import dagger.hilt.internal.GeneratedComponentManager;
+import device.DeviceInfo;
 import kr.mimevik.heydealer.notification.FCMListenerService;
 import kr.mimevik.heydealer.receiver.BluetoothReceiver;
 import kr.mimevik.heydealer.ui.trade.registration.RegistrationActivity;
 import kr.mimevik.heydealer.ui.trade.registration.RegistrationActivityInjector;
 import kr.mimevik.heydealer.ui.trade.review.read.ReviewReadActivity;
 import kr.mimevik.heydealer.ui.trade.review.write.ReviewWriteActivity;
+import kr.mimevik.library.ui.web.WebActivity;
+import kr.mimevik.library.ui.web.WebAppInterface;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -74,5 +78,10 @@ public class ComponentInjectorsTest {
     receiver.onReceive(application, new Intent(BluetoothDevice.ACTION_ACL_CONNECTED));
     assertNotNull(receiver.getCoroutineScope());
     assertNotNull(receiver.getSendBluetoothInfoUseCase());
+
+    // The web page's JavaScript bridge takes its image saver and haptics from the application
+    // component as it is built.
+    WebActivity web = Robolectric.buildActivity(WebActivity.class).get();
+    new WebAppInterface(new WebView(web), web, new DeviceInfo(application));
   }
 }
