@@ -174,11 +174,26 @@ final class Endpoints {
 
     // ---- bootstrap ----------------------------------------------------------------------------
 
-    /** "required" when a required version is set and the app's version (App-Version header) is below it or unknown. */
+    /**
+     * "required" when a required version is set and the app's version (App-Version header) is below it or unknown,
+     * else "recommended" likewise for the recommended version, else "none".
+     */
     private String updateType(Req r) {
-        if (store.requiredVersion == null) return "none";
         String version = r.header("App-Version");
-        return version == null || compareVersions(version, store.requiredVersion) < 0 ? "required" : "none";
+        if (below(version, store.requiredVersion)) return "required";
+        return below(version, store.recommendedVersion) ? "recommended" : "none";
+    }
+
+    private String updateMessage(Req r) {
+        switch (updateType(r)) {
+            case "required": return "새 버전으로 업데이트해주세요.";
+            case "recommended": return "새 버전이 나왔습니다. 업데이트하시겠어요?";
+            default: return null;
+        }
+    }
+
+    private static boolean below(String version, String wanted) {
+        return wanted != null && (version == null || compareVersions(version, wanted) < 0);
     }
 
     static int compareVersions(String a, String b) {
@@ -205,13 +220,13 @@ final class Endpoints {
     private void bootstrap(ApiServer s) {
         s.open("GET", "initialize_app/", r -> obj(
                 "app_information", obj("banners", withUrls("banners", "image_url"), "contents", seed.app.get("contents")),
-                "update_information", obj("update", updateType(r), "message", updateType(r).equals("required") ? "새 버전으로 업데이트해주세요." : null),
+                "update_information", obj("update", updateType(r), "message", updateMessage(r)),
                 "user_guides", withUrls("user_guides", "icon_url"), "webviews", seed.app.get("webviews"),
                 "menu_items", seed.app.get("menu_items"), "po", obj("p23p", false, "do", false, "nt", false),
                 "is_question_menu_enabled", true, "is_tesla_promotion_enabled", false,
                 "ga_fid", Json.s(seed.app, "ga_fid"), "ga_rid", Json.s(seed.app, "ga_rid"), "at_opt", Json.i(seed.app, "at_opt")));
         s.open("GET", "check_version/", r -> obj("update", updateType(r),
-                "message", updateType(r).equals("required") ? "새 버전으로 업데이트해주세요." : null,
+                "message", updateMessage(r),
                 "update_url", Json.s(seed.app, "update_url")));
         s.on("GET", "main_car/", r -> {
             Store.Car car = userCars(r.user).stream().findFirst().orElse(null);
@@ -847,6 +862,11 @@ final class Endpoints {
         return m -> model.equals(m.get("model"));
     }
 
+    /** A price kept in won, as the app reads prices: in units of 10,000 won (만원). */
+    private static Object manwon(Object won) {
+        return won == null ? null : ((Number) won).intValue() / 10000;
+    }
+
     private String image(Map<String, Object> review) {
         return store.url((String) review.get("image_url"));
     }
@@ -856,10 +876,10 @@ final class Endpoints {
         return obj("hash_id", m.get("hash_id"), "title", m.get("title"), "content", m.get("content"), "image_url", image(m),
                 "created_at_display", Json.display((Long) m.get("created_at")), "rating", m.get("rating"),
                 "car", obj("hash_id", "car_" + m.get("hash_id"),
-                        "auction", obj("average_bid_diff", m.get("average_bid_diff"), "selected_bid", obj("price", m.get("traded_price"))),
+                        "auction", obj("average_bid_diff", manwon(m.get("average_bid_diff")), "selected_bid", obj("price", manwon(m.get("traded_price")))),
                         "detail", obj("main_image_url", store.url("media/car.png"), "model_part_name", Json.s(model, "name"),
                                 "year", String.valueOf(m.get("year"))),
-                        "trade", obj("inspection_images", list(), "reductions_for_review", list(), "traded_price", m.get("traded_price"),
+                        "trade", obj("inspection_images", list(), "reductions_for_review", list(), "traded_price", manwon(m.get("traded_price")),
                                 "is_categorized_reduction_enabled", false)));
     }
 
@@ -868,7 +888,7 @@ final class Endpoints {
         return obj("hash_id", m.get("hash_id"), "title", m.get("title"), "content", m.get("content"),
                 "image_url", m.get("image_url") == null ? store.url("media/car.png") : image(m),
                 "created_at_display", Json.display((Long) m.get("created_at")), "rating", m.get("rating"),
-                "car", obj("traded_price", m.get("traded_price"), "inspector", obj("name", Json.s(inspector, "name"),
+                "car", obj("traded_price", manwon(m.get("traded_price")), "inspector", obj("name", Json.s(inspector, "name"),
                         "profile_image_url", store.url(Json.s(inspector, "profile_image_url")))));
     }
 
@@ -964,7 +984,7 @@ final class Endpoints {
         return d;
     }
 
-    // ---- price lookup -------------------------------------------------------------------------
+    // ---- price lookup (prices kept in won, served in units of 10,000 won as the app reads them) --
 
     /** Traded seed cars that pass the filter, in the order the app asks for (recent, price, mileage, year). */
     private List<JsonObject> tradedCars(Predicate<JsonObject> filter, String order) {
@@ -1004,12 +1024,12 @@ final class Endpoints {
         List<JsonObject> bidList = Json.objects(t.getAsJsonArray("bids"));
         bidList.sort(Comparator.comparingInt((JsonObject b) -> Json.i(b, "price")).reversed());
         List<Object> bids = new ArrayList<>();
-        for (JsonObject b : bidList) bids.add(obj("anonymous_full_name", Json.s(seed.dealers.get(Json.s(b, "dealer")), "anonymous_full_name"), "price", Json.i(b, "price")));
+        for (JsonObject b : bidList) bids.add(obj("anonymous_full_name", Json.s(seed.dealers.get(Json.s(b, "dealer")), "anonymous_full_name"), "price", Json.i(b, "price") / 10000));
         int average = (int) averageBid(t);
         String grade = Json.s(t, "grade");
         String accident = Json.s(t, "accident");
         return obj("hash_id", Json.s(t, "hash_id"),
-                "auction", obj("average_bid_diff", highest(t) - average, "average_bids_price", average, "bids", bids,
+                "auction", obj("average_bid_diff", (highest(t) - average) / 10000, "average_bids_price", average / 10000, "bids", bids,
                         "bids_count", bids.size(), "ended_at_display", Json.display(Json.parse(Json.s(t, "ended_at"))), "highest_bid", bids.get(0)),
                 "detail", obj("accident", accident, "accident_display", "none".equals(accident) ? "무사고" : "accident".equals(accident) ? "사고" : "확인 필요",
                         "carhistory", obj("record_display", "none".equals(accident) ? "보험 이력 없음" : "보험 이력 있음"),
@@ -1047,8 +1067,8 @@ final class Endpoints {
             List<Integer> years = seed.list("traded_cars").stream()
                     .filter(t -> model == null || model.equals(Json.s(seed.up(Json.s(t, "grade"), "model"), "hash_id")))
                     .map(t -> Json.i(t, "year")).distinct().sorted().collect(Collectors.toList());
-            return obj("model", obj("name", node == null ? "전체" : Json.s(node, "name"), "average_bid_diff", diff),
-                    "price", obj("min_price", found.isEmpty() ? null : prices.getMin(), "max_price", found.isEmpty() ? null : prices.getMax()),
+            return obj("model", obj("name", node == null ? "전체" : Json.s(node, "name"), "average_bid_diff", diff / 10000),
+                    "price", obj("min_price", found.isEmpty() ? null : prices.getMin() / 10000, "max_price", found.isEmpty() ? null : prices.getMax() / 10000),
                     "years", years);
         });
     }

@@ -6,6 +6,8 @@ import android.app.Dialog
 import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -20,6 +22,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import java.net.URI
+import java.net.http.HttpClient
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse
 import java.time.Duration
 
 /**
@@ -39,7 +45,28 @@ object AppDriver {
         return running.baseUrl()
     }
 
+    /** Calls the server's control interface (`stubs/src/apiserver/Control.java`); returns the answer's body. */
+    fun control(method: String, path: String, form: String? = null): String {
+        val root = System.getProperty("heydealer.api.url")?.substringBefore("v2/customers/") ?: error("no server started")
+        val request = java.net.http.HttpRequest.newBuilder(java.net.URI.create(root + ApiServer.CONTROL_PATH.substring(1) + path))
+            .header("Content-Type", "application/x-www-form-urlencoded")
+            .method(method, form?.let { java.net.http.HttpRequest.BodyPublishers.ofString(it) } ?: java.net.http.HttpRequest.BodyPublishers.noBody())
+        return java.net.http.HttpClient.newHttpClient().send(request.build(), java.net.http.HttpResponse.BodyHandlers.ofString()).body()
+    }
+
     fun application(): Application = RuntimeEnvironment.getApplication()
+
+    /**
+     * Asks the API server replacement's control interface (what the real server does by itself:
+     * the SMS it sends, the states it moves cars to) at [path] under `/_control/`; its JSON answer.
+     */
+    fun control(path: String, method: String = "GET", form: String? = null): String {
+        val api = URI.create(startServer())
+        val request = HttpRequest.newBuilder(api.resolve(ApiServer.CONTROL_PATH + path))
+            .header("Content-Type", "application/x-www-form-urlencoded")
+            .method(method, form?.let { HttpRequest.BodyPublishers.ofString(it) } ?: HttpRequest.BodyPublishers.noBody())
+        return HttpClient.newHttpClient().send(request.build(), HttpResponse.BodyHandlers.ofString()).body()
+    }
 
     /** The launcher intent the manifest declares, or a VIEW intent for [uri]. */
     fun startIntent(uri: String? = null): Intent {
@@ -96,10 +123,53 @@ object AppDriver {
         looper.idle()
     }
 
+    /**
+     * As [settle], drawing [activity]'s window after each round as a device's display does on each
+     * frame: Robolectric draws nothing by itself, and views that move on as they draw (MotionLayout's
+     * transitions) stand still without it.
+     */
+    fun settleDrawing(activity: Activity, rounds: Int = 40, pauseMillis: Long = 50) {
+        val looper = shadowOf(Looper.getMainLooper())
+        val canvas = Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
+        repeat(rounds) {
+            looper.idle()
+            activity.window.decorView.draw(canvas)
+            Thread.sleep(pauseMillis)
+            looper.idleFor(Duration.ofMillis(pauseMillis))
+        }
+        looper.idle()
+    }
+
     /** The next activity the app asked to start, if any, opened. */
     fun followNext(): ActivityController<Activity>? {
         val next = shadowOf(application()).nextStartedActivity ?: return null
         return launch(next)
+    }
+
+    /** Every activity the app asked to start since the last look, in the order it asked. */
+    fun startedActivities(): List<Intent> {
+        val out = mutableListOf<Intent>()
+        // Robolectric hands the started activities back last first.
+        while (true) out.add(0, shadowOf(application()).nextStartedActivity ?: return out)
+    }
+
+    /**
+     * Signs a new device up the way a user does: Splash opens Tutorial, whose agree button signs
+     * up with the server. Returns the intent the app starts next (Main); Splash and Tutorial,
+     * which finish, are taken down as Android would.
+     */
+    fun signUpThroughTutorial(): Intent {
+        val splash = launch(startIntent())
+        settle()
+        val tutorialIntent = shadowOf(application()).nextStartedActivity ?: error("Splash opened nothing")
+        splash.pause().stop().destroy()
+        val tutorial = launch(tutorialIntent)
+        settle()
+        tutorial.get().findViewById<View>(kr.mimevik.heydealer.R.id.next_button)!!.performClick()
+        settle(rounds = 80)
+        val next = shadowOf(application()).nextStartedActivity ?: error("signing up opened nothing")
+        tutorial.pause().stop().destroy()
+        return next
     }
 
     /** Texts shown on screen, in layout order. */
