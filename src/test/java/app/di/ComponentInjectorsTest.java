@@ -1,5 +1,6 @@
 package app.di;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -13,6 +14,7 @@ import app.prefs.FcmTokenUpdater;
 import dagger.hilt.internal.GeneratedComponentManager;
 import device.DeviceInfo;
 import kr.mimevik.heydealer.notification.FCMListenerService;
+import kr.mimevik.heydealer.ui.address.ExperimentalSelectAddressActivity;
 import kr.mimevik.heydealer.receiver.BluetoothReceiver;
 import kr.mimevik.heydealer.ui.trade.registration.RegistrationActivity;
 import kr.mimevik.heydealer.ui.trade.registration.RegistrationActivityInjector;
@@ -83,5 +85,14 @@ public class ComponentInjectorsTest {
     // component as it is built.
     WebActivity web = Robolectric.buildActivity(WebActivity.class).get();
     new WebAppInterface(new WebView(web), web, new DeviceInfo(application));
+  }
+
+  /** The zero auction's address screen is injected through its Hilt base, which makes its view model. */
+  @Test
+  public void addressScreenOpensWithItsViewModel() {
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExperimentalSelectAddressActivity.class)
+        .putExtra("KEY_ZERO_POLICY_NOTE_HTML", "<p>note</p>");
+    ExperimentalSelectAddressActivity activity = Robolectric.buildActivity(ExperimentalSelectAddressActivity.class, intent).setup().get();
+    assertEquals("<p>note</p>", activity.getViewModel().getZeroPolicyNoteHtml());
   }
 }

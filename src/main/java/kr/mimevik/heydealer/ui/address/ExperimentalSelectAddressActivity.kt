@@ -15,9 +15,9 @@ import decoration.DividerItemDecoration
 import io.reactivex.disposables.Disposable
 import app.ui.base.ActivityTemplate
 
-class ExperimentalSelectAddressActivity : BaseActivity2<SelectAddressBinding2, SelectAddressViewModel, Singleton>(
-    layoutId = R.layout.activity_experimental_select_address,
-    screenName = "주소 선택",
+class ExperimentalSelectAddressActivity : AbstractAddressActivity<SelectAddressBinding2, SelectAddressViewModel, Singleton>(
+    R.layout.activity_experimental_select_address,
+    "주소 선택",
 ) {
 
     companion object AddressSelectorLauncher : ActivityTemplate<ExperimentalSelectAddressActivity>() {

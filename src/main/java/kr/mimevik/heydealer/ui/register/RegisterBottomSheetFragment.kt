@@ -19,7 +19,7 @@ import register.detail.RegisterDetailCallback
 import register.detail.RegisterDetailScreen
 
 @AndroidEntryPoint
-class RegisterBottomSheetFragment : BaseRegisterBottomSheetFragment<RegisterBottomViewModel, EmptyEvent, ViewDataBinding, ViewDataBinding>(
+class RegisterBottomSheetFragment : Hilt_RegisterBottomSheetFragment<RegisterBottomViewModel, EmptyEvent, ViewDataBinding, ViewDataBinding>(
     R.layout.layout_register_collapse,
     R.layout.layout_register_expand,
     PersistBottomSheetFragment.HeightMode.MATCH

@@ -49,7 +49,7 @@ import app.util2.LiveEvent
 @AndroidEntryPoint
 class RegisterPriceNumberFragment
     :
-    BaseNavigationFragment<RegisterPriceNumberBinding, RegisterPriceNumberViewModel, EmptyEvent>(
+    Hilt_RegisterPriceNumberFragment<RegisterPriceNumberBinding, RegisterPriceNumberViewModel, EmptyEvent>(
         R.layout.fragment_register_price_number,
     ) {
     override val viewModel by viewModels<RegisterPriceNumberViewModel>()

@@ -16,7 +16,7 @@ import listener.RegisterPriceCarMetaListener
 
 @AndroidEntryPoint
 class RegisterPriceCarMetaDialogFragment :
-    BaseDialogFragment<CarMetaInputBinding, RegisterPriceCarMetaViewModel, EmptyEvent>(
+    Hilt_RegisterPriceCarMetaDialogFragment<CarMetaInputBinding, RegisterPriceCarMetaViewModel, EmptyEvent>(
         R.layout.dialog_register_price_car_meta
     ) {
 

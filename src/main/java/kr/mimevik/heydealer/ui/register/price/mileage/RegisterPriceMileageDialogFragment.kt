@@ -15,7 +15,7 @@ import app.databinding.RegisterPriceMileageBinding
 import kr.mimevik.heydealer.model.CarRegisterMessageDataModel
 
 @AndroidEntryPoint
-class RegisterPriceMileageDialogFragment : BaseDialogFragment<RegisterPriceMileageBinding, RegisterPriceMileageViewModel, Singleton>(
+class RegisterPriceMileageDialogFragment : Hilt_RegisterPriceMileageDialogFragment<RegisterPriceMileageBinding, RegisterPriceMileageViewModel, Singleton>(
     R.layout.dialog_register_price_mileage,
 ) {
     companion object : DialogFragmentTemplate<RegisterPriceMileageDialogFragment>() {

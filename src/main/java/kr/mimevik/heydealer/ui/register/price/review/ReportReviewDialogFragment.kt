@@ -12,7 +12,7 @@ import kr.mimevik.library.model.TradeTypeModel
 import ui.callbacks.TextCallback
 
 @AndroidEntryPoint
-class ReportReviewDialogFragment : BaseDialogFragment<ReportReviewBinding, ReportReviewViewModel, ReportReviewEvent>(
+class ReportReviewDialogFragment : Hilt_ReportReviewDialogFragment<ReportReviewBinding, ReportReviewViewModel, ReportReviewEvent>(
     R.layout.dialog_report_review,
 ) {
     companion object : DialogFragmentTemplate<ReportReviewDialogFragment>() {
