@@ -6,6 +6,8 @@ import kr.mimevik.heydealer.enums.AccidentTypeModel
 import kr.mimevik.heydealer.enums.CarConditionModeModel
 import kr.mimevik.heydealer.enums.RegisterStepModel
 import kr.mimevik.heydealer.model.CarConditionInfoModel
+import kr.mimevik.heydealer.model.SelectRegisterInfoModel
+import kr.mimevik.heydealer.ui.register.select.RegisterSelectBottomViewModel
 import kr.mimevik.heydealer.ui.register.self.category.RegisterCarConditionViewModel
 import kr.mimevik.library.enums.TransmissionTypeModel
 import org.junit.After
@@ -20,7 +22,7 @@ import start.AppDriver
 import testing.KoinReset
 
 /**
- * Self registration: each step the server asks for (the last message's field) is answered through
+ * Self registration, picked on the select sheet: each step the server asks for (the last message's field) is answered through
  * the step controller's complete listener, as its input items hand their values on; after the
  * last answer the registration is complete and the server holds the car for review.
  */
@@ -40,6 +42,14 @@ class RegisterSelfTest {
     @Test
     fun answeringEveryStepTheServerAsksSubmitsTheCar() {
         val car = RegisterSteps.registeredCar("12가3456")
+        // The select sheet's self pick opens self registration.
+        val sheet = RegisterSteps.viewModel(RegisterSelectBottomViewModel::class.java) { putExtra("KEY_REGISTER_DETAIL", car) }
+        var toSelf = 0
+        sheet.selfEventLive.observe(RegisterSteps.Owner()) { toSelf++ }
+        sheet.onRegisterMethodSelected(SelectRegisterInfoModel.Self)
+        AppDriver.settle()
+        assertEquals(1, toSelf)
+
         val viewModel = RegisterSteps.viewModel(RegisterViewModel::class.java) {
             putExtra("KEY_REGISTER_DETAIL", car)
             putExtra("KEY_CAN_BACK", false)

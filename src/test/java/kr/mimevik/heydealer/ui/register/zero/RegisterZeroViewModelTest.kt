@@ -5,6 +5,7 @@ import com.google.gson.JsonParser
 import kotlinx.coroutines.launch
 import kr.mimevik.heydealer.model.SelectRegisterInfoModel
 import kr.mimevik.heydealer.ui.register.RegisterSteps
+import kr.mimevik.heydealer.ui.register.select.RegisterSelectBottomViewModel
 import kr.mimevik.library.model.AddressInfoModel
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,7 +20,7 @@ import testing.KoinReset
 /**
  * Zero registration as the DI component builds its view model: the address picked, the visit
  * time the server offers for it, then the phone number step; the server then holds the inspector's
- * visit and the car is pre-inspecting.
+ * visit, the car is pre-inspecting and the select sheet goes on to the trade.
  */
 @RunWith(RobolectricTestRunner::class)
 class RegisterZeroViewModelTest {
@@ -65,6 +66,15 @@ class RegisterZeroViewModelTest {
 
         val booked = events.last() as RegisterZeroViewModel.UiEvent.CompleteReservation
         assertEquals(SelectRegisterInfoModel.PreInspection(time, viewModel.selectedAddress.value!!), booked.preInspection)
+        // The select sheet hosting the zero form takes the booking as its pick and moves on to the trade.
+        val sheet = RegisterSteps.viewModel(RegisterSelectBottomViewModel::class.java) { putExtra("KEY_REGISTER_DETAIL", car) }
+        var toTrade = 0
+        var toSelf = 0
+        sheet.preInspectionEventLive.observe(RegisterSteps.Owner()) { toTrade++ }
+        sheet.selfEventLive.observe(RegisterSteps.Owner()) { toSelf++ }
+        sheet.onRegisterMethodSelected(booked.preInspection)
+        AppDriver.settle()
+        assertEquals(1 to 0, toTrade to toSelf)
         val serverCar = JsonParser.parseString(AppDriver.control("cars")).asJsonArray.map { it.asJsonObject }
             .single { it.get("hash_id").asString == car.registerCar.hashId }
         assertEquals("pre_inspecting", serverCar.get("status").asString)
