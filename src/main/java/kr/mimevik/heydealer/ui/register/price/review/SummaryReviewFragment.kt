@@ -14,7 +14,7 @@ import kr.mimevik.heydealer.R
 import kr.mimevik.library.model.TradeTypeModel
 
 @AndroidEntryPoint
-class SummaryReviewFragment : BaseFragment<SummaryReviewBinding5, SummaryReviewViewModel, SummaryReviewViewModel.UiEvent>(R.layout.fragment_summary_review),
+class SummaryReviewFragment : Hilt_SummaryReviewFragment<SummaryReviewBinding5, SummaryReviewViewModel, SummaryReviewViewModel.UiEvent>(R.layout.fragment_summary_review),
     TextCallback {
 
     override val viewModel: SummaryReviewViewModel by viewModels()
