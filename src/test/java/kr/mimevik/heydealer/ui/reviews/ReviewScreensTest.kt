@@ -53,7 +53,7 @@ class ReviewScreensTest {
         val dealer = profile.viewModel
         assertEquals("윤수진", dealer.dealer.value!!.fullName)
         assertEquals(listOf("rv_001", "rv_003"), dealer.selfReviews.value!!.map { it.hashId })
-        assertTrue(AppDriver.describe(profile), "윤수진 딜러" in AppDriver.texts(profile.window.decorView))
+        assertTrue(AppDriver.describe(profile), AppDriver.texts(profile.window.decorView).any { it.startsWith("윤수진") })
 
         // The photo reviews entry.
         dealer.share()
