@@ -60,7 +60,8 @@ object AppDriver {
             ?: error("the manifest declares no launcher activity")
     }
 
-    private var providersCreated = false
+    /** The application whose providers were created (Robolectric makes a new one for each test). */
+    private var providersCreated: Application? = null
 
     /**
      * Creates the content providers the manifest declares, as Android does when the process
@@ -68,9 +69,9 @@ object AppDriver {
      * initializers.
      */
     fun createProviders() {
-        if (providersCreated) return
-        providersCreated = true
         val app = application()
+        if (providersCreated === app) return
+        providersCreated = app
         val flags = PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA
         app.packageManager.getPackageInfo(app.packageName, flags).providers?.forEach { info ->
             @Suppress("UNCHECKED_CAST")
@@ -120,10 +121,10 @@ object AppDriver {
 
     /**
      * Signs a new device up the way a user does: Splash opens Tutorial, whose agree button signs
-     * up with the server. Returns the intent the app starts next (Main); Splash and Tutorial,
-     * which finish, are taken down as Android would.
+     * up with the server (and logs in). Splash and Tutorial are then taken down as when the app
+     * moves on, so no activity of the app is in the foreground.
      */
-    fun signUpThroughTutorial(): Intent {
+    fun signUpThroughTutorial() {
         val splash = launch(startIntent())
         settle()
         val tutorialIntent = shadowOf(application()).nextStartedActivity ?: error("Splash opened nothing")
@@ -132,9 +133,8 @@ object AppDriver {
         settle()
         tutorial.get().findViewById<View>(kr.mimevik.heydealer.R.id.next_button)!!.performClick()
         settle(rounds = 80)
-        val next = shadowOf(application()).nextStartedActivity ?: error("signing up opened nothing")
         tutorial.pause().stop().destroy()
-        return next
+        startedActivities()
     }
 
     /** Texts shown on screen, in layout order. */

@@ -590,6 +590,12 @@ public final class DaggerAppComponent extends ViewEntryPoint {
     return applicationScopeProvider.get();
   }
 
+  /** The web page's downloads (WebAppInterface.saveImages): the system download manager. */
+  @Override
+  public app.util2.StorageDownloader getImageSaver() {
+    return app.util2.StorageDownloader.Companion.getInstance(context());
+  }
+
   @Override
   public Haptics getHaptics() {
     return hapticsProvider.get();

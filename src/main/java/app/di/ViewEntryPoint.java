@@ -13,5 +13,6 @@ import dagger.hilt.internal.GeneratedComponent;
  * of a component of this type to ApplicationInjector fail at runtime.
  */
 public abstract class ViewEntryPoint implements SingletonComponent, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent, ApplicationInjector, BaseApplication.ScopeProvider, Haptics.HapticsProvider,
-scheme.BaseSchemeActivity.ComponentProvider, base.BaseBroadcastReceiver.Injector {
+scheme.BaseSchemeActivity.ComponentProvider, base.BaseBroadcastReceiver.Injector,
+kr.mimevik.library.ui.web.WebAppInterface.WebDependencies {
 }
