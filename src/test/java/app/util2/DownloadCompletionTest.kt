@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import kr.mimevik.library.ui.web.WebAppInterface
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -16,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import start.AppDriver
+import testing.FreshPreferences
 import testing.KoinReset
 
 /**
@@ -32,6 +34,8 @@ class DownloadCompletionTest {
         }
     }
 
+    @Before
+    fun freshPreferences() = FreshPreferences.use()
 
     @After
     fun stopKoin() = KoinReset.reset()

@@ -32,13 +32,19 @@ class DataBinderMapperTest {
             for (layout in layouts(mapper)) {
                 val name = host.resources.getResourceEntryName(layout)
                 try {
-                    // A <merge> root can only be inflated into a parent, attached to it.
-                    val merge = host.resources.getLayout(layout).use { parser ->
+                    val root = host.resources.getLayout(layout).use { parser ->
                         while (parser.next() != org.xmlpull.v1.XmlPullParser.START_TAG) Unit
-                        parser.name == "merge"
+                        parser.name
                     }
-                    val binding = DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(
-                        host.layoutInflater, layout, FrameLayout(host), merge)
+                    val binding = if (root == "androidx.fragment.app.FragmentContainerView") {
+                        // Inflated, it adds its screen's fragment to the host; its screen's test opens it whole.
+                        DataBindingUtil.bind<androidx.databinding.ViewDataBinding>(
+                            androidx.fragment.app.FragmentContainerView(host).apply { tag = "layout/${name}_0" })
+                    } else {
+                        // A <merge> root can only be inflated into a parent, attached to it.
+                        DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(
+                            host.layoutInflater, layout, FrameLayout(host), root == "merge")
+                    }
                     if (binding == null) failed += "$name: no binding"
                 } catch (e: Throwable) {
                     failed += "$name: $e"

@@ -19,6 +19,7 @@ import kr.mimevik.heydealer.ui.chat.ChatFlowActivity
 import kr.mimevik.heydealer.ui.main.MainActivity
 import kr.mimevik.heydealer.ui.reviews.recent.RecentReviewActivity
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -28,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import start.AppDriver
+import testing.FreshPreferences
 import testing.KoinReset
 import ui.CarEvent
 
@@ -46,6 +48,8 @@ class PushNotificationTest {
         }
     }
 
+    @Before
+    fun freshPreferences() = FreshPreferences.use()
 
     @After
     fun stopKoin() = KoinReset.reset()

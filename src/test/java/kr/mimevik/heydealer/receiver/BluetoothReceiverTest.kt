@@ -7,6 +7,7 @@ import android.content.Intent
 import app.prefs.PreferenceStore
 import com.google.gson.JsonParser
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -14,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import start.AppDriver
+import testing.FreshPreferences
 import testing.KoinReset
 
 /** Bluetooth connections as Android broadcasts them to the receiver the manifest registers. */
@@ -27,6 +29,8 @@ class BluetoothReceiverTest {
         }
     }
 
+    @Before
+    fun freshPreferences() = FreshPreferences.use()
 
     @After
     fun stopKoin() = KoinReset.reset()
@@ -36,7 +40,7 @@ class BluetoothReceiverTest {
         AppDriver.settle(rounds = 10)
     }
 
-    private fun bluetoothPosts() = JsonParser.parseString(AppDriver.control("GET", "logs")).asJsonObject
+    private fun bluetoothPosts() = JsonParser.parseString(AppDriver.control("logs")).asJsonObject
         .getAsJsonArray("logs").map { it.asJsonObject }.filter { it.get("path").asString == "bluetooth/" }
 
     @Test

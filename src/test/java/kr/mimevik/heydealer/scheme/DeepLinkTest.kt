@@ -14,6 +14,7 @@ import kr.mimevik.heydealer.ui.register.self.partsInfo.PartsInfoDialogActivity
 import kr.mimevik.heydealer.ui.reviews.recent.RecentReviewActivity
 import kr.mimevik.heydealer.ui.splash.SplashActivity
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -21,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import start.AppDriver
+import testing.FreshPreferences
 import testing.KoinReset
 
 /**
@@ -37,6 +39,8 @@ class DeepLinkTest {
         }
     }
 
+    @Before
+    fun freshPreferences() = FreshPreferences.use()
 
     @After
     fun stopKoin() = KoinReset.reset()

@@ -5,12 +5,14 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import kr.mimevik.heydealer.R
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import start.AppDriver
+import testing.FreshPreferences
 import testing.KoinReset
 
 /** The sign-up reminders: the first tutorial visit schedules both, signing up cancels them. */
@@ -24,6 +26,8 @@ class SignUpReminderTest {
         }
     }
 
+    @Before
+    fun freshPreferences() = FreshPreferences.use()
 
     @After
     fun stopKoin() = KoinReset.reset()
