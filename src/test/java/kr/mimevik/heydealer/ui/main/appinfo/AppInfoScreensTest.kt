@@ -189,7 +189,7 @@ class AppInfoScreensTest {
         dropOut.viewModel.requestDropOut()
         AppDriver.settle()
         val confirm = AppDriver.fragments(dropOut).filterIsInstance<NewSimpleDialogFragment<*>>().single()
-        // The activity drops out on the dialog's cancel callback (DropOutActivity.onCancel).
+        // The dialog asks whether to stay: its cancel goes on with the drop out (DropOutActivity.onCancel).
         confirm.notifyCancel()
         AppDriver.settle()
 
