@@ -317,7 +317,7 @@ final class Cars {
                 "is_started", car.registerStarted);
         Map<String, Object> carJson = obj("hash_id", car.hashId, "detail", registerCarDetail(car), "register", register,
                 "etc", obj("faqs", list(obj("hash_id", "faq1", "title", "경매는 얼마나 걸리나요?", "content", "경매는 승인 후 48시간 동안 진행됩니다.")),
-                        "zero_policy", obj("availability", "available"),
+                        "zero_policy", obj("availability", store.zeroPolicy),
                         "register_car_profile", obj("name", "내차 판매 매니저", "image_url", store.url("media/manager.png"),
                                 "background_image_url", store.url("media/manager_bg.png")),
                         "mortgage_and_attachment_info", mortgageInfo(car),
@@ -363,10 +363,11 @@ final class Cars {
         List<Object> list = new ArrayList<>();
         for (JsonObject a : Json.objects(car.vehicle.getAsJsonArray("accidents"))) {
             int component = Json.i(a, "component"), wage = Json.i(a, "wage"), painting = Json.i(a, "painting");
+            // Amounts kept in won, served in 만원 as the app's accident rows format them.
             list.add(obj("accident_date", Json.s(a, "accident_date"), "insurance_money_display", Json.manwon(Json.i(a, "insurance_money")),
                     "is_severe_accident", Json.i(a, "insurance_money") >= 5000000,
-                    "repair_estimate_amount", component + wage + painting, "insurance_amount", Json.i(a, "insurance_money"),
-                    "component", component, "wage", wage, "painting", painting));
+                    "repair_estimate_amount", (component + wage + painting) / 10000, "insurance_amount", Json.i(a, "insurance_money") / 10000,
+                    "component", component / 10000, "wage", wage / 10000, "painting", painting / 10000));
         }
         return list;
     }
@@ -426,10 +427,11 @@ final class Cars {
 
     // ---- the trade ------------------------------------------------------------------------------
 
+    /** A bid; its price kept in won, served in 만원 as the app reads every trade price. */
     Map<String, Object> bid(Store.Bid bid, Store.Car car) {
         boolean selected = bid == car.selected;
         double[] rating = dealerRating(Json.s(bid.dealer, "hash_id"));
-        return obj("hash_id", bid.hashId, "user_hash_id", Json.s(bid.dealer, "hash_id"), "price", bid.price,
+        return obj("hash_id", bid.hashId, "user_hash_id", Json.s(bid.dealer, "hash_id"), "price", bid.price / 10000,
                 "profile_image_url", store.url(Json.s(bid.dealer, "profile_image_url")),
                 "full_name", Json.s(bid.dealer, "full_name"), "anonymous_full_name", Json.s(bid.dealer, "anonymous_full_name"),
                 "phone_number", selected ? Json.s(bid.dealer, "phone_number") : null, "is_selected", selected,
@@ -472,7 +474,7 @@ final class Cars {
                 "selected_bid", car.selected == null ? null : bid(car.selected, car),
                 "highest_bid", sorted.isEmpty() ? null : bid(sorted.get(0), car),
                 "bids", bids, "bids_count", bids.size(),
-                "average_bids_price", bids.isEmpty() ? null : (int) (sum / bids.size()),
+                "average_bids_price", bids.isEmpty() ? null : (int) (sum / bids.size() / 10000),
                 "max_visible_bids_count", 10, "is_retry_available", retry,
                 "retry_requirements", retry ? list("mileage", "selling_information") : list(),
                 "approved_at", car.approvedAt == null ? null : Json.date(car.approvedAt),
@@ -534,14 +536,15 @@ final class Cars {
     }
 
     private Map<String, Object> trade(Store.Car car) {
-        Map<String, Object> review = car.reviewHash == null ? null : store.reviews.get(car.reviewHash);
+        Map<String, Object> review = car.reviewHash == null ? null : review(car.reviewHash);
         boolean traded = car.status.equals("traded") || car.status.equals("completed");
         String tradeStatus = traded ? "traded" : car.status.equals("failed") ? "failed" : car.status.equals("postpone") ? "postpone" : null;
         return obj("is_inspection_records_reported", false, "is_registration_reported", false,
                 "review", review == null ? null : obj("content", review.get("content"), "hash_id", review.get("hash_id"),
+                        "image_url", store.url((String) review.get("image_url")),
                         "is_inputted", true, "inputted_at_display", Json.display((Long) review.get("created_at")),
                         "rating", review.get("rating"), "is_private", review.get("is_private")),
-                "trade_status", tradeStatus, "traded_price", traded ? car.selected.price : null,
+                "trade_status", tradeStatus, "traded_price", traded ? car.selected.price / 10000 : null,
                 "reductions", traded ? list() : null, "is_trade_result_reported", false,
                 "review_available_days_left", traded && review == null ? 7 : null,
                 "selected_user", car.selected == null ? null : obj("dealer_category", "normal",
@@ -549,6 +552,78 @@ final class Cars {
                                 "identity_number", "800101-1******", "address", Json.s(car.selected.dealer, "office_display"))),
                 "id_card", obj("is_uploaded", !car.idCardImageIds.isEmpty()),
                 "is_categorized_reduction_enabled", false);
+    }
+
+    // ---- reviews and the traded seed cars they are about ------------------------------------------
+
+    /**
+     * A seed review as a plain map, as users' reviews are kept (created_at in millis); a self review's
+     * model, year, traded price and difference from the average bid come from the traded seed car it
+     * names, at its dealer's bid.
+     */
+    Map<String, Object> seedReview(JsonObject o) {
+        Map<String, Object> m = new java.util.LinkedHashMap<>();
+        o.entrySet().forEach(e -> m.put(e.getKey(), e.getValue().isJsonNull() ? null
+                : e.getValue().getAsJsonPrimitive().isNumber() ? (Object) e.getValue().getAsInt() : e.getValue().getAsString()));
+        m.put("created_at", Json.parse((String) m.get("created_at")));
+        JsonObject traded = seed.tradedCars.get((String) m.get("car"));
+        if (traded != null) {
+            List<JsonObject> bids = Json.objects(traded.getAsJsonArray("bids"));
+            int price = bids.stream().filter(b -> Json.s(b, "dealer").equals(m.get("dealer"))).mapToInt(b -> Json.i(b, "price")).findFirst().orElse(0);
+            int average = (int) bids.stream().mapToInt(b -> Json.i(b, "price")).average().orElse(price);
+            m.put("model", Json.s(seed.up(Json.s(traded, "grade"), "model"), "hash_id"));
+            m.put("year", Json.i(traded, "year"));
+            m.put("traded_price", price);
+            m.put("average_bid_diff", price - average);
+        }
+        return m;
+    }
+
+    /** A user's review or a seed review by hash id, or null. */
+    Map<String, Object> review(String hash) {
+        if (store.reviews.containsKey(hash)) return store.reviews.get(hash);
+        return seed.list("reviews").stream().filter(o -> hash.equals(Json.s(o, "hash_id"))).findFirst().map(this::seedReview).orElse(null);
+    }
+
+    /**
+     * A traded seed car (traded_cars) as a completed trade, for whoever reads a review of it: sold to
+     * the dealer of the self review about it (else to the highest bidder) when its auction ended.
+     * Null for an id that is not one.
+     */
+    Store.Car seedCar(String hash) {
+        JsonObject traded = seed.tradedCars.get(hash);
+        if (traded == null) return null;
+        Store.Car car = new Store.Car();
+        car.hashId = hash;
+        car.userHash = "";
+        car.carNumber = "";
+        String grade = Json.s(traded, "grade");
+        car.vehicle = new JsonObject();
+        car.vehicle.addProperty("year", Json.i(traded, "year"));
+        car.vehicle.addProperty("model", Json.s(seed.up(grade, "model"), "hash_id"));
+        car.vehicle.addProperty("grade", grade);
+        chooseMeta(car, "grade", grade);
+        car.fields.put("mileage", String.valueOf(Json.i(traded, "mileage")));
+        car.fields.put("categorized_accident", Json.s(traded, "accident"));
+        long ended = Json.parse(Json.s(traded, "ended_at"));
+        car.createdAt = ended - 72 * 3600 * 1000L;
+        car.approvedAt = ended - 48 * 3600 * 1000L;
+        car.endedAt = car.selectedAt = car.tradedAt = ended;
+        JsonObject review = seed.list("reviews").stream().filter(o -> hash.equals(Json.s(o, "car"))).findFirst().orElse(null);
+        for (JsonObject b : Json.objects(traded.getAsJsonArray("bids"))) {
+            Store.Bid bid = new Store.Bid();
+            bid.hashId = hash + "_" + Json.s(b, "dealer");
+            bid.carHash = hash;
+            bid.dealer = seed.dealers.get(Json.s(b, "dealer"));
+            bid.price = Json.i(b, "price");
+            bid.createdAt = car.approvedAt;
+            car.bids.add(bid);
+            if (review != null && Json.s(b, "dealer").equals(Json.s(review, "dealer"))) car.selected = bid;
+        }
+        if (car.selected == null) car.selected = car.bids.stream().max(Comparator.comparingInt(b -> b.price)).orElse(null);
+        car.reviewHash = review == null ? null : Json.s(review, "hash_id");
+        car.status = "completed";
+        return car;
     }
 
     Map<String, Object> gifticon(Store.Car car) {

@@ -13,6 +13,7 @@ import java.util.stream.Collectors;
  * <pre>
  * POST /_control/reset                          forget every user, car and post
  * POST /_control/settings   required_version=1.2.3 (empty: no update) recommended_version=1.2.3 (empty: none) now=yyyy-MM-dd HH:mm:ss (empty: the clock)
+ *                           zero_policy=available|pending|unavailable   whether the zero auction takes new cars
  * GET  /_control/verification_code              the last code verification_code/ made
  * GET  /_control/cars                           every car: hash_id, user, car_number, status, bids, id_card_images, expected_schedule
  * POST /_control/cars/{hash}/status   status=approved|ended|selected|scheduled|traded|... (CarStatusResponse)
@@ -40,7 +41,9 @@ final class Control {
                 store.recommendedVersion = r.param("recommended_version").isEmpty() ? null : r.param("recommended_version");
             }
             if (r.param("now") != null) store.fixedNow = r.param("now").isEmpty() ? null : Json.parse(r.param("now"));
-            return obj("required_version", store.requiredVersion, "recommended_version", store.recommendedVersion, "now", Json.date(store.now()));
+            if (r.param("zero_policy") != null) store.zeroPolicy = r.param("zero_policy");
+            return obj("required_version", store.requiredVersion, "recommended_version", store.recommendedVersion, "now", Json.date(store.now()),
+                    "zero_policy", store.zeroPolicy);
         });
         s.control("GET", "verification_code", r -> obj("code", store.lastVerificationCode));
         s.control("GET", "cars", r -> store.cars.values().stream().map(c -> obj("hash_id", c.hashId, "user", c.userHash,

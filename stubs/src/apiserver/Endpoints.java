@@ -490,6 +490,13 @@ final class Endpoints {
             return OK;
         });
         s.on("GET", "cars/{}/", r -> {
+            // Anyone may read a car a review is about: a traded seed car, or a user's car with a public review.
+            Store.Car seedCar = cars.seedCar(r.var(0));
+            if (seedCar != null) return cars.tradeCar(seedCar);
+            if (!r.user.carHashes.contains(r.var(0)) && store.reviews.values().stream()
+                    .anyMatch(m -> r.var(0).equals(m.get("car")) && !Boolean.TRUE.equals(m.get("is_private")))) {
+                return cars.tradeCar(store.cars.get(r.var(0)));
+            }
             Store.Car car = cars.own(r.user, r.var(0));
             Map<String, Object> json = cars.tradeCar(car);
             car.statusChanged = false;
@@ -551,9 +558,10 @@ final class Endpoints {
             Store.Car car = cars.own(r.user, r.var(0));
             List<Object> accidents = new ArrayList<>();
             for (JsonObject a : Json.objects(car.vehicle.getAsJsonArray("accidents"))) {
+                // Amounts kept in won, served in 만원 as the app's car history formats them.
                 accidents.add(obj("accident_date", Json.s(a, "accident_date"), "accident_type", "내차 피해",
-                        "component", Json.i(a, "component"), "insurance_money", Json.i(a, "insurance_money"),
-                        "painting", Json.i(a, "painting"), "wage", Json.i(a, "wage"), "insurance_amount", Json.i(a, "insurance_money"),
+                        "component", Json.i(a, "component") / 10000, "insurance_money", Json.i(a, "insurance_money") / 10000,
+                        "painting", Json.i(a, "painting") / 10000, "wage", Json.i(a, "wage") / 10000, "insurance_amount", Json.i(a, "insurance_money") / 10000,
                         "is_severe_accident", Json.i(a, "insurance_money") >= 5000000));
             }
             int owners = car.vehicle.getAsJsonArray("owner_changes").size();
@@ -778,7 +786,8 @@ final class Endpoints {
             Store.Car car = carOfBid(r);
             Store.Bid bid = store.bids.get(r.var(0));
             if (!car.status.equals("ended")) throw error(400, "not_selectable", "지금은 딜러를 선택할 수 없습니다.");
-            if (r.intParam("price", -1) != bid.price) throw error(400, "price_mismatch", "입찰 금액이 바뀌었습니다. 다시 확인해주세요.");
+            // The app sends back the price it was shown, in 만원.
+            if (r.intParam("price", -1) != bid.price / 10000) throw error(400, "price_mismatch", "입찰 금액이 바뀌었습니다. 다시 확인해주세요.");
             car.selected = bid;
             car.selectedAt = store.now();
             car.status = "selected";
@@ -843,13 +852,7 @@ final class Endpoints {
     /** Seed reviews and users' public reviews of a type, newest first, as plain maps. */
     private List<Map<String, Object>> reviewList(String type, Predicate<Map<String, Object>> filter) {
         List<Map<String, Object>> out = new ArrayList<>();
-        for (JsonObject o : seed.list("reviews")) {
-            Map<String, Object> m = new LinkedHashMap<>();
-            o.entrySet().forEach(e -> m.put(e.getKey(), e.getValue().isJsonNull() ? null
-                    : e.getValue().getAsJsonPrimitive().isNumber() ? (Object) e.getValue().getAsInt() : e.getValue().getAsString()));
-            m.put("created_at", Json.parse((String) m.get("created_at")));
-            out.add(m);
-        }
+        for (JsonObject o : seed.list("reviews")) out.add(cars.seedReview(o));
         for (Map<String, Object> m : store.reviews.values()) if (!Boolean.TRUE.equals(m.get("is_private"))) out.add(m);
         return out.stream().filter(m -> type == null || type.equals(m.get("type"))).filter(filter)
                 .sorted(Comparator.comparingLong((Map<String, Object> m) -> (Long) m.get("created_at")).reversed())
@@ -875,7 +878,7 @@ final class Endpoints {
         JsonObject model = seed.meta.get((String) m.get("model"));
         return obj("hash_id", m.get("hash_id"), "title", m.get("title"), "content", m.get("content"), "image_url", image(m),
                 "created_at_display", Json.display((Long) m.get("created_at")), "rating", m.get("rating"),
-                "car", obj("hash_id", "car_" + m.get("hash_id"),
+                "car", obj("hash_id", m.get("car"),
                         "auction", obj("average_bid_diff", manwon(m.get("average_bid_diff")), "selected_bid", obj("price", manwon(m.get("traded_price")))),
                         "detail", obj("main_image_url", store.url("media/car.png"), "model_part_name", Json.s(model, "name"),
                                 "year", String.valueOf(m.get("year"))),

@@ -16,7 +16,7 @@ import java.util.Map;
 /**
  * Part of the API server stand-in: the seed data (stubs/data/seed.json) with its indexes: the car
  * meta tree brand -> model group -> model -> grade -> detail, the vehicle registry by plate number,
- * dealers, inspectors; and the estimated-price rule.
+ * dealers, inspectors, traded cars; and the estimated-price rule.
  */
 final class Seed {
     final JsonObject root;
@@ -29,6 +29,7 @@ final class Seed {
     final Map<String, JsonObject> vehicles = new HashMap<>();
     final Map<String, JsonObject> dealers = new LinkedHashMap<>();
     final Map<String, JsonObject> inspectors = new LinkedHashMap<>();
+    final Map<String, JsonObject> tradedCars = new LinkedHashMap<>();
 
     private static final String[] LEVELS = {"brand", "model_group", "model", "grade", "detail"};
     private static final String[] CHILDREN = {"model_groups", "models", "grades", "details"};
@@ -40,6 +41,7 @@ final class Seed {
         for (JsonObject v : list("vehicles")) vehicles.put(plate(Json.s(v, "car_number")), v);
         for (JsonObject d : list("dealers")) dealers.put(Json.s(d, "hash_id"), d);
         for (JsonObject i : list("inspectors")) inspectors.put(Json.s(i, "hash_id"), i);
+        for (JsonObject t : list("traded_cars")) tradedCars.put(Json.s(t, "hash_id"), t);
     }
 
     static Seed load(Path file) {

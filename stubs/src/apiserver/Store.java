@@ -30,6 +30,8 @@ final class Store {
     String recommendedVersion;
     /** A fixed "now" (millis) for runs and tests that need one; null = the clock. */
     Long fixedNow;
+    /** Whether the zero auction (an inspector's visit) takes new cars: available, pending or unavailable. */
+    String zeroPolicy = "available";
 
     final Map<String, User> usersByName = new HashMap<>();
     final Map<String, User> usersByHash = new HashMap<>();
@@ -58,6 +60,7 @@ final class Store {
         requiredVersion = null;
         recommendedVersion = null;
         fixedNow = null;
+        zeroPolicy = "available";
         usersByName.clear();
         usersByHash.clear();
         tokens.clear();

@@ -141,13 +141,14 @@ public class ApiServerTest {
         control("cars/" + car + "/status", "status=approved");
         String bid = control("cars/" + car + "/bids", "dealer=dl_yoon&price=21000000").get("hash_id").getAsString();
 
-        assertEquals(400, call("POST", server.baseUrl() + "bids/" + bid + "/select/", "price=21000000").statusCode());
+        // Bids are made in won and shown in 만원, the unit the app sends back.
+        assertEquals(400, call("POST", server.baseUrl() + "bids/" + bid + "/select/", "price=2100").statusCode());
         control("cars/" + car + "/status", "status=ended");
-        assertEquals(400, call("POST", server.baseUrl() + "bids/" + bid + "/select/", "price=20000000").statusCode());
-        api("POST", "bids/" + bid + "/select/", "price=21000000");
+        assertEquals(400, call("POST", server.baseUrl() + "bids/" + bid + "/select/", "price=21000000").statusCode());
+        api("POST", "bids/" + bid + "/select/", "price=2100");
 
         JsonObject trade = api("GET", "cars/" + car + "/", null);
         assertEquals("selected", trade.get("status").getAsString());
-        assertEquals(21000000, trade.getAsJsonObject("auction").getAsJsonObject("selected_bid").get("price").getAsInt());
+        assertEquals(2100, trade.getAsJsonObject("auction").getAsJsonObject("selected_bid").get("price").getAsInt());
     }
 }

@@ -1,6 +1,7 @@
 package kr.mimevik.heydealer.ui.reviews
 
 import kr.mimevik.heydealer.ui.dealer.DealerActivity
+import kr.mimevik.heydealer.ui.reviews.detail.ReviewDetailActivity
 import kr.mimevik.heydealer.ui.reviews.photo.PhotoReviewActivity
 import kr.mimevik.heydealer.ui.reviews.photo.PhotoReviewGridFragment
 import kr.mimevik.heydealer.ui.reviews.recent.RecentReviewActivity
@@ -54,6 +55,15 @@ class ReviewScreensTest {
         assertEquals("윤수진", dealer.dealer.value!!.fullName)
         assertEquals(listOf("rv_001", "rv_003"), dealer.selfReviews.value!!.map { it.hashId })
         assertTrue(AppDriver.describe(profile), AppDriver.texts(profile.window.decorView).any { it.startsWith("윤수진") })
+
+        // A review's car: the traded car the review is about, sold at the dealer's bid (in 만원).
+        dealer.showError(dealer.selfReviews.value!!.first().carHashId)
+        AppDriver.settle()
+        val detail = AppDriver.followNext()!!.get() as ReviewDetailActivity
+        AppDriver.settle()
+        assertEquals("pc_001", detail.viewModel.tradeCar.value!!.hashId)
+        val shown = AppDriver.texts(detail.window.decorView).map { it.replace('\u00A0', ' ') }
+        assertTrue(AppDriver.describe(detail), "1,980만원" in shown && "생각보다 높은 가격에 팔았어요." in shown)
 
         // The photo reviews entry.
         dealer.share()
