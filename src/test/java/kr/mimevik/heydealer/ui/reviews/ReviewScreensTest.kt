@@ -54,7 +54,7 @@ class ReviewScreensTest {
         val dealer = profile.viewModel
         assertEquals("윤수진", dealer.dealer.value!!.fullName)
         assertEquals(listOf("rv_001", "rv_003"), dealer.selfReviews.value!!.map { it.hashId })
-        assertTrue(AppDriver.describe(profile), AppDriver.texts(profile.window.decorView).any { it.startsWith("윤수진") })
+        assertTrue(AppDriver.describe(profile), "윤수진 딜러" in AppDriver.texts(profile.window.decorView).map { it.replace('\u00A0', ' ') })
 
         // A review's car: the traded car the review is about, sold at the dealer's bid (in 만원).
         dealer.showError(dealer.selfReviews.value!!.first().carHashId)

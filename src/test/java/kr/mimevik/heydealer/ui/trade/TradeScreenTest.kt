@@ -121,6 +121,8 @@ class TradeScreenTest {
         assertEquals(car, trade.viewModel.carHashId)
         println(AppDriver.describe(main))
         assertTrue(shown(main).contains("경매 진행 중"))
+        // The bid of 21,000,000 won as the app shows prices: in 만원.
+        assertTrue(shown(main).contains("최고 2,100만원"))
 
         control("cars/$car/status", "status=ended")
         pullToRefresh(trade.requireView())

@@ -4,13 +4,20 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import app.databinding.RegisterMethodGuideBinding
 import app.register.RegisterEvent
 import kr.mimevik.heydealer.model.RegisterPriceReferrerModel
 import kr.mimevik.heydealer.ui.main.MainActivity
+import kr.mimevik.heydealer.ui.register.RegisterBottomSheetFragment
 import kr.mimevik.heydealer.ui.register.RegisterSteps
+import kr.mimevik.heydealer.ui.register.price.dialog.ZeroPendingDialogFragment
+import kr.mimevik.heydealer.ui.register.price.dialog.ZeroUnavailableDialogFragment
 import kr.mimevik.heydealer.ui.register.price.view.ownername.CarOwnerNameInputView
 import kr.mimevik.heydealer.ui.register.select.RegisterSelectBottomSheetFragment
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -21,7 +28,8 @@ import testing.KoinReset
 
 /**
  * The price screen in Main: the owner's name typed into its input (the binding hands it to the
- * view model) leads to the price, and the select sheet for self or zero registration opens.
+ * view model) leads to the price, and the select sheet for self or zero registration opens; a zero
+ * auction the server holds unavailable or pending gets its notice instead.
  */
 @RunWith(RobolectricTestRunner::class)
 class RegisterPriceScreenTest {
@@ -34,7 +42,10 @@ class RegisterPriceScreenTest {
     }
 
     @After
-    fun stopKoin() = KoinReset.reset()
+    fun tearDown() {
+        AppDriver.control("settings", "POST", "zero_policy=available")
+        KoinReset.reset()
+    }
 
     private fun <T : View> View.viewsOf(type: Class<T>): List<T> {
         val out = mutableListOf<T>()
@@ -46,21 +57,57 @@ class RegisterPriceScreenTest {
         return out
     }
 
-    @Test
-    fun theOwnersNameTypedOnThePriceScreenOpensTheSelectSheet() {
+    private fun openPriceScreen(): Pair<android.app.Activity, RegisterPriceFragment> {
         val car = RegisterSteps.registeredCar("12가3456")
         val intent = MainActivity.createIntent(AppDriver.application(), RegisterEvent.Price(RegisterPriceReferrerModel.Temp(car.registerCar.hashId)))
         val screen = AppDriver.launch(intent).get()
         AppDriver.settle(rounds = 80)
-        val price = AppDriver.fragments(screen).filterIsInstance<RegisterPriceFragment>().single()
-        assertTrue(AppDriver.fragments(screen).none { it is RegisterSelectBottomSheetFragment })
+        return screen to AppDriver.fragments(screen).filterIsInstance<RegisterPriceFragment>().single()
+    }
 
+    private fun typeOwnersName(price: RegisterPriceFragment) {
         val name = price.requireView().viewsOf(CarOwnerNameInputView::class.java).single()
             .viewsOf(EditText::class.java).first { it.isShown }
         name.setText("김민수")
         name.onEditorAction(EditorInfo.IME_ACTION_DONE)
         AppDriver.settle(rounds = 120)
+    }
+
+    @Test
+    fun theOwnersNameTypedOnThePriceScreenOpensTheSelectSheet() {
+        val (screen, price) = openPriceScreen()
+        assertTrue(AppDriver.fragments(screen).none { it is RegisterSelectBottomSheetFragment })
+
+        typeOwnersName(price)
 
         assertTrue(AppDriver.fragments(screen).any { it is RegisterSelectBottomSheetFragment })
+    }
+
+    /** Taps the registration method guide's button held in its binding's [field], which shows only for its zero policy. */
+    private fun tapGuideButton(price: RegisterPriceFragment, field: String) {
+        val guide = price.requireView().viewsOf(View::class.java)
+            .firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? RegisterMethodGuideBinding }
+        val button = RegisterMethodGuideBinding::class.java.getDeclaredField(field).apply { isAccessible = true }.get(guide) as View
+        assertEquals(field, View.VISIBLE, button.visibility)
+        button.performClick()
+        AppDriver.settle()
+    }
+
+    @Test
+    fun aZeroAuctionTheServerHoldsUnavailableOrPendingShowsItsNoticeAndNoSelectSheet() {
+        AppDriver.control("settings", "POST", "zero_policy=unavailable")
+        val (screen, price) = openPriceScreen()
+        tapGuideButton(price, "mboundView9")
+        val unavailable = AppDriver.fragments(screen).filterIsInstance<ZeroUnavailableDialogFragment>()
+        assertTrue(AppDriver.describe(screen), unavailable.isNotEmpty())
+        unavailable.single().dismiss()
+
+        // The server's answer is read again as the price steps go on.
+        AppDriver.control("settings", "POST", "zero_policy=pending")
+        typeOwnersName(price)
+        assertTrue(AppDriver.fragments(screen).any { it is RegisterBottomSheetFragment })
+        assertTrue(AppDriver.fragments(screen).none { it is RegisterSelectBottomSheetFragment })
+        tapGuideButton(price, "mboundView10")
+        assertTrue(AppDriver.describe(screen), AppDriver.fragments(screen).any { it is ZeroPendingDialogFragment })
     }
 }
