@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -562,7 +563,7 @@ final class Cars {
      * names, at its dealer's bid.
      */
     Map<String, Object> seedReview(JsonObject o) {
-        Map<String, Object> m = new java.util.LinkedHashMap<>();
+        Map<String, Object> m = new LinkedHashMap<>();
         o.entrySet().forEach(e -> m.put(e.getKey(), e.getValue().isJsonNull() ? null
                 : e.getValue().getAsJsonPrimitive().isNumber() ? (Object) e.getValue().getAsInt() : e.getValue().getAsString()));
         m.put("created_at", Json.parse((String) m.get("created_at")));

@@ -17,7 +17,8 @@ import java.util.stream.Collectors;
  * GET  /_control/verification_code              the last code verification_code/ made
  * GET  /_control/cars                           every car: hash_id, user, car_number, status, bids, id_card_images, expected_schedule
  * POST /_control/cars/{hash}/status   status=approved|ended|selected|scheduled|traded|... (CarStatusResponse)
- * POST /_control/cars/{hash}/bids     dealer=dl_kang price=19800000   a dealer bids while the auction runs
+ * POST /_control/cars/{hash}/bids     dealer=dl_kang price=19800000   a dealer bids (in won) while the auction runs;
+ *                                     answered with the bid as the app gets it (price in 만원)
  * GET  /_control/logs                           posts of the logging endpoints, reports, questions
  * GET  /_control/users                          every signed-up user: hash_id, username, promotions
  * </pre>
