@@ -13,10 +13,12 @@ import java.util.stream.Collectors;
  * <pre>
  * POST /_control/reset                          forget every user, car and post
  * POST /_control/settings   required_version=1.2.3 (empty: no update) recommended_version=1.2.3 (empty: none) now=yyyy-MM-dd HH:mm:ss (empty: the clock)
+ *                           zero_policy=available|pending|unavailable   whether the zero auction takes new cars
  * GET  /_control/verification_code              the last code verification_code/ made
  * GET  /_control/cars                           every car: hash_id, user, car_number, status, bids, id_card_images, expected_schedule
  * POST /_control/cars/{hash}/status   status=approved|ended|selected|scheduled|traded|... (CarStatusResponse)
- * POST /_control/cars/{hash}/bids     dealer=dl_kang price=19800000   a dealer bids while the auction runs
+ * POST /_control/cars/{hash}/bids     dealer=dl_kang price=19800000   a dealer bids (in won) while the auction runs;
+ *                                     answered with the bid as the app gets it (price in 만원)
  * GET  /_control/logs                           posts of the logging endpoints, reports, questions
  * GET  /_control/users                          every signed-up user: hash_id, username, promotions
  * </pre>
@@ -40,7 +42,9 @@ final class Control {
                 store.recommendedVersion = r.param("recommended_version").isEmpty() ? null : r.param("recommended_version");
             }
             if (r.param("now") != null) store.fixedNow = r.param("now").isEmpty() ? null : Json.parse(r.param("now"));
-            return obj("required_version", store.requiredVersion, "recommended_version", store.recommendedVersion, "now", Json.date(store.now()));
+            if (r.param("zero_policy") != null) store.zeroPolicy = r.param("zero_policy");
+            return obj("required_version", store.requiredVersion, "recommended_version", store.recommendedVersion, "now", Json.date(store.now()),
+                    "zero_policy", store.zeroPolicy);
         });
         s.control("GET", "verification_code", r -> obj("code", store.lastVerificationCode));
         s.control("GET", "cars", r -> store.cars.values().stream().map(c -> obj("hash_id", c.hashId, "user", c.userHash,
