@@ -19,6 +19,7 @@ import java.util.stream.Collectors;
  * POST /_control/cars/{hash}/bids     dealer=dl_kang price=19800000   a dealer bids while the auction runs
  * GET  /_control/logs                           posts of the logging endpoints, reports, questions
  * GET  /_control/users                          every signed-up user: hash_id, username, promotions
+ * POST /_control/tokens/expire                  every token login/ gave out stops working (the next call answers 401)
  * </pre>
  */
 final class Control {
@@ -73,6 +74,11 @@ final class Control {
         });
         s.control("GET", "users", r -> store.usersByHash.values().stream().map(u -> obj("hash_id", u.hashId,
                 "username", u.username, "promotions", u.promotions.keySet())).collect(Collectors.toList()));
+        s.control("POST", "tokens/expire", r -> {
+            int expired = store.tokens.size();
+            store.tokens.clear();
+            return obj("expired", expired);
+        });
         s.control("GET", "logs", r -> obj("logs", store.logs, "reports", store.reports, "questions", store.questions));
     }
 
