@@ -95,11 +95,11 @@ class ScreenRulesTest {
         val main = openMain() as MainActivity
         val drawer = main.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as DrawerLayout
         main.close()
-        AppDriver.settle(rounds = 10)
+        AppDriver.settleDrawing(main, rounds = 10)
         assertTrue(drawer.isDrawerOpen(GravityCompat.END))
 
         main.onBackPressed()
-        AppDriver.settle(rounds = 10)
+        AppDriver.settleDrawing(main, rounds = 10)
         assertFalse(drawer.isDrawerOpen(GravityCompat.END))
         assertFalse(ShadowDialog.getLatestDialog() is ExitDialog)
 
