@@ -1,8 +1,10 @@
 package app.network
 
 import app.prefs.PreferenceStore
+import app.register.RegisterEvent
 import com.google.gson.JsonParser
 import device.DeviceInfo
+import kr.mimevik.heydealer.ui.main.MainActivity
 import kr.mimevik.heydealer.ui.splash.SplashActivity
 import kr.mimevik.heydealer.ui.trade.dialog.bank.SelectBankViewModel
 import org.junit.After
@@ -31,6 +33,8 @@ class NetworkRulesTest {
         fun startServer() {
             AppDriver.startServer()
         }
+
+        private val seedBanks = listOf("국민은행", "신한은행", "우리은행", "카카오뱅크")
     }
 
     @Before
@@ -56,7 +60,8 @@ class NetworkRulesTest {
         val user = users.single { it["username"].asString == DeviceInfo(AppDriver.application()).getDeviceId() }
         assertEquals(user["hash_id"].asString, PreferenceStore.getUserHashId())
         assertTrue(storedToken().startsWith("JWT "))
-        assertEquals(listOf("국민은행", "신한은행", "우리은행", "카카오뱅크"), banks())
+        // The stored token goes out as the Authorization header of the calls that need a user.
+        assertEquals(seedBanks, banks())
     }
 
     @Test
@@ -65,7 +70,7 @@ class NetworkRulesTest {
         val before = storedToken()
         AppDriver.control("tokens/expire", "POST")
 
-        assertEquals(listOf("국민은행", "신한은행", "우리은행", "카카오뱅크"), banks())
+        assertEquals(seedBanks, banks())
         assertNotEquals(before, storedToken())
         assertTrue(storedToken().startsWith("JWT "))
     }
@@ -73,11 +78,13 @@ class NetworkRulesTest {
     @Test
     fun aUserTheServerNoLongerKnowsIsSignedOutToSplash() {
         SignedInUser.signUp()
-        val main = AppDriver.launch(kr.mimevik.heydealer.ui.main.MainActivity.createIntent(AppDriver.application(), app.register.RegisterEvent.CarNumber()))
+        // A screen in the foreground, which the sign-out leaves for Splash.
+        val main = AppDriver.launch(MainActivity.createIntent(AppDriver.application(), RegisterEvent.CarNumber()))
         AppDriver.settle()
         AppDriver.startedActivities()
         AppDriver.control("reset", "POST")
 
+        // The call answers 401, and the new login 404.
         assertEquals(emptyList<String>(), banks())
         assertEquals("", storedToken())
         assertEquals(false, PreferenceStore.getBoolean("preferenceKeyIsAutoLogin", true))
