@@ -21,6 +21,7 @@ import java.util.stream.Collectors;
  *                                     answered with the bid as the app gets it (price in 만원)
  * GET  /_control/logs                           posts of the logging endpoints, reports, questions
  * GET  /_control/users                          every signed-up user: hash_id, username, promotions
+ * POST /_control/tokens/expire                  every token login/ gave out stops working (the next call answers 401)
  * </pre>
  */
 final class Control {
@@ -77,6 +78,11 @@ final class Control {
         });
         s.control("GET", "users", r -> store.usersByHash.values().stream().map(u -> obj("hash_id", u.hashId,
                 "username", u.username, "promotions", u.promotions.keySet())).collect(Collectors.toList()));
+        s.control("POST", "tokens/expire", r -> {
+            int expired = store.tokens.size();
+            store.tokens.clear();
+            return obj("expired", expired);
+        });
         s.control("GET", "logs", r -> obj("logs", store.logs, "reports", store.reports, "questions", store.questions));
     }
 
