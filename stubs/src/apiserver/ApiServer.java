@@ -147,7 +147,7 @@ public final class ApiServer {
         }
     }
 
-    /** An error the app reads as HeydealerHttpException (code, message, popup). */
+    /** An error the app reads as HeydealerHttpException (code, message, popup, toast). */
     static final class HttpError extends RuntimeException {
         final int status;
         final Map<String, Object> body;
@@ -155,7 +155,7 @@ public final class ApiServer {
         HttpError(int status, String code, String message) {
             super(status + " " + message);
             this.status = status;
-            this.body = Json.obj("code", code, "message", message);
+            this.body = Json.obj("code", code, "message", message, "toast", Json.obj("message", message, "type", "error"));
         }
 
         HttpError popup(String title, String content) {
