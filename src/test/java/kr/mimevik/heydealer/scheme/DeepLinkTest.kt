@@ -97,15 +97,16 @@ class DeepLinkTest {
         val chat = open("heydealer://chat?referrer=drawer&chat_id=ch_9")
         assertEquals(ChatFlowActivity::class.java.name, chat.screen())
 
-        val parts = open("heydealer://parts_exchange_info?car=car_5")
-        assertEquals(PartsInfoDialogActivity::class.java.name, parts.screen())
-        AppDriver.launch(parts)
-
         // The car link screen keeps the shared car and finishes.
         val carLink = open("heydealer://car_link?hash_id=car_6&token=tk_6")
         assertEquals(CarLinkActivity::class.java.name, carLink.screen())
         assertTrue(AppDriver.launch(carLink).get().isFinishing)
         assertEquals("car_6" to "tk_6", PreferenceStore.getCarLinkInfo())
+
+        // Last before the splash link: what the parts screen's load starts later is not taken for another link's screen.
+        val parts = open("heydealer://parts_exchange_info?car=car_5")
+        assertEquals(PartsInfoDialogActivity::class.java.name, parts.screen())
+        AppDriver.launch(parts)
 
         assertEquals(SplashActivity::class.java.name, open("heydealer://splash").screen())
         assertEquals(SplashActivity::class.java.name, open("heydealer://nowhere").screen())

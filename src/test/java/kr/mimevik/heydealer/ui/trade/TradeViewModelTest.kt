@@ -162,17 +162,17 @@ class TradeViewModelTest {
         val ended = awaitStatus(viewModel, CarStatusModel.ENDED)
         assertEquals(CarStatusModel.ENDED, ended.status)
         assertEquals(car, ended.hashId)
-        assertEquals(21000000, ended.auction.highestBid?.price)
+        assertEquals(2100, ended.auction.highestBid?.price)
         assertNull(ended.auction.selectedBid)
         assertEquals(emptyList<Any>(), schedulePopups)
 
         // The user picks the dealer on the server's side; a refresh follows the trade to SELECTED.
-        api("POST", "bids/$bid/select/", "price=21000000")
+        api("POST", "bids/$bid/select/", "price=2100")
         viewModel.refresh()
 
         val selected = awaitStatus(viewModel, CarStatusModel.SELECTED)
         assertEquals(CarStatusModel.SELECTED, selected.status)
-        assertEquals(21000000, selected.auction.selectedBid?.price)
+        assertEquals(2100, selected.auction.selectedBid?.price)
         // A selected dealer asks for the trade's schedule once, however often the trade reloads.
         viewModel.refresh()
         val deadline = System.currentTimeMillis() + 10_000
