@@ -145,7 +145,7 @@ final class Cars {
         if (!TRADE_STATUSES.contains(status)) throw ApiServer.error(400, "invalid_status", "없는 상태입니다: " + status);
         long now = store.now();
         switch (status) {
-            case "approved": car.approvedAt = now; break;
+            case "approved": car.approvedAt = now; inspected(car); break;
             case "ended": car.endedAt = now; break;
             case "expired": car.expiredAt = now; break;
             case "selected":
@@ -670,11 +670,54 @@ final class Cars {
                 "deletion_info", obj("is_deletable", deletable(car), "confirmation_popup", deletable(car)
                         ? obj("title", "차량을 삭제할까요?", "content", "삭제한 차량은 되돌릴 수 없습니다.") : null),
                 "is_status_changed", car.statusChanged);
+        afterAuction(car, etc);
         Map<String, Object> json = obj("hash_id", car.hashId, "auction", auction(car), "detail", carDetail(car), "etc", etc,
                 "trade", trade(car), "user", obj("hash_id", car.userHash), "status", car.status,
                 "status_display", statusDisplay(car.status), "progress", progress(car),
                 "pre_inspection", car.preInspection,
                 "register", obj("step", obj("current", (int) STEPS.stream().filter(s -> answered(car, s)).count(), "total", STEPS.size())));
         return json;
+    }
+
+    // ---- after the auction: the untact sale, the guide video, a re-auction's selling information ----
+
+    /** A car whose pre-inspection the inspector has done: its auction is a zero (untact) auction. */
+    static boolean zero(Store.Car car) {
+        return car.preInspection != null && "completed".equals(car.preInspection.get("status"));
+    }
+
+    /** The inspector's visit is done once the auction starts. */
+    private static void inspected(Store.Car car) {
+        if (car.preInspection == null) return;
+        car.preInspection.put("status", "completed");
+        car.preInspection.put("status_display", "점검 완료");
+        car.preInspection.put("can_change_schedule", false);
+    }
+
+    /**
+     * What the trade offers after the auction: the guide video on how dealers are chosen, the VAT guide
+     * for a car owned by a business, and, once an untact sale was requested, its confirmation until the
+     * consignment is booked.
+     */
+    private void afterAuction(Store.Car car, Map<String, Object> etc) {
+        JsonObject video = seed.app.getAsJsonObject("guide_video");
+        JsonObject footer = video.getAsJsonObject("footer");
+        etc.put("guide_video", obj("url", Json.s(video, "url"), "thumbnail_url", store.url(Json.s(video, "thumbnail_url")),
+                "title", Json.s(video, "title"), "length_seconds", Json.i(video, "length_seconds"),
+                "footer", obj("title", Json.s(footer, "title"), "description", Json.s(footer, "description")),
+                "streaming_url", Json.s(video, "streaming_url")));
+        etc.put("show_vat_guide", car.ownerCategory != null && !"person".equals(car.ownerCategory));
+        if (zero(car) && "selected".equals(car.status) && car.consignment == null) {
+            etc.put("bid_confirmation_popup", obj("title", Json.s(car.selected.dealer, "full_name") + " 딜러에게 판매를 요청했어요",
+                    "content", "탁송 받을 주소와 판매 대금을 받을 계좌를 알려주세요.", "show_register_info_button", true, "can_close", true));
+        }
+    }
+
+    /** A re-auction keeps the selling information the user gave (RetryRequirementInfoRequest). */
+    void keepRetryInfo(Store.Car car, JsonObject info) {
+        if (info == null) return;
+        for (String key : new String[]{"selling_schedule", "selling_reason"}) {
+            if (info.has(key) && !info.get(key).isJsonNull()) car.fields.put(key, info.get(key).getAsString());
+        }
     }
 }

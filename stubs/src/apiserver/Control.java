@@ -19,6 +19,8 @@ import java.util.stream.Collectors;
  * POST /_control/cars/{hash}/status   status=approved|ended|selected|scheduled|traded|... (CarStatusResponse)
  * POST /_control/cars/{hash}/bids     dealer=dl_kang price=19800000   a dealer bids (in won) while the auction runs;
  *                                     answered with the bid as the app gets it (price in 만원)
+ * GET  /_control/cars/{hash}/trade             the car's trade as the app gets it, with the answers kept on the car
+ *                                               (fields: mileage, selling_schedule, ...; survey_answers; gifticon)
  * GET  /_control/logs                           posts of the logging endpoints, reports, questions
  * GET  /_control/users                          every signed-up user: hash_id, username, promotions
  * POST /_control/tokens/expire                  every token login/ gave out stops working (the next call answers 401)
@@ -83,7 +85,16 @@ final class Control {
             store.tokens.clear();
             return obj("expired", expired);
         });
+        afterAuction(s, store, cars);
         s.control("GET", "logs", r -> obj("logs", store.logs, "reports", store.reports, "questions", store.questions));
+    }
+
+    /** What the app sent after the auction (a re-auction's answers, the survey, the gift), for tests to read. */
+    private static void afterAuction(ApiServer s, Store store, Cars cars) {
+        s.control("GET", "cars/{}/trade", r -> {
+            Store.Car car = car(store, r.var(0));
+            return obj("trade", cars.tradeCar(car), "fields", car.fields, "survey_answers", car.surveyAnswers, "gifticon", car.gifticon);
+        });
     }
 
     private static Store.Car car(Store store, String hash) {

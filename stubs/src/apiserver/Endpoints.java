@@ -637,6 +637,7 @@ final class Endpoints {
             if (r.json != null && r.json.has("mileage") && !r.json.get("mileage").isJsonNull()) {
                 applyField(car, "mileage", r.json.get("mileage").getAsString());
             }
+            cars.keepRetryInfo(car, r.json);
             car.bids.clear();
             car.selected = null;
             car.approvedAt = car.endedAt = car.expiredAt = car.selectedAt = null;

@@ -57,6 +57,7 @@ import kr.mimevik.heydealer.ui.trade.review.read.ReviewReadActivity
 import kr.mimevik.library.ui.base.dialog.SimpleSkipDialogFragment
 import kr.mimevik.library.ui.base.dialog.SimpleTextSkipDialogFragment
 import refresh.RefreshListener
+import listener.UntactTradeRequestListener
 import app.prefs.PreferenceStore
 import app.util2.ErrorHandler
 import app.util2.LogFacade
@@ -67,6 +68,7 @@ class TradeFragment : Hilt_TradeFragment<TradeBinding7, TradeViewModel, TradeVie
     SimpleSkipDialogFragment.Callback<Any?>,
     ExpectedScheduleDialogFragment.Refreshable,
     ZalriRaInfoConfirmDialogFragment.ConfirmListener,
+    UntactTradeRequestListener,
     RefreshListener {
     private val args: TradeFragmentArgs by navArgs()
     /**
@@ -442,6 +444,8 @@ class TradeFragment : Hilt_TradeFragment<TradeBinding7, TradeViewModel, TradeVie
     override fun notifyParentRefresh() {
         viewModel.refreshTradeCar(false, true)
     }
+
+    override fun onUntactTradeRequested() = notifyParentRefresh()
 
     /**
      * Called from the expected schedule dialog through Refreshable.

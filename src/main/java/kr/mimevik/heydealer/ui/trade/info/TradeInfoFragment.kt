@@ -1,5 +1,6 @@
 package kr.mimevik.heydealer.ui.trade.info
 
+import listener.UntactTradeRequestListener
 import com.gun0912.tedonactivityresult.TedRxOnActivityResult
 import android.os.Bundle
 import android.view.View
@@ -39,7 +40,7 @@ import app.util2.ErrorHandler
 import app.util2.Toaster
 
 @AndroidEntryPoint
-class TradeInfoFragment : Hilt_TradeInfoFragment<TradeInfoBinding13, TradeInfoViewModel, TradeInfoViewModel.ViewEvent>(R.layout.fragment_trade_info), RefreshListener {
+class TradeInfoFragment : Hilt_TradeInfoFragment<TradeInfoBinding13, TradeInfoViewModel, TradeInfoViewModel.ViewEvent>(R.layout.fragment_trade_info), RefreshListener, UntactTradeRequestListener {
 
     companion object : FragmentTemplate<TradeInfoFragment>()
 
@@ -95,6 +96,8 @@ class TradeInfoFragment : Hilt_TradeInfoFragment<TradeInfoBinding13, TradeInfoVi
             is TradeInfoViewModel.ViewEvent.ShowInspectorProfile -> openInspectorProfile(event.inspector)
         }
     }
+
+    override fun onUntactTradeRequested() = notifyParentRefresh()
 
     fun bindTradeCar(tradeCar: TradeCarModel) {
         //Trade 의 HashId
