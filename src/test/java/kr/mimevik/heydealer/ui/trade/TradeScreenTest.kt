@@ -6,13 +6,10 @@ import androidx.fragment.app.DialogFragment
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import kr.mimevik.heydealer.ui.trade.info.TradeInfoFragment
-import android.view.ViewGroup
-import android.widget.TextView
 import testing.SignedInUser
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import kr.mimevik.heydealer.ui.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,6 +19,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import start.AppDriver
 import testing.KoinReset
+import testing.TradeScreens.find
+import testing.TradeScreens.openTrade
+import testing.TradeScreens.shown
+import testing.TradeScreens.tap
 import java.net.URI
 import java.net.http.HttpClient
 import java.net.http.HttpRequest
@@ -64,19 +65,6 @@ class TradeScreenTest {
         return SignedInUser.registerCar(plate)
     }
 
-    /** Opens the car's deep link and follows the app to the activity that shows its trade. */
-    private fun openTrade(car: String, query: String = ""): Activity {
-        AppDriver.launch(AppDriver.startIntent("heydealer://car_detail/$car$query"))
-        AppDriver.settle()
-        var activity: Activity? = null
-        while (activity !is MainActivity) {
-            activity = requireNotNull(AppDriver.followNext()) { "the deep link did not reach Main" }.get()
-            println("opened " + activity.javaClass.name)
-            AppDriver.settle()
-        }
-        return activity
-    }
-
     /** The user pulls the screen down: the swipe layout hands its refresh to its listener. */
     private fun pullToRefresh(root: View) {
         val layout = requireNotNull(find(root) { it is SwipeRefreshLayout }) as SwipeRefreshLayout
@@ -84,24 +72,6 @@ class TradeScreenTest {
         (listener.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         AppDriver.settle()
     }
-
-    private fun find(view: View, test: (View) -> Boolean): View? {
-        if (test(view)) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), test)?.let { return it }
-        return null
-    }
-
-    /** The user taps the view showing [text]: the nearest view that listens for clicks takes it. */
-    private fun tap(root: View, text: String) {
-        var view: View? = requireNotNull(find(root) { it is TextView && it.isShown && it.text.toString().replace('\u00A0', ' ') == text }) { "no \"$text\" shown" }
-        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        requireNotNull(view) { "nothing listens to \"$text\"" }.performClick()
-        AppDriver.settle()
-    }
-
-    /** Texts shown on [activity], with the no-break spaces the app's text views set as plain ones. */
-    private fun shown(activity: Activity): List<String> =
-        AppDriver.texts(activity.window.decorView).map { it.replace('\u00A0', ' ') }
 
     private fun tradeFragment(activity: Activity): TradeFragment =
         AppDriver.fragments(activity).filterIsInstance<TradeFragment>().single()
@@ -120,14 +90,14 @@ class TradeScreenTest {
         val trade = tradeFragment(main)
         assertEquals(car, trade.viewModel.carHashId)
         println(AppDriver.describe(main))
-        assertTrue(shown(main).contains("경매 진행 중"))
+        assertTrue(shown(main.window.decorView).contains("경매 진행 중"))
         // The bid of 21,000,000 won as the app shows prices: in 만원.
-        assertTrue(shown(main).contains("최고 2,100만원"))
+        assertTrue(shown(main.window.decorView).contains("최고 2,100만원"))
 
         control("cars/$car/status", "status=ended")
         pullToRefresh(trade.requireView())
         println(AppDriver.describe(main))
-        assertTrue(shown(main).contains("딜러 선택 대기"))
+        assertTrue(shown(main.window.decorView).contains("딜러 선택 대기"))
     }
 
     @Test

@@ -1,0 +1,216 @@
+package kr.mimevik.heydealer.ui.trade
+
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import android.widget.RatingBar
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import app.util2.DefaultHolder
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import kr.mimevik.design.component.button.HeyDealerButton
+import kr.mimevik.heydealer.model.RetryRequirementInfoModel.SellingSchedule
+import kr.mimevik.heydealer.ui.trade.dialog.SurveyDialogFragment
+import kr.mimevik.heydealer.ui.trade.dialog.retry.RetryMileageDialogFragment
+import kr.mimevik.heydealer.ui.trade.dialog.retry.RetrySellingInfoDialogFragment
+import kr.mimevik.heydealer.ui.trade.dialog.untact.InputUntactTradeInfoDialogFragment
+import kr.mimevik.heydealer.ui.trade.dialog.untact.RegistrationGuideDialogFragment
+import kr.mimevik.heydealer.ui.trade.dialog.untact.RequestUntactTradeCompleteDialogFragment
+import kr.mimevik.heydealer.ui.trade.dialog.untact.RequestUntactTradeDialogFragment
+import kr.mimevik.heydealer.ui.trade.dialog.untact.UntactTradeBidListDialogFragment
+import kr.mimevik.heydealer.ui.trade.dialog.untact.VatGuideDialogFragment
+import kr.mimevik.heydealer.ui.trade.guidevideo.GuideVideoActivity
+import kr.mimevik.heydealer.ui.trade.info.TradeInfoFragment
+import kr.mimevik.heydealer.ui.trade.review.read.ReviewReadActivity
+import kr.mimevik.heydealer.ui.trade.review.write.ReviewWriteActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import start.AppDriver
+import testing.FreshPreferences
+import testing.KoinReset
+import testing.SignedInUser
+import testing.TradeScreens.click
+import testing.TradeScreens.field
+import testing.TradeScreens.find
+import testing.TradeScreens.openTrade
+import testing.TradeScreens.shown
+import testing.TradeScreens.tap
+import java.net.URI
+import java.net.http.HttpClient
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse
+
+/**
+ * What the trade screen offers once the auction is over, each opened from the trade as the app
+ * opens it: the untact sale, a re-auction, the dealer's gift, the survey, the review, the guides.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TradeAfterAuctionTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            AppDriver.startServer()
+        }
+    }
+
+    @After
+    fun stopKoin() = KoinReset.reset()
+
+    /** Calls the API as the signed-in app does (with its JWT), or the server's control interface. */
+    private fun call(method: String, path: String, form: String? = null, control: Boolean = false): JsonObject {
+        val api = AppDriver.startServer()
+        val request = HttpRequest.newBuilder(URI.create(if (control) api.substringBefore("/v2/") + "/_control/" + path else api + path))
+            .header("Content-Type", "application/x-www-form-urlencoded")
+            .method(method, form?.let { HttpRequest.BodyPublishers.ofString(it) } ?: HttpRequest.BodyPublishers.noBody())
+        if (!control) request.header("Authorization", DefaultHolder.getString("PREF_JWT_TOKEN", ""))
+        val json = JsonParser.parseString(HttpClient.newHttpClient().send(request.build(), HttpResponse.BodyHandlers.ofString()).body())
+        return if (json.isJsonObject) json.asJsonObject else JsonObject().apply { add("list", json) }
+    }
+
+    private fun control(path: String, form: String) = call("POST", path, form, control = true)
+    private fun serverTrade(car: String) = call("GET", "cars/$car/trade", control = true)
+
+    /** A new user's car taken through the auction to [status], with one bid per `dealer=price`. */
+    private fun car(plate: String, status: String, vararg bids: String, zero: Boolean = false): String {
+        control("reset", "")
+        FreshPreferences.use()
+        SignedInUser.signUp()
+        val car = SignedInUser.registerCar(plate)
+        control("cars/$car/status", "status=pending")
+        if (zero) { // the inspector's visit, booked as the app books it
+            val time = call("GET", "pre_inspection_calendar/?car=$car").getAsJsonArray("list")[0].asJsonObject
+                .getAsJsonArray("timetable")[0].asJsonObject.get("time").asString
+            call("POST", "cars/$car/pre_inspection/", "reserve_at=$time&address=서울 강남구 테헤란로 1&raw_address=테헤란로 1")
+        }
+        control("cars/$car/status", "status=approved")
+        bids.forEach { control("cars/$car/bids", "dealer=${it.substringBefore('=')}&price=${it.substringAfter('=')}") }
+        for (next in listOf("ended", "expired", "selected", "traded").filter { it != "expired" || status == it }) {
+            control("cars/$car/status", "status=$next")
+            if (next == status) break
+        }
+        return car
+    }
+
+    private fun binding(view: View): ViewDataBinding = DataBindingUtil.getBinding(view)!!
+    private fun info(main: Activity) = binding(fragment<TradeInfoFragment>(main).requireView())
+    private inline fun <reified T : Fragment> fragment(activity: Activity): T = AppDriver.fragments(activity).filterIsInstance<T>().single()
+    private fun named(activity: Activity, name: String): Fragment = AppDriver.fragments(activity).single { it.javaClass.simpleName == name }
+    private fun window(dialog: Fragment): View = requireNotNull((dialog as DialogFragment).dialog?.window).decorView
+
+    @Test
+    fun anUntactSaleRequestSellsToTheHighestBidderAndAsksForTheConsignment() {
+        val car = car("123라4567", "ended", "dl_yoon=21000000", "dl_kang=21500000", zero = true)
+        // The owner as the registration checked it: a company, whose sale carries VAT.
+        call("POST", "cars/$car/check_owner_name/", "owner_name=(주)한빛렌트&owner_category=corporate")
+        val main = openTrade(car)
+        val untact = field(info(main), "untactBidLayout")
+        click(untact, "detailLayout")
+        fragment<UntactTradeBidListDialogFragment>(main).dismiss()
+        click(untact, "bidButtonBinding")
+        val request = binding(fragment<RequestUntactTradeDialogFragment>(main).requireView())
+        click(request, "mboundView2")
+        fragment<VatGuideDialogFragment>(main).dismiss()
+        click(request, "mboundView3")
+
+        val trade = serverTrade(car).getAsJsonObject("trade")
+        assertEquals("selected", trade.get("status").asString)
+        assertEquals(2150, trade.getAsJsonObject("auction").getAsJsonObject("selected_bid").get("price").asInt)
+        // The trade reloads: the request is confirmed, then the consignment is asked for.
+        find(window(fragment<RequestUntactTradeCompleteDialogFragment>(main))) { it is HeyDealerButton && it.isShown }!!.performClick()
+        AppDriver.settle()
+        fragment<InputUntactTradeInfoDialogFragment>(main)
+    }
+
+    @Test
+    fun aFinishedUntactSaleOpensTheRegistrationGuide() {
+        val main = openTrade(car("34나5678", "traded", "dl_kang=21500000", zero = true))
+        click(field(info(main), "untactResultLayout"), "container")
+        fragment<RegistrationGuideDialogFragment>(main)
+    }
+
+    @Test
+    fun aReAuctionSendsTheNewMileageAndSellingInformation() {
+        val car = car("34나5678", "expired")
+        val mileage = serverTrade(car).getAsJsonObject("trade").getAsJsonObject("detail").get("mileage").asInt + 3000
+        val main = openTrade(car)
+        click(field(info(main), "infoHeader"), "retryButton")
+        named(main, "RetryDialogFragment")
+        tap(window(named(main, "NewSimpleTextDialogFragment")), "확인")
+        fragment<RetryMileageDialogFragment>(main).run { this.mileage.set(mileage); confirmMileage() }
+        AppDriver.settle()
+        fragment<RetrySellingInfoDialogFragment>(main).viewModel.run {
+            selectSchedule(SellingSchedule.WITHIN_7_DAYS)
+            sellingReason.value = "이사를 가요"
+            submit()
+        }
+        AppDriver.settle()
+
+        val server = serverTrade(car)
+        assertEquals("pending", server.getAsJsonObject("trade").get("status").asString)
+        val fields = server.getAsJsonObject("fields")
+        assertEquals(listOf(mileage.toString(), "within_7_days", "이사를 가요"),
+            listOf("mileage", "selling_schedule", "selling_reason").map { fields.get(it).asString })
+    }
+
+    @Test
+    fun theDealersGiftOpensOnTheServer() {
+        val car = car("56다7890", "traded", "dl_kang=21500000")
+        val main = openTrade(car)
+        click(binding(named(main, "DealerGiftAnimationFragment").requireView()), "actionButton")
+        assertEquals(true, serverTrade(car).getAsJsonObject("gifticon").get("opened").asBoolean)
+    }
+
+    @Test
+    fun theSurveyAnswerReachesTheServer() {
+        val car = car("56다7890", "traded", "dl_kang=21500000")
+        tap(window(fragment<SurveyDialogFragment>(openTrade(car))), "만족")
+        assertEquals(1, serverTrade(car).getAsJsonObject("survey_answers").size())
+    }
+
+    @Test
+    fun aReviewWrittenOnTheTradeIsStoredAndReadBack() {
+        val car = car("12가3456", "traded", "dl_yoon=21000000")
+        val main = openTrade(car)
+        val stars = field(field(info(main), "dealerLayout"), "ratingBar") as RatingBar
+        stars.onRatingBarChangeListener.onRatingChanged(stars, 5f, true)
+        AppDriver.settle()
+        val write = requireNotNull(AppDriver.followNext()).get()
+        assertTrue(write is ReviewWriteActivity)
+        AppDriver.settle()
+        (find(write.window.decorView) { it is EditText } as EditText).setText("친절하고 빠른 거래였어요.")
+        AppDriver.settle()
+        click(binding(write.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0)), "submitButton")
+
+        val review = serverTrade(car).getAsJsonObject("trade").getAsJsonObject("trade").getAsJsonObject("review")
+        assertEquals(listOf("친절하고 빠른 거래였어요.", "5"), listOf(review.get("content").asString, review.get("rating").asString))
+        fragment<TradeFragment>(main).notifyParentRefresh()
+        AppDriver.settle()
+        click(field(info(main), "dealerLayout"), "reviewContent")
+        val read = requireNotNull(AppDriver.followNext()).get()
+        AppDriver.settle()
+        assertTrue(read is ReviewReadActivity && shown(read.window.decorView).contains("친절하고 빠른 거래였어요."))
+    }
+
+    @Test
+    fun theGuideVideoOfAnEndedAuctionPlaysTheServersVideoOnce() {
+        val car = car("123라4567", "ended", "dl_kang=21500000")
+        val main = openTrade(car)
+        tap(main.window.decorView, "딜러 선택이 고민되시나요?")
+        val video = requireNotNull(AppDriver.followNext()).get() as GuideVideoActivity
+        AppDriver.settle()
+        assertEquals("https://www.youtube.com/watch?v=hdGuide01", video.viewModel.videoUrl.value)
+        val logs = call("GET", "logs", control = true).getAsJsonArray("logs").map { it.asJsonObject }
+        assertTrue(logs.any { it.get("path").asString.endsWith("log/guide_video_access/") && it.get("car")?.asString == car })
+        // Once watched, the banner does not come back for this car.
+        assertTrue("딜러 선택이 고민되시나요?" !in shown(main.window.decorView))
+    }
+}
