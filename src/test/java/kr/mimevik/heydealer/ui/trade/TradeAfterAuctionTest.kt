@@ -162,6 +162,24 @@ class TradeAfterAuctionTest {
     }
 
     @Test
+    fun aReAuctionTheServerRefusesAsksForItsRequirementsAgain() {
+        val car = car("34나5678", "expired")
+        val mileage = serverTrade(car).getAsJsonObject("trade").getAsJsonObject("detail").get("mileage").asInt
+        val main = openTrade(car)
+        click(field(info(main), "infoHeader"), "retryButton")
+        tap(window(named(main, "NewSimpleTextDialogFragment")), "확인")
+        // Meanwhile the car went back to an auction: a re-auction is no longer open to it.
+        control("cars/$car/status", "status=approved")
+        fragment<RetryMileageDialogFragment>(main).run { this.mileage.set(mileage); confirmMileage() }
+        AppDriver.settle()
+        fragment<RetrySellingInfoDialogFragment>(main).viewModel.resetSubmission()
+        AppDriver.settle()
+
+        assertEquals("approved", serverTrade(car).getAsJsonObject("trade").get("status").asString)
+        assertEquals(mileage, fragment<RetryMileageDialogFragment>(main).requireArguments().getInt("ARGUMENT_MILEAGE"))
+    }
+
+    @Test
     fun theDealersGiftOpensOnTheServer() {
         val car = car("56다7890", "traded", "dl_kang=21500000")
         val main = openTrade(car)
