@@ -548,7 +548,7 @@ final class Cars {
                 "trade_status", tradeStatus, "traded_price", traded ? car.selected.price / 10000 : null,
                 "reductions", traded ? list() : null, "is_trade_result_reported", false,
                 "review_available_days_left", traded && review == null ? 7 : null,
-                "selected_user", car.selected == null ? null : obj("dealer_category", "normal",
+                "selected_user", car.selected == null ? null : obj("dealer_category", dealerCategory(car),
                         "seal_certificate_info", obj("name", Json.s(car.selected.dealer, "full_name"),
                                 "identity_number", "800101-1******", "address", Json.s(car.selected.dealer, "office_display"))),
                 "id_card", obj("is_uploaded", !car.idCardImageIds.isEmpty()),
@@ -660,12 +660,12 @@ final class Cars {
                         "account_number_note", "판매 대금을 받을 계좌를 입력해주세요."),
                 "inspection_questionnaire", obj("is_required", false, "show_extended_warranty", false),
                 "faq_url", Json.s(seed.app, "faq_url"),
-                "zalrira_info", car.selected == null ? null : obj("status", car.zalriraAuth != null ? "completed" : "not_required", "name", "자동차 서류 조회"),
+                "zalrira_info", car.selected == null ? null : zalriraInfo(car),
                 "is_my_car_price_enabled", true, "can_report_trade_result", traded, "show_vat_guide", false, "show_reviews", true,
                 "mortgage_and_attachment_info", car.selected == null ? null : mortgageInfo(car),
                 "owner_registration_info", car.selected == null ? null : obj("show_banner", car.ownerRegistrationImageIds.isEmpty(),
                         "show_popup", false, "reissue_url", "https://page.carmarket.example/reissue"),
-                "banners", list(),
+                "banners", banners(car),
                 // SummaryCarResponse.Etc
                 "deletion_info", obj("is_deletable", deletable(car), "confirmation_popup", deletable(car)
                         ? obj("title", "차량을 삭제할까요?", "content", "삭제한 차량은 되돌릴 수 없습니다.") : null),
@@ -676,5 +676,57 @@ final class Cars {
                 "pre_inspection", car.preInspection,
                 "register", obj("step", obj("current", (int) STEPS.stream().filter(s -> answered(car, s)).count(), "total", STEPS.size())));
         return json;
+    }
+
+    // ---- documents the trade asks for ------------------------------------------------------------
+
+    /** The selected dealer's category (DealerCategoryResponse): scrap and export dealers take an ID card, not a seal certificate. */
+    String dealerCategory(Store.Car car) {
+        String category = Json.s(car.selected.dealer, "category");
+        return category == null ? "normal" : category;
+    }
+
+    boolean needsIdCard(Store.Car car) {
+        return car.selected != null && Arrays.asList("export", "scrap").contains(dealerCategory(car));
+    }
+
+    /** While the dealer is chosen and the car not handed over yet, the owner hands in documents. */
+    boolean collectsDocuments(Store.Car car) {
+        return car.selected != null && Arrays.asList("selected", "absence", "contacted", "scheduled").contains(car.status);
+    }
+
+    /**
+     * ZalriRaInfoResponse: the home-tax lookup is required until the owner gave their home-tax login
+     * (basic: encrypted with public_key) or a Kakao authentication; completed after.
+     */
+    Map<String, Object> zalriraInfo(Store.Car car) {
+        boolean required = car.zalriraAuth == null && collectsDocuments(car);
+        String publicKey = "-----BEGIN PUBLIC KEY-----\n"
+                + java.util.Base64.getMimeEncoder(64, "\n".getBytes()).encodeToString(store.zalriraKeys.getPublic().getEncoded())
+                + "\n-----END PUBLIC KEY-----";
+        return obj("status", required ? "required" : car.zalriraAuth != null ? "completed" : "not_required",
+                "name", "홈택스 정보 조회", "public_key", required ? publicKey : null,
+                "kakaotalk_share", obj("image_url", store.url("media/manager.png"), "image_width", 800, "image_height", 400,
+                        "title", "홈택스 정보 입력을 부탁드려요", "description", car.carNumber + " 차량 판매에 필요한 홈택스 정보입니다.",
+                        "button_text", "정보 입력하기", "link_url", store.url("zalrira/" + car.hashId), "server_callback_args", obj("car", car.hashId)));
+    }
+
+    /** The trade's document banners (TradeBannerResponse), one for each document still owed. */
+    List<Object> banners(Store.Car car) {
+        List<Object> banners = new ArrayList<>();
+        if (!collectsDocuments(car)) return banners;
+        if (!car.mortgageConfirmed) banners.add(banner("압류/저당 정보를 확인해주세요", "압류·저당이 있으면 거래 전에 해제해야 해요.", "mortgage_and_attachment"));
+        if (car.zalriraAuth == null || !car.zalriraPopupHidden) banners.add(banner("홈택스 정보", "판매에 필요한 서류를 홈택스에서 조회해요.", "zalrira"));
+        if (needsIdCard(car)) {
+            if (car.idCardImageIds.isEmpty()) banners.add(banner("신분증을 등록해주세요", "수출/폐차 딜러에게 판매할 때 필요해요.", "id_card_image"));
+        } else {
+            banners.add(banner("인감증명서 발급 정보", "딜러 정보로 매도용 인감증명서를 발급받아주세요.", "seal_certification_info"));
+        }
+        if (car.ownerRegistrationImageIds.isEmpty()) banners.add(banner("자동차 등록증을 올려주세요", "등록증 사진이 있으면 거래가 빨라져요.", "registration_image"));
+        return banners;
+    }
+
+    private static Map<String, Object> banner(String title, String description, String type) {
+        return obj("title", title, "description", description, "type", type);
     }
 }

@@ -15,6 +15,7 @@ import java.util.stream.Collectors;
  * POST /_control/settings   required_version=1.2.3 (empty: no update) recommended_version=1.2.3 (empty: none) now=yyyy-MM-dd HH:mm:ss (empty: the clock)
  *                           zero_policy=available|pending|unavailable   whether the zero auction takes new cars
  * GET  /_control/verification_code              the last code verification_code/ made
+ * GET  /_control/cars/{hash}/documents          what the owner handed in: id_card_images, owner_registration_images, zalrira, mortgage_confirmed, consignment
  * GET  /_control/cars                           every car: hash_id, user, car_number, status, bids, id_card_images, expected_schedule
  * POST /_control/cars/{hash}/status   status=approved|ended|selected|scheduled|traded|... (CarStatusResponse)
  * POST /_control/cars/{hash}/bids     dealer=dl_kang price=19800000   a dealer bids (in won) while the auction runs;
@@ -84,6 +85,17 @@ final class Control {
             return obj("expired", expired);
         });
         s.control("GET", "logs", r -> obj("logs", store.logs, "reports", store.reports, "questions", store.questions));
+        documents(s, store);
+    }
+
+    /** What the owner handed in for the trade's documents. */
+    private static void documents(ApiServer s, Store store) {
+        s.control("GET", "cars/{}/documents", r -> {
+            Store.Car car = car(store, r.var(0));
+            return obj("id_card_images", car.idCardImageIds, "owner_registration_images", car.ownerRegistrationImageIds,
+                    "zalrira", car.zalriraAuth, "zalrira_popup_hidden", car.zalriraPopupHidden, "mortgage_confirmed", car.mortgageConfirmed,
+                    "consignment", car.consignment);
+        });
     }
 
     private static Store.Car car(Store store, String hash) {

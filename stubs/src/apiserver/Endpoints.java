@@ -90,6 +90,54 @@ final class Endpoints {
         throw error(400, "invalid", name + " 값의 형식이 맞지 않습니다.");
     }
 
+    // ---- documents of the trade -------------------------------------------------------------------
+
+    /** zalrira_lookup/kakao_auth/: a Kakao authentication request to the owner's phone, for the home-tax lookup. */
+    private Object zalriraKakaoAuth(Req r) {
+        Store.Car car = cars.own(r.user, r.var(0));
+        if (!r.required("phone_number").replaceAll("\\D", "").matches("01[016789]\\d{7,8}")) {
+            throw error(400, "invalid_phone_number", "휴대폰 번호를 다시 확인해주세요.");
+        }
+        car.zalriraKakaoAuth = store.newHash("ka");
+        return obj("hash_id", car.zalriraKakaoAuth, "timeout", 300);
+    }
+
+    /**
+     * zalrira_lookup/: the owner's home-tax login, basic (username and password encrypted with the
+     * public key zalrira_info handed out) or the Kakao authentication kakao_auth/ started for this car.
+     */
+    private Object zalriraLookup(Req r) {
+        Store.Car car = cars.own(r.user, r.var(0));
+        if (car.selected == null) throw error(400, "not_available", "딜러를 선택한 뒤 홈택스 정보를 입력할 수 있습니다.");
+        String method = r.json == null ? null : Json.s(r.json, "auth_method");
+        JsonObject auth = new JsonObject();
+        auth.addProperty("auth_method", method);
+        if ("basic".equals(method)) {
+            auth.addProperty("username", decryptZalrira(Json.s(r.json, "username")));
+            decryptZalrira(Json.s(r.json, "password"));
+        } else if ("kakao".equals(method)) {
+            String kakao = Json.s(r.json, "kakao_auth");
+            if (kakao == null || !kakao.equals(car.zalriraKakaoAuth)) throw error(400, "invalid_kakao_auth", "카카오 인증을 다시 진행해주세요.");
+            auth.addProperty("kakao_auth", kakao);
+        } else {
+            throw error(400, "required", "auth_method 값이 필요합니다.");
+        }
+        car.zalriraAuth = auth;
+        return OK;
+    }
+
+    private String decryptZalrira(String encrypted) {
+        try {
+            javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("RSA/ECB/OAEPPadding");
+            cipher.init(javax.crypto.Cipher.DECRYPT_MODE, store.zalriraKeys.getPrivate());
+            String plain = new String(cipher.doFinal(java.util.Base64.getMimeDecoder().decode(encrypted)), java.nio.charset.StandardCharsets.UTF_8);
+            if (!plain.isBlank()) return plain;
+        } catch (java.security.GeneralSecurityException | IllegalArgumentException | NullPointerException ignored) {
+            // answered below
+        }
+        throw error(400, "invalid_credential", "홈택스 아이디와 비밀번호를 다시 확인해주세요.");
+    }
+
     // ---- auth and account ----------------------------------------------------------------------
 
     private Map<String, Object> userJson(Store.User u) {
@@ -771,17 +819,8 @@ final class Endpoints {
             cars.own(r.user, r.var(0)).zalriraPopupHidden = true;
             return OK;
         });
-        s.on("POST", "cars/{}/zalrira_lookup/kakao_auth/", r -> {
-            cars.own(r.user, r.var(0));
-            r.required("phone_number");
-            return obj("hash_id", store.newHash("ka"), "timeout", 300);
-        });
-        s.on("POST", "cars/{}/zalrira_lookup/", r -> {
-            Store.Car car = cars.own(r.user, r.var(0));
-            if (r.json == null || !r.json.has("auth_method")) throw error(400, "required", "auth_method 값이 필요합니다.");
-            car.zalriraAuth = r.json;
-            return OK;
-        });
+        s.on("POST", "cars/{}/zalrira_lookup/kakao_auth/", this::zalriraKakaoAuth);
+        s.on("POST", "cars/{}/zalrira_lookup/", this::zalriraLookup);
         s.on("POST", "bids/{}/select/", r -> {
             Store.Car car = carOfBid(r);
             Store.Bid bid = store.bids.get(r.var(0));

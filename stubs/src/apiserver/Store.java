@@ -2,6 +2,8 @@ package apiserver;
 
 import com.google.gson.JsonObject;
 import java.nio.charset.StandardCharsets;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
@@ -50,6 +52,8 @@ final class Store {
     final List<Map<String, Object>> questions = new ArrayList<>();
     String lastVerificationCode;
     private int sequence;
+    /** The key pair of the home-tax lookup: the app encrypts the owner's home-tax login with its public key. */
+    final KeyPair zalriraKeys = rsaKeys();
 
     Store(Seed seed, String root) {
         this.seed = seed;
@@ -74,6 +78,16 @@ final class Store {
         reports.clear();
         questions.clear();
         lastVerificationCode = null;
+    }
+
+    private static KeyPair rsaKeys() {
+        try {
+            KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+            generator.initialize(2048);
+            return generator.generateKeyPair();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     long now() {
@@ -230,6 +244,8 @@ final class Store {
         String expectedScheduleReason;
         boolean zalriraPopupHidden;
         JsonObject zalriraAuth;
+        /** The Kakao authentication kakao_auth/ started for the home-tax lookup, if any. */
+        String zalriraKakaoAuth;
         boolean mortgageConfirmed;
         boolean giftCouponChecked;
         String inspectionQuestionnaire;

@@ -5,12 +5,12 @@ import kr.mimevik.library.model.toPresentation
 
 /**
  * With no else branch, every new ShareState case needs a mapping here before this compiles.
- * Unshareable becomes Complete and Hidden becomes NotRequired.
+ * Unshareable (not_required) becomes NotRequired and Hidden (completed) becomes Complete.
  */
 fun ShareState.toPresentation(): ZalriRaInfoModel {
     return when (this) {
-        ShareState.Unshareable -> ZalriRaInfoModel.Complete
-        ShareState.Hidden -> ZalriRaInfoModel.NotRequired
+        ShareState.Unshareable -> ZalriRaInfoModel.NotRequired
+        ShareState.Hidden -> ZalriRaInfoModel.Complete
         is ShareState.Required -> ZalriRaInfoModel.Required(
             isAvailable = isAvailable,
             name = name,

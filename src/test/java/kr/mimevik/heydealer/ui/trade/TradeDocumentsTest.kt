@@ -1,0 +1,177 @@
+package kr.mimevik.heydealer.ui.trade
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import kr.mimevik.heydealer.ui.main.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import start.AppDriver
+import testing.KoinReset
+import testing.SignedInUser
+import java.io.File
+
+/**
+ * The documents the trade asks for once a dealer is chosen, each handed in through the trade
+ * screen's own dialogs and received by the API server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TradeDocumentsTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            AppDriver.startServer()
+        }
+    }
+
+    @After
+    fun stopKoin() = KoinReset.reset()
+
+    private fun control(path: String, form: String? = null): String =
+        AppDriver.control(path, if (form == null) "GET" else "POST", form)
+
+    private fun documents(car: String): JsonObject = JsonParser.parseString(control("cars/$car/documents")).asJsonObject
+
+    /** A signed-up user's car whose auction [dealer] won and whose bid the user selected; its trade opened in Main. */
+    private fun tradeWith(dealer: String, plate: String = "12가3456"): Pair<String, Activity> {
+        SignedInUser.signUp()
+        val car = SignedInUser.registerCar(plate)
+        control("cars/$car/status", "status=approved")
+        control("cars/$car/bids", "dealer=$dealer&price=21000000")
+        control("cars/$car/status", "status=selected")
+        AppDriver.launch(AppDriver.startIntent("heydealer://car_detail/$car"))
+        AppDriver.settle()
+        var activity: Activity? = null
+        while (activity !is MainActivity) {
+            activity = requireNotNull(AppDriver.followNext()) { "the deep link did not reach Main" }.get()
+            AppDriver.settle()
+        }
+        return car to activity
+    }
+
+    private fun dialog(main: Activity, name: String): DialogFragment =
+        AppDriver.fragments(main).filterIsInstance<DialogFragment>().single { it.javaClass.simpleName == name }
+
+    private fun shown(main: Activity, name: String) =
+        AppDriver.fragments(main).any { it.javaClass.simpleName == name && it.isAdded }
+
+    /** The view a fragment's layout binding holds under [field]. */
+    private fun bound(fragment: Fragment, field: String): View {
+        val binding = requireNotNull(DataBindingUtil.getBinding<ViewDataBinding>(fragment.requireView())) { "no binding" }
+        val f = generateSequence<Class<*>>(binding.javaClass) { it.superclass }.flatMap { it.declaredFields.asSequence() }.first { it.name == field }
+        return (f.apply { isAccessible = true }.get(binding) as View)
+    }
+
+    private fun click(fragment: Fragment, field: String) {
+        bound(fragment, field).performClick()
+        AppDriver.settle()
+    }
+
+    /** The user taps the trade's banner showing [title]. */
+    private fun tapBanner(main: Activity, title: String) {
+        fun find(v: View): View? = if (v is TextView && v.isShown && v.text.toString() == title) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        var view: View? = requireNotNull(find(main.window.decorView)) { "no banner \"$title\"" }
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        requireNotNull(view).performClick()
+        AppDriver.settle()
+    }
+
+    /** The system's image picker, as the app opened it, answers with a photo. */
+    private fun pickPhoto(main: Activity) {
+        AppDriver.settle()
+        val photo = File.createTempFile("document", ".jpg")
+        photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        val request = requireNotNull(shadowOf(main).nextStartedActivityForResult) { "no picker opened" }
+        shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        AppDriver.settle(rounds = 80)
+    }
+
+    @Test
+    fun theIdCardForAnExportDealerIsUploadedOnlyOnceAgreed() {
+        shadowOf(AppDriver.application()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        val (car, main) = tradeWith("dl_choi")
+        println(AppDriver.describe(main))
+        tapBanner(main, "신분증을 등록해주세요")
+        val upload = dialog(main, "IdCardUploadDialogFragment")
+        click(upload, "mboundView3")
+        pickPhoto(main)
+        // Not agreed to hand the card to the dealer yet: the dialog sends nothing.
+        click(upload, "mboundView6")
+        assertEquals(0, documents(car).getAsJsonArray("id_card_images").size())
+        click(upload, "mboundView4")
+        click(upload, "mboundView6")
+        println(AppDriver.describe(main))
+        assertEquals(1, documents(car).getAsJsonArray("id_card_images").size())
+        assertFalse(shown(main, "IdCardUploadDialogFragment"))
+    }
+
+    @Test
+    fun theOwnerRegistrationPhotoReachesTheServer() {
+        shadowOf(AppDriver.application()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        val (car, main) = tradeWith("dl_yoon")
+        tapBanner(main, "자동차 등록증을 올려주세요")
+        val upload = dialog(main, "OwnerRegistrationUploadDialogFragment")
+        // Without a photo chosen the dialog sends nothing.
+        click(upload, "nextButton")
+        assertEquals(0, documents(car).getAsJsonArray("owner_registration_images").size())
+        click(upload, "imageView")
+        pickPhoto(main)
+        click(upload, "nextButton")
+        println(AppDriver.describe(main))
+        assertEquals(1, documents(car).getAsJsonArray("owner_registration_images").size())
+    }
+
+    @Test
+    fun aNormalDealerGetsASealCertificateNotAnIdCard() {
+        val (_, main) = tradeWith("dl_yoon")
+        val seal = dialog(main, "SealCertificateDialogFragment")
+        println(AppDriver.describe(main))
+        assertEquals("윤수진", (bound(seal, "nameText") as TextView).text.toString())
+        assertEquals("경기 수원시 권선구 오토컬렉션", (bound(seal, "addressText") as TextView).text.toString())
+        assertFalse(shown(main, "IdCardUploadDialogFragment"))
+        click(seal, "confirmButton")
+        assertFalse(shown(main, "SealCertificateDialogFragment"))
+    }
+
+    @Test
+    fun theMortgageCheckIsConfirmedOnTheServer() {
+        val (car, main) = tradeWith("dl_yoon")
+        click(dialog(main, "AttachmentMortgageDialogFragment"), "mConfirmButton")
+        assertTrue(documents(car).get("mortgage_confirmed").asBoolean)
+        assertFalse(shown(main, "AttachmentMortgageDialogFragment"))
+    }
+
+    @Test
+    fun theHomeTaxLoginGoesEncryptedToTheServer() {
+        val (car, main) = tradeWith("dl_yoon")
+        val basic = AppDriver.fragments(main).single { it.javaClass.simpleName == "ZalriRaInfoRequiredBasicFragment" }
+        (bound(basic, "requiredInputOne") as TextView).text = "owner01"
+        (bound(basic, "requiredInputTwo") as TextView).text = "secret"
+        AppDriver.settle()
+        click(basic, "submitButton")
+        println(AppDriver.describe(main))
+        val lookup = documents(car).getAsJsonObject("zalrira")
+        assertEquals("basic", lookup.get("auth_method").asString)
+        assertEquals("owner01", lookup.get("username").asString)
+    }
+}
