@@ -549,7 +549,7 @@ final class Cars {
                 "reductions", traded ? list() : null, "is_trade_result_reported", false,
                 "review_available_days_left", traded && review == null ? 7 : null,
                 "selected_user", car.selected == null ? null : obj("dealer_category", dealerCategory(car),
-                        "seal_certificate_info", obj("name", Json.s(car.selected.dealer, "full_name"),
+                        "seal_certificate_info", needsIdCard(car) ? null : obj("name", Json.s(car.selected.dealer, "full_name"),
                                 "identity_number", "800101-1******", "address", Json.s(car.selected.dealer, "office_display"))),
                 "id_card", obj("is_uploaded", !car.idCardImageIds.isEmpty()),
                 "is_categorized_reduction_enabled", false);

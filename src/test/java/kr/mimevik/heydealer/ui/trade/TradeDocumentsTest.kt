@@ -15,6 +15,8 @@ import androidx.fragment.app.Fragment
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import kr.mimevik.heydealer.ui.main.MainActivity
+import kr.mimevik.heydealer.ui.trade.dialog.zalrira.RequiredDocument
+import kr.mimevik.heydealer.ui.trade.dialog.zalrira.ZalriRaInfoConfirmDialogFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -76,7 +78,8 @@ class TradeDocumentsTest {
 
     /** The view a fragment's layout binding holds under [field]. */
     private fun bound(fragment: Fragment, field: String): View {
-        val binding = requireNotNull(DataBindingUtil.getBinding<ViewDataBinding>(fragment.requireView())) { "no binding" }
+        val getter = generateSequence<Class<*>>(fragment.javaClass) { it.superclass }.flatMap { it.declaredMethods.asSequence() }.first { it.name == "getBinding" && it.parameterCount == 0 }
+        val binding = requireNotNull(getter.apply { isAccessible = true }.invoke(fragment)) { "no binding" }
         val f = generateSequence<Class<*>>(binding.javaClass) { it.superclass }.flatMap { it.declaredFields.asSequence() }.first { it.name == field }
         return (f.apply { isAccessible = true }.get(binding) as View)
     }
@@ -110,7 +113,6 @@ class TradeDocumentsTest {
     fun theIdCardForAnExportDealerIsUploadedOnlyOnceAgreed() {
         shadowOf(AppDriver.application()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
         val (car, main) = tradeWith("dl_choi")
-        println(AppDriver.describe(main))
         tapBanner(main, "신분증을 등록해주세요")
         val upload = dialog(main, "IdCardUploadDialogFragment")
         click(upload, "mboundView3")
@@ -147,31 +149,43 @@ class TradeDocumentsTest {
         val seal = dialog(main, "SealCertificateDialogFragment")
         println(AppDriver.describe(main))
         assertEquals("윤수진", (bound(seal, "nameText") as TextView).text.toString())
-        assertEquals("경기 수원시 권선구 오토컬렉션", (bound(seal, "addressText") as TextView).text.toString())
+        assertEquals("경기 수원시 권선구 오토컬렉션", (bound(seal, "addressText") as TextView).text.toString().replace('\u00A0', ' '))
         assertFalse(shown(main, "IdCardUploadDialogFragment"))
-        click(seal, "confirmButton")
+        // The close mark records that the owner saw it (the other button saves it as a picture).
+        click(seal, "closeImage")
         assertFalse(shown(main, "SealCertificateDialogFragment"))
     }
 
     @Test
     fun theMortgageCheckIsConfirmedOnTheServer() {
         val (car, main) = tradeWith("dl_yoon")
-        click(dialog(main, "AttachmentMortgageDialogFragment"), "mConfirmButton")
+        // The button the dialog's binding wires to confirm() (its field names are the decompiler's).
+        click(dialog(main, "AttachmentMortgageDialogFragment"), "mCancelButton")
         assertTrue(documents(car).get("mortgage_confirmed").asBoolean)
         assertFalse(shown(main, "AttachmentMortgageDialogFragment"))
     }
 
     @Test
-    fun theHomeTaxLoginGoesEncryptedToTheServer() {
-        val (car, main) = tradeWith("dl_yoon")
+    fun theHomeTaxLoginGoesEncryptedToTheServerAndNamesTheDocumentTheDealerNeeds() {
+        val (car, main) = tradeWith("dl_choi")
         val basic = AppDriver.fragments(main).single { it.javaClass.simpleName == "ZalriRaInfoRequiredBasicFragment" }
         (bound(basic, "requiredInputOne") as TextView).text = "owner01"
         (bound(basic, "requiredInputTwo") as TextView).text = "secret"
         AppDriver.settle()
         click(basic, "submitButton")
-        println(AppDriver.describe(main))
         val lookup = documents(car).getAsJsonObject("zalrira")
         assertEquals("basic", lookup.get("auth_method").asString)
         assertEquals("owner01", lookup.get("username").asString)
+
+        // Looked up: the home-tax banner now confirms it, naming the ID card an export dealer takes.
+        AppDriver.fragments(main).filterIsInstance<TradeFragment>().single().viewModel.startLoading()
+        AppDriver.settle()
+        tapBanner(main, "홈택스 정보")
+        val confirm = dialog(main, "ZalriRaInfoConfirmDialogFragment") as ZalriRaInfoConfirmDialogFragment
+        println(AppDriver.describe(main))
+        assertEquals(RequiredDocument.IDENTITY_CARD, confirm.viewModel.certificateType)
+        click(confirm, "confirmButton")
+        assertTrue(documents(car).get("zalrira_popup_hidden").asBoolean)
+        assertTrue(shown(main, "IdCardUploadDialogFragment"))
     }
 }
