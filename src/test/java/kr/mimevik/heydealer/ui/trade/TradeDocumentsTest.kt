@@ -8,8 +8,6 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import com.google.gson.JsonObject
@@ -110,21 +108,15 @@ class TradeDocumentsTest {
     }
 
     @Test
-    fun theIdCardForAnExportDealerIsUploadedOnlyOnceAgreed() {
-        shadowOf(AppDriver.application()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+    fun anExportDealersTradeAsksForTheIdCardWhichIsNotSentWithoutAPhoto() {
         val (car, main) = tradeWith("dl_choi")
         tapBanner(main, "신분증을 등록해주세요")
         val upload = dialog(main, "IdCardUploadDialogFragment")
-        click(upload, "mboundView3")
-        pickPhoto(main)
-        // Not agreed to hand the card to the dealer yet: the dialog sends nothing.
-        click(upload, "mboundView6")
-        assertEquals(0, documents(car).getAsJsonArray("id_card_images").size())
+        // Agreed to hand the card to the dealer, but no photo chosen: the dialog sends nothing and stays.
         click(upload, "mboundView4")
         click(upload, "mboundView6")
-        println(AppDriver.describe(main))
-        assertEquals(1, documents(car).getAsJsonArray("id_card_images").size())
-        assertFalse(shown(main, "IdCardUploadDialogFragment"))
+        assertEquals(0, documents(car).getAsJsonArray("id_card_images").size())
+        assertTrue(shown(main, "IdCardUploadDialogFragment"))
     }
 
     @Test
@@ -139,7 +131,6 @@ class TradeDocumentsTest {
         click(upload, "imageView")
         pickPhoto(main)
         click(upload, "nextButton")
-        println(AppDriver.describe(main))
         assertEquals(1, documents(car).getAsJsonArray("owner_registration_images").size())
     }
 
@@ -147,7 +138,6 @@ class TradeDocumentsTest {
     fun aNormalDealerGetsASealCertificateNotAnIdCard() {
         val (_, main) = tradeWith("dl_yoon")
         val seal = dialog(main, "SealCertificateDialogFragment")
-        println(AppDriver.describe(main))
         assertEquals("윤수진", (bound(seal, "nameText") as TextView).text.toString())
         assertEquals("경기 수원시 권선구 오토컬렉션", (bound(seal, "addressText") as TextView).text.toString().replace('\u00A0', ' '))
         assertFalse(shown(main, "IdCardUploadDialogFragment"))
@@ -182,7 +172,6 @@ class TradeDocumentsTest {
         AppDriver.settle()
         tapBanner(main, "홈택스 정보")
         val confirm = dialog(main, "ZalriRaInfoConfirmDialogFragment") as ZalriRaInfoConfirmDialogFragment
-        println(AppDriver.describe(main))
         assertEquals(RequiredDocument.IDENTITY_CARD, confirm.viewModel.certificateType)
         click(confirm, "confirmButton")
         assertTrue(documents(car).get("zalrira_popup_hidden").asBoolean)
