@@ -108,7 +108,8 @@ class TradeDocumentsTest {
     }
 
     @Test
-    fun anExportDealersTradeAsksForTheIdCardWhichIsNotSentWithoutAPhoto() {
+    fun anExportDealersTradeAsksForTheIdCardWhosePickedPhotoReachesTheServer() {
+        shadowOf(AppDriver.application()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
         val (car, main) = tradeWith("dl_choi")
         tapBanner(main, "신분증을 등록해주세요")
         val upload = dialog(main, "IdCardUploadDialogFragment")
@@ -117,6 +118,13 @@ class TradeDocumentsTest {
         click(upload, "mboundView6")
         assertEquals(0, documents(car).getAsJsonArray("id_card_images").size())
         assertTrue(shown(main, "IdCardUploadDialogFragment"))
+        // The photo picked through the dialog's picker goes up with the card. (Robolectric leaves
+        // a dialog's window GONE; the system reports it visible once shown.)
+        upload.requireDialog().window!!.decorView.dispatchWindowVisibilityChanged(View.VISIBLE)
+        click(upload, "mboundView3")
+        pickPhoto(main)
+        click(upload, "mboundView6")
+        assertEquals(1, documents(car).getAsJsonArray("id_card_images").size())
     }
 
     @Test
