@@ -44,6 +44,11 @@ object TradeScreens {
         .mapNotNull { type -> runCatching { type.getDeclaredField(name) }.getOrNull() }.first()
         .apply { isAccessible = true }.get(of)
 
+    /** The layout binding that a fragment on the app's bases keeps (its getBinding). */
+    fun bindingOf(fragment: Any): Any = generateSequence<Class<*>>(fragment.javaClass) { it.superclass }
+        .flatMap { it.declaredMethods.asSequence() }.first { it.name == "getBinding" && it.parameterCount == 0 }
+        .apply { isAccessible = true }.invoke(fragment)!!
+
     /** The user taps the view a binding keeps under [name] (an included layout: its root). */
     fun click(binding: Any, name: String) {
         val view = field(binding, name).let { it as? View ?: (it as ViewDataBinding).root }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import android.widget.RatingBar
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
@@ -13,7 +14,9 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import kr.mimevik.design.component.button.HeyDealerButton
 import kr.mimevik.heydealer.model.RetryRequirementInfoModel.SellingSchedule
+import kr.mimevik.heydealer.ui.register.select.reservation.ReservationTimeDialogFragment
 import kr.mimevik.heydealer.ui.trade.dialog.SurveyDialogFragment
+import kr.mimevik.heydealer.ui.trade.dialog.bank.SelectBankDialogFragment
 import kr.mimevik.heydealer.ui.trade.dialog.retry.RetryMileageDialogFragment
 import kr.mimevik.heydealer.ui.trade.dialog.retry.RetrySellingInfoDialogFragment
 import kr.mimevik.heydealer.ui.trade.dialog.untact.InputUntactTradeInfoDialogFragment
@@ -26,6 +29,8 @@ import kr.mimevik.heydealer.ui.trade.guidevideo.GuideVideoActivity
 import kr.mimevik.heydealer.ui.trade.info.TradeInfoFragment
 import kr.mimevik.heydealer.ui.trade.review.read.ReviewReadActivity
 import kr.mimevik.heydealer.ui.trade.review.write.ReviewWriteActivity
+import kr.mimevik.library.model.AddressInfoModel
+import kr.mimevik.library.ui.widget.reservation.ReservationTimeView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,10 +38,12 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import start.AppDriver
 import testing.FreshPreferences
 import testing.KoinReset
 import testing.SignedInUser
+import testing.TradeScreens.bindingOf
 import testing.TradeScreens.click
 import testing.TradeScreens.field
 import testing.TradeScreens.find
@@ -128,6 +135,39 @@ class TradeAfterAuctionTest {
         find(window(fragment<RequestUntactTradeCompleteDialogFragment>(main))) { it is HeyDealerButton && it.isShown }!!.performClick()
         AppDriver.settle()
         fragment<InputUntactTradeInfoDialogFragment>(main)
+    }
+
+    @Test
+    fun theConsignmentFormBooksThePickupAndTheBankAccountOnTheServer() {
+        val car = car("123라4567", "selected", "dl_kang=21500000", zero = true)
+        val main = openTrade(car)
+        find(window(fragment<RequestUntactTradeCompleteDialogFragment>(main))) { it is HeyDealerButton && it.isShown }!!.performClick()
+        AppDriver.settle()
+        val input = fragment<InputUntactTradeInfoDialogFragment>(main)
+        val form = bindingOf(input)
+        // The address screen, opened for a result, answers with the chosen address.
+        click(form, "addressCard")
+        val address = requireNotNull(shadowOf(main).nextStartedActivityForResult) { "no address screen opened" }
+        shadowOf(main).receiveResult(address.intent, Activity.RESULT_OK,
+            android.content.Intent().putExtra("EXTRA_ADDRESS_INFO", AddressInfoModel("서울 강남구 테헤란로 1", "테헤란로 1")))
+        AppDriver.settle()
+        click(form, "reservationCard")
+        val time = input.viewModel.consignmentTimes.value!!.flatMap { it.timeTable }.first { it.isAvailable }.time
+        (field(bindingOf(fragment<ReservationTimeDialogFragment>(main)), "reservationTimeView") as ReservationTimeView)
+            .onReservationListener!!.onReservationSelected(time)
+        AppDriver.settle()
+        click(form, "bottomLayout")
+        val bank = find(window(fragment<SelectBankDialogFragment>(main))) { it is TextView && it.text.toString() == "국민은행" }!!
+        (field(DataBindingUtil.findBinding<ViewDataBinding>(bank)!!, "cardView") as View).performClick()
+        AppDriver.settle()
+        (field(form, "accountNumberInput") as EditText).setText("110-123-456789")
+        AppDriver.settle()
+        click(form, "bankCard")
+
+        val consignment = call("GET", "cars/$car/documents", control = true).getAsJsonObject("consignment")
+        assertEquals(listOf("서울 강남구 테헤란로 1", "004", "110-123-456789"), listOf(consignment.get("address").asString,
+            consignment.getAsJsonObject("account_bank").get("code").asString, consignment.get("account_number").asString))
+        assertEquals(java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(time), consignment.get("reserve_at").asString)
     }
 
     @Test
