@@ -661,7 +661,9 @@ final class Cars {
                 "inspection_questionnaire", obj("is_required", false, "show_extended_warranty", false),
                 "faq_url", Json.s(seed.app, "faq_url"),
                 "zalrira_info", car.selected == null ? null : zalriraInfo(car),
-                "is_my_car_price_enabled", true, "can_report_trade_result", traded, "show_vat_guide", false, "show_reviews", true,
+                "is_my_car_price_enabled", true, "can_report_trade_result", traded, "show_reviews", true,
+                // a car owned by a business: its sale carries VAT
+                "show_vat_guide", car.ownerCategory != null && !"person".equals(car.ownerCategory),
                 "mortgage_and_attachment_info", car.selected == null ? null : mortgageInfo(car),
                 "owner_registration_info", car.selected == null ? null : obj("show_banner", car.ownerRegistrationImageIds.isEmpty(),
                         "show_popup", false, "reissue_url", "https://page.carmarket.example/reissue"),
@@ -695,9 +697,8 @@ final class Cars {
     }
 
     /**
-     * What the trade offers after the auction: the guide video on how dealers are chosen, the VAT guide
-     * for a car owned by a business, and, once an untact sale was requested, its confirmation until the
-     * consignment is booked.
+     * What the trade offers after the auction: the guide video on how dealers are chosen and, once an
+     * untact sale was requested, its confirmation until the consignment is booked.
      */
     private void afterAuction(Store.Car car, Map<String, Object> etc) {
         JsonObject video = seed.app.getAsJsonObject("guide_video");
@@ -706,7 +707,6 @@ final class Cars {
                 "title", Json.s(video, "title"), "length_seconds", Json.i(video, "length_seconds"),
                 "footer", obj("title", Json.s(footer, "title"), "description", Json.s(footer, "description")),
                 "streaming_url", Json.s(video, "streaming_url")));
-        etc.put("show_vat_guide", car.ownerCategory != null && !"person".equals(car.ownerCategory));
         if (zero(car) && "selected".equals(car.status) && car.consignment == null) {
             etc.put("bid_confirmation_popup", obj("title", Json.s(car.selected.dealer, "full_name") + " 딜러에게 판매를 요청했어요",
                     "content", "탁송 받을 주소와 판매 대금을 받을 계좌를 알려주세요.", "show_register_info_button", true, "can_close", true));
@@ -744,11 +744,8 @@ final class Cars {
      */
     Map<String, Object> zalriraInfo(Store.Car car) {
         boolean required = car.zalriraAuth == null && collectsDocuments(car);
-        String publicKey = "-----BEGIN PUBLIC KEY-----\n"
-                + java.util.Base64.getMimeEncoder(64, "\n".getBytes()).encodeToString(store.zalriraKeys.getPublic().getEncoded())
-                + "\n-----END PUBLIC KEY-----";
         return obj("status", required ? "required" : car.zalriraAuth != null ? "completed" : "not_required",
-                "name", "홈택스 정보 조회", "public_key", required ? publicKey : null,
+                "name", "홈택스 정보 조회", "public_key", required ? store.zalriraPublicKey : null,
                 "kakaotalk_share", obj("image_url", store.url("media/manager.png"), "image_width", 800, "image_height", 400,
                         "title", "홈택스 정보 입력을 부탁드려요", "description", car.carNumber + " 차량 판매에 필요한 홈택스 정보입니다.",
                         "button_text", "정보 입력하기", "link_url", store.url("zalrira/" + car.hashId), "server_callback_args", obj("car", car.hashId)));

@@ -86,27 +86,17 @@ final class Control {
             store.tokens.clear();
             return obj("expired", expired);
         });
-        afterAuction(s, store, cars);
-        s.control("GET", "logs", r -> obj("logs", store.logs, "reports", store.reports, "questions", store.questions));
-        documents(s, store);
-    }
-
-    /** What the owner handed in for the trade's documents. */
-    private static void documents(ApiServer s, Store store) {
+        s.control("GET", "cars/{}/trade", r -> {
+            Store.Car car = car(store, r.var(0));
+            return obj("trade", cars.tradeCar(car), "fields", car.fields, "survey_answers", car.surveyAnswers, "gifticon", car.gifticon);
+        });
         s.control("GET", "cars/{}/documents", r -> {
             Store.Car car = car(store, r.var(0));
             return obj("id_card_images", car.idCardImageIds, "owner_registration_images", car.ownerRegistrationImageIds,
                     "zalrira", car.zalriraAuth, "zalrira_popup_hidden", car.zalriraPopupHidden, "mortgage_confirmed", car.mortgageConfirmed,
                     "consignment", car.consignment);
         });
-    }
-
-    /** What the app sent after the auction (a re-auction's answers, the survey, the gift), for tests to read. */
-    private static void afterAuction(ApiServer s, Store store, Cars cars) {
-        s.control("GET", "cars/{}/trade", r -> {
-            Store.Car car = car(store, r.var(0));
-            return obj("trade", cars.tradeCar(car), "fields", car.fields, "survey_answers", car.surveyAnswers, "gifticon", car.gifticon);
-        });
+        s.control("GET", "logs", r -> obj("logs", store.logs, "reports", store.reports, "questions", store.questions));
     }
 
     private static Store.Car car(Store store, String hash) {

@@ -54,6 +54,10 @@ final class Store {
     private int sequence;
     /** The key pair of the home-tax lookup: the app encrypts the owner's home-tax login with its public key. */
     final KeyPair zalriraKeys = rsaKeys();
+    /** Its public key as the app reads it (PEM). */
+    final String zalriraPublicKey = "-----BEGIN PUBLIC KEY-----\n"
+            + java.util.Base64.getMimeEncoder(64, "\n".getBytes()).encodeToString(zalriraKeys.getPublic().getEncoded())
+            + "\n-----END PUBLIC KEY-----";
 
     Store(Seed seed, String root) {
         this.seed = seed;

@@ -72,19 +72,20 @@ class TradeAfterAuctionTest {
     @After
     fun stopKoin() = KoinReset.reset()
 
-    /** Calls the API as the signed-in app does (with its JWT), or the server's control interface. */
-    private fun call(method: String, path: String, form: String? = null, control: Boolean = false): JsonObject {
-        val api = AppDriver.startServer()
-        val request = HttpRequest.newBuilder(URI.create(if (control) api.substringBefore("/v2/") + "/_control/" + path else api + path))
+    /** Calls the API as the signed-in app does (with its JWT). */
+    private fun call(method: String, path: String, form: String? = null): JsonObject {
+        val request = HttpRequest.newBuilder(URI.create(AppDriver.startServer() + path))
             .header("Content-Type", "application/x-www-form-urlencoded")
+            .header("Authorization", DefaultHolder.getString("PREF_JWT_TOKEN", ""))
             .method(method, form?.let { HttpRequest.BodyPublishers.ofString(it) } ?: HttpRequest.BodyPublishers.noBody())
-        if (!control) request.header("Authorization", DefaultHolder.getString("PREF_JWT_TOKEN", ""))
         val json = JsonParser.parseString(HttpClient.newHttpClient().send(request.build(), HttpResponse.BodyHandlers.ofString()).body())
         return if (json.isJsonObject) json.asJsonObject else JsonObject().apply { add("list", json) }
     }
 
-    private fun control(path: String, form: String) = call("POST", path, form, control = true)
-    private fun serverTrade(car: String) = call("GET", "cars/$car/trade", control = true)
+    /** The server's control interface: a POST with [form], else a GET; its JSON answer. */
+    private fun control(path: String, form: String? = null): JsonObject =
+        JsonParser.parseString(AppDriver.control(path, if (form == null) "GET" else "POST", form)).asJsonObject
+    private fun serverTrade(car: String) = control("cars/$car/trade")
 
     /** A new user's car taken through the auction to [status], with one bid per `dealer=price`. */
     private fun car(plate: String, status: String, vararg bids: String, zero: Boolean = false): String {
@@ -164,7 +165,7 @@ class TradeAfterAuctionTest {
         AppDriver.settle()
         click(form, "bankCard")
 
-        val consignment = call("GET", "cars/$car/documents", control = true).getAsJsonObject("consignment")
+        val consignment = control("cars/$car/documents").getAsJsonObject("consignment")
         assertEquals(listOf("서울 강남구 테헤란로 1", "004", "110-123-456789"), listOf(consignment.get("address").asString,
             consignment.getAsJsonObject("account_bank").get("code").asString, consignment.get("account_number").asString))
         assertEquals(java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(time), consignment.get("reserve_at").asString)
@@ -266,7 +267,7 @@ class TradeAfterAuctionTest {
         val video = requireNotNull(AppDriver.followNext()).get() as GuideVideoActivity
         AppDriver.settle()
         assertEquals("https://www.youtube.com/watch?v=hdGuide01", video.viewModel.videoUrl.value)
-        val logs = call("GET", "logs", control = true).getAsJsonArray("logs").map { it.asJsonObject }
+        val logs = control("logs").getAsJsonArray("logs").map { it.asJsonObject }
         assertTrue(logs.any { it.get("path").asString.endsWith("log/guide_video_access/") && it.get("car")?.asString == car })
         // Once watched, the banner does not come back for this car.
         assertTrue("딜러 선택이 고민되시나요?" !in shown(main.window.decorView))

@@ -6,13 +6,11 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import kr.mimevik.heydealer.ui.main.MainActivity
 import kr.mimevik.heydealer.ui.trade.dialog.zalrira.RequiredDocument
 import kr.mimevik.heydealer.ui.trade.dialog.zalrira.ZalriRaInfoConfirmDialogFragment
 import org.junit.After
@@ -27,6 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import start.AppDriver
 import testing.KoinReset
 import testing.SignedInUser
+import testing.TradeScreens
 import java.io.File
 
 /**
@@ -58,14 +57,7 @@ class TradeDocumentsTest {
         control("cars/$car/status", "status=approved")
         control("cars/$car/bids", "dealer=$dealer&price=21000000")
         control("cars/$car/status", "status=selected")
-        AppDriver.launch(AppDriver.startIntent("heydealer://car_detail/$car"))
-        AppDriver.settle()
-        var activity: Activity? = null
-        while (activity !is MainActivity) {
-            activity = requireNotNull(AppDriver.followNext()) { "the deep link did not reach Main" }.get()
-            AppDriver.settle()
-        }
-        return car to activity
+        return car to TradeScreens.openTrade(car)
     }
 
     private fun dialog(main: Activity, name: String): DialogFragment =
@@ -75,12 +67,8 @@ class TradeDocumentsTest {
         AppDriver.fragments(main).any { it.javaClass.simpleName == name && it.isAdded }
 
     /** The view a fragment's layout binding holds under [field]. */
-    private fun bound(fragment: Fragment, field: String): View {
-        val getter = generateSequence<Class<*>>(fragment.javaClass) { it.superclass }.flatMap { it.declaredMethods.asSequence() }.first { it.name == "getBinding" && it.parameterCount == 0 }
-        val binding = requireNotNull(getter.apply { isAccessible = true }.invoke(fragment)) { "no binding" }
-        val f = generateSequence<Class<*>>(binding.javaClass) { it.superclass }.flatMap { it.declaredFields.asSequence() }.first { it.name == field }
-        return (f.apply { isAccessible = true }.get(binding) as View)
-    }
+    private fun bound(fragment: Fragment, field: String): View =
+        TradeScreens.field(TradeScreens.bindingOf(fragment), field) as View
 
     private fun click(fragment: Fragment, field: String) {
         bound(fragment, field).performClick()
@@ -88,14 +76,7 @@ class TradeDocumentsTest {
     }
 
     /** The user taps the trade's banner showing [title]. */
-    private fun tapBanner(main: Activity, title: String) {
-        fun find(v: View): View? = if (v is TextView && v.isShown && v.text.toString() == title) v
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        var view: View? = requireNotNull(find(main.window.decorView)) { "no banner \"$title\"" }
-        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        requireNotNull(view).performClick()
-        AppDriver.settle()
-    }
+    private fun tapBanner(main: Activity, title: String) = TradeScreens.tap(main.window.decorView, title)
 
     /** The system's image picker, as the app opened it, answers with a photo. */
     private fun pickPhoto(main: Activity) {
