@@ -8,11 +8,16 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -159,7 +164,7 @@ object AppDriver {
         splash.pause().stop().destroy()
         val tutorial = launch(tutorialIntent)
         settleDrawing(tutorial.get())
-        tutorial.get().findViewById<View>(kr.mimevik.heydealer.R.id.next_button)!!.performClick()
+        tap(tutorial.get().findViewById<View>(kr.mimevik.heydealer.R.id.next_button)!!)
         settleDrawing(tutorial.get(), rounds = 80)
         tutorial.pause().stop().destroy()
         startedActivities()
@@ -220,4 +225,62 @@ object AppDriver {
         }
         appendLine("   " + texts(activity.window.decorView).joinToString(" | "))
     }
+
+    /** The first view under [root], in layout order, that passes [test]. */
+    fun find(root: View, test: (View) -> Boolean): View? {
+        if (test(root)) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), test)?.let { return it }
+        return null
+    }
+
+    /** The shown text view under [root] whose text (no-break spaces as plain ones) is [text]. */
+    fun findText(root: View, text: String): TextView? = find(root) {
+        it is TextView && it.isShown && it.text.toString().replace('\u00A0', ' ') == text
+    } as TextView?
+
+    /**
+     * A finger's tap on [view]: its scroll containers bring it on screen, and a touch goes down and
+     * up at its centre on the window it stands in, whose own hit-testing decides which view takes
+     * it. Fails when the view is hidden, has no size or lies outside the window.
+     */
+    fun tap(view: View) {
+        check(view.isShown) { "$view is not shown" }
+        check(view.width > 0 && view.height > 0) { "$view has no size (${view.width}x${view.height})" }
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        settle(rounds = 2)
+        val visible = Rect()
+        check(view.getGlobalVisibleRect(visible) && !visible.isEmpty) { "$view is off screen" }
+        val window = view.rootView
+        val origin = IntArray(2).also(window::getLocationOnScreen)
+        val x = visible.exactCenterX() - origin[0]
+        val y = visible.exactCenterY() - origin[1]
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(time, SystemClock.uptimeMillis(), action, x, y, 0)
+            window.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        settle()
+    }
+
+    /** A finger's tap on the text [text] shown under [root]. */
+    fun tapText(root: View, text: String) = tap(requireNotNull(findText(root, text)) { "no \"$text\" shown: ${texts(root)}" })
+
+    /** Types [text] into [field] as a keyboard does: a tap gives it focus, the input method commits the text. */
+    fun type(field: EditText, text: String) {
+        tap(field)
+        check(field.hasFocus()) { "$field took no focus" }
+        val input = requireNotNull(field.onCreateInputConnection(EditorInfo())) { "$field takes no input" }
+        input.commitText(text, 1)
+        settle()
+    }
+
+    /** The keyboard's action key (done, next, search) on [field]. */
+    fun pressAction(field: EditText) {
+        val info = EditorInfo()
+        val input = requireNotNull(field.onCreateInputConnection(info)) { "$field takes no input" }
+        input.performEditorAction(info.imeOptions and EditorInfo.IME_MASK_ACTION)
+        settle()
+    }
 }
+

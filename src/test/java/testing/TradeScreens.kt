@@ -2,8 +2,6 @@ package testing
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import kr.mimevik.heydealer.ui.main.MainActivity
 import start.AppDriver
@@ -22,22 +20,13 @@ object TradeScreens {
         return activity
     }
 
-    fun find(view: View, test: (View) -> Boolean): View? {
-        if (test(view)) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), test)?.let { return it }
-        return null
-    }
+    fun find(view: View, test: (View) -> Boolean): View? = AppDriver.find(view, test)
 
     /** Texts shown under [root], with the no-break spaces the app's text views set as plain ones. */
     fun shown(root: View): List<String> = AppDriver.texts(root).map { it.replace('\u00A0', ' ') }
 
-    /** The user taps the view showing [text]: the nearest view that listens for clicks takes it. */
-    fun tap(root: View, text: String) {
-        var view: View? = requireNotNull(find(root) { it is TextView && it.isShown && it.text.toString().replace('\u00A0', ' ') == text }) { "no \"$text\" shown" }
-        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        requireNotNull(view) { "nothing listens to \"$text\"" }.performClick()
-        AppDriver.settle()
-    }
+    /** The user taps the view showing [text] with a finger. */
+    fun tap(root: View, text: String) = AppDriver.tapText(root, text)
 
     /** A field by name, as generated bindings keep their views and included layouts. */
     fun field(of: Any, name: String): Any = generateSequence<Class<*>>(of.javaClass) { it.superclass }
@@ -52,8 +41,6 @@ object TradeScreens {
     /** The user taps the view a binding keeps under [name] (an included layout: its root). */
     fun click(binding: Any, name: String) {
         val view = field(binding, name).let { it as? View ?: (it as ViewDataBinding).root }
-        check(view.isShown) { "$name is not shown" }
-        view.performClick()
-        AppDriver.settle()
+        AppDriver.tap(view)
     }
 }
