@@ -655,7 +655,7 @@ final class Cars {
         Map<String, Object> etc = obj("customer_center_message", Json.s(seed.app, "customer_center_message"),
                 "gifticon", car.gifticon == null ? null : gifticon(car),
                 "survey", traded ? survey(car) : null,
-                "is_induce_review", traded && car.reviewHash == null, "ab_test", obj(),
+                "is_induce_review", traded && car.reviewHash == null, "ab_test", car.abTest,
                 "consignment_policy", obj("is_required", false, "address_note", "차량이 있는 주소를 입력해주세요.",
                         "account_number_note", "판매 대금을 받을 계좌를 입력해주세요."),
                 "inspection_questionnaire", obj("is_required", false, "show_extended_warranty", false),

@@ -14,10 +14,12 @@ import java.util.stream.Collectors;
  * POST /_control/reset                          forget every user, car and post
  * POST /_control/settings   required_version=1.2.3 (empty: no update) recommended_version=1.2.3 (empty: none) now=yyyy-MM-dd HH:mm:ss (empty: the clock)
  *                           zero_policy=available|pending|unavailable   whether the zero auction takes new cars
+ *                           p23p=true|false   whether the app asks for consent to hand the owner's data to the dealer before choosing one
  * GET  /_control/verification_code              the last code verification_code/ made
  * GET  /_control/cars/{hash}/documents          what the owner handed in: id_card_images, owner_registration_images, zalrira, mortgage_confirmed, consignment
  * GET  /_control/cars                           every car: hash_id, user, car_number, status, bids, id_card_images, expected_schedule
  * POST /_control/cars/{hash}/status   status=approved|ended|selected|scheduled|traded|... (CarStatusResponse)
+ * POST /_control/cars/{hash}/ab_test  inspector_profile=b ...   the A/B test groups the car is in (the trade's etc.ab_test)
  * POST /_control/cars/{hash}/bids     dealer=dl_kang price=19800000   a dealer bids (in won) while the auction runs;
  *                                     answered with the bid as the app gets it (price in 만원)
  * GET  /_control/cars/{hash}/trade             the car's trade as the app gets it, with the answers kept on the car
@@ -47,8 +49,9 @@ final class Control {
             }
             if (r.param("now") != null) store.fixedNow = r.param("now").isEmpty() ? null : Json.parse(r.param("now"));
             if (r.param("zero_policy") != null) store.zeroPolicy = r.param("zero_policy");
+            if (r.param("p23p") != null) store.p23p = Boolean.parseBoolean(r.param("p23p"));
             return obj("required_version", store.requiredVersion, "recommended_version", store.recommendedVersion, "now", Json.date(store.now()),
-                    "zero_policy", store.zeroPolicy);
+                    "zero_policy", store.zeroPolicy, "p23p", store.p23p);
         });
         s.control("GET", "verification_code", r -> obj("code", store.lastVerificationCode));
         s.control("GET", "cars", r -> store.cars.values().stream().map(c -> obj("hash_id", c.hashId, "user", c.userHash,
@@ -58,6 +61,11 @@ final class Control {
             Store.Car car = car(store, r.var(0));
             cars.moveTo(car, r.required("status"));
             return obj("hash_id", car.hashId, "status", car.status);
+        });
+        s.control("POST", "cars/{}/ab_test", r -> {
+            Store.Car car = car(store, r.var(0));
+            r.form.forEach((test, groups) -> car.abTest.put(test, groups.get(0)));
+            return obj("hash_id", car.hashId, "ab_test", car.abTest);
         });
         s.control("POST", "cars/{}/bids", r -> {
             Store.Car car = car(store, r.var(0));

@@ -34,6 +34,8 @@ final class Store {
     Long fixedNow;
     /** Whether the zero auction (an inspector's visit) takes new cars: available, pending or unavailable. */
     String zeroPolicy = "available";
+    /** Whether the app asks the owner to consent to handing their data to the dealer before choosing one (po.p23p). */
+    boolean p23p;
 
     final Map<String, User> usersByName = new HashMap<>();
     final Map<String, User> usersByHash = new HashMap<>();
@@ -69,6 +71,7 @@ final class Store {
         recommendedVersion = null;
         fixedNow = null;
         zeroPolicy = "available";
+        p23p = false;
         usersByName.clear();
         usersByHash.clear();
         tokens.clear();
@@ -255,6 +258,8 @@ final class Store {
         String inspectionQuestionnaire;
         String reviewHash;
         Map<String, Object> gifticon;
+        /** The A/B test groups the server put the car in (CarAbTestResponse: test name to group). */
+        final Map<String, String> abTest = new LinkedHashMap<>();
         /** Survey answers by question hash id. */
         final Map<String, String> surveyAnswers = new LinkedHashMap<>();
         int retries;

@@ -1,10 +1,23 @@
 package testing
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import androidx.databinding.ViewDataBinding
+import app.util2.DefaultHolder
+import com.google.gson.JsonElement
+import com.google.gson.JsonParser
 import kr.mimevik.heydealer.ui.main.MainActivity
 import start.AppDriver
+import java.net.URI
+import java.net.http.HttpClient
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse
 
 /** The user on the trade screen: a car's deep link opens Main on its trade; taps on what it shows. */
 object TradeScreens {
@@ -22,6 +35,22 @@ object TradeScreens {
 
     fun find(view: View, test: (View) -> Boolean): View? = AppDriver.find(view, test)
 
+    /** Calls the API as the signed-in app does (with its JWT); the JSON answer. */
+    fun api(method: String, path: String, form: String? = null): JsonElement {
+        val request = HttpRequest.newBuilder(URI.create(AppDriver.startServer() + path))
+            .header("Content-Type", "application/x-www-form-urlencoded")
+            .header("Authorization", DefaultHolder.getString("PREF_JWT_TOKEN", ""))
+            .method(method, form?.let { HttpRequest.BodyPublishers.ofString(it) } ?: HttpRequest.BodyPublishers.noBody())
+        return JsonParser.parseString(HttpClient.newHttpClient().send(request.build(), HttpResponse.BodyHandlers.ofString()).body())
+    }
+
+    /** The inspector's visit to a pending [car], booked at the first time the server offers, as the app books it. */
+    fun bookInspectorVisit(car: String) {
+        val time = api("GET", "pre_inspection_calendar/?car=$car").asJsonArray[0].asJsonObject
+            .getAsJsonArray("timetable")[0].asJsonObject.get("time").asString
+        api("POST", "cars/$car/pre_inspection/", "reserve_at=$time&address=서울 강남구 테헤란로 1&raw_address=테헤란로 1")
+    }
+
     /** Texts shown under [root], with the no-break spaces the app's text views set as plain ones. */
     fun shown(root: View): List<String> = AppDriver.texts(root).map { it.replace('\u00A0', ' ') }
 
@@ -37,6 +66,54 @@ object TradeScreens {
     fun bindingOf(fragment: Any): Any = generateSequence<Class<*>>(fragment.javaClass) { it.superclass }
         .flatMap { it.declaredMethods.asSequence() }.first { it.name == "getBinding" && it.parameterCount == 0 }
         .apply { isAccessible = true }.invoke(fragment)!!
+
+    /** The window a dialog fragment shows in, as the user sees it. */
+    fun window(dialog: Fragment): View = requireNotNull((dialog as DialogFragment).dialog?.window).decorView
+
+    /** The fragment of [activity] named [name] (its class's simple name) that is added. */
+    fun shownFragment(activity: Activity, name: String): Fragment =
+        AppDriver.fragments(activity).single { it.javaClass.simpleName == name && it.isAdded }
+
+    /**
+     * A finger pulls [view]'s content down from near its top by [distance] pixels and lets go (a
+     * pull-to-refresh), through the window's own touch dispatch.
+     */
+    fun pullDown(view: View, distance: Int = view.resources.displayMetrics.heightPixels / 2) {
+        val window = view.rootView
+        val at = IntArray(2).also(view::getLocationInWindow)
+        val x = at[0] + view.width / 2f
+        val top = at[1] + 20f
+        val down = SystemClock.uptimeMillis()
+        fun send(action: Int, y: Float) {
+            val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0)
+            window.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        send(MotionEvent.ACTION_DOWN, top)
+        for (step in 1..10) send(MotionEvent.ACTION_MOVE, top + distance * step / 10f)
+        send(MotionEvent.ACTION_UP, top + distance)
+        drawFrames(window, frames = 30)
+        AppDriver.settle()
+    }
+
+    /**
+     * Draws [root]'s window frame by frame as a display does, each frame at its own drawing time:
+     * Robolectric's windows have no surface, so nothing draws them, and the view animations a
+     * drawing ends (the pull-to-refresh spinner's, whose end starts the refresh) never end.
+     */
+    private fun drawFrames(root: View, frames: Int) {
+        val attachInfo = View::class.java.getDeclaredField("mAttachInfo").apply { isAccessible = true }.get(root)
+        val drawingTime = attachInfo.javaClass.getDeclaredField("mDrawingTime").apply { isAccessible = true }
+        val canvas = Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888))
+        val start = SystemClock.uptimeMillis()
+        for (frame in 0 until frames) {
+            drawingTime.setLong(attachInfo, start + frame * 16L)
+            root.draw(canvas)
+        }
+    }
+
+    /** The user pulls the trade screen of [main] down to load it again. */
+    fun pullTradeDown(main: Activity) = pullDown(requireNotNull(main.findViewById<View>(kr.mimevik.heydealer.R.id.nsv_content)))
 
     /** The user taps the view a binding keeps under [name] (an included layout: its root). */
     fun click(binding: Any, name: String) {

@@ -370,10 +370,9 @@ class TradeViewModel @Inject constructor(
         _carStatusChange.postResult(car.hashId to car.status)
     }
 
-    // 사전 검차 결과 보기
+    // 내 차 시세 보기 (etc.showMyCarPrice일 때 보이는 항목)
     fun onResultClick() {
-        val car = tradeCarData.value ?: return
-        _inspectionRecord.postResult(car)
+        showMyCarPrice()
     }
 
     fun onMoreDealersClick() {

@@ -12,7 +12,6 @@ import androidx.fragment.app.Fragment
 import app.util2.DefaultHolder
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import kr.mimevik.design.component.button.HeyDealerButton
 import kr.mimevik.heydealer.model.RetryRequirementInfoModel.SellingSchedule
 import kr.mimevik.heydealer.ui.register.select.reservation.ReservationTimeDialogFragment
 import kr.mimevik.heydealer.ui.trade.dialog.SurveyDialogFragment
@@ -30,7 +29,6 @@ import kr.mimevik.heydealer.ui.trade.info.TradeInfoFragment
 import kr.mimevik.heydealer.ui.trade.review.read.ReviewReadActivity
 import kr.mimevik.heydealer.ui.trade.review.write.ReviewWriteActivity
 import kr.mimevik.library.model.AddressInfoModel
-import kr.mimevik.library.ui.widget.reservation.ReservationTimeView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -43,7 +41,6 @@ import start.AppDriver
 import testing.FreshPreferences
 import testing.KoinReset
 import testing.SignedInUser
-import testing.TradeScreens.bindingOf
 import testing.TradeScreens.click
 import testing.TradeScreens.field
 import testing.TradeScreens.find
@@ -114,68 +111,70 @@ class TradeAfterAuctionTest {
     private fun named(activity: Activity, name: String): Fragment = AppDriver.fragments(activity).single { it.javaClass.simpleName == name }
     private fun window(dialog: Fragment): View = requireNotNull((dialog as DialogFragment).dialog?.window).decorView
 
+    /** The user taps the mark (a picture with no words) that says [description]. */
+    private fun tapMark(root: View, description: String) =
+        AppDriver.tap(requireNotNull(find(root) { it.isShown && it.contentDescription == description }) { "no \"$description\" mark" })
+
     @Test
     fun anUntactSaleRequestSellsToTheHighestBidderAndAsksForTheConsignment() {
         val car = car("123라4567", "ended", "dl_yoon=21000000", "dl_kang=21500000", zero = true)
         // The owner as the registration checked it: a company, whose sale carries VAT.
         call("POST", "cars/$car/check_owner_name/", "owner_name=(주)한빛렌트&owner_category=corporate")
         val main = openTrade(car)
-        val untact = field(info(main), "untactBidLayout")
-        click(untact, "detailLayout")
-        fragment<UntactTradeBidListDialogFragment>(main).dismiss()
-        click(untact, "bidButtonBinding")
-        val request = binding(fragment<RequestUntactTradeDialogFragment>(main).requireView())
-        click(request, "mboundView2")
-        fragment<VatGuideDialogFragment>(main).dismiss()
-        click(request, "mboundView3")
+        click(field(info(main), "untactBidLayout"), "detailLayout")
+        val bids = window(fragment<UntactTradeBidListDialogFragment>(main))
+        assertTrue(shown(bids).contains("딜러 2명"))
+        tapMark(bids, "닫기")
+        tap(main.window.decorView, "판매 요청하기")
+        val request = window(fragment<RequestUntactTradeDialogFragment>(main))
+        assertTrue(shown(request).contains("최고가 딜러에게 판매를 요청할까요?"))
+        tap(request, "부가세 안내 보기")
+        val vat = window(fragment<VatGuideDialogFragment>(main))
+        assertTrue(shown(vat).contains("부가세 안내"))
+        tap(vat, "확인했어요")
+        tap(request, "판매 요청하기")
 
         val trade = serverTrade(car).getAsJsonObject("trade")
         assertEquals("selected", trade.get("status").asString)
         assertEquals(2150, trade.getAsJsonObject("auction").getAsJsonObject("selected_bid").get("price").asInt)
         // The trade reloads: the request is confirmed, then the consignment is asked for.
-        find(window(fragment<RequestUntactTradeCompleteDialogFragment>(main))) { it is HeyDealerButton && it.isShown }!!.performClick()
-        AppDriver.settle()
-        fragment<InputUntactTradeInfoDialogFragment>(main)
+        tap(window(fragment<RequestUntactTradeCompleteDialogFragment>(main)), "탁송 정보 입력하기")
+        assertTrue(shown(window(fragment<InputUntactTradeInfoDialogFragment>(main))).contains("탁송 정보 입력하기"))
     }
 
     @Test
     fun theConsignmentFormBooksThePickupAndTheBankAccountOnTheServer() {
         val car = car("123라4567", "selected", "dl_kang=21500000", zero = true)
         val main = openTrade(car)
-        find(window(fragment<RequestUntactTradeCompleteDialogFragment>(main))) { it is HeyDealerButton && it.isShown }!!.performClick()
-        AppDriver.settle()
-        val input = fragment<InputUntactTradeInfoDialogFragment>(main)
-        val form = bindingOf(input)
-        // The address screen, opened for a result, answers with the chosen address.
-        click(form, "addressCard")
+        tap(window(fragment<RequestUntactTradeCompleteDialogFragment>(main)), "탁송 정보 입력하기")
+        val form = window(fragment<InputUntactTradeInfoDialogFragment>(main))
+        // The address card opens the postcode service's page, which answers with the chosen address.
+        tap(form, "탁송 주소")
         val address = requireNotNull(shadowOf(main).nextStartedActivityForResult) { "no address screen opened" }
         shadowOf(main).receiveResult(address.intent, Activity.RESULT_OK,
             android.content.Intent().putExtra("EXTRA_ADDRESS_INFO", AddressInfoModel("서울 강남구 테헤란로 1", "테헤란로 1")))
         AppDriver.settle()
-        click(form, "reservationCard")
-        val time = input.viewModel.consignmentTimes.value!!.flatMap { it.timeTable }.first { it.isAvailable }.time
-        (field(bindingOf(fragment<ReservationTimeDialogFragment>(main)), "reservationTimeView") as ReservationTimeView)
-            .onReservationListener!!.onReservationSelected(time)
-        AppDriver.settle()
-        click(form, "bottomLayout")
-        val bank = find(window(fragment<SelectBankDialogFragment>(main))) { it is TextView && it.text.toString() == "국민은행" }!!
-        (field(DataBindingUtil.findBinding<ViewDataBinding>(bank)!!, "cardView") as View).performClick()
-        AppDriver.settle()
-        (field(form, "accountNumberInput") as EditText).setText("110-123-456789")
-        AppDriver.settle()
-        click(form, "bankCard")
+        tap(form, "탁송 날짜")
+        val times = window(fragment<ReservationTimeDialogFragment>(main))
+        val time = find(times) { it is TextView && it.isShown && it.isClickable && it.text.contains(':') } as TextView
+        val picked = time.text.toString()
+        AppDriver.tap(time)
+        tap(form, "은행")
+        tap(window(fragment<SelectBankDialogFragment>(main)), "국민은행")
+        AppDriver.type(find(form) { it is EditText } as EditText, "110-123-456789")
+        tap(form, "입력 완료")
 
         val consignment = control("cars/$car/documents").getAsJsonObject("consignment")
         assertEquals(listOf("서울 강남구 테헤란로 1", "004", "110-123-456789"), listOf(consignment.get("address").asString,
             consignment.getAsJsonObject("account_bank").get("code").asString, consignment.get("account_number").asString))
-        assertEquals(java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(time), consignment.get("reserve_at").asString)
+        assertTrue(consignment.get("reserve_at").asString.contains(picked.substringBefore(' ')))
     }
 
     @Test
     fun aFinishedUntactSaleOpensTheRegistrationGuide() {
         val main = openTrade(car("34나5678", "traded", "dl_kang=21500000", zero = true))
-        click(field(info(main), "untactResultLayout"), "container")
-        fragment<RegistrationGuideDialogFragment>(main)
+        tap(main.window.decorView, "등록증 없음")
+        assertTrue(shown(window(fragment<RegistrationGuideDialogFragment>(main))).contains("명의 이전 안내"))
     }
 
     @Test

@@ -2,17 +2,14 @@ package kr.mimevik.heydealer.ui.trade
 
 import android.Manifest
 import android.app.Activity
+import android.content.ClipData
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
-import android.widget.TextView
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
+import android.widget.EditText
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import kr.mimevik.heydealer.ui.trade.dialog.zalrira.RequiredDocument
-import kr.mimevik.heydealer.ui.trade.dialog.zalrira.ZalriRaInfoConfirmDialogFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,6 +23,9 @@ import start.AppDriver
 import testing.KoinReset
 import testing.SignedInUser
 import testing.TradeScreens
+import testing.TradeScreens.shown
+import testing.TradeScreens.tap
+import testing.TradeScreens.window
 import java.io.File
 
 /**
@@ -52,6 +52,7 @@ class TradeDocumentsTest {
 
     /** A signed-up user's car whose auction [dealer] won and whose bid the user selected; its trade opened in Main. */
     private fun tradeWith(dealer: String, plate: String = "12가3456"): Pair<String, Activity> {
+        control("reset", "")
         SignedInUser.signUp()
         val car = SignedInUser.registerCar(plate)
         control("cars/$car/status", "status=approved")
@@ -60,52 +61,70 @@ class TradeDocumentsTest {
         return car to TradeScreens.openTrade(car)
     }
 
-    private fun dialog(main: Activity, name: String): DialogFragment =
-        AppDriver.fragments(main).filterIsInstance<DialogFragment>().single { it.javaClass.simpleName == name }
+    private fun dialog(main: Activity, name: String): View = window(TradeScreens.shownFragment(main, name))
 
-    private fun shown(main: Activity, name: String) =
+    private fun showing(main: Activity, name: String) =
         AppDriver.fragments(main).any { it.javaClass.simpleName == name && it.isAdded }
 
-    /** The view a fragment's layout binding holds under [field]. */
-    private fun bound(fragment: Fragment, field: String): View =
-        TradeScreens.field(TradeScreens.bindingOf(fragment), field) as View
+    /** The user taps the trade's banner showing [title]. */
+    private fun tapBanner(main: Activity, title: String) = tap(main.window.decorView, title)
 
-    private fun click(fragment: Fragment, field: String) {
-        bound(fragment, field).performClick()
-        AppDriver.settle()
+    /** The user taps the mark (a picture with no words) that says [description]. */
+    private fun tapMark(root: View, description: String) =
+        AppDriver.tap(requireNotNull(TradeScreens.find(root) { it.isShown && it.contentDescription == description }) { "no \"$description\" mark" })
+
+    private fun marks(root: View, description: String): Int =
+        if (!root.isShown) 0 else (if (root.contentDescription == description) 1 else 0) +
+            ((root as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).sumOf { marks(group.getChildAt(it), description) } } ?: 0)
+
+    private fun photo(): Uri {
+        val file = File.createTempFile("document", ".jpg")
+        file.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        return Uri.fromFile(file)
     }
 
-    /** The user taps the trade's banner showing [title]. */
-    private fun tapBanner(main: Activity, title: String) = TradeScreens.tap(main.window.decorView, title)
-
-    /** The system's image picker, as the app opened it, answers with a photo. */
-    private fun pickPhoto(main: Activity) {
+    /** The system's image picker, as the app opened it, answers with [photos]. */
+    private fun pick(main: Activity, vararg photos: Uri) {
         AppDriver.settle()
-        val photo = File.createTempFile("document", ".jpg")
-        photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
         val request = requireNotNull(shadowOf(main).nextStartedActivityForResult) { "no picker opened" }
-        shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        val answer = Intent().setData(photos[0])
+        if (photos.size > 1) {
+            answer.clipData = ClipData.newRawUri(null, photos[0]).apply { photos.drop(1).forEach { addItem(ClipData.Item(it)) } }
+        }
+        shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, answer)
         AppDriver.settle(rounds = 80)
     }
 
     @Test
-    fun anExportDealersTradeAsksForTheIdCardWhosePickedPhotoReachesTheServer() {
+    fun anExportDealersTradeAsksForTheIdCardWhosePickedPhotosReachTheServer() {
         shadowOf(AppDriver.application()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
         val (car, main) = tradeWith("dl_choi")
         tapBanner(main, "신분증을 등록해주세요")
-        val upload = dialog(main, "IdCardUploadDialogFragment")
+        var upload = dialog(main, "IdCardUploadDialogFragment")
+        assertTrue(shown(upload).contains("신분증을 등록해주세요"))
         // Agreed to hand the card to the dealer, but no photo chosen: the dialog sends nothing and stays.
-        click(upload, "mboundView4")
-        click(upload, "mboundView6")
+        tap(upload, "신분증 정보를 딜러에게 제공하는 데 동의해요")
+        tap(upload, "신분증 전달하기")
         assertEquals(0, documents(car).getAsJsonArray("id_card_images").size())
-        assertTrue(shown(main, "IdCardUploadDialogFragment"))
-        // The photo picked through the dialog's picker goes up with the card. (Robolectric leaves
-        // a dialog's window GONE; the system reports it visible once shown.)
-        upload.requireDialog().window!!.decorView.dispatchWindowVisibilityChanged(View.VISIBLE)
-        click(upload, "mboundView3")
-        pickPhoto(main)
-        click(upload, "mboundView6")
-        assertEquals(1, documents(car).getAsJsonArray("id_card_images").size())
+        // What the agreement is about, in a notice of its own.
+        tapMark(upload, "신분증 정보 제3자 제공 안내")
+        val notice = dialog(main, "IdCardThirdProvidePrivacyDialogFragment")
+        assertTrue(shown(notice).contains("신분증 정보 제3자 제공 안내"))
+        tapMark(notice, "닫기")
+        assertFalse(showing(main, "IdCardThirdProvidePrivacyDialogFragment"))
+
+        // Two photos picked go up; the second is taken off again; a third picked next to the
+        // first goes up alone, the first kept as it went up.
+        upload = dialog(main, "IdCardUploadDialogFragment")
+        tap(upload, "사진 선택")
+        pick(main, photo(), photo())
+        tapMark(upload, "사진 삭제")
+        assertEquals(1, marks(upload, "사진 삭제"))
+        tap(upload, "사진 추가")
+        pick(main, photo())
+        tap(upload, "신분증 전달하기")
+        assertEquals(listOf(1, 3), documents(car).getAsJsonArray("id_card_images").map { it.asInt })
+        assertFalse(showing(main, "IdCardUploadDialogFragment"))
     }
 
     @Test
@@ -114,12 +133,13 @@ class TradeDocumentsTest {
         val (car, main) = tradeWith("dl_yoon")
         tapBanner(main, "자동차 등록증을 올려주세요")
         val upload = dialog(main, "OwnerRegistrationUploadDialogFragment")
+        assertTrue(shown(upload).contains("자동차 등록증을 올려주세요"))
         // Without a photo chosen the dialog sends nothing.
-        click(upload, "nextButton")
+        tap(upload, "등록증 보내기")
         assertEquals(0, documents(car).getAsJsonArray("owner_registration_images").size())
-        click(upload, "imageView")
-        pickPhoto(main)
-        click(upload, "nextButton")
+        tap(upload, "사진 선택")
+        pick(main, photo())
+        tap(upload, "등록증 보내기")
         assertEquals(1, documents(car).getAsJsonArray("owner_registration_images").size())
     }
 
@@ -127,43 +147,40 @@ class TradeDocumentsTest {
     fun aNormalDealerGetsASealCertificateNotAnIdCard() {
         val (_, main) = tradeWith("dl_yoon")
         val seal = dialog(main, "SealCertificateDialogFragment")
-        assertEquals("윤수진", (bound(seal, "nameText") as TextView).text.toString())
-        assertEquals("경기 수원시 권선구 오토컬렉션", (bound(seal, "addressText") as TextView).text.toString().replace('\u00A0', ' '))
-        assertFalse(shown(main, "IdCardUploadDialogFragment"))
+        assertTrue(shown(seal).containsAll(listOf("인감증명서 발급 정보", "윤수진", "경기 수원시 권선구 오토컬렉션")))
+        assertFalse(showing(main, "IdCardUploadDialogFragment"))
         // The close mark records that the owner saw it (the other button saves it as a picture).
-        click(seal, "closeImage")
-        assertFalse(shown(main, "SealCertificateDialogFragment"))
+        tapMark(seal, "닫기")
+        assertFalse(showing(main, "SealCertificateDialogFragment"))
     }
 
     @Test
     fun theMortgageCheckIsConfirmedOnTheServer() {
         val (car, main) = tradeWith("dl_yoon")
-        // The button the dialog's binding wires to confirm() (its field names are the decompiler's).
-        click(dialog(main, "AttachmentMortgageDialogFragment"), "mCancelButton")
+        tap(dialog(main, "AttachmentMortgageDialogFragment"), "확인했어요")
         assertTrue(documents(car).get("mortgage_confirmed").asBoolean)
-        assertFalse(shown(main, "AttachmentMortgageDialogFragment"))
+        assertFalse(showing(main, "AttachmentMortgageDialogFragment"))
     }
 
     @Test
     fun theHomeTaxLoginGoesEncryptedToTheServerAndNamesTheDocumentTheDealerNeeds() {
         val (car, main) = tradeWith("dl_choi")
-        val basic = AppDriver.fragments(main).single { it.javaClass.simpleName == "ZalriRaInfoRequiredBasicFragment" }
-        (bound(basic, "requiredInputOne") as TextView).text = "owner01"
-        (bound(basic, "requiredInputTwo") as TextView).text = "secret"
-        AppDriver.settle()
-        click(basic, "submitButton")
+        val sheet = dialog(main, "ZalriRaInfoRequiredDialogFragment")
+        fun field(hint: String) = TradeScreens.find(sheet) { it is EditText && it.hint?.toString() == hint } as EditText
+        AppDriver.type(field("홈택스 아이디"), "owner01")
+        AppDriver.type(field("홈택스 비밀번호"), "secret")
+        tap(sheet, "조회하기")
         val lookup = documents(car).getAsJsonObject("zalrira")
         assertEquals("basic", lookup.get("auth_method").asString)
         assertEquals("owner01", lookup.get("username").asString)
 
         // Looked up: the home-tax banner now confirms it, naming the ID card an export dealer takes.
-        AppDriver.fragments(main).filterIsInstance<TradeFragment>().single().viewModel.startLoading()
-        AppDriver.settle()
+        TradeScreens.pullTradeDown(main)
         tapBanner(main, "홈택스 정보")
-        val confirm = dialog(main, "ZalriRaInfoConfirmDialogFragment") as ZalriRaInfoConfirmDialogFragment
-        assertEquals(RequiredDocument.IDENTITY_CARD, confirm.viewModel.certificateType)
-        click(confirm, "confirmButton")
+        val confirm = dialog(main, "ZalriRaInfoConfirmDialogFragment")
+        assertTrue(shown(confirm).contains("신분증"))
+        tap(confirm, "확인했어요")
         assertTrue(documents(car).get("zalrira_popup_hidden").asBoolean)
-        assertTrue(shown(main, "IdCardUploadDialogFragment"))
+        assertTrue(showing(main, "IdCardUploadDialogFragment"))
     }
 }

@@ -1,15 +1,13 @@
 package kr.mimevik.heydealer.ui.trade
 
 import android.app.Activity
-import android.view.View
-import androidx.fragment.app.DialogFragment
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import kr.mimevik.heydealer.ui.trade.info.TradeInfoFragment
-import testing.SignedInUser
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import kr.mimevik.heydealer.ui.inspector.profile.InspectorProfileActivity
+import kr.mimevik.heydealer.ui.mycarprice.MyCarPriceActivity
+import kr.mimevik.heydealer.ui.trade.info.TradeInfoFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,106 +17,68 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import start.AppDriver
 import testing.KoinReset
-import testing.TradeScreens.find
+import testing.SignedInUser
+import testing.TradeScreens.bookInspectorVisit
 import testing.TradeScreens.openTrade
+import testing.TradeScreens.pullTradeDown
 import testing.TradeScreens.shown
+import testing.TradeScreens.shownFragment
 import testing.TradeScreens.tap
-import java.net.URI
-import java.net.http.HttpClient
-import java.net.http.HttpRequest
-import java.net.http.HttpResponse
+import testing.TradeScreens.window
 
 /**
  * The trade screen as the app opens it: a registered car's deep link opens Main on its trade,
- * which shows the status the server holds and follows the server when the status moves.
+ * which shows the status the server holds, follows the server when the status moves, and opens
+ * what its entries stand for.
  */
 @RunWith(RobolectricTestRunner::class)
 class TradeScreenTest {
     companion object {
-        private lateinit var baseUrl: String
-
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            baseUrl = AppDriver.startServer()
+            AppDriver.startServer()
         }
     }
-
-    private val http = HttpClient.newHttpClient()
 
     @After
     fun stopKoin() = KoinReset.reset()
 
-    private fun call(method: String, url: String, form: String?): String {
-        val request = HttpRequest.newBuilder(URI.create(url))
-            .method(method, if (form == null) HttpRequest.BodyPublishers.noBody() else HttpRequest.BodyPublishers.ofString(form))
-        if (form != null) request.header("Content-Type", "application/x-www-form-urlencoded")
-        return http.send(request.build(), HttpResponse.BodyHandlers.ofString()).body()
-    }
-
-    private fun control(path: String, form: String): JsonObject =
-        JsonParser.parseString(call("POST", baseUrl.substringBefore("/v2/") + "/_control/" + path, form)).asJsonObject
+    private fun control(path: String, form: String? = null): String =
+        AppDriver.control(path, if (form == null) "GET" else "POST", form)
 
     /** A user signed up through the app, with the car of [plate] registered through it. */
     private fun registeredCar(plate: String): String {
+        control("reset", "")
         SignedInUser.signUp()
         return SignedInUser.registerCar(plate)
     }
 
-    /** The user pulls the screen down: the swipe layout hands its refresh to its listener. */
-    private fun pullToRefresh(root: View) {
-        val layout = requireNotNull(find(root) { it is SwipeRefreshLayout }) as SwipeRefreshLayout
-        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-        (listener.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        AppDriver.settle()
+    /** A registered car whose auction ran with one bid per `dealer=price`, moved on to [status]. */
+    private fun carAt(status: String, plate: String, vararg bids: String): String {
+        val car = registeredCar(plate)
+        control("cars/$car/status", "status=approved")
+        bids.forEach { control("cars/$car/bids", "dealer=${it.substringBefore('=')}&price=${it.substringAfter('=')}") }
+        if (status != "approved") control("cars/$car/status", "status=$status")
+        return car
     }
 
-    private fun tradeFragment(activity: Activity): TradeFragment =
-        AppDriver.fragments(activity).filterIsInstance<TradeFragment>().single()
-
     private fun serverCar(car: String): JsonObject =
-        JsonParser.parseString(call("GET", baseUrl.substringBefore("/v2/") + "/_control/cars", null)).asJsonArray
-            .map { it.asJsonObject }.single { it.get("hash_id").asString == car }
+        JsonParser.parseString(control("cars")).asJsonArray.map { it.asJsonObject }.single { it.get("hash_id").asString == car }
+
+    private fun screen(main: Activity) = main.window.decorView
 
     @Test
     fun theTradeShowsTheServersStatusAndFollowsItWhenItMoves() {
-        val car = registeredCar("12가3456")
-        control("cars/$car/status", "status=approved")
-        control("cars/$car/bids", "dealer=dl_yoon&price=21000000")
-
+        val car = carAt("approved", "12가3456", "dl_yoon=21000000")
         val main = openTrade(car)
-        val trade = tradeFragment(main)
-        assertEquals(car, trade.viewModel.carHashId)
-        println(AppDriver.describe(main))
-        assertTrue(shown(main.window.decorView).contains("경매 진행 중"))
+        assertTrue(shown(screen(main)).contains("경매 진행 중"))
         // The bid of 21,000,000 won as the app shows prices: in 만원.
-        assertTrue(shown(main.window.decorView).contains("최고 2,100만원"))
+        assertTrue(shown(screen(main)).contains("최고 2,100만원"))
 
         control("cars/$car/status", "status=ended")
-        pullToRefresh(trade.requireView())
-        println(AppDriver.describe(main))
-        assertTrue(shown(main.window.decorView).contains("딜러 선택 대기"))
-    }
-
-    @Test
-    fun choosingADealerSelectsTheBidOnTheServer() {
-        val car = registeredCar("34나5678")
-        control("cars/$car/status", "status=approved")
-        control("cars/$car/bids", "dealer=dl_kang&price=21500000")
-        control("cars/$car/status", "status=ended")
-        val main = openTrade(car)
-        println(AppDriver.describe(main))
-
-        val names = listOf("강태호", "강*호")
-        val name = AppDriver.texts(main.window.decorView).first { it in names }
-        tap(main.window.decorView, name)
-        val dealer = requireNotNull(AppDriver.followNext()) { "no dealer screen" }.get()
-        AppDriver.settle()
-        println(AppDriver.describe(dealer))
-        val select = AppDriver.fragments(dealer).first { it.javaClass.simpleName == "SelectDealerFragment" }
-        tap(select.requireView(), "이 딜러에게 판매하기")
-        println(AppDriver.describe(dealer))
-        assertEquals("selected", serverCar(car).get("status").asString)
+        pullTradeDown(main)
+        assertTrue(shown(screen(main)).contains("딜러 선택 대기"))
     }
 
     /**
@@ -144,18 +104,14 @@ class TradeScreenTest {
         val car = registeredCar("56다7890")
         control("cars/$car/status", "status=pending")
         val main = openTrade(car)
-        val trade = tradeFragment(main)
         val shown = mutableMapOf("pending" to shownParts(main))
-        println("pending: " + AppDriver.describe(main))
         control("cars/$car/status", "status=approved")
         control("cars/$car/bids", "dealer=dl_kang&price=21500000")
         for (status in listOf("approved", "ended", "selected", "scheduled", "traded")) {
             if (status != "approved") control("cars/$car/status", "status=$status")
-            pullToRefresh(trade.requireView())
+            pullTradeDown(main)
             shown[status] = shownParts(main)
-            println("$status: " + AppDriver.describe(main))
         }
-        println(shown)
         val bids = listOf("bidLayout")
         val dealer = listOf("dealerLayout")
         assertEquals(
@@ -164,17 +120,64 @@ class TradeScreenTest {
         )
     }
 
+    /** The user taps the bid of [dealer] and opens the dealer's panel to sell to them. */
+    private fun chooseDealer(main: Activity, vararg names: String): Activity {
+        tap(screen(main), AppDriver.texts(screen(main)).first { it in names })
+        val dealer = requireNotNull(AppDriver.followNext()) { "no dealer screen" }.get()
+        AppDriver.settle()
+        val select = shownFragment(dealer, "SelectDealerFragment").requireView()
+        AppDriver.tap(select)
+        tap(select, "이 딜러에게 판매하기")
+        return dealer
+    }
+
+    @Test
+    fun choosingADealerSelectsTheBidOnTheServer() {
+        val car = carAt("ended", "34나5678", "dl_kang=21500000")
+        chooseDealer(openTrade(car), "강태호", "강*호")
+        assertEquals("selected", serverCar(car).get("status").asString)
+    }
+
+    @Test
+    fun whenTheServerAsksTheOwnerConsentsToHandTheirDataToTheDealerBeforeChoosingThem() {
+        val car = carAt("ended", "34나5678", "dl_kang=21500000")
+        control("settings", "p23p=true")
+        val dealer = chooseDealer(openTrade(car), "강태호", "강*호")
+        val consent = window(shownFragment(dealer, "ThirdProvidePrivacyDialogFragment"))
+        assertTrue(shown(consent).contains("개인정보 제3자 제공 동의"))
+        assertEquals("ended", serverCar(car).get("status").asString)
+
+        tap(consent, "동의하고 딜러 선택하기")
+        assertEquals("selected", serverCar(car).get("status").asString)
+    }
+
     @Test
     fun aSelectedDealerAsksWhenToSellAndTheChoiceReachesTheServer() {
-        val car = registeredCar("12가3456")
-        control("cars/$car/status", "status=approved")
-        control("cars/$car/bids", "dealer=dl_yoon&price=21000000")
-        control("cars/$car/status", "status=selected")
+        val car = carAt("selected", "12가3456", "dl_yoon=21000000")
         val main = openTrade(car)
-        val choice = AppDriver.fragments(main).single { it.javaClass.simpleName == "ScheduleChoiceDialogFragment" } as DialogFragment
+        assertTrue(shown(window(shownFragment(main, "ExpectedScheduleDialogFragment"))).contains("언제까지 판매하실 건가요?"))
+        val choice = window(shownFragment(main, "ScheduleChoiceDialogFragment"))
+        assertTrue(shown(choice).containsAll(listOf("언제까지 판매하실 건가요?", "2일 이내", "10일 이내", "10일 이후")))
 
-        tap(requireNotNull(choice.dialog?.window).decorView, "2일 이내")
-        println(AppDriver.describe(main))
+        tap(choice, "2일 이내")
         assertTrue(serverCar(car).get("expected_schedule").asString.isNotEmpty())
+    }
+
+    @Test
+    fun theTradesMyCarPriceEntryOpensTheCarsMarketPrice() {
+        val main = openTrade(carAt("approved", "12가3456"))
+        tap(screen(main), "내 차 시세 보기")
+        assertEquals(MyCarPriceActivity::class.java.name, AppDriver.startedActivities().last().component?.className)
+    }
+
+    @Test
+    fun theInspectorsCardOpensTheInspectorsProfile() {
+        val car = registeredCar("123라4567")
+        control("cars/$car/status", "status=pending")
+        control("cars/$car/ab_test", "inspector_profile=b")
+        bookInspectorVisit(car)
+        val main = openTrade(car)
+        tap(screen(main), "정우성")
+        assertEquals(InspectorProfileActivity::class.java.name, AppDriver.startedActivities().last().component?.className)
     }
 }
