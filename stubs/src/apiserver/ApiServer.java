@@ -34,7 +34,8 @@ import java.util.regex.Pattern;
  * data of stubs/data/seed.json (or the file named by the system property apiserver.seed).
  * Plain JDK HttpServer + Gson. What the real server does by itself over time (the auction opens,
  * dealers bid, the trade ends) is driven through the control interface under /_control/ (see
- * Control). Uploaded images and the seed's pictures are served under /media/.
+ * Control). Uploaded images and the seed's pictures are served under /media/, also when the URL
+ * asks for Thumbor filters ahead of it (/filters:name(args):.../media/...): the image as it is.
  */
 public final class ApiServer {
     public static final String API_PATH = "/v2/customers/";
@@ -170,7 +171,7 @@ public final class ApiServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         try {
-            String path = exchange.getRequestURI().getRawPath();
+            String path = exchange.getRequestURI().getRawPath().replaceFirst("^/filters:[^/]*(?=" + MEDIA_PATH + ")", "");
             Object result;
             if (path.startsWith(API_PATH)) {
                 result = dispatch(routes, exchange, path.substring(API_PATH.length()), true);

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 public class DataBindingUtil {
     private static DataBinderMapper sMapper;
-    private static DataBindingComponent sDefaultComponent = null;
+    private static final DataBindingComponent sDefaultComponent = null;
 
     private DataBindingUtil() {
     }
@@ -25,10 +25,6 @@ public class DataBindingUtil {
             sMapper = new DataBinderMapperImpl();
         }
         return sMapper;
-    }
-
-    public static void setDefaultComponent(@Nullable DataBindingComponent bindingComponent) {
-        sDefaultComponent = bindingComponent;
     }
 
     @Nullable

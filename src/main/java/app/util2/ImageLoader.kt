@@ -2,6 +2,7 @@ package app.util2
 
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
+import android.net.Uri
 import android.widget.ImageView
 import app.BaseApplication
 import com.bumptech.glide.Glide
@@ -78,6 +79,7 @@ object ImageLoader {
         private var error: Drawable? = null
         private var loadListener: LoadListener? = null
         private var completeListener: CompleteListener? = null
+        private var filters: List<String> = emptyList()
 
         private enum class Scale { NONE, CENTER_CROP, FIT_CENTER }
 
@@ -108,6 +110,22 @@ object ImageLoader {
         fun loadListener(listener: LoadListener) = setLoadListener(listener)
 
         fun completeListener(listener: CompleteListener) = apply { completeListener = listener }
+
+        /**
+         * Thumbor filters (name and arguments each) that the image server applies: a URL asks
+         * for them in a `filters:` path segment ahead of the image's own path.
+         */
+        fun filters(vararg filters: String) = apply { this.filters = filters.toList() }
+
+        private fun model(): Any? {
+            val url = source as? String
+            if (filters.isEmpty() || url == null) return source
+            val uri = Uri.parse(url)
+            return uri.buildUpon()
+                .encodedPath("/filters:" + filters.joinToString(":") + uri.encodedPath)
+                .build()
+                .toString()
+        }
 
         private fun RequestBuilder<Drawable>.withOptions(): RequestBuilder<Drawable> {
             var builder = this
@@ -144,14 +162,14 @@ object ImageLoader {
         }
 
         fun into(view: ImageView) {
-            Glide.with(view).load(source).withOptions().into(view)
+            Glide.with(view).load(model()).withOptions().into(view)
         }
 
         fun into2(view: ImageView) = into(view)
 
         /** Hands the loaded drawable to loader instead of showing it in a view. */
         fun into(loader: DrawableLoader) {
-            Glide.with(BaseApplication.instance).load(source).withOptions()
+            Glide.with(BaseApplication.instance).load(model()).withOptions()
                 .into(object : CustomTarget<Drawable>(width, height) {
                     override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) =
                         loader.onLoaded(resource)
@@ -167,7 +185,7 @@ object ImageLoader {
         /** Loads the image as a bitmap of width x height off the main thread; emits it once. */
         fun bitmapFlow(width: Int, height: Int): Flow<Bitmap> = flow {
             emit(withContext(Dispatchers.IO) {
-                Glide.with(BaseApplication.instance).asBitmap().load(source).submit(width, height).get()
+                Glide.with(BaseApplication.instance).asBitmap().load(model()).submit(width, height).get()
             })
         }
     }

@@ -1,23 +1,12 @@
 package app.util2
 
 import android.util.Log
-import app.binding.adapter.logStackTrace
 
 /**
- * Logging entry points for code that reports values and errors it did not expect.
+ * Logging entry point for code that reports values it did not expect.
  */
 object LogUtil {
     private const val TAG = "LogUtil"
-
-    @JvmStatic
-    fun debug(message: String) {
-        DebugLog.debug(message)
-    }
-
-    @JvmStatic
-    fun logMessage(message: String) {
-        Log.w(TAG, message)
-    }
 
     /**
      * Reports a value that matches none of the cases the caller knows.
@@ -25,15 +14,5 @@ object LogUtil {
     @JvmStatic
     fun logUnexpected(value: Any?) {
         Log.w(TAG, "unexpected value: $value")
-    }
-
-    @JvmStatic
-    fun logError(throwable: Throwable) {
-        throwable.logStackTrace()
-    }
-
-    @JvmStatic
-    fun logException(throwable: Throwable) {
-        throwable.logStackTrace()
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
 import app.databinding.FourTextBinding
-import android.content.ActivityNotFoundException
+import app.launcher.IntentLauncher
 import permission.PermissionInfo
 import app.util2.ErrorHandler
 import kr.mimevik.heydealer.R
@@ -32,12 +32,8 @@ class PermissionSettingDialog(
             .setData(Uri.parse("package:${context.packageName}"))
         // The dialog is dismissed only after the launch succeeds; on failure it stays open and the
         // error goes to ErrorHandler.
-        try {
-            context.startActivity(intent)
-            dismiss()
-        } catch (e: ActivityNotFoundException) {
-            ErrorHandler.handleError(e)
-        }
+        IntentLauncher.from(context).launch(intent)
+            .subscribe({ dismiss() }, { ErrorHandler.handleError(it) })
     }
 
     private fun bindButtons(binding: FourTextBinding) = binding.run {

@@ -77,12 +77,6 @@ public class TextViewBindingAdapter {
         view.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, drawables[1], drawables[2], drawables[3]);
     }
 
-    @BindingAdapter("android:drawableTop")
-    public static void setDrawableTop(TextView view, Drawable drawable) {
-        Drawable[] drawables = view.getCompoundDrawablesRelative();
-        view.setCompoundDrawablesRelativeWithIntrinsicBounds(drawables[0], drawable, drawables[2], drawables[3]);
-    }
-
     @BindingAdapter("android:drawableEnd")
     public static void setDrawableEnd(TextView view, Drawable drawable) {
         Drawable[] drawables = view.getCompoundDrawablesRelative();

@@ -51,10 +51,6 @@ public class SimpleExoPlayer implements ExoPlayer {
         videoListeners.add(listener);
     }
 
-    public void removeVideoListener(VideoListener listener) {
-        videoListeners.remove(listener);
-    }
-
     @Override
     public void setPlayWhenReady(boolean playWhenReady) {
         if (this.playWhenReady == playWhenReady) {

@@ -50,10 +50,9 @@ public class FirebaseRemoteConfig {
 
     public synchronized FirebaseRemoteConfigValue getValue(String key) {
         String remote = activated.get(key);
-        if (remote != null) return new FirebaseRemoteConfigValue(remote, FirebaseRemoteConfigValue.VALUE_SOURCE_REMOTE);
+        if (remote != null) return new FirebaseRemoteConfigValue(remote);
         String value = defaults.get(key);
-        return new FirebaseRemoteConfigValue(value == null ? "" : value,
-                value == null ? FirebaseRemoteConfigValue.VALUE_SOURCE_STATIC : FirebaseRemoteConfigValue.VALUE_SOURCE_DEFAULT);
+        return new FirebaseRemoteConfigValue(value == null ? "" : value);
     }
 
     public synchronized Map<String, FirebaseRemoteConfigValue> getAll() {

@@ -3,16 +3,10 @@
 package com.google.firebase.remoteconfig;
 
 public class FirebaseRemoteConfigValue {
-    public static final int VALUE_SOURCE_STATIC = 0;
-    public static final int VALUE_SOURCE_DEFAULT = 1;
-    public static final int VALUE_SOURCE_REMOTE = 2;
-
     private final String value;
-    private final int source;
 
-    FirebaseRemoteConfigValue(String value, int source) {
+    FirebaseRemoteConfigValue(String value) {
         this.value = value;
-        this.source = source;
     }
 
     public String asString() {
@@ -31,9 +25,5 @@ public class FirebaseRemoteConfigValue {
         } catch (NumberFormatException e) {
             return 0L;
         }
-    }
-
-    public int getSource() {
-        return source;
     }
 }

@@ -191,7 +191,7 @@ abstract class LibraryFragment<B: ViewDataBinding, VM : LibraryViewModel<VE>, VE
         releaseResources()
     }
 
-    open fun releaseResources() = Unit
+    abstract fun releaseResources()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

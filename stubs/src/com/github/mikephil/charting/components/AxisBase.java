@@ -50,7 +50,6 @@ public abstract class AxisBase extends ComponentBase {
     public boolean isDrawAxisLineEnabled() { return mDrawAxisLine; }
     public void setDrawAxisLine(boolean enabled) { mDrawAxisLine = enabled; }
     public boolean isCenterAxisLabelsEnabled() { return mCenterAxisLabels; }
-    public void setCenterAxisLabels(boolean enabled) { mCenterAxisLabels = enabled; }
     public int getGridColor() { return mGridColor; }
     public void setGridColor(int color) { mGridColor = color; }
     public float getGridLineWidth() { return mGridLineWidth; }

@@ -16,5 +16,4 @@ public class XAxis extends AxisBase {
     public float getLabelRotationAngle() { return mLabelRotationAngle; }
     public void setLabelRotationAngle(float angle) { mLabelRotationAngle = angle; }
     public boolean isAvoidFirstLastClippingEnabled() { return mAvoidFirstLastClipping; }
-    public void setAvoidFirstLastClipping(boolean enabled) { mAvoidFirstLastClipping = enabled; }
 }

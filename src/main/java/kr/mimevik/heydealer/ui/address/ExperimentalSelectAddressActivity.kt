@@ -71,5 +71,7 @@ class ExperimentalSelectAddressActivity : AbstractAddressActivity<SelectAddressB
     }
 
     override val viewModel by viewModels<SelectAddressViewModel>()
-    override fun handleViewEvent(event: Singleton) = Unit
+    override fun handleViewEvent(event: Singleton) {
+        TODO("Not yet implemented")
+    }
 }

@@ -73,9 +73,3 @@ object ViewBindings {
         textView.setTextColor(ContextCompat.getColor(textView.context, colorRes))
     }
 }
-
-/**
- * The Thumbor filters of a request: this host serves images without a Thumbor server, so the
- * image is loaded as it is.
- */
-private fun ImageLoader.Request.filters(vararg filters: String): ImageLoader.Request = this

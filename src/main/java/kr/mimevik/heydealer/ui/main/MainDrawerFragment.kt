@@ -27,6 +27,8 @@ class MainDrawerFragment : Hilt_MainDrawerFragment<MainDrawerBinding2, MainDrawe
 
     override val viewModel: MainDrawerViewModel by viewModels()
 
+    override fun releaseResources() = Unit
+
     /**
      * Created on first use, after the view model is available.
      */

@@ -18,6 +18,8 @@ class PriceFragment : Hilt_PriceFragment<PriceBinding, PriceViewModel, Singleton
 
     override val viewModel: PriceViewModel by viewModels()
 
+    override fun releaseResources() = Unit
+
     /**
      * Lazy on the fragment instance, so one adapter is kept and reused whenever the view is
      * recreated.

@@ -31,7 +31,9 @@ class RegisterBottomSheetFragment : Hilt_RegisterBottomSheetFragment<RegisterBot
 
     lateinit var registerFragment: RegisterFragment
 
-    override fun handleViewEvent(event: EmptyEvent) = Unit
+    override fun handleViewEvent(event: EmptyEvent) {
+        TODO("Not yet implemented")
+    }
 
     @JvmName("observeLiveDataOf")
     private fun <T> observeLiveData(liveData: androidx.lifecycle.LiveData<T>, action: (T) -> Unit) = liveData.observeLiveData(action)

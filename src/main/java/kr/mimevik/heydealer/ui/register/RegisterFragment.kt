@@ -91,6 +91,8 @@ class RegisterFragment :
 
 	override val viewModel: RegisterViewModel by viewModels()
 
+	override fun releaseResources() = Unit
+
 	/**
 	 * This reads carHashId on first use, which is initStepManager during onViewCreated.
 	 */
@@ -191,7 +193,9 @@ class RegisterFragment :
 		}
 	}
 
-	override fun handleViewEvent(event: EmptyEvent) = Unit
+	override fun handleViewEvent(event: EmptyEvent) {
+		TODO("Not yet implemented")
+	}
 
 	private fun applyInsets() {
 		InsetsAnimationCallback(

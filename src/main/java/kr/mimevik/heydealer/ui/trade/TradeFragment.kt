@@ -86,6 +86,8 @@ class TradeFragment : Hilt_TradeFragment<TradeBinding7, TradeViewModel, TradeVie
     private var isBottomHidden = false
     override val viewModel: TradeViewModel by viewModels()
 
+    override fun releaseResources() = Unit
+
     override val navigationButton: ImageView
         get() = binding.includeToolbar.imageView
 

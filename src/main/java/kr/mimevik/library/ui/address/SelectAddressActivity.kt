@@ -154,6 +154,8 @@ class SelectAddressActivity : BaseAddressActivity<WebViewBinding, ViewModelHolde
         }
     }
 
-    override fun handleViewEvent(event: Singleton) = Unit
+    override fun handleViewEvent(event: Singleton) {
+        TODO("Not yet implemented")
+    }
 
 }

@@ -81,7 +81,9 @@ class SelectAfterMarketOptionDialogFragment : LibraryRoundedBottomSheetDialogFra
     override val viewModel: ViewModelHolder = ViewModelHolder()
 
     //region Events
-    override fun handleEvent(event: Singleton) = Unit
+    override fun handleEvent(event: Singleton) {
+        TODO("Not yet implemented")
+    }
     //endregion
 
     //region Life Cycle

@@ -28,6 +28,8 @@ class SelectDealerFragment :
 
     override val viewModel by viewModels<SelectDealerViewModel>()
 
+    override fun releaseResources() = Unit
+
     override fun handleViewEvent(event: SelectDealerViewModel.Event) {
         when (event) {
             is SelectDealerViewModel.Event.Toggle -> animateExpansion(event.expand)

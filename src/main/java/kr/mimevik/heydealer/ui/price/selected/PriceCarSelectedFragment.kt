@@ -23,6 +23,9 @@ class PriceCarSelectedFragment : Hilt_PriceCarSelectedFragment<PriceSelectedBind
 ), PriceCarMetaDialogFragment.SelectionListener, PriceFilterDialogFragment.FilterListener, PriceOrderDialogFragment.OrderTypeListener {
 
     override val viewModel: PriceCarSelectedViewModel by viewModels()
+
+    override fun releaseResources() = Unit
+
     /**
      * Built lazily because the view model from viewModels() is only usable once the fragment is
      * attached. The fragment holds this adapter, so a recreated view reuses the same instance.

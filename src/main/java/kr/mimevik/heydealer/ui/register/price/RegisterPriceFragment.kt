@@ -74,6 +74,8 @@ class RegisterPriceFragment :
     RegisterPriceCarMetaListener {
     override val viewModel: RegisterPriceViewModel by viewModels()
 
+    override fun releaseResources() = Unit
+
     override val navigationButton: ImageView
         get() = binding.chartSection.imageFlagBinding.imageView
 

@@ -54,6 +54,8 @@ class RegisterPriceNumberFragment
     ) {
     override val viewModel by viewModels<RegisterPriceNumberViewModel>()
 
+    override fun releaseResources() = Unit
+
     @Inject
     lateinit var haptic: Haptics
 
@@ -94,7 +96,9 @@ class RegisterPriceNumberFragment
         super.onDestroyView()
     }
 
-    override fun handleViewEvent(event: EmptyEvent) = Unit
+    override fun handleViewEvent(event: EmptyEvent) {
+        TODO("Not yet implemented")
+    }
 
     private fun <T> collect(event: LiveEvent<T>, action: (T) -> Unit) = event.observeFlow(action)
 

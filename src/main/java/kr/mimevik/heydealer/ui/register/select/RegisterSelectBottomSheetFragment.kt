@@ -84,7 +84,9 @@ class RegisterSelectBottomSheetFragment : Hilt_RegisterSelectBottomSheetFragment
     }
     private var tooltip: Balloon? = null
 
-    override fun handleViewEvent(event: Singleton) = Unit
+    override fun handleViewEvent(event: Singleton) {
+        TODO("Not yet implemented")
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -18,6 +18,8 @@ class RegisterSelectFragment :
     ActionCallback {
     override val viewModel by viewModels<RegisterSelectViewModel>()
 
+    override fun releaseResources() = Unit
+
     override fun onCancel() {
         binding.videoView.isVisible = true
     }
@@ -27,7 +29,9 @@ class RegisterSelectFragment :
         binding.videoView.isVisible = false
     }
 
-    override fun handleViewEvent(event: Singleton) = Unit
+    override fun handleViewEvent(event: Singleton) {
+        TODO("Not yet implemented")
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

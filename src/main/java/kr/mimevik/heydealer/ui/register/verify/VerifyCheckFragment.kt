@@ -26,6 +26,8 @@ class VerifyCheckFragment : Hilt_VerifyCheckFragment<VerifyBinding, DefaultViewM
     override val viewModel: DefaultViewModel
         get() = lifecycleHelper
 
+    override fun releaseResources() = Unit
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.setViewModel(verifyViewModel)

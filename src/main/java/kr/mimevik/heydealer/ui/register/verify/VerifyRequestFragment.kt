@@ -32,6 +32,8 @@ class VerifyRequestFragment : Hilt_VerifyRequestFragment<VerifyBinding3, Default
      */
     override val viewModel = DefaultViewModel()
 
+    override fun releaseResources() = Unit
+
     companion object : FragmentTemplate<VerifyRequestFragment>()
 
     private fun canShowClearButton(

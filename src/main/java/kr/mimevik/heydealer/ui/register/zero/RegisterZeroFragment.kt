@@ -40,6 +40,8 @@ class RegisterZeroFragment : Hilt_RegisterZeroFragment<RegisterZeroBinding, Regi
 
     override val viewModel by viewModels<RegisterZeroViewModel>()
 
+    override fun releaseResources() = Unit
+
     // Looks the callback up on the target fragment, then the parent fragment, then the activity.
     private fun selectRegisterInfo(preInspection: SelectRegisterInfoModel.PreInspection) {
         ((targetFragment as? RegisterInfoCallback)

@@ -31,6 +31,8 @@ class PhotoReviewGridFragment : Hilt_PhotoReviewGridFragment<PhotoReviewBinding4
 ) {
     override val viewModel: PhotoReviewViewModel by activityViewModels()
 
+    override fun releaseResources() = Unit
+
     private val adapter by lazy {
         // This callback is what starts the enter transition that onViewCreated postpones.
         PhotoReviewAdapter(this, viewModel) { startPostponedEnterTransition() }

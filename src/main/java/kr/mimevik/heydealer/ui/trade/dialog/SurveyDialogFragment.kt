@@ -61,6 +61,7 @@ class SurveyDialogFragment : Hilt_SurveyDialogFragment<SurveyDialogBinding, Surv
     }
 
     override fun handleEvent(event: EmptyEvent) {
+        TODO("Not yet implemented")
     }
 
     /**

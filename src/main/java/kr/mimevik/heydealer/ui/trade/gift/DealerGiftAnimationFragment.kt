@@ -53,6 +53,8 @@ class DealerGiftAnimationFragment : Hilt_DealerGiftAnimationFragment<DealerGiftA
 
     override val viewModel: DealerGiftAnimationViewModel by viewModels()
 
+    override fun releaseResources() = Unit
+
     private var player: ExoPlayer? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

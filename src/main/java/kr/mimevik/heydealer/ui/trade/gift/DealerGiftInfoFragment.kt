@@ -30,6 +30,8 @@ class DealerGiftInfoFragment : Hilt_DealerGiftInfoFragment<DealerGiftInfoBinding
 
     override val viewModel: DealerGiftInfoViewModel by viewModels()
 
+    override fun releaseResources() = Unit
+
     override fun handleViewEvent(event: DealerGiftInfoViewModel.Effect) {
         when (event) {
             is DealerGiftInfoViewModel.Effect.ShowGifticonUsage -> {

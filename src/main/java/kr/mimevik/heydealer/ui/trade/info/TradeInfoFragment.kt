@@ -46,6 +46,8 @@ class TradeInfoFragment : Hilt_TradeInfoFragment<TradeInfoBinding13, TradeInfoVi
 
     override val viewModel by viewModels<TradeInfoViewModel>()
 
+    override fun releaseResources() = Unit
+
     /**
      * Set only in bindTradeCar. changeInspectSchedule and openReviewWrite read it, so calling
      * either before binding throws UninitializedPropertyAccessException.

@@ -146,7 +146,9 @@ class SelfRegisterBottomSheetFragment :
         collapse()
     }
 
-    override fun handleViewEvent(event: EmptyEvent) = Unit
+    override fun handleViewEvent(event: EmptyEvent) {
+        TODO("Not yet implemented")
+    }
 
     companion object : BaseGuideBottomSheetFragment.FragmentTemplate<SelfRegisterBottomSheetFragment>() {
         private val KEY_REGISTER_DETAIL = "KEY_REGISTER_DETAIL"

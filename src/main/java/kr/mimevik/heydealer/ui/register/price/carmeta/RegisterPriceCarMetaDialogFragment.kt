@@ -22,7 +22,9 @@ class RegisterPriceCarMetaDialogFragment :
 
     override val viewModel: RegisterPriceCarMetaViewModel by viewModels()
 
-    override fun handleEvent(event: EmptyEvent) = Unit
+    override fun handleEvent(event: EmptyEvent) {
+        TODO("Not yet implemented")
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

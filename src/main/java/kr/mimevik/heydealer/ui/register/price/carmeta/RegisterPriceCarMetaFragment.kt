@@ -37,6 +37,8 @@ class RegisterPriceCarMetaFragment :
 
     override val viewModel: RegisterPriceCarMetaViewModel by viewModels()
 
+    override fun releaseResources() = Unit
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -86,5 +88,7 @@ class RegisterPriceCarMetaFragment :
         if (submitting) viewModel.showLoading() else viewModel.hideLoading()
     }
 
-    override fun handleViewEvent(event: EmptyEvent) = Unit
+    override fun handleViewEvent(event: EmptyEvent) {
+        TODO("Not yet implemented")
+    }
 }

@@ -20,7 +20,9 @@ class CarOwnerNameInfoDialogFragment :
     Hilt_CarOwnerNameInfoDialogFragment<CarOwnerNameInfoBinding, CarOwnerNameInfoViewModel, Singleton>(R.layout.dialog_owner_name_info) {
     override val viewModel: CarOwnerNameInfoViewModel by viewModels()
 
-    override fun handleEvent(event: Singleton) = Unit
+    override fun handleEvent(event: Singleton) {
+        TODO("Not yet implemented")
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -32,7 +32,9 @@ class ForeignCarNoticeDialogFragment : BaseDialogFragment<TextPairBinding, Defau
         }
     }
 
-    override fun handleEvent(event: Singleton) = Unit
+    override fun handleEvent(event: Singleton) {
+        TODO("Not yet implemented")
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -13,7 +13,9 @@ import kr.mimevik.heydealer.ui.base.mvvm.BaseDialogFragment
 class ZeroPendingDialogFragment : BaseDialogFragment<ContentBinding, DefaultViewModel, Singleton>(R.layout.dialog_zero_pending) {
     override val viewModel = DefaultViewModel()
 
-    override fun handleEvent(event: Singleton) = Unit
+    override fun handleEvent(event: Singleton) {
+        TODO("Not yet implemented")
+    }
 
     companion object : DialogFragmentTemplate<ZeroPendingDialogFragment>()
 }

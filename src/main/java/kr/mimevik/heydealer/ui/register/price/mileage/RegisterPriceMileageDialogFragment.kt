@@ -66,5 +66,7 @@ class RegisterPriceMileageDialogFragment : Hilt_RegisterPriceMileageDialogFragme
         }
     }
 
-    override fun handleEvent(event: Singleton) = Unit
+    override fun handleEvent(event: Singleton) {
+        TODO("Not yet implemented")
+    }
 }

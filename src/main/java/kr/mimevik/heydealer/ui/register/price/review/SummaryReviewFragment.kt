@@ -19,6 +19,8 @@ class SummaryReviewFragment : Hilt_SummaryReviewFragment<SummaryReviewBinding5, 
 
     override val viewModel: SummaryReviewViewModel by viewModels()
 
+    override fun releaseResources() = Unit
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 

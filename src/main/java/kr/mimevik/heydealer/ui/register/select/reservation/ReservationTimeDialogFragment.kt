@@ -119,7 +119,9 @@ class ReservationTimeDialogFragment :
         }
     }
 
-    override fun handleEvent(event: Singleton) = Unit
+    override fun handleEvent(event: Singleton) {
+        TODO("Not yet implemented")
+    }
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

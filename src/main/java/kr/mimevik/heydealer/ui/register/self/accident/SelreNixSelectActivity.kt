@@ -87,5 +87,7 @@ class SelreNixSelectActivity : HiltSelreNixSelectActivity<SelreNixSelectBinding,
         }
     }
 
-    override fun handleViewEvent(event: Singleton) = Unit
+    override fun handleViewEvent(event: Singleton) {
+        TODO("Not yet implemented")
+    }
 }

@@ -39,7 +39,9 @@ class GuideProfileDialog : BaseDialogFragment<RegisterCarProfileBinding, Default
         requireNotNull(value as? RegisterCarProfile) { "Bundle.get($ARGUMENT_PROFILE)에 값이 없음" }
     }
 
-    override fun handleEvent(event: Singleton) = Unit
+    override fun handleEvent(event: Singleton) {
+        TODO("Not yet implemented")
+    }
 
     companion object : DialogFragmentTemplate<GuideProfileDialog>() {
         private const val ARGUMENT_PROFILE = "ARGUMENT_PROFILE"

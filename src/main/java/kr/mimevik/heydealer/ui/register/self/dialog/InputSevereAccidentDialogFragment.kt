@@ -64,7 +64,9 @@ class InputSevereAccidentDialogFragment :
         isCancelable = false
     }
 
-    override fun handleEvent(event: Singleton) = Unit
+    override fun handleEvent(event: Singleton) {
+        TODO("Not yet implemented")
+    }
 
     override fun onStart() {
         super.onStart()

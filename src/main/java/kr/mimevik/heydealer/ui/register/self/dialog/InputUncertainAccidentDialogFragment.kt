@@ -38,7 +38,9 @@ class InputUncertainAccidentDialogFragment :
         }
     }
 
-    override fun handleEvent(event: EmptyEvent) = Unit
+    override fun handleEvent(event: EmptyEvent) {
+        TODO("Not yet implemented")
+    }
 
     private fun openPartsInfo(carHashId: String) {
         PartsInfoDialogActivity.launch(requireContext(), carHashId, true)

@@ -31,7 +31,9 @@ class RegisterPricePromotionDialogFragment : Hilt_RegisterPricePromotionDialogFr
         startPromotionAnimations()
     }
 
-    override fun handleEvent(event: ViewEvent) = Unit
+    override fun handleEvent(event: ViewEvent) {
+        TODO("Not yet implemented")
+    }
 
     // 레이아웃이 끝난 뒤 이미지 폭만큼 왼쪽으로 반복 이동시킴
     private fun startPromotionAnimations() {

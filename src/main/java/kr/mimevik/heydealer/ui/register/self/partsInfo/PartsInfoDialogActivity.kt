@@ -30,7 +30,9 @@ class PartsInfoDialogActivity :
         "교환판금부위 안내",
     ) {
     override val viewModel: PartsInfoViewModel by viewModels()
-    override fun handleViewEvent(event: Singleton) = Unit
+    override fun handleViewEvent(event: Singleton) {
+        TODO("Not yet implemented")
+    }
 
     private val gestureDetector by lazy {
         GestureDetectorCompat(this, SingleTapDismissListener(this))

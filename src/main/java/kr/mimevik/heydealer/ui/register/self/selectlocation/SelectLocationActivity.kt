@@ -37,7 +37,9 @@ class SelectLocationActivity : Hilt_SelectLocationActivity<SelectLocationBinding
         }
     }
 
-    override fun handleViewEvent(event: Singleton) = Unit
+    override fun handleViewEvent(event: Singleton) {
+        TODO("Not yet implemented")
+    }
 
     companion object : ActivityTemplate<SelectLocationActivity>() {
         fun start(

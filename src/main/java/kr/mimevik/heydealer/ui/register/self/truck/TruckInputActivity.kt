@@ -43,7 +43,9 @@ class TruckInputActivity : Hilt_TruckInputActivity<TruckInputBinding, TruckInput
         finish()
     }
 
-    override fun handleViewEvent(event: Singleton) = Unit
+    override fun handleViewEvent(event: Singleton) {
+        TODO("Not yet implemented")
+    }
 
     private fun <T> LiveEvent<T>.observeEvent(action: (T) -> Unit) = observeFlow(action)
 

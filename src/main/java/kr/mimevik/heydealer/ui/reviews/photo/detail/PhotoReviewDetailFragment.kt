@@ -25,6 +25,8 @@ class PhotoReviewDetailFragment :
 
     override val viewModel: PhotoReviewViewModel by activityViewModels()
 
+    override fun releaseResources() = Unit
+
     /**
      * Built on first use, so the start position is whatever selectedIndex holds at that moment,
      * and later selection changes do not move it. The callback ends the enter transition postponed

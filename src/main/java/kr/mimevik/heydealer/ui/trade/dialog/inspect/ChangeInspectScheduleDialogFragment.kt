@@ -33,6 +33,7 @@ class ChangeInspectScheduleDialogFragment :
     }
 
     override fun handleEvent(event: Singleton) {
+        TODO("Not yet implemented")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

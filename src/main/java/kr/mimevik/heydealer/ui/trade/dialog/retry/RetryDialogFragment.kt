@@ -70,6 +70,7 @@ internal class RetryDialogFragment : Hilt_RetryDialogFragment<RetryBinding, Retr
     }
 
     override fun handleEvent(event: Singleton) {
+        TODO("Not yet implemented")
     }
 
     /**

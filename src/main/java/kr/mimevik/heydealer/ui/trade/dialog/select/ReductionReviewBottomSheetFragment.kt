@@ -22,6 +22,8 @@ class ReductionReviewBottomSheetFragment :
     ) {
     override val viewModel: ReductionReviewViewModel by viewModels()
 
+    override fun releaseResources() = Unit
+
     /**
      * Resolved lazily on first use, so it is only read once the view binding exists;
      * setupBottomSheet in onViewCreated is the earliest caller.

@@ -23,6 +23,7 @@ class RequestUntactTradeCompleteDialogFragment :
     }
 
     override fun handleEvent(event: Singleton) {
+        TODO("Not yet implemented")
     }
 
     override fun onDestroy() {

@@ -16,6 +16,9 @@ class UntactTradeBidListDialogFragment : Hilt_UntactTradeBidListDialogFragment<U
     override val viewModel by viewModels<UntactTradeBidListViewModel>()
 
     override fun handleEvent(event: Singleton) {
+        return when (event) {
+            else -> TODO("Not yet implemented")
+        }
     }
 
     companion object : DialogFragmentTemplate<UntactTradeBidListDialogFragment>() {

@@ -23,6 +23,8 @@ class ZalriRaInfoRequiredBasicFragment :
 
     override val viewModel: ZalriRaInfoRequiredBasicViewModel by viewModels()
 
+    override fun releaseResources() = Unit
+
     override fun handleViewEvent(event: EmptyEvent): Unit = TODO("Not yet implemented")
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -41,6 +41,8 @@ class ZalriRaInfoRequiredKakaoFragment :
 
     override val viewModel: ZalriRaInfoRequiredKakaoViewModel by viewModels()
 
+    override fun releaseResources() = Unit
+
     // Read from the fragment arguments; a value of the wrong type is reported and treated as missing.
     private val kakaoImprovement: Boolean by lazy {
         val key = "KEY_HOME_TAX_KAKAO_IMPROVEMENT"

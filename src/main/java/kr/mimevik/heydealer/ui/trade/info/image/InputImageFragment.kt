@@ -47,6 +47,8 @@ class InputImageFragment : Hilt_InputImageFragment<InputImageBinding, InputImage
 
     override val viewModel: InputImageViewModel by viewModels()
 
+    override fun releaseResources() = Unit
+
     private var player: SimpleExoPlayer? = null
 
     @Inject

@@ -78,7 +78,9 @@ class OptionInputDialogFragment : Hilt_OptionInputDialogFragment<OptionInputBind
         }
     }
 
-    override fun handleEvent(event: Singleton) = Unit
+    override fun handleEvent(event: Singleton) {
+        TODO("Not yet implemented")
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -38,7 +38,10 @@ class OptionModifyActivity : Hilt_OptionModifyActivity<OptionModifyBinding, Opti
         }
     }
 
-    override fun handleViewEvent(event: Singleton) = Unit
+    override fun handleViewEvent(event: Singleton) {
+        // TODO: Not yet implemented
+        TODO("Not yet implemented")
+    }
 
     private fun showModifyDialog(model: AdvancedOptionModel, onModify: (AdvancedOptionModel) -> Unit) {
         val option = OptionInputDialogFragment.newInstanceForOption(supportFragmentManager, model)
