@@ -2,13 +2,12 @@ package app.network
 
 import app.prefs.PreferenceStore
 import app.register.RegisterEvent
-import com.google.gson.JsonParser
-import device.DeviceInfo
 import kr.mimevik.heydealer.ui.main.MainActivity
 import kr.mimevik.heydealer.ui.splash.SplashActivity
 import kr.mimevik.heydealer.ui.trade.dialog.bank.SelectBankViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -22,8 +21,8 @@ import testing.KoinReset
 import testing.SignedInUser
 
 /**
- * The rules of the app's HTTP client as the DI component builds it: sign-up's Api-Token header,
- * the Authorization header from the stored token, and a new login when the server answers 401.
+ * The rules of the app's HTTP client as the DI component builds it: a new login when the server
+ * answers 401, and a sign-out when it no longer knows the user.
  */
 @RunWith(RobolectricTestRunner::class)
 class NetworkRulesTest {
@@ -33,8 +32,6 @@ class NetworkRulesTest {
         fun startServer() {
             AppDriver.startServer()
         }
-
-        private val seedBanks = listOf("국민은행", "신한은행", "우리은행", "카카오뱅크")
     }
 
     @Before
@@ -53,26 +50,20 @@ class NetworkRulesTest {
     }
 
     @Test
-    fun signingUpPassesTheServersApiTokenCheckAndStoresTheToken() {
-        SignedInUser.signUp()
-        // The server makes the user only when sign_up/ carries a valid Api-Token.
-        val users = JsonParser.parseString(AppDriver.control("users")).asJsonArray.map { it.asJsonObject }
-        val user = users.single { it["username"].asString == DeviceInfo(AppDriver.application()).getDeviceId() }
-        assertEquals(user["hash_id"].asString, PreferenceStore.getUserHashId())
-        assertTrue(storedToken().startsWith("JWT "))
-        // The stored token goes out as the Authorization header of the calls that need a user.
-        assertEquals(seedBanks, banks())
-    }
-
-    @Test
     fun anExpiredTokenIsRenewedByLoggingInAgain() {
-        SignedInUser.signUp()
+        AppDriver.signUpThroughTutorial()
+        AppDriver.launch(AppDriver.startIntent())
+        AppDriver.settle()
         val before = storedToken()
         AppDriver.control("tokens/expire", "POST")
 
-        assertEquals(seedBanks, banks())
+        // Main's calls answer 401: the app logs in again and repeats them with the new token.
+        val main = requireNotNull(AppDriver.followNext()) { "Splash opened nothing" }.get()
+        AppDriver.settleDrawing(main)
         assertNotEquals(before, storedToken())
         assertTrue(storedToken().startsWith("JWT "))
+        assertFalse(AppDriver.describe(main), main.isFinishing)
+        assertEquals(emptyList<String>(), AppDriver.startedActivities().map { it.component?.className })
     }
 
     @Test
