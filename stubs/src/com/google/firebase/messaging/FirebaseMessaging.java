@@ -1,6 +1,8 @@
 /*
  * Stand-in for Firebase Cloud Messaging's com.google.firebase.messaging.FirebaseMessaging (a push
- * service; not served by the registry): the app's registration token and its topic subscriptions.
+ * service: the served firebase-messaging needs a Firebase project and Google's installation and
+ * push servers, none of which can be had here): the app's registration token and its topic
+ * subscriptions.
  * No push service runs here, so the token is made once per process and a subscription has no
  * sender to reach it.
  */
