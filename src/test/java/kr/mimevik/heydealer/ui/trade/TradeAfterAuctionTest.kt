@@ -156,8 +156,9 @@ class TradeAfterAuctionTest {
         AppDriver.settle()
         tap(form, "탁송 날짜")
         val times = window(fragment<ReservationTimeDialogFragment>(main))
-        val time = find(times) { it is TextView && it.isShown && it.isClickable && it.text.contains(':') } as TextView
-        val picked = time.text.toString()
+        val clock = Regex("\\d{1,2}:\\d{2}")
+        val time = requireNotNull(find(times) { it is TextView && it.isShown && clock.containsMatchIn(it.text) }) { shown(times) } as TextView
+        val picked = clock.find(time.text)!!.value.padStart(5, '0')
         AppDriver.tap(time)
         tap(form, "은행")
         tap(window(fragment<SelectBankDialogFragment>(main)), "국민은행")
@@ -167,7 +168,7 @@ class TradeAfterAuctionTest {
         val consignment = control("cars/$car/documents").getAsJsonObject("consignment")
         assertEquals(listOf("서울 강남구 테헤란로 1", "004", "110-123-456789"), listOf(consignment.get("address").asString,
             consignment.getAsJsonObject("account_bank").get("code").asString, consignment.get("account_number").asString))
-        assertTrue(consignment.get("reserve_at").asString.contains(picked.substringBefore(' ')))
+        assertTrue(consignment.get("reserve_at").asString.contains(" $picked:"))
     }
 
     @Test
