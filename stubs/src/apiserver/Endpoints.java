@@ -388,6 +388,8 @@ final class Endpoints {
             case "images":
                 car.imageIds.clear();
                 car.imageIds.addAll(imageIds(car, value.replaceAll("[\\[\\]\\s]", "").split(",")));
+                // A car waiting for its photos has its registration complete with them: it goes to review.
+                if (car.status.equals("image_pending")) car.status = "pending";
                 return;
             case "inspection_questionnaire_description":
                 car.inspectionQuestionnaire = value;

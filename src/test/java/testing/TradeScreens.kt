@@ -1,8 +1,11 @@
 package testing
 
 import android.app.Activity
+import android.content.ClipData
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.Uri
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -13,7 +16,9 @@ import app.util2.DefaultHolder
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
 import kr.mimevik.heydealer.ui.main.MainActivity
+import org.robolectric.Shadows.shadowOf
 import start.AppDriver
+import java.io.File
 import java.net.URI
 import java.net.http.HttpClient
 import java.net.http.HttpRequest
@@ -67,8 +72,19 @@ object TradeScreens {
         .flatMap { it.declaredMethods.asSequence() }.first { it.name == "getBinding" && it.parameterCount == 0 }
         .apply { isAccessible = true }.invoke(fragment)!!
 
-    /** The window a dialog fragment shows in, as the user sees it. */
-    fun window(dialog: Fragment): View = requireNotNull((dialog as DialogFragment).dialog?.window).decorView
+    /**
+     * The window a dialog fragment shows in, as the user sees it. Robolectric leaves a shown
+     * dialog's window reported GONE to its views (views that follow their window's visibility stand
+     * still); the system reports it visible once shown, as done here.
+     */
+    fun window(dialog: Fragment): View {
+        val window = requireNotNull((dialog as DialogFragment).dialog?.window).decorView
+        if (window.windowVisibility != View.VISIBLE) {
+            window.dispatchWindowVisibilityChanged(View.VISIBLE)
+            AppDriver.settle()
+        }
+        return window
+    }
 
     /** The fragment of [activity] named [name] (its class's simple name) that is added. */
     fun shownFragment(activity: Activity, name: String): Fragment =
@@ -110,6 +126,25 @@ object TradeScreens {
             drawingTime.setLong(attachInfo, start + frame * 16L)
             root.draw(canvas)
         }
+    }
+
+    /** A photo in the device's storage, as the system's image picker hands it over. */
+    fun photo(): Uri {
+        val file = File.createTempFile("photo", ".jpg")
+        file.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        return Uri.fromFile(file)
+    }
+
+    /** The system's image picker, as the app opened it from [main], answers with [photos]. */
+    fun pick(main: Activity, vararg photos: Uri) {
+        AppDriver.settle()
+        val request = requireNotNull(shadowOf(main).nextStartedActivityForResult) { "no picker opened" }
+        val answer = Intent().setData(photos[0])
+        if (photos.size > 1) {
+            answer.clipData = ClipData.newRawUri(null, photos[0]).apply { photos.drop(1).forEach { addItem(ClipData.Item(it)) } }
+        }
+        shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, answer)
+        AppDriver.settle(rounds = 80)
     }
 
     /** The user pulls the trade screen of [main] down to load it again. */

@@ -145,6 +145,8 @@ class TradeAfterAuctionTest {
     @Test
     fun theConsignmentFormBooksThePickupAndTheBankAccountOnTheServer() {
         val car = car("123라4567", "selected", "dl_kang=21500000", zero = true)
+        // The server's day: the 10th of this month, so the days it offers (the next seven) fall in the month the calendar opens on.
+        control("settings", "now=" + java.text.SimpleDateFormat("yyyy-MM-10 09:00:00").format(java.util.Date()))
         val main = openTrade(car)
         tap(window(fragment<RequestUntactTradeCompleteDialogFragment>(main)), "탁송 정보 입력하기")
         val form = window(fragment<InputUntactTradeInfoDialogFragment>(main))
@@ -156,6 +158,7 @@ class TradeAfterAuctionTest {
         AppDriver.settle()
         tap(form, "탁송 날짜")
         val times = window(fragment<ReservationTimeDialogFragment>(main))
+        AppDriver.tap(requireNotNull(find(times) { it is TextView && it.text.toString() == "11" && it.isShown && it.getGlobalVisibleRect(android.graphics.Rect()) }))
         val clock = Regex("\\d{1,2}:\\d{2}")
         val time = requireNotNull(find(times) { it is TextView && it.isShown && clock.containsMatchIn(it.text) }) { shown(times) } as TextView
         val picked = clock.find(time.text)!!.value.padStart(5, '0')

@@ -2,10 +2,6 @@ package kr.mimevik.heydealer.ui.trade
 
 import android.Manifest
 import android.app.Activity
-import android.content.ClipData
-import android.content.Intent
-import android.graphics.Bitmap
-import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import com.google.gson.JsonObject
@@ -23,10 +19,11 @@ import start.AppDriver
 import testing.KoinReset
 import testing.SignedInUser
 import testing.TradeScreens
+import testing.TradeScreens.photo
+import testing.TradeScreens.pick
 import testing.TradeScreens.shown
 import testing.TradeScreens.tap
 import testing.TradeScreens.window
-import java.io.File
 
 /**
  * The documents the trade asks for once a dealer is chosen, each handed in through the trade
@@ -77,24 +74,6 @@ class TradeDocumentsTest {
         if (!root.isShown) 0 else (if (root.contentDescription == description) 1 else 0) +
             ((root as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).sumOf { marks(group.getChildAt(it), description) } } ?: 0)
 
-    private fun photo(): Uri {
-        val file = File.createTempFile("document", ".jpg")
-        file.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        return Uri.fromFile(file)
-    }
-
-    /** The system's image picker, as the app opened it, answers with [photos]. */
-    private fun pick(main: Activity, vararg photos: Uri) {
-        AppDriver.settle()
-        val request = requireNotNull(shadowOf(main).nextStartedActivityForResult) { "no picker opened" }
-        val answer = Intent().setData(photos[0])
-        if (photos.size > 1) {
-            answer.clipData = ClipData.newRawUri(null, photos[0]).apply { photos.drop(1).forEach { addItem(ClipData.Item(it)) } }
-        }
-        shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, answer)
-        AppDriver.settle(rounds = 80)
-    }
-
     @Test
     fun anExportDealersTradeAsksForTheIdCardWhosePickedPhotosReachTheServer() {
         shadowOf(AppDriver.application()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
@@ -113,8 +92,8 @@ class TradeDocumentsTest {
         tapMark(notice, "닫기")
         assertFalse(showing(main, "IdCardThirdProvidePrivacyDialogFragment"))
 
-        // Two photos picked go up; the second is taken off again; a third picked next to the
-        // first goes up alone, the first kept as it went up.
+        // Two photos picked go up; the first is taken off again; a third picked next to the
+        // second goes up alone, the second kept as it went up.
         upload = dialog(main, "IdCardUploadDialogFragment")
         tap(upload, "사진 선택")
         pick(main, photo(), photo())
@@ -123,7 +102,7 @@ class TradeDocumentsTest {
         tap(upload, "사진 추가")
         pick(main, photo())
         tap(upload, "신분증 전달하기")
-        assertEquals(listOf(1, 3), documents(car).getAsJsonArray("id_card_images").map { it.asInt })
+        assertEquals(listOf(2, 3), documents(car).getAsJsonArray("id_card_images").map { it.asInt })
         assertFalse(showing(main, "IdCardUploadDialogFragment"))
     }
 
@@ -166,6 +145,8 @@ class TradeDocumentsTest {
     fun theHomeTaxLoginGoesEncryptedToTheServerAndNamesTheDocumentTheDealerNeeds() {
         val (car, main) = tradeWith("dl_choi")
         val sheet = dialog(main, "ZalriRaInfoRequiredDialogFragment")
+        // The sheet opens on the Kakao authentication; the user turns to the home-tax login.
+        tap(sheet, "홈택스 아이디로 조회하기")
         fun field(hint: String) = TradeScreens.find(sheet) { it is EditText && it.hint?.toString() == hint } as EditText
         AppDriver.type(field("홈택스 아이디"), "owner01")
         AppDriver.type(field("홈택스 비밀번호"), "secret")

@@ -1,6 +1,8 @@
 package kr.mimevik.heydealer.ui.trade
 
+import android.Manifest
 import android.app.Activity
+import android.telephony.TelephonyManager
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.google.gson.JsonObject
@@ -15,11 +17,14 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import start.AppDriver
 import testing.KoinReset
 import testing.SignedInUser
 import testing.TradeScreens.bookInspectorVisit
 import testing.TradeScreens.openTrade
+import testing.TradeScreens.photo
+import testing.TradeScreens.pick
 import testing.TradeScreens.pullTradeDown
 import testing.TradeScreens.shown
 import testing.TradeScreens.shownFragment
@@ -168,6 +173,20 @@ class TradeScreenTest {
         val main = openTrade(carAt("approved", "12가3456"))
         tap(screen(main), "내 차 시세 보기")
         assertEquals(MyCarPriceActivity::class.java.name, AppDriver.startedActivities().last().component?.className)
+    }
+
+    @Test
+    fun aCarWaitingForPhotosGetsThemThroughTheTradesPhotoStepAndGoesToReview() {
+        val app = AppDriver.application()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_NUMBERS)
+        // The device's own number, which the step hands to the server as the owner's.
+        shadowOf(app.getSystemService(TelephonyManager::class.java)).setLine1Number("01012345678")
+        val car = registeredCar("12가3456")
+        control("cars/$car/status", "status=image_pending")
+        val main = openTrade(car)
+        tap(screen(main), "사진 올리기")
+        pick(main, photo(), photo(), photo(), photo(), photo())
+        assertEquals("pending", serverCar(car).get("status").asString)
     }
 
     @Test
