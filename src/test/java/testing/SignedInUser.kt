@@ -1,57 +1,51 @@
 package testing
 
 import android.app.Activity
-import android.content.Intent
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.LifecycleRegistry
-import androidx.lifecycle.ViewModelProvider
-import kr.mimevik.heydealer.model.RegisterDetailModel
-import kr.mimevik.heydealer.ui.chat.ChatFlowActivity
-import kr.mimevik.heydealer.ui.intro.tutorial.TutorialViewModel
-import kr.mimevik.heydealer.ui.register.price.RegisterPriceNumberViewModel
-import kr.mimevik.heydealer.ui.splash.SplashViewModel
-import org.robolectric.Robolectric
+import android.view.ViewGroup
+import android.widget.EditText
+import com.google.gson.JsonParser
+import kr.mimevik.heydealer.R
+import kr.mimevik.heydealer.ui.register.price.RegisterPriceFragment
+import kr.mimevik.heydealer.ui.register.price.view.number.CarNumberEditText
+import org.robolectric.android.controller.ActivityController
 import start.AppDriver
 
 /**
- * A user signed up the way a new device does it (Splash reads the app info, the tutorial's
- * agreement signs up), with cars registered the way the plate-number step does it. Everything goes
- * through the app's own view models, built by the DI component for a Hilt screen.
+ * A user who signed up the way a new device does (the launcher, the Tutorial's agree button tapped)
+ * and registers cars the way Main's plate screen takes them: the plate typed into its field.
  */
 object SignedInUser {
-    class Owner : LifecycleOwner {
-        private val registry = LifecycleRegistry(this).apply { currentState = Lifecycle.State.RESUMED }
-        override fun getLifecycle(): Lifecycle = registry
-    }
+    fun signUp() = AppDriver.signUpThroughTutorial()
 
-    /** A Hilt screen opened with [extras] (its saved state), to start others from or host view models. */
-    fun screen(vararg extras: Pair<String, Any?>): Activity {
-        AppDriver.createProviders()
-        val intent: Intent = ChatFlowActivity.buildIntent(AppDriver.application(), "register", null)
-        extras.forEach { (key, value) -> intent.putExtra(key, value as java.io.Serializable?) }
-        return Robolectric.buildActivity(ChatFlowActivity::class.java, intent).create().get()
-    }
-
-    /** View models of a Hilt screen opened with [extras] (its saved state). */
-    fun viewModels(vararg extras: Pair<String, Any?>) = ViewModelProvider(screen(*extras) as ChatFlowActivity)
-
-    fun signUp() {
-        val viewModels = viewModels()
-        viewModels[SplashViewModel::class.java].loadAppInfo()
+    /**
+     * Main opened from the launcher, [plateNumber] typed into its plate field and settled until the
+     * price screen shows; Main, still showing it.
+     */
+    fun openPriceScreen(plateNumber: String): ActivityController<Activity> {
+        val splash = AppDriver.launch(AppDriver.startIntent())
         AppDriver.settle()
-        viewModels[TutorialViewModel::class.java].agreeTutorial()
-        AppDriver.settle()
+        val main = requireNotNull(AppDriver.followNext()) { "the launcher opened nothing" }
+        splash.pause().stop().destroy()
+        // The plate screen's intro video plays about three seconds before its input moves up.
+        AppDriver.settleDrawing(main.get(), rounds = 100)
+        // The plate field: the input standing in view_input itself, not those of its hint plates.
+        val input = main.get().findViewById<ViewGroup>(R.id.view_input)!!
+        val field = (0 until input.childCount).map(input::getChildAt).single { it is CarNumberEditText }
+        val plate = field.findViewById<EditText>(R.id.et_car_number)!!
+        AppDriver.type(plate, plateNumber)
+        repeat(10) {
+            if (AppDriver.fragments(main.get()).any { it is RegisterPriceFragment }) return main
+            AppDriver.settleDrawing(main.get())
+        }
+        error("the price screen did not open: " + AppDriver.describe(main.get()))
     }
 
-    /** Registers the car of [plateNumber] for the signed-in user; returns its hash id. */
+    /** Registers the car of [plateNumber] through Main's plate screen; the hash id the server gave it. */
     fun registerCar(plateNumber: String): String {
-        val numberViewModel = viewModels()[RegisterPriceNumberViewModel::class.java]
-        val details = mutableListOf<RegisterDetailModel>()
-        numberViewModel.registerDetail.observe(Owner()) { details += it }
-        numberViewModel.onInputReady()
-        numberViewModel.onInputComplete(plateNumber)
-        AppDriver.settle(rounds = 80)
-        return details.single().registerCar.hashId
+        val main = openPriceScreen(plateNumber)
+        main.pause().stop().destroy()
+        AppDriver.startedActivities()
+        return JsonParser.parseString(AppDriver.control("cars")).asJsonArray.map { it.asJsonObject }
+            .last { it.get("car_number").asString == plateNumber }.get("hash_id").asString
     }
 }

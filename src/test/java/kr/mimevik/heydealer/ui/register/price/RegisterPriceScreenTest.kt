@@ -7,11 +7,7 @@ import android.widget.EditText
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.databinding.RegisterMethodGuideBinding
-import app.register.RegisterEvent
-import kr.mimevik.heydealer.model.RegisterPriceReferrerModel
-import kr.mimevik.heydealer.ui.main.MainActivity
 import kr.mimevik.heydealer.ui.register.RegisterBottomSheetFragment
-import kr.mimevik.heydealer.ui.register.RegisterSteps
 import kr.mimevik.heydealer.ui.register.price.dialog.ZeroPendingDialogFragment
 import kr.mimevik.heydealer.ui.register.price.dialog.ZeroUnavailableDialogFragment
 import kr.mimevik.heydealer.ui.register.price.view.ownername.CarOwnerNameInputView
@@ -25,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import start.AppDriver
 import testing.KoinReset
+import testing.SignedInUser
 
 /**
  * The price screen in Main: the owner's name typed into its input (the binding hands it to the
@@ -58,11 +55,18 @@ class RegisterPriceScreenTest {
     }
 
     private fun openPriceScreen(): Pair<android.app.Activity, RegisterPriceFragment> {
-        val car = RegisterSteps.registeredCar("12가3456")
-        val intent = MainActivity.createIntent(AppDriver.application(), RegisterEvent.Price(RegisterPriceReferrerModel.Temp(car.registerCar.hashId)))
-        val screen = AppDriver.launch(intent).get()
+        SignedInUser.signUp()
+        val screen = SignedInUser.openPriceScreen("12가3456").get()
         AppDriver.settle(rounds = 80)
         return screen to AppDriver.fragments(screen).filterIsInstance<RegisterPriceFragment>().single()
+    }
+
+    @Test
+    fun aPlateTypedOnMainOpensItsPriceScreen() {
+        val (screen, _) = openPriceScreen()
+        // The car the server found for the plate: its number and model.
+        val shown = AppDriver.texts(screen.window.decorView).map { it.replace('\u00A0', ' ') }
+        assertTrue(shown.toString(), shown.containsAll(listOf("12가3456", "쏘나타 (DN8)")))
     }
 
     private fun typeOwnersName(price: RegisterPriceFragment) {
