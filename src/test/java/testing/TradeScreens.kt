@@ -150,6 +150,10 @@ object TradeScreens {
     /** The user pulls the trade screen of [main] down to load it again. */
     fun pullTradeDown(main: Activity) = pullDown(requireNotNull(main.findViewById<View>(kr.mimevik.heydealer.R.id.nsv_content)))
 
+    /** The user taps the mark (a picture with no words) that says [description]. */
+    fun tapMark(root: View, description: String) =
+        AppDriver.tap(requireNotNull(find(root) { it.isShown && it.contentDescription == description }) { "no \"$description\" mark" })
+
     /** The user taps the view a binding keeps under [name] (an included layout: its root). */
     fun click(binding: Any, name: String) {
         val view = field(binding, name).let { it as? View ?: (it as ViewDataBinding).root }

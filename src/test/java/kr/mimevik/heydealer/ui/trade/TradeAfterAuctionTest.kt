@@ -47,6 +47,7 @@ import testing.TradeScreens.find
 import testing.TradeScreens.openTrade
 import testing.TradeScreens.shown
 import testing.TradeScreens.tap
+import testing.TradeScreens.tapMark
 import java.net.URI
 import java.net.http.HttpClient
 import java.net.http.HttpRequest
@@ -110,10 +111,6 @@ class TradeAfterAuctionTest {
     private inline fun <reified T : Fragment> fragment(activity: Activity): T = AppDriver.fragments(activity).filterIsInstance<T>().single()
     private fun named(activity: Activity, name: String): Fragment = AppDriver.fragments(activity).single { it.javaClass.simpleName == name }
     private fun window(dialog: Fragment): View = requireNotNull((dialog as DialogFragment).dialog?.window).decorView
-
-    /** The user taps the mark (a picture with no words) that says [description]. */
-    private fun tapMark(root: View, description: String) =
-        AppDriver.tap(requireNotNull(find(root) { it.isShown && it.contentDescription == description }) { "no \"$description\" mark" })
 
     @Test
     fun anUntactSaleRequestSellsToTheHighestBidderAndAsksForTheConsignment() {

@@ -23,6 +23,7 @@ import testing.TradeScreens.photo
 import testing.TradeScreens.pick
 import testing.TradeScreens.shown
 import testing.TradeScreens.tap
+import testing.TradeScreens.tapMark
 import testing.TradeScreens.window
 
 /**
@@ -65,10 +66,6 @@ class TradeDocumentsTest {
 
     /** The user taps the trade's banner showing [title]. */
     private fun tapBanner(main: Activity, title: String) = tap(main.window.decorView, title)
-
-    /** The user taps the mark (a picture with no words) that says [description]. */
-    private fun tapMark(root: View, description: String) =
-        AppDriver.tap(requireNotNull(TradeScreens.find(root) { it.isShown && it.contentDescription == description }) { "no \"$description\" mark" })
 
     private fun marks(root: View, description: String): Int =
         if (!root.isShown) 0 else (if (root.contentDescription == description) 1 else 0) +
