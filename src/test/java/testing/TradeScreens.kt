@@ -67,11 +67,6 @@ object TradeScreens {
         .mapNotNull { type -> runCatching { type.getDeclaredField(name) }.getOrNull() }.first()
         .apply { isAccessible = true }.get(of)
 
-    /** The layout binding that a fragment on the app's bases keeps (its getBinding). */
-    fun bindingOf(fragment: Any): Any = generateSequence<Class<*>>(fragment.javaClass) { it.superclass }
-        .flatMap { it.declaredMethods.asSequence() }.first { it.name == "getBinding" && it.parameterCount == 0 }
-        .apply { isAccessible = true }.invoke(fragment)!!
-
     /**
      * The window a dialog fragment shows in, as the user sees it. Robolectric leaves a shown
      * dialog's window reported GONE to its views (views that follow their window's visibility stand
@@ -94,7 +89,7 @@ object TradeScreens {
      * A finger pulls [view]'s content down from near its top by [distance] pixels and lets go (a
      * pull-to-refresh), through the window's own touch dispatch.
      */
-    fun pullDown(view: View, distance: Int = view.resources.displayMetrics.heightPixels / 2) {
+    private fun pullDown(view: View, distance: Int = view.resources.displayMetrics.heightPixels / 2) {
         val window = view.rootView
         val at = IntArray(2).also(view::getLocationInWindow)
         val x = at[0] + view.width / 2f
