@@ -125,7 +125,7 @@ class TradeScreenTest {
         )
     }
 
-    /** The user taps the bid of [dealer] and opens the dealer's panel to sell to them. */
+    /** The user taps the bid of the dealer shown under one of [names], then sells to them from the dealer's panel. */
     private fun chooseDealer(main: Activity, vararg names: String): Activity {
         tap(screen(main), AppDriver.texts(screen(main)).first { it in names })
         val dealer = requireNotNull(AppDriver.followNext()) { "no dealer screen" }.get()
