@@ -28,7 +28,7 @@ import kr.mimevik.heydealer.ui.trade.guidevideo.GuideVideoActivity
 import kr.mimevik.heydealer.ui.trade.info.TradeInfoFragment
 import kr.mimevik.heydealer.ui.trade.review.read.ReviewReadActivity
 import kr.mimevik.heydealer.ui.trade.review.write.ReviewWriteActivity
-import kr.mimevik.library.model.AddressInfoModel
+import kr.mimevik.library.ui.address.SelectAddressActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -147,11 +147,13 @@ class TradeAfterAuctionTest {
         val main = openTrade(car)
         tap(window(fragment<RequestUntactTradeCompleteDialogFragment>(main)), "탁송 정보 입력하기")
         val form = window(fragment<InputUntactTradeInfoDialogFragment>(main))
-        // The address card opens the postcode service's page, which answers with the chosen address.
+        // The address screen: the postcode page it loads (an outside service) hands the chosen
+        // address to the screen's JavaScript interface; the screen's result goes back to the form.
         tap(form, "탁송 주소")
-        val address = requireNotNull(shadowOf(main).nextStartedActivityForResult) { "no address screen opened" }
-        shadowOf(main).receiveResult(address.intent, Activity.RESULT_OK,
-            android.content.Intent().putExtra("EXTRA_ADDRESS_INFO", AddressInfoModel("서울 강남구 테헤란로 1", "테헤란로 1")))
+        val request = requireNotNull(shadowOf(main).nextStartedActivityForResult) { "no address screen opened" }.intent
+        val address = AppDriver.launch(request).get() as SelectAddressActivity
+        address.completeInputAddress("""{"address": "서울 강남구 테헤란로 1", "raw_address": "테헤란로 1"}""")
+        shadowOf(main).receiveResult(request, shadowOf(address).resultCode, shadowOf(address).resultIntent)
         AppDriver.settle()
         tap(form, "탁송 날짜")
         val times = window(fragment<ReservationTimeDialogFragment>(main))
