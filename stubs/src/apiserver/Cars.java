@@ -43,6 +43,10 @@ final class Cars {
         }
     }
 
+    /** The zero auction's policy the app shows before an inspector's visit is booked (HTML). */
+    static final String ZERO_POLICY_NOTE = "평가사 방문 진단은 무료예요.<br>예약한 시간에 차량이 있는 곳으로 평가사가 찾아가요.<br>"
+            + "진단 후 딜러들의 입찰이 시작돼요.";
+
     static final List<String> TRADE_STATUSES = Arrays.asList("temp", "pre_inspecting", "image_pending", "pending",
             "postpone", "refused", "approved", "ended", "expired", "selected", "absence", "contacted", "scheduled",
             "traded", "completed", "failed");
@@ -318,7 +322,7 @@ final class Cars {
                 "is_started", car.registerStarted);
         Map<String, Object> carJson = obj("hash_id", car.hashId, "detail", registerCarDetail(car), "register", register,
                 "etc", obj("faqs", list(obj("hash_id", "faq1", "title", "경매는 얼마나 걸리나요?", "content", "경매는 승인 후 48시간 동안 진행됩니다.")),
-                        "zero_policy", obj("availability", store.zeroPolicy),
+                        "zero_policy", obj("availability", store.zeroPolicy, "note_popup", ZERO_POLICY_NOTE),
                         "register_car_profile", obj("name", "내차 판매 매니저", "image_url", store.url("media/manager.png"),
                                 "background_image_url", store.url("media/manager_bg.png")),
                         "mortgage_and_attachment_info", mortgageInfo(car),

@@ -116,6 +116,7 @@ object AppDriver {
         val looper = shadowOf(Looper.getMainLooper())
         repeat(rounds) {
             looper.idle()
+            showWindows()
             Thread.sleep(pauseMillis)
             looper.idleFor(Duration.ofMillis(pauseMillis))
         }
@@ -132,11 +133,29 @@ object AppDriver {
         val canvas = Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
         repeat(rounds) {
             looper.idle()
+            showWindows()
             activity.window.decorView.draw(canvas)
             Thread.sleep(pauseMillis)
             looper.idleFor(Duration.ofMillis(pauseMillis))
         }
         looper.idle()
+    }
+
+    /**
+     * Tells each window's views that their window shows, as Android's window manager does once a
+     * window is on screen (View.onWindowVisibilityChanged): Robolectric never does, so views whose
+     * lifecycle follows their window's visibility (the app's BindingLifecycleView) stay CREATED
+     * and their bindings never see a StateFlow's new value.
+     */
+    private fun showWindows() {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val roots = global.javaClass.getDeclaredField("mRoots").apply { isAccessible = true }.get(global) as List<*>
+        for (root in roots.toList()) {
+            val shown = root!!.javaClass.getDeclaredField("mAppVisible").apply { isAccessible = true }
+            if (!shown.getBoolean(root)) {
+                root.javaClass.getMethod("dispatchAppVisibility", Boolean::class.javaPrimitiveType).invoke(root, true)
+            }
+        }
     }
 
     /** The next activity the app asked to start, if any, opened. */

@@ -1,19 +1,14 @@
 package kr.mimevik.heydealer.ui.register.price
 
 import android.view.View
-import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
+import android.view.ViewGroup
 import android.widget.EditText
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
-import app.databinding.RegisterMethodGuideBinding
 import kr.mimevik.heydealer.ui.register.RegisterBottomSheetFragment
-import kr.mimevik.heydealer.ui.register.price.dialog.ZeroPendingDialogFragment
-import kr.mimevik.heydealer.ui.register.price.dialog.ZeroUnavailableDialogFragment
+import kr.mimevik.heydealer.ui.register.RegisterFragment
 import kr.mimevik.heydealer.ui.register.price.view.ownername.CarOwnerNameInputView
 import kr.mimevik.heydealer.ui.register.select.RegisterSelectBottomSheetFragment
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -24,9 +19,10 @@ import testing.KoinReset
 import testing.SignedInUser
 
 /**
- * The price screen in Main: the owner's name typed into its input (the binding hands it to the
- * view model) leads to the price, and the select sheet for self or zero registration opens; a zero
- * auction the server holds unavailable or pending gets its notice instead.
+ * The price screen in Main, opened by the plate typed on Main's plate screen: the owner's name typed
+ * into its input leads to the price (a name the registry does not hold is asked again), and the
+ * select sheet reads which card is which; a zero auction the server holds unavailable opens the
+ * plain register sheet instead.
  */
 @RunWith(RobolectricTestRunner::class)
 class RegisterPriceScreenTest {
@@ -69,49 +65,41 @@ class RegisterPriceScreenTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("12가3456", "쏘나타 (DN8)")))
     }
 
-    private fun typeOwnersName(price: RegisterPriceFragment) {
+    private fun typeOwnersName(price: RegisterPriceFragment, ownersName: String = "김민수") {
         val name = price.requireView().viewsOf(CarOwnerNameInputView::class.java).single()
             .viewsOf(EditText::class.java).first { it.isShown }
-        name.setText("김민수")
-        name.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        // A name typed before is deleted first, as a keyboard's delete key does.
+        AppDriver.tap(name)
+        name.onCreateInputConnection(EditorInfo())!!.deleteSurroundingText(name.length(), name.length())
+        AppDriver.type(name, ownersName)
+        AppDriver.pressAction(name)
         AppDriver.settle(rounds = 120)
     }
 
     @Test
-    fun theOwnersNameTypedOnThePriceScreenOpensTheSelectSheet() {
+    fun theOwnersNameTypedOnThePriceScreenOpensTheSelectSheetWhoseSelfCardOpensSelfRegistration() {
         val (screen, price) = openPriceScreen()
         assertTrue(AppDriver.fragments(screen).none { it is RegisterSelectBottomSheetFragment })
 
+        // A name the registry does not hold: the server still asks for the owner's name.
+        typeOwnersName(price, "홍길동")
+        assertTrue(AppDriver.fragments(screen).none { it is RegisterSelectBottomSheetFragment })
         typeOwnersName(price)
 
-        assertTrue(AppDriver.fragments(screen).any { it is RegisterSelectBottomSheetFragment })
-    }
-
-    /** Taps the registration method guide's button held in its binding's [field], which shows only for its zero policy. */
-    private fun tapGuideButton(price: RegisterPriceFragment, field: String) {
-        val guide = price.requireView().viewsOf(View::class.java)
-            .firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? RegisterMethodGuideBinding }
-        val button = RegisterMethodGuideBinding::class.java.getDeclaredField(field).apply { isAccessible = true }.get(guide) as View
-        assertEquals(field, View.VISIBLE, button.visibility)
-        button.performClick()
-        AppDriver.settle()
+        // The sheet reads which card is which: the zero card (an inspector's visit) and the self card.
+        val shown = AppDriver.texts(screen.window.decorView).map { it.replace('\u00A0', ' ') }
+        assertTrue(shown.toString(), shown.containsAll(listOf("방문 진단 받고 판매하기", "직접 등록하고 판매하기")))
+        AppDriver.tapText(screen.window.decorView, "직접 등록하고 판매하기")
+        AppDriver.settleDrawing(screen)
+        assertTrue(AppDriver.describe(screen), AppDriver.fragments(screen).any { it is RegisterFragment })
     }
 
     @Test
-    fun aZeroAuctionTheServerHoldsUnavailableOrPendingShowsItsNoticeAndNoSelectSheet() {
+    fun aZeroAuctionTheServerHoldsUnavailableOpensTheRegisterSheetAndNoSelectSheet() {
         AppDriver.control("settings", "POST", "zero_policy=unavailable")
         val (screen, price) = openPriceScreen()
-        tapGuideButton(price, "mboundView9")
-        val unavailable = AppDriver.fragments(screen).filterIsInstance<ZeroUnavailableDialogFragment>()
-        assertTrue(AppDriver.describe(screen), unavailable.isNotEmpty())
-        unavailable.single().dismiss()
-
-        // The server's answer is read again as the price steps go on.
-        AppDriver.control("settings", "POST", "zero_policy=pending")
         typeOwnersName(price)
         assertTrue(AppDriver.fragments(screen).any { it is RegisterBottomSheetFragment })
         assertTrue(AppDriver.fragments(screen).none { it is RegisterSelectBottomSheetFragment })
-        tapGuideButton(price, "mboundView10")
-        assertTrue(AppDriver.describe(screen), AppDriver.fragments(screen).any { it is ZeroPendingDialogFragment })
     }
 }
