@@ -50,9 +50,9 @@ class RegisterPriceScreenTest {
         return out
     }
 
-    private fun openPriceScreen(): Pair<android.app.Activity, RegisterPriceFragment> {
+    private fun openPriceScreen(plateNumber: String = "12가3456"): Pair<android.app.Activity, RegisterPriceFragment> {
         SignedInUser.signUp()
-        val screen = SignedInUser.openPriceScreen("12가3456").get()
+        val screen = SignedInUser.openPriceScreen(plateNumber).get()
         AppDriver.settle(rounds = 80)
         return screen to AppDriver.fragments(screen).filterIsInstance<RegisterPriceFragment>().single()
     }
@@ -101,5 +101,18 @@ class RegisterPriceScreenTest {
         typeOwnersName(price)
         assertTrue(AppDriver.fragments(screen).any { it is RegisterBottomSheetFragment })
         assertTrue(AppDriver.fragments(screen).none { it is RegisterSelectBottomSheetFragment })
+    }
+
+    @Test
+    fun aCarWhoseRegistryNamesNoGradeIsPricedByTheGradePicked() {
+        val (screen, price) = openPriceScreen("56다7890")
+        typeOwnersName(price, "박지훈")
+        assertTrue(AppDriver.texts(screen.window.decorView).none { it.startsWith("예상") })
+
+        // The picker offers the grades of the model the registry names.
+        AppDriver.tapText(screen.window.decorView, "320i M 스포츠")
+        AppDriver.settleDrawing(screen, rounds = 120)
+        val shown = AppDriver.texts(screen.window.decorView).map { it.replace('\u00A0', ' ') }
+        assertTrue(shown.toString(), "BMW 3시리즈 (G20) 320i M 스포츠 M 스포츠 패키지" in shown && "2,170만원 ~ 2,398만원" in shown)
     }
 }
