@@ -67,19 +67,8 @@ object TradeScreens {
         .mapNotNull { type -> runCatching { type.getDeclaredField(name) }.getOrNull() }.first()
         .apply { isAccessible = true }.get(of)
 
-    /**
-     * The window a dialog fragment shows in, as the user sees it. Robolectric leaves a shown
-     * dialog's window reported GONE to its views (views that follow their window's visibility stand
-     * still); the system reports it visible once shown, as done here.
-     */
-    fun window(dialog: Fragment): View {
-        val window = requireNotNull((dialog as DialogFragment).dialog?.window).decorView
-        if (window.windowVisibility != View.VISIBLE) {
-            window.dispatchWindowVisibilityChanged(View.VISIBLE)
-            AppDriver.settle()
-        }
-        return window
-    }
+    /** The window a dialog fragment shows in, as the user sees it. */
+    fun window(dialog: Fragment): View = requireNotNull((dialog as DialogFragment).dialog?.window).decorView
 
     /** The fragment of [activity] named [name] (its class's simple name) that is added. */
     fun shownFragment(activity: Activity, name: String): Fragment =

@@ -156,7 +156,7 @@ class TradeAfterAuctionTest {
         shadowOf(main).receiveResult(request, shadowOf(address).resultCode, shadowOf(address).resultIntent)
         AppDriver.settle()
         tap(form, "탁송 날짜")
-        val times = testing.TradeScreens.window(fragment<ReservationTimeDialogFragment>(main))
+        val times = window(fragment<ReservationTimeDialogFragment>(main))
         AppDriver.tap(requireNotNull(find(times) { it is TextView && it.text.toString() == "11" && it.isShown && it.getGlobalVisibleRect(android.graphics.Rect()) }))
         val clock = Regex("\\d{1,2}:\\d{2}")
         val time = requireNotNull(find(times) { it is TextView && it.isShown && clock.containsMatchIn(it.text) }) { shown(times) } as TextView
