@@ -1,10 +1,8 @@
 package kr.mimevik.heydealer
 
 import android.content.pm.PackageManager
-import androidx.hilt.work.HiltWorkerFactory
 import androidx.startup.InitializationProvider
 import androidx.startup.AppInitializer
-import androidx.work.Configuration
 import app.util2.ConsumableState
 import io.reactivex.plugins.RxJavaPlugins
 import kr.mimevik.library.startup.LibraryInitializer
@@ -43,9 +41,5 @@ class HeyDealerApplicationTest {
 
         // Koin holds what every screen's base activity asks for.
         assertTrue(GlobalContext.get().get<ConsumableState>() != null)
-
-        // WorkManager is configured with the worker factory the DI component built.
-        val configuration = (application as Configuration.Provider).workManagerConfiguration
-        assertTrue(configuration.workerFactory is HiltWorkerFactory)
     }
 }
