@@ -312,9 +312,9 @@ public class MainDrawerBinding3 extends MainDrawerBinding2 implements ClickHandl
             this.mboundView7.setMessage(getRoot().getResources().getString(R.string.menu_app_info));
             this.mboundView8.getRoot().setOnClickListener(chatClickListener);
             this.mboundView8.setMessage(getRoot().getResources().getString(R.string.menu_chat));
-            // Slot 4 holds the rows at slots 9 and 10, price and developer mode. They are hidden
-            // along with it on every full pass, even though their titles and listeners are set.
-            this.mboundView4.setVisibility(View.GONE);
+            // Slot 4 holds the rows at slots 9 and 10, price and developer mode: only the
+            // developer mode row is hidden, the market price row shows.
+            this.mboundView10.getRoot().setVisibility(View.GONE);
             this.mboundView9.getRoot().setOnClickListener(priceClickListener);
             this.mboundView9.setMessage(getRoot().getResources().getString(R.string.menu_price));
             this.mboundView10.getRoot().setOnClickListener(developerClickListener);

@@ -1,13 +1,14 @@
 package kr.mimevik.heydealer.ui.price
 
-import kr.mimevik.heydealer.enums.PriceCarMetaCategoryModel
-import kr.mimevik.heydealer.enums.PriceOrderTypeModel
-import kr.mimevik.heydealer.model.CarMetaModel
-import kr.mimevik.heydealer.ui.price.dialog.meta.PriceCarMetaViewModel
+import android.app.Activity
+import android.view.KeyEvent
+import android.view.View
+import androidx.fragment.app.DialogFragment
 import kr.mimevik.heydealer.ui.price.dialog.PriceFilterDialogFragment
 import kr.mimevik.heydealer.ui.price.dialog.meta.PriceCarMetaDialogFragment
 import kr.mimevik.heydealer.ui.price.dialog.order.PriceOrderDialogFragment
 import kr.mimevik.heydealer.ui.price.selected.PriceCarSelectedFragment
+import kr.mimevik.heydealer.ui.register.price.RegisterPriceNumberFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,9 +21,9 @@ import testing.KoinReset
 import testing.SignedInUser
 
 /**
- * The market price lookup as the drawer opens it: the latest traded cars, a brand, model group,
- * model and "all grades" picked in the car meta dialog, then the chosen model's cars in the order
- * and with the mileage filter picked in their dialogs, all from the API server replacement.
+ * The market price lookup as Main's drawer opens it: the latest traded cars, then a brand, model
+ * group, model and grade tapped in the car meta dialog list the model's cars, in the order and with
+ * the mileage picked in their dialogs, all from the API server replacement.
  */
 @RunWith(RobolectricTestRunner::class)
 class PriceScreensTest {
@@ -37,97 +38,83 @@ class PriceScreensTest {
     @After
     fun stopKoin() = KoinReset.reset()
 
-    private inline fun <reified T> shown(activity: android.app.Activity): T =
-        AppDriver.fragments(activity).filterIsInstance<T>().single()
+    /** Main opened from the launcher, its menu opened and the drawer's market price row tapped. */
+    private fun openPrice(): Activity {
+        SignedInUser.signUp()
+        val splash = AppDriver.launch(AppDriver.startIntent())
+        AppDriver.settle()
+        val main = AppDriver.followNext()!!.get()
+        splash.pause().stop().destroy()
+        AppDriver.settleDrawing(main, rounds = 100)
+        AppDriver.tap(AppDriver.fragments(main).filterIsInstance<RegisterPriceNumberFragment>().single().navigationButton)
+        AppDriver.settleDrawing(main)
+        AppDriver.tapText(main.window.decorView, "시세 조회")
+        val price = AppDriver.followNext()!!.get()
+        AppDriver.settle()
+        return price
+    }
+
+    private inline fun <reified T : DialogFragment> dialog(activity: Activity): View =
+        AppDriver.fragments(activity).filterIsInstance<T>().single().dialog!!.window!!.decorView
+
+    private fun selected(activity: Activity): View =
+        AppDriver.fragments(activity).filterIsInstance<PriceCarSelectedFragment>().single().requireView()
+
+    /** Texts the chosen model's screen shows, no-break spaces as plain ones. */
+    private fun shown(activity: Activity) = AppDriver.texts(selected(activity)).map { it.replace('\u00A0', ' ') }
+
+    /** The mileages of the cars the chosen model's list shows, top first. */
+    private fun mileages(activity: Activity) = shown(activity).filter { it.matches(Regex("[0-9.]+만km")) }
 
     @Test
     fun aModelPickedInTheMetaDialogListsItsCarsInTheChosenOrderAndMileage() {
-        SignedInUser.signUp()
-        // The drawer's market price entry.
-        PriceActivity.startActivity(SignedInUser.screen())
-        val activity = AppDriver.followNext()!!.get()
-        AppDriver.settle()
-        assertTrue(activity is PriceActivity)
-        val price = shown<PriceFragment>(activity)
-        assertEquals(8, price.viewModel.priceCars.value!!.size)
-        assertEquals(8, price.viewModel.initializeInfo.value!!.carsCount)
+        val price = openPrice()
         // The latest traded car's highest bid, in units of 10,000 won as the server sends prices.
-        assertTrue(AppDriver.describe(activity), "1,790만원" in AppDriver.texts(activity.window.decorView))
+        assertTrue(AppDriver.describe(price), "1,790만원" in AppDriver.texts(price.window.decorView))
 
-        // The header's search hint opens the car meta dialog at the brand list.
-        price.viewModel.onHintClick()
-        AppDriver.settle()
-        val meta = shown<PriceCarMetaDialogFragment>(activity).viewModel
-        meta.loadStep(PriceCarMetaCategoryModel.MODEL_GROUP, meta.brands.value!!.first { it.name == "현대" })
-        AppDriver.settle()
-        meta.loadStep(PriceCarMetaCategoryModel.MODEL, meta.modelGroups.value!!.first { it.name == "쏘나타" })
-        AppDriver.settle()
-        meta.loadStep(PriceCarMetaCategoryModel.GRADE, meta.models.value!!.first { it.hashId == "md_sonata_dn8" })
-        AppDriver.settle()
-        assertEquals(PriceCarMetaCategoryModel.GRADE, meta.step.value)
-        meta.selectGrade(meta.totalGrade.value!!)
-        AppDriver.settle()
+        AppDriver.tapText(price.window.decorView, "모델 검색")
+        for (row in listOf("현대", "쏘나타", "쏘나타 (DN8)", "전체 등급 보기")) AppDriver.tapText(dialog<PriceCarMetaDialogFragment>(price), row)
+        // Sonata DN8's cars, the latest trade first.
+        assertEquals(listOf("4.2만km", "3.0만km"), mileages(price).take(2))
 
-        val selected = shown<PriceCarSelectedFragment>(activity)
-        val cars = selected.viewModel
-        assertEquals("md_sonata_dn8", cars.priceFilterInfoData.value!!.model!!.hashId)
-        assertEquals(listOf(2019, 2020, 2021), cars.priceFilterInfoData.value!!.years.map { it.value })
-        assertEquals(listOf("pc_001", "pc_003", "pc_002"), cars.priceCarsData.value!!.map { it.hashId })
+        AppDriver.tapText(selected(price), "최근 등록순")
+        AppDriver.tapText(dialog<PriceOrderDialogFragment>(price), "주행거리순")
+        assertEquals(listOf("3.0만km", "4.2만km"), mileages(price).take(2))
 
-        cars.emitOrderType()
-        AppDriver.settle()
-        shown<PriceOrderDialogFragment>(activity).viewModel.selectOrderType(PriceOrderTypeModel.MILEAGE)
-        AppDriver.settle()
-        assertEquals(listOf(30000, 42000, 71000), cars.priceCarsData.value!!.map { it.detail.mileage })
+        AppDriver.tapText(selected(price), "전체 km")
+        AppDriver.tapText(dialog<PriceFilterDialogFragment>(price), "6~15만km")
+        AppDriver.tapText(dialog<PriceFilterDialogFragment>(price), "적용")
+        assertEquals(listOf("7.1만km"), mileages(price))
+        assertTrue("6~15만km" in shown(price))
 
-        cars.onFilterClick()
-        AppDriver.settle()
-        val filter = shown<PriceFilterDialogFragment>(activity).viewModel
-        filter.mileageAllSelected.observeForever { }
-        filter.toggleFilter(filter.mileageItemsLive.value!![0])
-        filter.publishFilterInfo()
-        AppDriver.settle()
-        assertEquals(listOf("pc_003", "pc_001"), cars.priceCarsData.value!!.map { it.hashId })
+        // Every mileage group chosen is all mileage: the choice clears.
+        AppDriver.tapText(selected(price), "6~15만km")
+        for (row in listOf("0~6만km", "15만km~", "적용")) AppDriver.tapText(dialog<PriceFilterDialogFragment>(price), row)
+        assertTrue(shown(price).toString(), "전체 km" in shown(price))
+        assertEquals(listOf("3.0만km", "4.2만km"), mileages(price).take(2))
     }
 
     @Test
     fun theMetaDialogRefusesModelsAndGradesWithNoTradesAndAllGradesMeansNoGrade() {
-        SignedInUser.signUp()
-        val meta = SignedInUser.viewModels()[PriceCarMetaViewModel::class.java]
-        val owner = SignedInUser.Owner()
-        val empty = mutableListOf<Unit>()
-        val selections = mutableListOf<Pair<CarMetaModel.Model, CarMetaModel.Grade?>>()
-        meta.emptyEvent.observe(owner) { empty += it }
-        meta.selection.observe(owner) { selections += it }
-        meta.totalGrade.observe(owner) { }
-        meta.brandIndex.observe(owner) { }
+        val price = openPrice()
+        AppDriver.tapText(price.window.decorView, "모델 검색")
+        val meta = dialog<PriceCarMetaDialogFragment>(price)
+        AppDriver.tapText(meta, "현대")
+        AppDriver.tapText(meta, "쏘나타")
+        // LF Sonata has no traded car: refused, the models stay.
+        AppDriver.tapText(meta, "LF 쏘나타")
+        assertEquals(listOf("모델과 등급을 선택해 주세요."), AppDriver.latestToastTexts().map { it.replace('\u00A0', ' ') })
+        // Back steps to the model groups.
+        for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) meta.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK))
         AppDriver.settle()
-        // The imported brands start after the domestic ones.
-        assertEquals(2, meta.brandIndex.value)
-
-        meta.loadStep(PriceCarMetaCategoryModel.MODEL_GROUP, meta.brands.value!!.first { it.hashId == "br_hyundai" })
-        AppDriver.settle()
-        meta.loadStep(PriceCarMetaCategoryModel.MODEL, meta.modelGroups.value!!.first { it.hashId == "mg_sonata" })
-        AppDriver.settle()
-        meta.loadStep(PriceCarMetaCategoryModel.GRADE, meta.models.value!!.first { it.hashId == "md_sonata_lf" })
-        AppDriver.settle()
-        assertEquals(1, empty.size)
-        assertEquals(PriceCarMetaCategoryModel.MODEL, meta.step.value)
-
-        meta.moveToPrevStep()
-        assertEquals(PriceCarMetaCategoryModel.MODEL_GROUP, meta.step.value)
-        meta.loadStep(PriceCarMetaCategoryModel.MODEL, meta.modelGroups.value!!.first { it.hashId == "mg_avante" })
-        AppDriver.settle()
-        val avante = meta.models.value!!.single()
-        meta.loadStep(PriceCarMetaCategoryModel.GRADE, avante)
-        AppDriver.settle()
-        meta.selectGrade(meta.grades.value!!.first { it.hashId == "gr_avante_16_hev" })
-        AppDriver.settle()
-        assertEquals(2, empty.size)
-        assertEquals(1, meta.totalGrade.value!!.count)
-
-        meta.selectGrade(meta.totalGrade.value!!)
-        AppDriver.settle()
-        assertEquals(listOf(avante to null), selections)
+        AppDriver.tapText(meta, "아반떼")
+        AppDriver.tapText(meta, "아반떼 (CN7)")
+        // The hybrid has no traded car either: refused, the dialog stays.
+        AppDriver.tapText(meta, "1.6 하이브리드 인스퍼레이션")
+        assertTrue(AppDriver.fragments(price).none { it is PriceCarSelectedFragment })
+        // All grades: the model's cars, with no grade chosen.
+        AppDriver.tapText(meta, "전체 등급 보기")
+        assertEquals(listOf("아반떼 (CN7)", "전체 등급"), shown(price).take(2))
+        assertEquals(listOf("1.5만km"), mileages(price))
     }
 }
