@@ -556,7 +556,21 @@ final class Cars {
                         "seal_certificate_info", needsIdCard(car) ? null : obj("name", Json.s(car.selected.dealer, "full_name"),
                                 "identity_number", "800101-1******", "address", Json.s(car.selected.dealer, "office_display"))),
                 "id_card", obj("is_uploaded", !car.idCardImageIds.isEmpty()),
-                "is_categorized_reduction_enabled", false);
+                "is_categorized_reduction_enabled", false,
+                "reduction_review", car.reductionReviewStatus == null ? null : obj("comment", "성능점검 결과를 검토했어요.",
+                        "manager", reductionManager(), "status", car.reductionReviewStatus,
+                        "status_display", REDUCTION_REVIEW_STATUS.get(car.reductionReviewStatus)),
+                "reduction_review_manager", car.reductionReviewManager ? reductionManager() : null,
+                "registration_image_url", car.registrationImage ? store.url("media/registration.png") : null);
+    }
+
+    /** The reduction review's statuses and their display. */
+    static final Map<String, String> REDUCTION_REVIEW_STATUS = Map.of("under_review", "감가 심사 중",
+            "under_report_review", "재검토 중", "completed", "심사 완료");
+
+    /** The manager who reviews the dealer's reductions. */
+    private Map<String, Object> reductionManager() {
+        return obj("name", "김심사", "thumbnail_image_url", store.url("media/manager.png"));
     }
 
     // ---- reviews and the traded seed cars they are about ------------------------------------------
@@ -662,7 +676,8 @@ final class Cars {
                 "is_induce_review", traded && car.reviewHash == null, "ab_test", car.abTest,
                 "consignment_policy", obj("is_required", false, "address_note", "차량이 있는 주소를 입력해주세요.",
                         "account_number_note", "판매 대금을 받을 계좌를 입력해주세요."),
-                "inspection_questionnaire", obj("is_required", false, "show_extended_warranty", false),
+                "inspection_questionnaire", obj("is_required", car.inspectionQuestionnaireAsked && car.inspectionQuestionnaire == null,
+                        "show_extended_warranty", false),
                 "faq_url", Json.s(seed.app, "faq_url"),
                 "zalrira_info", car.selected == null ? null : zalriraInfo(car),
                 "is_my_car_price_enabled", true, "can_report_trade_result", traded, "show_reviews", true,

@@ -24,6 +24,10 @@ import java.util.stream.Collectors;
  *                                     answered with the bid as the app gets it (price in 만원)
  * GET  /_control/cars/{hash}/trade             the car's trade as the app gets it, with the answers kept on the car
  *                                               (fields: mileage, selling_schedule, ...; survey_answers; gifticon)
+ * POST /_control/cars/{hash}/trade  what the real server decides after the auction: inspection_questionnaire=true|false (the
+ *                                   owner is asked the inspection questions until answered), reduction_review=under_review|
+ *                                   under_report_review|completed (empty: none), reduction_review_manager=true|false,
+ *                                   registration_image=true|false (the registration paper's image is kept)
  * GET  /_control/logs                           posts of the logging endpoints, reports, questions
  * GET  /_control/users                          every signed-up user: hash_id, username, promotions
  * POST /_control/tokens/expire                  every token login/ gave out stops working (the next call answers 401)
@@ -97,6 +101,18 @@ final class Control {
         s.control("GET", "cars/{}/trade", r -> {
             Store.Car car = car(store, r.var(0));
             return obj("trade", cars.tradeCar(car), "fields", car.fields, "survey_answers", car.surveyAnswers, "gifticon", car.gifticon);
+        });
+        s.control("POST", "cars/{}/trade", r -> {
+            Store.Car car = car(store, r.var(0));
+            if (r.param("inspection_questionnaire") != null) car.inspectionQuestionnaireAsked = Boolean.parseBoolean(r.param("inspection_questionnaire"));
+            if (r.param("reduction_review") != null) {
+                String status = r.param("reduction_review");
+                if (!status.isEmpty() && !Cars.REDUCTION_REVIEW_STATUS.containsKey(status)) throw error(400, "invalid_status", "없는 심사 상태입니다: " + status);
+                car.reductionReviewStatus = status.isEmpty() ? null : status;
+            }
+            if (r.param("reduction_review_manager") != null) car.reductionReviewManager = Boolean.parseBoolean(r.param("reduction_review_manager"));
+            if (r.param("registration_image") != null) car.registrationImage = Boolean.parseBoolean(r.param("registration_image"));
+            return obj("trade", cars.tradeCar(car));
         });
         s.control("GET", "cars/{}/documents", r -> {
             Store.Car car = car(store, r.var(0));

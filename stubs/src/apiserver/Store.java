@@ -256,6 +256,16 @@ final class Store {
         boolean mortgageConfirmed;
         boolean giftCouponChecked;
         String inspectionQuestionnaire;
+        /**
+         * What the real server decides once the dealer is chosen (set through the control interface):
+         * whether the owner is asked the inspection questions, the reduction review's status
+         * (ReductionReviewStatusResponse, null: none), whether its manager is shown, and whether the
+         * registration paper's image is kept.
+         */
+        boolean inspectionQuestionnaireAsked;
+        String reductionReviewStatus;
+        boolean reductionReviewManager;
+        boolean registrationImage;
         String reviewHash;
         Map<String, Object> gifticon;
         /** The A/B test groups the server put the car in (CarAbTestResponse: test name to group). */

@@ -135,7 +135,7 @@ public class ButtonTextBinding extends ClickListenerBinding {
             mTextView.setOnClickListener(onFirstClick);
         }
         if ((dirtyFlags & 10) != 0) {
-            TextViewBindingAdapter.setText(this.mTextView, text);
+            TextViewBindingAdapter.setText(this.textView, text);
         }
         if ((dirtyFlags & 12) != 0) {
             this.textView.setOnClickListener(onSecondClick);

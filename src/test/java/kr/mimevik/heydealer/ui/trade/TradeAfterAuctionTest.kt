@@ -2,6 +2,7 @@ package kr.mimevik.heydealer.ui.trade
 
 import android.app.Activity
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.RatingBar
 import android.widget.TextView
@@ -12,7 +13,6 @@ import androidx.fragment.app.Fragment
 import app.util2.DefaultHolder
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import kr.mimevik.heydealer.model.RetryRequirementInfoModel.SellingSchedule
 import kr.mimevik.heydealer.ui.register.select.reservation.ReservationTimeDialogFragment
 import kr.mimevik.heydealer.ui.trade.dialog.SurveyDialogFragment
 import kr.mimevik.heydealer.ui.trade.dialog.bank.SelectBankDialogFragment
@@ -24,6 +24,7 @@ import kr.mimevik.heydealer.ui.trade.dialog.untact.RequestUntactTradeCompleteDia
 import kr.mimevik.heydealer.ui.trade.dialog.untact.RequestUntactTradeDialogFragment
 import kr.mimevik.heydealer.ui.trade.dialog.untact.UntactTradeBidListDialogFragment
 import kr.mimevik.heydealer.ui.trade.dialog.untact.VatGuideDialogFragment
+import kr.mimevik.heydealer.ui.trade.gift.detail.DealerGiftDetailActivity
 import kr.mimevik.heydealer.ui.trade.guidevideo.GuideVideoActivity
 import kr.mimevik.heydealer.ui.trade.info.TradeInfoFragment
 import kr.mimevik.heydealer.ui.trade.review.read.ReviewReadActivity
@@ -180,22 +181,36 @@ class TradeAfterAuctionTest {
         assertTrue(shown(window(fragment<RegistrationGuideDialogFragment>(main))).contains("명의 이전 안내"))
     }
 
+    /** The keyboard replaces what [field] shows with [text] (all of it selected, then typed over). */
+    private fun retype(field: EditText, text: String) {
+        AppDriver.tap(field)
+        field.onCreateInputConnection(EditorInfo())!!.run { setSelection(0, field.length()); commitText(text, 1) }
+        AppDriver.settle()
+    }
+
+    /** The re-auction opened from the trade of [car] and its notice confirmed; its mileage dialog's window. */
+    private fun openReAuction(main: Activity): View {
+        click(field(info(main), "infoHeader"), "retryButton")
+        named(main, "RetryDialogFragment")
+        tap(window(named(main, "NewSimpleTextDialogFragment")), "확인")
+        return window(fragment<RetryMileageDialogFragment>(main))
+    }
+
     @Test
     fun aReAuctionSendsTheNewMileageAndSellingInformation() {
         val car = car("34나5678", "expired")
         val mileage = serverTrade(car).getAsJsonObject("trade").getAsJsonObject("detail").get("mileage").asInt + 3000
         val main = openTrade(car)
-        click(field(info(main), "infoHeader"), "retryButton")
-        named(main, "RetryDialogFragment")
-        tap(window(named(main, "NewSimpleTextDialogFragment")), "확인")
-        fragment<RetryMileageDialogFragment>(main).run { this.mileage.set(mileage); confirmMileage() }
-        AppDriver.settle()
-        fragment<RetrySellingInfoDialogFragment>(main).viewModel.run {
-            selectSchedule(SellingSchedule.WITHIN_7_DAYS)
-            sellingReason.value = "이사를 가요"
-            submit()
-        }
-        AppDriver.settle()
+        val mileageDialog = openReAuction(main)
+        retype(find(mileageDialog) { it is EditText } as EditText, mileage.toString())
+        tap(mileageDialog, "확인")
+        val info = window(fragment<RetrySellingInfoDialogFragment>(main))
+        tap(info, "7일 이내에 팔아야 해요")
+        retype(find(info) { it is EditText } as EditText, "   ")
+        tap(info, "확인")
+        assertEquals(listOf("판매 사유를 입력해주세요."), AppDriver.latestToastTexts().map { it.replace('\u00A0', ' ') }) // a blank reason is refused
+        retype(find(info) { it is EditText } as EditText, "이사를 가요")
+        tap(info, "확인")
 
         val server = serverTrade(car)
         assertEquals("pending", server.getAsJsonObject("trade").get("status").asString)
@@ -209,25 +224,28 @@ class TradeAfterAuctionTest {
         val car = car("34나5678", "expired")
         val mileage = serverTrade(car).getAsJsonObject("trade").getAsJsonObject("detail").get("mileage").asInt
         val main = openTrade(car)
-        click(field(info(main), "infoHeader"), "retryButton")
-        tap(window(named(main, "NewSimpleTextDialogFragment")), "확인")
+        val mileageDialog = openReAuction(main)
         // Meanwhile the car went back to an auction: a re-auction is no longer open to it.
         control("cars/$car/status", "status=approved")
-        fragment<RetryMileageDialogFragment>(main).run { this.mileage.set(mileage); confirmMileage() }
-        AppDriver.settle()
-        fragment<RetrySellingInfoDialogFragment>(main).viewModel.resetSubmission()
-        AppDriver.settle()
+        tap(mileageDialog, "확인")
+        tap(window(fragment<RetrySellingInfoDialogFragment>(main)), "건너뛰기")
 
         assertEquals("approved", serverTrade(car).getAsJsonObject("trade").get("status").asString)
         assertEquals(mileage, fragment<RetryMileageDialogFragment>(main).requireArguments().getInt("ARGUMENT_MILEAGE"))
     }
 
     @Test
-    fun theDealersGiftOpensOnTheServer() {
+    fun theDealersGiftOpensOnTheServerAndPlaysToItsDetail() {
         val car = car("56다7890", "traded", "dl_kang=21500000")
         val main = openTrade(car)
-        click(binding(named(main, "DealerGiftAnimationFragment").requireView()), "actionButton")
+        val gift = window(named(main, "DealerGiftDialogFragment"))
+        tap(gift, "선물 열기")
         assertEquals(true, serverTrade(car).getAsJsonObject("gifticon").get("opened").asBoolean)
+        AppDriver.settle(rounds = 80) // the opening clip plays to its end
+        tap(gift, "사용 방법 보기")
+        val detail = requireNotNull(AppDriver.followNext()).get()
+        AppDriver.settle()
+        assertTrue(detail is DealerGiftDetailActivity && "아메리카노 Tall" in shown(detail.window.decorView))
     }
 
     @Test
