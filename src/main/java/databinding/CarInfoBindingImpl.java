@@ -628,7 +628,7 @@ public class CarInfoBindingImpl extends CarInfoBinding implements ClickHandler.L
         // header always show the same trade car.
         if (tradeCarBindingDirty != 0L) {
             CarNumberViewKt.setCarNumber(this.carNumber, carNumber, null);
-            this.infoLayout.setVisibility(accidentCommentVisibility);
+            this.ownerLayout.setVisibility(accidentCommentVisibility);
             this.summaryView.setDescription(shortLocation);
             // The four nulls and false are passed straight through to loadImage. A null URL still
             // reaches it when no inspector is present.

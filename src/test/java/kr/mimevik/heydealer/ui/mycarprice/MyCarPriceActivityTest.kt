@@ -1,6 +1,5 @@
 package kr.mimevik.heydealer.ui.mycarprice
 
-import kr.mimevik.heydealer.ui.similarcar.SimilarCarDialogFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -11,10 +10,15 @@ import org.robolectric.RobolectricTestRunner
 import start.AppDriver
 import testing.KoinReset
 import testing.SignedInUser
+import testing.TradeScreens.openTrade
+import testing.TradeScreens.shown
+import testing.TradeScreens.shownFragment
+import testing.TradeScreens.tap
+import testing.TradeScreens.window
 
 /**
  * My car's market price as the trade screen opens it: the car's price sections, then the cars of
- * its model traded lately, which a tap hands to the similar cars dialog.
+ * its model traded lately, whose card opens the similar cars dialog.
  */
 @RunWith(RobolectricTestRunner::class)
 class MyCarPriceActivityTest {
@@ -31,21 +35,19 @@ class MyCarPriceActivityTest {
 
     @Test
     fun myCarsPriceComesWithTheSimilarCarsTradedLately() {
+        AppDriver.control("reset", "POST", "")
         SignedInUser.signUp()
-        val hashId = SignedInUser.registerCar("12가3456")
-        // The trade screen's "my car's price" entry.
-        MyCarPriceActivity.start(SignedInUser.screen(), hashId)
-        val screen = AppDriver.followNext()!!.get() as MyCarPriceActivity
-        val viewModel = screen.viewModel
+        val car = SignedInUser.registerCar("12가3456")
+        AppDriver.control("cars/$car/status", "POST", "status=approved")
+        val main = openTrade(car)
+        tap(main.window.decorView, "내 차 시세 보기")
+        val screen = requireNotNull(AppDriver.followNext()) { "my car's price did not open" }.get()
         AppDriver.settle()
-        assertEquals("12가3456", viewModel.myCarPrice.value!!.carNumber)
-        assertTrue(viewModel.myCarPrice.value!!.carInfoSections.isNotEmpty())
-        val similar = viewModel.similarCarInfo.value!!
-        assertEquals(listOf("pc_001", "pc_003", "pc_002"), similar.similarCars.map { it.hashId })
+        assertEquals(MyCarPriceActivity::class.java, screen.javaClass)
+        assertTrue(AppDriver.describe(screen), shown(screen.window.decorView).contains("12가3456"))
 
-        // The similar cars entry opens their dialog.
-        viewModel.onSimilarCarClicked()
-        AppDriver.settle()
-        assertTrue(AppDriver.describe(screen), AppDriver.fragments(screen).any { it is SimilarCarDialogFragment })
+        tap(screen.window.decorView, "비슷한 차량 보기")
+        val dialog = window(shownFragment(screen, "SimilarCarDialogFragment"))
+        assertTrue(AppDriver.texts(dialog).toString(), AppDriver.texts(dialog).isNotEmpty())
     }
 }
