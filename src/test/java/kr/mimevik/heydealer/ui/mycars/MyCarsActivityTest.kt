@@ -2,11 +2,6 @@ package kr.mimevik.heydealer.ui.mycars
 
 import android.app.Activity
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.card.MaterialCardView
 import kr.mimevik.heydealer.model.RegisterPriceReferrerModel
 import app.register.RegisterEvent
 import org.junit.After
@@ -38,23 +33,6 @@ class MyCarsActivityTest {
     @After
     fun stopKoin() = KoinReset.reset()
 
-    /** Taps the card of the list row that shows [text]. */
-    private fun tapCardOfRowShowing(root: View, text: String) {
-        fun find(view: View): View? {
-            if (view is TextView && view.text.toString() == text) return view
-            if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))?.let { return it }
-            return null
-        }
-        var row: View = find(root) ?: error("'$text' is not on screen: ${AppDriver.texts(root)}")
-        while (row.parent !is RecyclerView) row = row.parent as View
-        fun card(view: View): View? {
-            if (view is MaterialCardView) return view
-            if (view is ViewGroup) for (i in 0 until view.childCount) card(view.getChildAt(i))?.let { return it }
-            return null
-        }
-        card(row)!!.performClick()
-    }
-
     @Test
     fun tappingACarWithItsPriceLookedUpSendsThePriceScreenBackToMain() {
         SignedInUser.signUp()
@@ -64,7 +42,7 @@ class MyCarsActivityTest {
         AppDriver.settle()
         assertTrue(AppDriver.describe(activity), AppDriver.texts(activity.window.decorView).contains("12가3456"))
 
-        tapCardOfRowShowing(activity.window.decorView, "12가3456")
+        AppDriver.tapText(activity.window.decorView, "12가3456")
         AppDriver.settle()
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
