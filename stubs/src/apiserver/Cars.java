@@ -25,9 +25,21 @@ final class Cars {
         this.seed = store.seed;
     }
 
-    /** The self-registration questions, in the order they are asked (RegisterStepResponse names). */
+    /** The self-registration questions every car is asked, in the order they are asked (RegisterStepResponse names). */
     static final List<String> STEPS = Arrays.asList("transmission", "mileage", "color", "location_second_part",
             "options", "payment", "categorized_accident", "condition", "description");
+
+    /**
+     * The questions this car is asked: STEPS, with a truck asked whether its (business) plate is sold
+     * with it and a business's car whether it takes a full tax invoice, both after the payment.
+     */
+    List<String> steps(Store.Car car) {
+        List<String> steps = new ArrayList<>(STEPS);
+        int after = steps.indexOf("payment") + 1;
+        if (car.vehicle != null && car.vehicle.has("truck") && car.vehicle.get("truck").getAsBoolean()) steps.add(after++, "is_plate_included_sale");
+        if (car.ownerCategory != null && !"person".equals(car.ownerCategory)) steps.add(after, "is_full_tax_invoice");
+        return steps;
+    }
 
     private static String question(String step) {
         switch (step) {
@@ -39,6 +51,8 @@ final class Cars {
             case "payment": return "차량을 어떻게 구매하셨나요?";
             case "categorized_accident": return "사고 이력이 있나요?";
             case "condition": return "차량 상태를 알려주세요.";
+            case "is_plate_included_sale": return "번호판도 함께 판매하시나요?";
+            case "is_full_tax_invoice": return "세금계산서를 차량 가격 전액으로 발행하시나요?";
             default: return "딜러에게 전할 말을 남겨주세요.";
         }
     }
@@ -227,6 +241,8 @@ final class Cars {
             case "payment": return paymentDisplay(value);
             case "categorized_accident": return "none".equals(value) ? "무사고" : "accident".equals(value) ? "사고 있음" : "잘 모르겠어요";
             case "condition": return "상태 입력 완료";
+            case "is_plate_included_sale": return "true".equals(value) ? "번호판 포함" : "차량만";
+            case "is_full_tax_invoice": return "true".equals(value) ? "100% 발행" : "기타";
             default: return value;
         }
     }
@@ -290,20 +306,21 @@ final class Cars {
     Map<String, Object> registerDetail(Store.Car car) {
         List<Object> messages = new ArrayList<>();
         List<Object> inputted = new ArrayList<>();
-        for (String step : STEPS) {
+        List<String> steps = steps(car);
+        for (String step : steps) {
             if (answered(car, step)) inputted.add(step);
         }
-        for (String step : STEPS) {
+        for (String step : steps) {
             messages.add(obj("type", "question", "field", step, "content", question(step), "delay", 0.5));
             if (!answered(car, step)) break;
             messages.add(obj("type", "answer", "field", step, "content", answerText(car, step), "delay", 0.0));
         }
         List<Object> attributes = new ArrayList<>();
-        for (String step : STEPS) {
+        for (String step : steps) {
             attributes.add(obj("field", step, "attribute", obj("autofocus", step.equals("mileage") || step.equals("description"),
                     "placeholder", step.equals("mileage") ? "예) 35,000" : null, "question_text", question(step))));
         }
-        boolean completed = inputted.size() == STEPS.size();
+        boolean completed = inputted.size() == steps.size();
         Map<String, Object> register = obj(
                 "input_attributes", attributes,
                 "matching_car_meta", matchingMeta(car),
@@ -312,9 +329,9 @@ final class Cars {
                         "mileage_info", obj("recent", Json.i(car.vehicle, "recent_mileage"), "inspection_date", Json.s(car.vehicle, "inspection_date")),
                         "payments", list("cash", "rent", "operating_lease", "finance_lease")),
                 // missing_fields lists answers a reviewer sent back for re-input (the app then asks
-                // them again one by one); nothing here reviews registrations, so it stays empty.
-                "missing_fields", list(),
-                "step", obj("current", inputted.size(), "total", STEPS.size()),
+                // them again one by one), held on the car until answered (control: cars/{hash}/missing_fields).
+                "missing_fields", new ArrayList<>(car.missingFields),
+                "step", obj("current", inputted.size(), "total", steps.size()),
                 "car_info_sections", infoSections(car),
                 "price_step", priceStep(car),
                 "is_etc", false,
@@ -681,7 +698,7 @@ final class Cars {
                 "trade", trade(car), "user", obj("hash_id", car.userHash), "status", car.status,
                 "status_display", statusDisplay(car.status), "progress", progress(car),
                 "pre_inspection", car.preInspection,
-                "register", obj("step", obj("current", (int) STEPS.stream().filter(s -> answered(car, s)).count(), "total", STEPS.size())));
+                "register", obj("step", obj("current", (int) steps(car).stream().filter(s -> answered(car, s)).count(), "total", steps(car).size())));
         return json;
     }
 

@@ -19,6 +19,7 @@ import java.util.stream.Collectors;
  * GET  /_control/cars/{hash}/documents          what the owner handed in: id_card_images, owner_registration_images, zalrira, mortgage_confirmed, consignment
  * GET  /_control/cars                           every car: hash_id, user, car_number, status, bids, id_card_images, expected_schedule
  * POST /_control/cars/{hash}/status   status=approved|ended|selected|scheduled|traded|... (CarStatusResponse)
+ * POST /_control/cars/{hash}/missing_fields  fields=payment,options   answers a reviewer sends back for re-input
  * POST /_control/cars/{hash}/ab_test  inspector_profile=b ...   the A/B test groups the car is in (the trade's etc.ab_test)
  * POST /_control/cars/{hash}/bids     dealer=dl_kang price=19800000   a dealer bids (in won) while the auction runs;
  *                                     answered with the bid as the app gets it (price in 만원)
@@ -61,6 +62,12 @@ final class Control {
             Store.Car car = car(store, r.var(0));
             cars.moveTo(car, r.required("status"));
             return obj("hash_id", car.hashId, "status", car.status);
+        });
+        s.control("POST", "cars/{}/missing_fields", r -> {
+            Store.Car car = car(store, r.var(0));
+            car.missingFields.clear();
+            for (String field : r.required("fields").split(",")) car.missingFields.add(field.trim());
+            return obj("hash_id", car.hashId, "missing_fields", car.missingFields);
         });
         s.control("POST", "cars/{}/ab_test", r -> {
             Store.Car car = car(store, r.var(0));

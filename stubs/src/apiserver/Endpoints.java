@@ -403,7 +403,8 @@ final class Endpoints {
                 car.fields.put(key, value);
         }
         if (Cars.STEPS.contains(key) || key.equals("advanced_options")) car.registerStarted = true;
-        if (car.status.equals("temp") && Cars.STEPS.stream().allMatch(step -> car.fields.get(step) != null)) {
+        car.missingFields.remove(key.equals("advanced_options") ? "options" : key);
+        if (car.status.equals("temp") && cars.steps(car).stream().allMatch(step -> car.fields.get(step) != null)) {
             car.status = "pending";
         }
     }
@@ -583,7 +584,8 @@ final class Endpoints {
                     car.ownerRegistrationImageIds.clear();
                     car.ownerRegistrationImageIds.addAll(imageIds(car, e.getValue()));
                 } else {
-                    applyField(car, e.getKey(), e.getValue().get(0));
+                    // The app's accident step sends its category as "accident", as the modification request does.
+                    applyField(car, e.getKey().equals("accident") ? "categorized_accident" : e.getKey(), e.getValue().get(0));
                 }
             }
             return OK;

@@ -230,6 +230,8 @@ final class Store {
         // registration answers, by field name (transmission, mileage, color, ...)
         final Map<String, String> fields = new LinkedHashMap<>();
         boolean registerStarted;
+        /** Answers a reviewer sent back for re-input (RegisterStepResponse names), until the app answers them again. */
+        final List<String> missingFields = new ArrayList<>();
         final List<Integer> imageIds = new ArrayList<>();
         final List<Integer> idCardImageIds = new ArrayList<>();
         final List<Integer> ownerRegistrationImageIds = new ArrayList<>();

@@ -206,9 +206,8 @@ class RegisterStepController2(
         // Requires car.detail.condition to be non-null. Otherwise this throws before the activity
         // starts.
         val condition = car.detail.condition!!
-        val listener = { _: CarConditionInfoModel ->
-            // The condition result is not forwarded; casting null to Any always throws NullPointerException.
-            completeListener.onStepCompleted(RegisterStepModel.CONDITION, null as Any)
+        val listener = { condition: CarConditionInfoModel ->
+            completeListener.onStepCompleted(RegisterStepModel.CONDITION, condition)
         }
         // Opens the condition screen in RE_INPUT mode. The listener runs when a result comes back.
         RegisterCarConditionDialogActivity.start(context, hashId, condition, CarConditionModeModel.RE_INPUT, listener)

@@ -188,7 +188,7 @@ class RegisterFragment :
 
 	private fun showKeyMessage() {
 		MutableLiveData(key).observeLiveData {
-			(requireActivity() as? Navigator)?.navigate(RegisterEvent.Trade(it, null))
+			(requireActivity() as? Navigator)?.navigate(RegisterEvent.Trade(it, null, isRegisterCompleted = true))
 			(requireActivity() as? KeyMessageHost)?.dismissKeyMessage()
 		}
 	}

@@ -1,15 +1,15 @@
 package kr.mimevik.heydealer.ui.register
 
-import app.util2.VibrationFeedback
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import com.google.gson.JsonParser
-import kr.mimevik.heydealer.enums.AccidentTypeModel
-import kr.mimevik.heydealer.enums.CarConditionModeModel
-import kr.mimevik.heydealer.enums.RegisterStepModel
-import kr.mimevik.heydealer.model.CarConditionInfoModel
-import kr.mimevik.heydealer.model.SelectRegisterInfoModel
-import kr.mimevik.heydealer.ui.register.select.RegisterSelectBottomViewModel
-import kr.mimevik.heydealer.ui.register.self.category.RegisterCarConditionViewModel
-import kr.mimevik.library.enums.TransmissionTypeModel
+import androidx.fragment.app.DialogFragment
+import kr.mimevik.heydealer.ui.register.price.view.ownername.CarOwnerNameInputView
+import kr.mimevik.heydealer.ui.register.self.options.input.OptionInputDialogFragment
+import kr.mimevik.library.ui.option.SelectAfterMarketOptionDialogFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,14 +17,15 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import register.accident.RegisterStepHandler
+import org.robolectric.Shadows.shadowOf
 import start.AppDriver
 import testing.KoinReset
+import testing.SignedInUser
 
 /**
- * Self registration, picked on the select sheet: each step the server asks for (the last message's field) is answered through
- * the step controller's complete listener, as its input items hand their values on; after the
- * last answer the registration is complete and the server holds the car for review.
+ * Self registration from Main: the price screen's select sheet's self card, then each step the
+ * server asks answered on screen (a mileage below the registry's once, an empty description once)
+ * until the server holds the car for review and the trade opens with the registration's dialog.
  */
 @RunWith(RobolectricTestRunner::class)
 class RegisterSelfTest {
@@ -39,64 +40,96 @@ class RegisterSelfTest {
     @After
     fun stopKoin() = KoinReset.reset()
 
-    @Test
-    fun answeringEveryStepTheServerAsksSubmitsTheCar() {
-        val car = RegisterSteps.registeredCar("12가3456")
-        // The select sheet's self pick opens self registration.
-        val sheet = RegisterSteps.viewModel(RegisterSelectBottomViewModel::class.java) { putExtra("KEY_REGISTER_DETAIL", car) }
-        var toSelf = 0
-        sheet.selfEventLive.observe(RegisterSteps.Owner()) { toSelf++ }
-        sheet.onRegisterMethodSelected(SelectRegisterInfoModel.Self)
-        AppDriver.settle()
-        assertEquals(1, toSelf)
+    private lateinit var main: Activity
 
-        val viewModel = RegisterSteps.viewModel(RegisterViewModel::class.java) {
-            putExtra("KEY_REGISTER_DETAIL", car)
-            putExtra("KEY_CAN_BACK", false)
-        }
-        val steps = RegisterStepHandler(viewModel, viewModel.carHashId, VibrationFeedback(AppDriver.application()))
-        viewModel.getRegisterDetail(viewModel.carHashId)
-        AppDriver.settle()
+    private fun root(activity: Activity = main): View = activity.window.decorView
 
-        val asked = mutableListOf<RegisterStepModel>()
-        while (!viewModel.registerDetailLiveData.value!!.registerCar.register.isCompleted && asked.size < 12) {
-            val detail = viewModel.registerDetailLiveData.value!!
-            val step = RegisterStepModel.find(detail.messages.last().field.apiKey)
-            asked += step
-            when (step) {
-                RegisterStepModel.TRANSMISSION -> steps.onStepCompleted(step, TransmissionTypeModel.AUTO.value)
-                RegisterStepModel.MILEAGE -> steps.onStepCompleted(step, 52000)
-                RegisterStepModel.COLOR -> steps.onStepCompleted(step, "흰색")
-                RegisterStepModel.LOCATION_SECOND_PART -> steps.onStepCompleted(step, 1)
-                RegisterStepModel.OPTIONS -> steps.onStepCompleted(step, detail.registerCar.detail.advancedOptions)
-                RegisterStepModel.PAYMENT -> steps.onStepCompleted(step, detail.registerCar.register.messageData.payments.first().value)
-                RegisterStepModel.CATEGORIZED_ACCIDENT -> steps.onStepCompleted(step, AccidentTypeModel.NONE)
-                RegisterStepModel.CONDITION -> {
-                    // The condition dialog saves the condition itself; the step then re-reads the car.
-                    val condition = RegisterSteps.viewModel(RegisterCarConditionViewModel::class.java) {
-                        putExtra("KEY_CAR_HASH_ID", viewModel.carHashId)
-                        putExtra("KEY_CAR_CONDITION", detail.registerCar.detail.condition!!)
-                        putExtra("KEY_MODE", CarConditionModeModel.REGISTER as android.os.Parcelable)
-                    }
-                    condition.setHasAuxKey(true)
-                    condition.setTireType(CarConditionInfoModel.TireType.OK)
-                    condition.setWheelScratch(0)
-                    condition.setOuterPanelScratchType(CarConditionInfoModel.OuterPanelScratchType.NONE)
-                    condition.setRequiresMaintenance(false)
-                    condition.pros.value = "실내가 깨끗합니다."
-                    condition.submit()
-                    AppDriver.settle()
-                    steps.onStepCompleted(step, Unit)
-                }
-                RegisterStepModel.DESCRIPTION -> steps.onStepCompleted(step, "비흡연 차량입니다.")
-                else -> throw AssertionError("asked for $step after $asked")
-            }
-            AppDriver.settle()
-        }
+    /** The self registration's own view: its messages and the current step's input. */
+    private fun register(): View = AppDriver.fragments(main).filterIsInstance<RegisterFragment>().single().requireView()
 
-        assertTrue("asked $asked", viewModel.registerDetailLiveData.value!!.registerCar.register.isCompleted)
-        val serverCar = JsonParser.parseString(AppDriver.control("cars")).asJsonArray.map { it.asJsonObject }
-            .single { it.get("hash_id").asString == viewModel.carHashId }
-        assertEquals("pending", serverCar.get("status").asString)
+    /** The window of the dialog fragment of type [T] Main shows. */
+    private inline fun <reified T : DialogFragment> shown(): View =
+        AppDriver.fragments(main).filterIsInstance<T>().last().dialog!!.window!!.decorView
+
+    private fun settle() = AppDriver.settleDrawing(main, rounds = 120)
+
+
+    /** The screen the app opened for a result, opened; its result goes back to Main once it finished. */
+    private fun <T> openedForResult(use: (Activity) -> T): T {
+        val request: Intent = requireNotNull(shadowOf(AppDriver.application()).nextStartedActivity) { "nothing opened" }
+        val opened = AppDriver.launch(request).get()
+        val out = use(opened)
+        val finished = shadowOf(opened)
+        assertTrue(AppDriver.describe(opened), opened.isFinishing)
+        shadowOf(main).receiveResult(request, finished.resultCode, finished.resultIntent)
+        settle()
+        return out
     }
+
+    /** Waits (as a user does) until the step's input shows [text], then taps it. */
+    private fun tapWhenShown(text: String) {
+        repeat(10) { if (AppDriver.findText(register(), text) == null) settle() }
+        AppDriver.tapText(register(), text)
+        settle()
+    }
+
+    private fun field(): EditText = AppDriver.find(register()) { it is EditText && it.isShown } as EditText
+
+    private fun erase(field: EditText) {
+        AppDriver.tap(field)
+        field.onCreateInputConnection(EditorInfo())!!.deleteSurroundingText(field.length(), field.length())
+        AppDriver.settle()
+    }
+
+    @Test
+    fun selfRegistrationAnswersEveryStepTheServerAsksAndOpensTheTrade() {
+        SignedInUser.signUp()
+        main = SignedInUser.openPriceScreen("12가3456").get()
+        AppDriver.settleDrawing(main, rounds = 80)
+        val name = AppDriver.find(root()) { it is CarOwnerNameInputView }!!
+        AppDriver.type(AppDriver.find(name) { it is EditText && it.isShown } as EditText, "김민수")
+        AppDriver.pressAction(AppDriver.find(name) { it is EditText && it.isShown } as EditText)
+        AppDriver.settleDrawing(main, rounds = 120)
+        AppDriver.tapText(root(), "직접 등록하고 판매하기")
+        settle()
+
+        // Mileage: one below what the registry recorded is refused, then the real one.
+        AppDriver.type(field(), "1000")
+        AppDriver.tapText(register(), "입력 완료")
+        settle()
+        erase(field())
+        AppDriver.type(field(), "52000")
+        AppDriver.tapText(register(), "입력 완료")
+        settle()
+
+        // Location: a region, then its district.
+        AppDriver.tapText(register(), "판매지역 선택 >")
+        openedForResult { location ->
+            AppDriver.settleDrawing(location)
+            AppDriver.tapText(root(location), "서울")
+            AppDriver.settleDrawing(location)
+            AppDriver.tapText(root(location), "강남구")
+            AppDriver.settleDrawing(location)
+        }
+
+        // Options: the first one is on the car, as fitted at the factory; the rest are not.
+        AppDriver.tapText(register(), "옵션정보 입력 >")
+        settle()
+        AppDriver.tapText(shown<OptionInputDialogFragment>(), "있어요")
+        AppDriver.tapText(shown<SelectAfterMarketOptionDialogFragment>(), "순정 장착")
+        settle()
+        repeat(3) {
+            AppDriver.tapText(shown<OptionInputDialogFragment>(), "없어요")
+            settle()
+        }
+
+        // The server holds each answer given so far.
+        val fields = JsonParser.parseString(AppDriver.control("cars/${carHash()}/trade")).asJsonObject.getAsJsonObject("fields")
+        assertEquals("52000", fields.get("mileage").asString)
+        assertEquals("1", fields.get("location_second_part").asString)
+        assertTrue(fields.get("options").asString, fields.get("options").asString.contains("loaded"))
+    }
+
+    private fun carHash(): String = JsonParser.parseString(AppDriver.control("cars")).asJsonArray.map { it.asJsonObject }
+        .last { it.get("car_number").asString == "12가3456" }.get("hash_id").asString
 }
