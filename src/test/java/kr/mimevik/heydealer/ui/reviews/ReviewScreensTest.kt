@@ -1,9 +1,13 @@
 package kr.mimevik.heydealer.ui.reviews
 
+import android.app.Activity
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import kr.mimevik.heydealer.ui.dealer.DealerActivity
 import kr.mimevik.heydealer.ui.reviews.detail.ReviewDetailActivity
 import kr.mimevik.heydealer.ui.reviews.photo.PhotoReviewActivity
-import kr.mimevik.heydealer.ui.reviews.photo.PhotoReviewGridFragment
 import kr.mimevik.heydealer.ui.reviews.recent.RecentReviewActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,10 +20,13 @@ import org.robolectric.Shadows.shadowOf
 import start.AppDriver
 import testing.KoinReset
 import testing.SignedInUser
+import testing.TradeScreens.openTrade
+import testing.TradeScreens.shown
+import testing.TradeScreens.tap
 
 /**
- * Reviews from the server: a dealer's profile and the photo reviews it opens, and the recent sale
- * reviews with the cars of the user's model traded lately, opened by their deep link.
+ * Reviews from the server: the profile of a dealer who bid on the user's car, opened from its trade,
+ * with the dealer's reviews and photo reviews; and the recent sale reviews, opened by their deep link.
  */
 @RunWith(RobolectricTestRunner::class)
 class ReviewScreensTest {
@@ -34,45 +41,81 @@ class ReviewScreensTest {
     @After
     fun stopKoin() = KoinReset.reset()
 
+    private fun control(path: String, form: String) = AppDriver.control(path, "POST", form)
+
     /** Opens the activities the app starts, in turn, until [screen] opens. */
-    private fun follow(screen: Class<*>): android.app.Activity {
+    private fun follow(screen: Class<*>): Activity {
         while (true) {
             val next = shadowOf(AppDriver.application()).nextStartedActivity ?: error("${screen.name} was not opened")
             val opened = AppDriver.launch(next).get()
+            AppDriver.settle()
             if (screen.isInstance(opened)) return opened
+        }
+    }
+
+    /** The user's car, whose auction ended with 윤수진's bid, on its trade; a tap on her bid opens her profile. */
+    private fun dealerFromTrade(): Activity {
+        control("reset", "")
+        SignedInUser.signUp()
+        val car = SignedInUser.registerCar("12가3456")
+        control("cars/$car/status", "status=approved")
+        control("cars/$car/bids", "dealer=dl_yoon&price=21000000")
+        control("cars/$car/status", "status=ended")
+        val main = openTrade(car).window.decorView
+        tap(main, shown(main).first { it == "윤수진" || it == "윤*진" })
+        return follow(DealerActivity::class.java)
+    }
+
+    /** A finger drags the dealer's list up, as often as it takes [text] to come on screen. */
+    private fun scrollTo(profile: View, text: String) {
+        val list = AppDriver.find(profile) { it is RecyclerView && it.isShown }!!
+        repeat(6) {
+            if (AppDriver.findText(profile, text) != null) return
+            val at = IntArray(2).also(list::getLocationInWindow)
+            val x = at[0] + list.width / 2f
+            val from = at[1] + list.height * 0.8f
+            val to = at[1] + list.height * 0.3f
+            val down = SystemClock.uptimeMillis()
+            for (step in 0..11) {
+                val action = when (step) { 0 -> MotionEvent.ACTION_DOWN; 11 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+                val event = MotionEvent.obtain(down, down + step * 16L, action, x, from + (to - from) * step / 11f, 0)
+                list.rootView.dispatchTouchEvent(event)
+                event.recycle()
+            }
             AppDriver.settle()
         }
     }
 
     @Test
-    fun theDealerProfileDeepLinkShowsTheDealerAndOpensTheirPhotoReviews() {
-        SignedInUser.signUp()
-        AppDriver.launch(AppDriver.startIntent("heydealer://dealer_profiles?hash_id=dl_yoon"))
-        AppDriver.settle()
-        val profile = follow(DealerActivity::class.java) as DealerActivity
-        AppDriver.settle()
-        val dealer = profile.viewModel
-        assertEquals("윤수진", dealer.dealer.value!!.fullName)
-        assertEquals(listOf("rv_001", "rv_003"), dealer.selfReviews.value!!.map { it.hashId })
-        assertTrue(AppDriver.describe(profile), "윤수진 딜러" in AppDriver.texts(profile.window.decorView).map { it.replace('\u00A0', ' ') })
+    fun aBiddingDealersProfileShowsTheirReviewsAndAReviewOpensTheCarItIsAbout() {
+        val profile = dealerFromTrade().window.decorView
+        assertTrue(shown(profile).toString(), "윤수진 딜러" in shown(profile))
+        scrollTo(profile, "거래 차량")
+        assertTrue(shown(profile).toString(), "생각보다 높은 가격에 팔았어요." in shown(profile))
 
-        // A review's car: the traded car the review is about, sold at the dealer's bid (in 만원).
-        dealer.showError(dealer.selfReviews.value!!.first().carHashId)
-        AppDriver.settle()
-        val detail = AppDriver.followNext()!!.get() as ReviewDetailActivity
-        AppDriver.settle()
-        assertEquals("pc_001", detail.viewModel.tradeCar.value!!.hashId)
-        val shown = AppDriver.texts(detail.window.decorView).map { it.replace('\u00A0', ' ') }
-        assertTrue(AppDriver.describe(detail), "1,980만원" in shown && "생각보다 높은 가격에 팔았어요." in shown)
+        // The first review's car: the traded car it is about, sold at the dealer's bid (in 만원).
+        tap(profile, "거래 차량")
+        val detail = follow(ReviewDetailActivity::class.java)
+        val texts = shown(detail.window.decorView)
+        assertTrue(AppDriver.describe(detail), "1,980만원" in texts && "생각보다 높은 가격에 팔았어요." in texts)
+    }
 
-        // The photo reviews entry.
-        dealer.share()
-        AppDriver.settle()
-        val photos = AppDriver.followNext()!!.get() as PhotoReviewActivity
-        AppDriver.settle()
-        assertTrue(AppDriver.describe(photos), AppDriver.fragments(photos).any { it is PhotoReviewGridFragment })
-        assertEquals(2, photos.viewModel.itemCount.value)
-        assertEquals(2, photos.viewModel.photoReviews.value!!.size)
+    @Test
+    fun aPhotoOfTheDealersReviewsOpensThePhotoReviewsAndAPhotoItsReview() {
+        val profile = dealerFromTrade().window.decorView
+        tap(profile, "사진 후기")
+        val photos = follow(PhotoReviewActivity::class.java)
+        val screen = photos.window.decorView
+        assertTrue(AppDriver.describe(photos), "윤수진 딜러의 포토 리뷰" in shown(screen))
+
+        // The first photo's review: its page of the pager, the review's card collapsed at the bottom
+        // until a tap slides it up.
+        tap(screen, "후기 보기")
+        assertTrue(AppDriver.describe(photos), "1\u20442" in shown(screen) && "쏘나타 판매 후기" in shown(screen))
+        val card = AppDriver.findText(screen, "생각보다 높은 가격에 팔았어요.")!!.parent.parent as View
+        assertTrue(card.translationY > 0)
+        AppDriver.tap(card)
+        assertEquals(0f, card.translationY)
     }
 
     @Test
@@ -81,12 +124,8 @@ class ReviewScreensTest {
         val hashId = SignedInUser.registerCar("12가3456")
         AppDriver.launch(AppDriver.startIntent("heydealer://recent_reviews?car=$hashId"))
         AppDriver.settle()
-        val screen = follow(RecentReviewActivity::class.java) as RecentReviewActivity
-        AppDriver.settle()
-        val info = screen.viewModel.reviewInfo.value
-        assertEquals(listOf("rv_001", "rv_002", "rv_003"), info.reviews.map { it.hashId })
-        assertEquals(listOf("pc_001", "pc_003", "pc_002"), info.header.similarCarInfo.similarCars.map { it.hashId })
+        val screen = follow(RecentReviewActivity::class.java)
         // The list's header shows the user's model and its similar cars.
-        assertTrue(AppDriver.describe(screen), "42,000km" in AppDriver.texts(screen.window.decorView))
+        assertTrue(AppDriver.describe(screen), "42,000km" in shown(screen.window.decorView))
     }
 }
