@@ -6,6 +6,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import kr.mimevik.heydealer.ui.dealer.DealerActivity
+import kr.mimevik.heydealer.ui.inspector.profile.InspectorProfileActivity
 import kr.mimevik.heydealer.ui.reviews.detail.ReviewDetailActivity
 import kr.mimevik.heydealer.ui.reviews.photo.PhotoReviewActivity
 import kr.mimevik.heydealer.ui.reviews.recent.RecentReviewActivity
@@ -20,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import start.AppDriver
 import testing.KoinReset
 import testing.SignedInUser
+import testing.TradeScreens.bookInspectorVisit
 import testing.TradeScreens.openTrade
 import testing.TradeScreens.shown
 import testing.TradeScreens.tap
@@ -116,6 +118,22 @@ class ReviewScreensTest {
         assertTrue(card.translationY > 0)
         AppDriver.tap(card)
         assertEquals(0f, card.translationY)
+    }
+
+    @Test
+    fun theTradesInspectorCardOpensTheInspectorsProfileWithTheirReviews() {
+        control("reset", "")
+        SignedInUser.signUp()
+        val car = SignedInUser.registerCar("123라4567")
+        control("cars/$car/status", "status=pending")
+        control("cars/$car/ab_test", "inspector_profile=b")
+        bookInspectorVisit(car)
+        val main = openTrade(car).window.decorView
+        tap(main, "정우성")
+        val profile = follow(InspectorProfileActivity::class.java)
+        // The inspector, and the reviews of the cars they inspected.
+        val texts = shown(profile.window.decorView)
+        assertTrue(AppDriver.describe(profile), "정우성 평가사" in texts && "설명이 친절했어요." in texts)
     }
 
     @Test
