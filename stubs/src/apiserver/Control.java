@@ -15,6 +15,7 @@ import java.util.stream.Collectors;
  * POST /_control/settings   required_version=1.2.3 (empty: no update) recommended_version=1.2.3 (empty: none) now=yyyy-MM-dd HH:mm:ss (empty: the clock)
  *                           zero_policy=available|pending|unavailable   whether the zero auction takes new cars
  *                           p23p=true|false   whether the app asks for consent to hand the owner's data to the dealer before choosing one
+ *                           do=true|false nt=true|false   whether App info offers drop out and notices (po.do, po.nt)
  * GET  /_control/verification_code              the last code verification_code/ made
  * GET  /_control/cars/{hash}/documents          what the owner handed in: id_card_images, owner_registration_images, zalrira, mortgage_confirmed, consignment
  * GET  /_control/cars                           every car: hash_id, user, car_number, status, bids, id_card_images, expected_schedule
@@ -50,8 +51,10 @@ final class Control {
             if (r.param("now") != null) store.fixedNow = r.param("now").isEmpty() ? null : Json.parse(r.param("now"));
             if (r.param("zero_policy") != null) store.zeroPolicy = r.param("zero_policy");
             if (r.param("p23p") != null) store.p23p = Boolean.parseBoolean(r.param("p23p"));
+            if (r.param("do") != null) store.dropOutOpen = Boolean.parseBoolean(r.param("do"));
+            if (r.param("nt") != null) store.noticeOpen = Boolean.parseBoolean(r.param("nt"));
             return obj("required_version", store.requiredVersion, "recommended_version", store.recommendedVersion, "now", Json.date(store.now()),
-                    "zero_policy", store.zeroPolicy, "p23p", store.p23p);
+                    "zero_policy", store.zeroPolicy, "p23p", store.p23p, "do", store.dropOutOpen, "nt", store.noticeOpen);
         });
         s.control("GET", "verification_code", r -> obj("code", store.lastVerificationCode));
         s.control("GET", "cars", r -> store.cars.values().stream().map(c -> obj("hash_id", c.hashId, "user", c.userHash,

@@ -270,7 +270,7 @@ final class Endpoints {
                 "app_information", obj("banners", withUrls("banners", "image_url"), "contents", seed.app.get("contents")),
                 "update_information", obj("update", updateType(r), "message", updateMessage(r)),
                 "user_guides", withUrls("user_guides", "icon_url"), "webviews", seed.app.get("webviews"),
-                "menu_items", seed.app.get("menu_items"), "po", obj("p23p", store.p23p, "do", false, "nt", false),
+                "menu_items", seed.app.get("menu_items"), "po", obj("p23p", store.p23p, "do", store.dropOutOpen, "nt", store.noticeOpen),
                 "is_question_menu_enabled", true, "is_tesla_promotion_enabled", false,
                 "ga_fid", Json.s(seed.app, "ga_fid"), "ga_rid", Json.s(seed.app, "ga_rid"), "at_opt", Json.i(seed.app, "at_opt")));
         s.open("GET", "check_version/", r -> obj("update", updateType(r),

@@ -36,6 +36,8 @@ final class Store {
     String zeroPolicy = "available";
     /** Whether the app asks the owner to consent to handing their data to the dealer before choosing one (po.p23p). */
     boolean p23p;
+    /** Whether App info offers drop out (po.do) and notices (po.nt). */
+    boolean dropOutOpen = true, noticeOpen = true;
 
     final Map<String, User> usersByName = new HashMap<>();
     final Map<String, User> usersByHash = new HashMap<>();
@@ -72,6 +74,7 @@ final class Store {
         fixedNow = null;
         zeroPolicy = "available";
         p23p = false;
+        dropOutOpen = noticeOpen = true;
         usersByName.clear();
         usersByHash.clear();
         tokens.clear();

@@ -3,6 +3,7 @@ package kr.mimevik.heydealer.scheme
 import android.content.Intent
 import app.prefs.PreferenceStore
 import app.register.RegisterEvent
+import com.appsflyer.AppsFlyerLib
 import kr.mimevik.heydealer.enums.RegisterAction
 import kr.mimevik.heydealer.enums.TradeAction
 import kr.mimevik.heydealer.model.RegisterPriceReferrerModel
@@ -27,7 +28,8 @@ import testing.KoinReset
 
 /**
  * Deep links as Android hands them to the app (a VIEW intent with the app's scheme): SchemeActivity
- * reads the host and opens its screen, below the splash screen when it is the task's root.
+ * reads the host and opens its screen, below the splash screen when it is the task's root. An app
+ * link (https) waits on its screen for the link service's deep link, and hands that on.
  */
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkTest {
@@ -110,5 +112,27 @@ class DeepLinkTest {
 
         assertEquals(SplashActivity::class.java.name, open("heydealer://splash").screen())
         assertEquals(SplashActivity::class.java.name, open("heydealer://nowhere").screen())
+    }
+
+    @Test
+    fun anAppLinkWaitsForTheLinkServiceThenOpensItsScreenAndCloses() {
+        val link = "https://heydealer.onelink.me/guide"
+        AppsFlyerLib.publish(link, "heydealer://webview?url=https%3A%2F%2Fexample.com%2Fguide&title=%EA%B0%80%EC%9D%B4%EB%93%9C")
+        try {
+            AppDriver.startedActivities()
+            val waiting = AppDriver.launch(AppDriver.startIntent(link)).get()
+            assertTrue(waiting is AppLinkActivity)
+            AppDriver.settle()
+            assertTrue(waiting.isFinishing)
+            val scheme = AppDriver.startedActivities().single()
+            assertEquals("heydealer://webview?url=https%3A%2F%2Fexample.com%2Fguide&title=%EA%B0%80%EC%9D%B4%EB%93%9C", scheme.dataString)
+            AppDriver.launch(scheme)
+            AppDriver.settle()
+            val web = AppDriver.startedActivities().last()
+            assertEquals(BaseWebViewActivity::class.java.name, web.screen())
+            assertEquals("https://example.com/guide", web.getStringExtra("url"))
+        } finally {
+            AppsFlyerLib.publish(link, null)
+        }
     }
 }
