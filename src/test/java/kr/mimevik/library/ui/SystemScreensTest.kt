@@ -87,9 +87,9 @@ class SystemScreensTest {
             assertTrue(splash.isFinishing)
 
             val error = openStarted(ErrorActivity::class.java)
-            assertTrue(error.viewModel.errorText.startsWith("java.lang.IllegalStateException: broken screen"))
-            error.viewModel.exit()
-            AppDriver.settle()
+            assertTrue(error.intent.getStringExtra("KEY_ERROR_TEXT")!!.startsWith("java.lang.IllegalStateException: broken screen"))
+            assertTrue(shown(error.window.decorView).contains("문제가 생겼습니다"))
+            AppDriver.tapText(error.window.decorView, "돌아가기")
             val back = shadowOf(AppDriver.application()).nextStartedActivity
             assertEquals(SplashActivity::class.java.name, back.component?.className)
             assertTrue(error.isFinishing)
