@@ -1,5 +1,6 @@
 package kr.mimevik.heydealer.ui.mycarprice
 
+import kr.mimevik.heydealer.ui.reviews.recent.RecentReviewActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,7 +19,8 @@ import testing.TradeScreens.window
 
 /**
  * My car's market price as the trade screen opens it: the car's price sections, then the cars of
- * its model traded lately, whose card opens the similar cars dialog.
+ * its model traded lately, whose card opens the similar cars dialog; the recent reviews' link
+ * opens the same dialog from its list of similar cars.
  */
 @RunWith(RobolectricTestRunner::class)
 class MyCarPriceActivityTest {
@@ -49,5 +51,20 @@ class MyCarPriceActivityTest {
         tap(screen.window.decorView, "비슷한 차량 보기")
         val dialog = window(shownFragment(screen, "SimilarCarDialogFragment"))
         assertTrue(AppDriver.texts(dialog).toString(), AppDriver.texts(dialog).isNotEmpty())
+    }
+
+    @Test
+    fun theRecentReviewsMoreLinkOpensAllTheSimilarCars() {
+        SignedInUser.signUp()
+        val car = SignedInUser.registerCar("34나5678")
+        AppDriver.launch(AppDriver.startIntent("heydealer://recent_reviews?car=$car"))
+        AppDriver.settle()
+        // The link opens its parent screens first, then the recent reviews.
+        val screen = generateSequence { AppDriver.followNext()?.get() }.first { it is RecentReviewActivity }
+        AppDriver.settle()
+        tap(screen.window.decorView, "더보기")
+        // The seed holds four K5s traded lately, one more than the header lists, so the link shows.
+        val dialog = window(shownFragment(screen, "SimilarCarDialogFragment"))
+        assertTrue(AppDriver.texts(dialog).toString(), "14,000km" in AppDriver.texts(dialog))
     }
 }
