@@ -9,6 +9,7 @@ import android.net.Uri
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.databinding.ViewDataBinding
@@ -94,6 +95,9 @@ object TradeScreens {
         send(MotionEvent.ACTION_UP, top + distance)
         drawFrames(window, frames = 30)
         AppDriver.settle()
+        // On a busy machine the server's answer can come later: the spinner shows until it does.
+        val spinner = generateSequence(view.parent) { it.parent }.filterIsInstance<SwipeRefreshLayout>().firstOrNull()
+        repeat(20) { if (spinner?.isRefreshing == true) AppDriver.settle() }
     }
 
     /**
