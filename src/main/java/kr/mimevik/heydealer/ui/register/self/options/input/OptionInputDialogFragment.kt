@@ -102,7 +102,7 @@ class OptionInputDialogFragment : Hilt_OptionInputDialogFragment<OptionInputBind
             // then the dialog closes.
             optionsList.observe {
                 listener?.onOptionsSelected(it)
-                dismiss()
+                this@OptionInputDialogFragment.dismiss()
             }
 
             // This must be set before any view model action reads currentOption, or the lateinit
