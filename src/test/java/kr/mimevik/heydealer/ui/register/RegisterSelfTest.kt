@@ -122,6 +122,7 @@ class RegisterSelfTest {
             AppDriver.tapText(shown<OptionInputDialogFragment>(), "없어요")
             settle()
         }
+        assertTrue(AppDriver.describe(main), AppDriver.fragments(main).none { it is OptionInputDialogFragment })
 
         // The server holds each answer given so far.
         val fields = JsonParser.parseString(AppDriver.control("cars/${carHash()}/trade")).asJsonObject.getAsJsonObject("fields")
