@@ -282,6 +282,26 @@ object AppDriver {
         settle()
     }
 
+    /** A finger's tap on the characters [part] of [view]'s text where they stand (a link inside a line). */
+    fun tapTextPart(view: TextView, part: String) {
+        val start = view.text.toString().replace('\u00A0', ' ').indexOf(part)
+        check(start >= 0 && view.isShown) { "no \"$part\" shown in \"${view.text}\"" }
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        settle(rounds = 2)
+        // The middle of the part's first letter.
+        val line = view.layout.getLineForOffset(start)
+        val at = IntArray(2).also(view::getLocationInWindow)
+        val x = at[0] + view.totalPaddingLeft - view.scrollX + (view.layout.getPrimaryHorizontal(start) + view.layout.getPrimaryHorizontal(start + 1)) / 2
+        val y = at[1] + view.totalPaddingTop - view.scrollY + (view.layout.getLineTop(line) + view.layout.getLineBottom(line)) / 2f
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(time, SystemClock.uptimeMillis(), action, x, y, 0)
+            view.rootView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        settle()
+    }
+
     /** A finger's tap on the text [text] shown under [root]. */
     fun tapText(root: View, text: String) = tap(requireNotNull(findText(root, text)) { "no \"$text\" shown: ${texts(root)}" })
 

@@ -10,12 +10,15 @@ import android.widget.EditText
 import app.prefs.PreferenceStore
 import android.view.inputmethod.EditorInfo
 import kr.mimevik.heydealer.ui.base.BaseWebViewActivity
+import kr.mimevik.heydealer.ui.main.appinfo.contact.ContactActivity
+import kr.mimevik.heydealer.ui.splash.SplashActivity
 import kr.mimevik.heydealer.ui.chat.ChatFlowActivity
 import kr.mimevik.heydealer.ui.notice.NoticeActivity
 import kr.mimevik.heydealer.ui.promotion.PromotionActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -172,7 +175,29 @@ class AppInfoScreensTest {
 
         AppDriver.tap(AppDriver.find(dropOut.root()) { it is CheckBox }!!)
         AppDriver.tapText(dropOut.root(), "탈퇴하기")
-        assertTrue(shown(shownDialog()).contains("탈퇴를 멈추고 계속 이용하시겠습니까?"))
+        val confirm = shownDialog()
+        assertTrue(shown(confirm).contains("탈퇴를 멈추고 계속 이용하시겠습니까?"))
+
+        // The dialog's confirm: the server drops the user and the app starts over.
+        AppDriver.tapText(confirm, "확인")
+        assertNull(serverPromotions())
+        assertEquals(SplashActivity::class.java.name, AppDriver.startedActivities().last().component?.className)
+    }
+
+    @Test
+    fun aQuestionIsSentOnceThePrivacyTermsAreAgreedTo() {
+        val appInfo = openAppInfo()
+        AppDriver.tapText(appInfo.root(), "1:1 문의")
+        val contact = follow(ContactActivity::class.java)
+        AppDriver.type(contact.field("연락처"), "01012345678")
+        AppDriver.type(contact.field("문의 내용"), "판매 절차가 궁금합니다")
+        val send = AppDriver.findText(contact.root(), "문의하기")!!
+        assertFalse(send.isEnabled)
+
+        val agree = AppDriver.findText(contact.root(), "개인정보 수집·이용에 동의합니다.")!!
+        AppDriver.tapTextPart(agree, "개인정보 수집·이용")
+        AppDriver.tap(send)
+        assertTrue(AppDriver.control("logs"), "판매 절차가 궁금합니다" in AppDriver.control("logs"))
     }
 
     private fun Activity.loadedUrl() = shadowOf(findViewById<android.webkit.WebView>(app.R.id.webView)).lastLoadedUrl
