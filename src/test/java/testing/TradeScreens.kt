@@ -80,6 +80,11 @@ object TradeScreens {
      * pull-to-refresh), through the window's own touch dispatch.
      */
     private fun pullDown(view: View, distance: Int = view.resources.displayMetrics.heightPixels / 2) {
+        // The spinner shows while the trade loads, and a loading list takes no pull: a user waits
+        // for it to go, as after the pull for the server's answer (later on a busy machine).
+        val spinner = generateSequence(view.parent) { it.parent }.filterIsInstance<SwipeRefreshLayout>().firstOrNull()
+        fun waitForTheSpinner() = repeat(20) { if (spinner?.isRefreshing == true) AppDriver.settle() }
+        waitForTheSpinner()
         val window = view.rootView
         val at = IntArray(2).also(view::getLocationInWindow)
         val x = at[0] + view.width / 2f
@@ -95,9 +100,7 @@ object TradeScreens {
         send(MotionEvent.ACTION_UP, top + distance)
         drawFrames(window, frames = 30)
         AppDriver.settle()
-        // On a busy machine the server's answer can come later: the spinner shows until it does.
-        val spinner = generateSequence(view.parent) { it.parent }.filterIsInstance<SwipeRefreshLayout>().firstOrNull()
-        repeat(20) { if (spinner?.isRefreshing == true) AppDriver.settle() }
+        waitForTheSpinner()
     }
 
     /**

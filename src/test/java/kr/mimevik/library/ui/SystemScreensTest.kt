@@ -155,7 +155,7 @@ class SystemScreensTest {
         AppDriver.settle(rounds = 60)
         assertTrue(photo.findViewById<android.widget.ImageView>(app.R.id.photoView)!!.drawable != null)
 
-        photo.findViewById<android.view.View>(app.R.id.endIcon)!!.performClick()
+        AppDriver.tap(photo.findViewById<android.view.View>(app.R.id.endIcon)!!)
         AppDriver.settle(rounds = 60)
         assertEquals("사진을 저장했습니다.", lastToast())
     }

@@ -47,7 +47,7 @@ class SplashStartTest {
         val tutorial = AppDriver.followNext()!!.get()
         assertTrue(tutorial is TutorialActivity)
         AppDriver.settleDrawing(tutorial)
-        tutorial.findViewById<android.view.View>(R.id.next_button)!!.performClick()
+        AppDriver.tap(tutorial.findViewById<android.view.View>(R.id.next_button)!!)
         AppDriver.settleDrawing(tutorial)
         return shadowOf(AppDriver.application()).nextStartedActivity ?: error("the Tutorial started nothing (${splash.javaClass.name})")
     }
@@ -98,7 +98,7 @@ class SplashStartTest {
         val tutorial = AppDriver.followNext()!!.get()
         AppDriver.settleDrawing(tutorial)
 
-        findText(tutorial.window.decorView, tutorial.getString(R.string.tutorial_skip)).performClick()
+        AppDriver.tap(findText(tutorial.window.decorView, tutorial.getString(R.string.tutorial_skip)))
         AppDriver.settleDrawing(tutorial)
         // HeyDealerTextView spaces its text out (TextSpacing), so only the letters are compared.
         val letters = { text: String -> text.filter(Char::isLetterOrDigit) }

@@ -49,7 +49,7 @@ class SignUpReminderTest {
         assertEquals(before.size + 2, scheduled.size)
         assertEquals(before.count { it == WorkInfo.State.ENQUEUED } + 2, scheduled.count { it == WorkInfo.State.ENQUEUED })
 
-        tutorial.get().findViewById<View>(R.id.next_button)!!.performClick()
+        AppDriver.tap(tutorial.get().findViewById<View>(R.id.next_button)!!)
         AppDriver.settle(rounds = 80)
         val afterSignUp = reminders()
         assertEquals(scheduled.size, afterSignUp.size)
