@@ -95,9 +95,15 @@ object TradeScreens {
             window.dispatchTouchEvent(event)
             event.recycle()
         }
-        send(MotionEvent.ACTION_DOWN, top)
-        for (step in 1..10) send(MotionEvent.ACTION_MOVE, top + distance * step / 10f)
-        send(MotionEvent.ACTION_UP, top + distance)
+        fun drag() {
+            send(MotionEvent.ACTION_DOWN, top)
+            for (step in 1..10) send(MotionEvent.ACTION_MOVE, top + distance * step / 10f)
+            send(MotionEvent.ACTION_UP, top + distance)
+        }
+        // Content scrolled down (a list that took focus brings itself into view) first scrolls back
+        // up under the finger; only a pull at its top refreshes.
+        repeat(5) { if (view.canScrollVertically(-1)) drag().also { AppDriver.settle() } }
+        drag()
         drawFrames(window, frames = 30)
         AppDriver.settle()
         waitForTheSpinner()

@@ -80,10 +80,12 @@ class TradeScreenTest {
         assertTrue(shown(screen(main)).contains("경매 진행 중"))
         // The bid of 21,000,000 won as the app shows prices: in 만원.
         assertTrue(shown(screen(main)).contains("최고 2,100만원"))
+        // What the screen still asks the server (answered late on a busy machine) lands before the auction ends.
+        AppDriver.settle()
 
         control("cars/$car/status", "status=ended")
         pullTradeDown(main)
-        assertTrue(shown(screen(main)).contains("딜러 선택 대기"))
+        assertTrue(AppDriver.describe(main), shown(screen(main)).contains("딜러 선택 대기"))
     }
 
     /**
