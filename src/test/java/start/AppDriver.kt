@@ -273,6 +273,11 @@ object AppDriver {
         val origin = IntArray(2).also(window::getLocationOnScreen)
         val x = visible.exactCenterX() - origin[0]
         val y = visible.exactCenterY() - origin[1]
+        touch(window, x, y)
+    }
+
+    /** A finger goes down and up at ([x], [y]) on [window], whose own hit-testing decides which view takes it. */
+    private fun touch(window: View, x: Float, y: Float) {
         val time = SystemClock.uptimeMillis()
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
             val event = MotionEvent.obtain(time, SystemClock.uptimeMillis(), action, x, y, 0)
@@ -293,13 +298,7 @@ object AppDriver {
         val at = IntArray(2).also(view::getLocationInWindow)
         val x = at[0] + view.totalPaddingLeft - view.scrollX + (view.layout.getPrimaryHorizontal(start) + view.layout.getPrimaryHorizontal(start + 1)) / 2
         val y = at[1] + view.totalPaddingTop - view.scrollY + (view.layout.getLineTop(line) + view.layout.getLineBottom(line)) / 2f
-        val time = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            val event = MotionEvent.obtain(time, SystemClock.uptimeMillis(), action, x, y, 0)
-            view.rootView.dispatchTouchEvent(event)
-            event.recycle()
-        }
-        settle()
+        touch(view.rootView, x, y)
     }
 
     /** A finger's tap on the text [text] shown under [root]. */
