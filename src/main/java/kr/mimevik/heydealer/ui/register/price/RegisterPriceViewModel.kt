@@ -121,7 +121,8 @@ class RegisterPriceViewModel(
     val carTaxRefundInfo =
         Transformations.map(registerDetail, CarTaxRefundSelector<RegisterDetailModel, Any?>()) as LiveData<CarTaxRefundInfoModel>
 
-    val isPriceLoaded: LiveData<Boolean> = Transformations.map(stepLiveData) { it == PriceStepModel.COMPLETED }
+    /** The car's detail came from the server: the header (its plate, the owner-name step's text, the menu) shows. */
+    val isPriceLoaded: LiveData<Boolean> = Transformations.map(registerDetail) { true }
 
     /** A car the server could not find a price for (is_etc) shows no price. */
     val isPriceHidden: LiveData<Boolean> = Transformations.map(registerDetail) { it.registerCar.register.isEtc }
