@@ -9,7 +9,6 @@ import kr.mimevik.heydealer.ui.base.BaseWebViewActivity
 import kr.mimevik.heydealer.ui.chat.ChatFlowActivity
 import kr.mimevik.heydealer.ui.splash.SplashActivity
 import kr.mimevik.library.startup.LibraryInitializer
-import kr.mimevik.library.ui.common.PhotoDetailActivity
 import kr.mimevik.library.ui.error.ErrorActivity
 import kr.mimevik.library.ui.inspection.ServerInspectionActivity
 import kr.mimevik.library.ui.web.WebAppInterface
@@ -31,12 +30,10 @@ import testing.KoinReset
 @RunWith(RobolectricTestRunner::class)
 class SystemScreensTest {
     companion object {
-        private lateinit var baseUrl: String
-
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            baseUrl = AppDriver.startServer()
+            AppDriver.startServer()
         }
     }
 
@@ -58,12 +55,6 @@ class SystemScreensTest {
 
     /** Texts on screen; the app's text views keep words together with no-break spaces. */
     private fun shown(view: android.view.View) = AppDriver.texts(view).map { it.replace('\u00a0', ' ') }
-
-    /** The text of the last toast; its binding runs as when the toast's window shows it. */
-    private fun lastToast(): String = org.robolectric.shadows.ShadowToast.getLatestToast()?.view?.let {
-        androidx.databinding.DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(it)?.executePendingBindings()
-        shown(it).joinToString(" ")
-    } ?: ""
 
     private class ProcessEnd : RuntimeException()
 
@@ -144,19 +135,5 @@ class SystemScreensTest {
         val chatFlow = openStarted(ChatFlowActivity::class.java)
         assertTrue(chatFlow.isFinishing)
         assertEquals("ch42", ChannelIO.shownChat())
-    }
-
-    @Test
-    fun aPhotoFromTheServerIsShownAndSavedToTheGallery() {
-        val splash = AppDriver.launch(AppDriver.startIntent()).get()
-        val url = baseUrl.substringBefore("/v2/customers/") + "/media/guide/profile.png"
-        PhotoDetailActivity.launch(splash, url)
-        val photo = openStarted(PhotoDetailActivity::class.java)
-        AppDriver.settle(rounds = 60)
-        assertTrue(photo.findViewById<android.widget.ImageView>(app.R.id.photoView)!!.drawable != null)
-
-        AppDriver.tap(photo.findViewById<android.view.View>(app.R.id.endIcon)!!)
-        AppDriver.settle(rounds = 60)
-        assertEquals("사진을 저장했습니다.", lastToast())
     }
 }

@@ -32,7 +32,8 @@ import testing.TradeScreens.window
 
 /**
  * What the server asks of the owner around the inspection, each opened from the trade screen: the
- * inspection questions, the inspection result with its reduction review, the registration paper.
+ * inspection questions, the inspection result with its reduction review, the registration paper
+ * (its picture shown whole and saved).
  */
 @RunWith(RobolectricTestRunner::class)
 class InspectionAndRegistrationTest {
@@ -116,6 +117,13 @@ class InspectionAndRegistrationTest {
         val request = requireNotNull(shadowOf(main).nextStartedActivityForResult) { "no registration opened" }.intent
         val paper = AppDriver.launch(request).get().also { AppDriver.settle() }
         assertTrue(paper is RegistrationActivity)
+        // The paper's picture tapped shows it whole, whose save button keeps it in the gallery.
+        AppDriver.tap(find(paper.window.decorView) { it.contentDescription == "이전 등록증" }!!)
+        val photo = next().also { AppDriver.settle(rounds = 60) }
+        assertTrue(photo.findViewById<android.widget.ImageView>(app.R.id.photoView)!!.drawable != null)
+        AppDriver.tap(photo.findViewById<View>(app.R.id.endIcon)!!)
+        AppDriver.settle(rounds = 60)
+        assertEquals(listOf("사진을 저장했습니다."), AppDriver.latestToastTexts().map { it.replace('\u00A0', ' ') })
         tap(paper.window.decorView, "오류 신고")
         val report = window(AppDriver.fragments(paper).single { it is ReportRegistrationDialogFragment })
         AppDriver.type(find(report) { it is EditText } as EditText, "차대번호가 달라요")
