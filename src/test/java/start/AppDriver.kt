@@ -287,6 +287,23 @@ object AppDriver {
         settle()
     }
 
+    /** A finger's drag from [view]'s middle by [dy] pixels (negative: upwards, scrolling content down). */
+    fun drag(view: View, dy: Int) {
+        val at = IntArray(2).also(view::getLocationInWindow)
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val time = SystemClock.uptimeMillis()
+        fun send(action: Int, step: Int) {
+            val event = MotionEvent.obtain(time, SystemClock.uptimeMillis() + step * 16L, action, x, y + dy * step / 10f, 0)
+            view.rootView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        send(MotionEvent.ACTION_DOWN, 0)
+        for (step in 1..10) send(MotionEvent.ACTION_MOVE, step)
+        send(MotionEvent.ACTION_UP, 10)
+        settle()
+    }
+
     /** A finger's tap on the characters [part] of [view]'s text where they stand (a link inside a line). */
     fun tapTextPart(view: TextView, part: String) {
         val start = view.text.toString().replace('\u00A0', ' ').indexOf(part)

@@ -7,7 +7,10 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import com.google.gson.JsonParser
 import androidx.fragment.app.DialogFragment
+import kr.mimevik.design.component.button.HeyDealerButton
+import kr.mimevik.heydealer.R
 import kr.mimevik.heydealer.ui.register.price.view.ownername.CarOwnerNameInputView
+import kr.mimevik.heydealer.ui.trade.dialog.RegisterCompleteDialogFragment
 import kr.mimevik.heydealer.ui.register.self.options.input.OptionInputDialogFragment
 import kr.mimevik.library.ui.option.SelectAfterMarketOptionDialogFragment
 import org.junit.After
@@ -66,9 +69,23 @@ class RegisterSelfTest {
         return out
     }
 
-    /** Waits (as a user does) until the step's input shows [text], then taps it. */
+    /** A finger scrolls the message list down to its newest message (a list left scrolled up shows older ones). */
+    private fun showNewest() {
+        val messages = AppDriver.fragments(main).filterIsInstance<RegisterFragment>().singleOrNull()?.view?.findViewById<View>(R.id.rv_register) ?: return
+        repeat(5) { if (messages.canScrollVertically(1)) AppDriver.drag(messages, -messages.height / 2) }
+    }
+
+    /** Waits (as a user does) until the step's input shows what [shown] looks for. */
+    private fun waitFor(shown: () -> Boolean) = repeat(10) {
+        if (!shown()) {
+            showNewest()
+            settle()
+        }
+    }
+
+    /** Waits until the step's input shows [text], then taps it. */
     private fun tapWhenShown(text: String) {
-        repeat(10) { if (AppDriver.findText(register(), text) == null) settle() }
+        waitFor { AppDriver.findText(register(), text) != null }
         AppDriver.tapText(register(), text)
         settle()
     }
@@ -124,11 +141,44 @@ class RegisterSelfTest {
         }
         assertTrue(AppDriver.describe(main), AppDriver.fragments(main).none { it is OptionInputDialogFragment })
 
+        // Payment: bought with cash.
+        tapWhenShown("현금 구매")
+
+        // Accident: none (the registry's one claim is not a severe one).
+        tapWhenShown("사고 없음")
+
+        // Condition: its own screen.
+        tapWhenShown("차량 상태 입력하기")
+        openedForResult { condition ->
+            AppDriver.settleDrawing(condition)
+            for (answer in listOf("보조키 있음", "없음", "휠 긁힘 없음", "타이어 양호", "정비 필요 없음")) {
+                AppDriver.tapText(root(condition), answer)
+                AppDriver.settleDrawing(condition)
+            }
+            AppDriver.tap(AppDriver.find(root(condition)) { it is HeyDealerButton }!!)
+            AppDriver.settleDrawing(condition)
+        }
+
+        // Description: an empty one is refused once, then one typed.
+        tapWhenShown("입력 완료")
+        assertEquals(listOf("내용을 입력해주세요."), AppDriver.latestToastTexts().map { it.replace('\u00A0', ' ') })
+        AppDriver.type(field(), "실내 깨끗하고 정비 잘 된 차입니다.")
+        AppDriver.tapText(register(), "입력 완료")
+
+        // Registered: after its countdown the trade opens with the registration's dialog, which a tap closes.
+        waitFor { AppDriver.fragments(main).any { it is RegisterCompleteDialogFragment } }
+        val complete = shown<RegisterCompleteDialogFragment>()
+        assertTrue(AppDriver.texts(complete).toString(), AppDriver.texts(complete).contains("경매 신청이 완료되었어요"))
+        AppDriver.tapText(complete, "확인")
+        assertTrue(AppDriver.describe(main), AppDriver.fragments(main).none { it is RegisterCompleteDialogFragment })
+
         // The server holds each answer given so far.
         val fields = JsonParser.parseString(AppDriver.control("cars/${carHash()}/trade")).asJsonObject.getAsJsonObject("fields")
         assertEquals("52000", fields.get("mileage").asString)
         assertEquals("1", fields.get("location_second_part").asString)
         assertTrue(fields.get("options").asString, fields.get("options").asString.contains("loaded"))
+        assertEquals("cash", fields.get("payment").asString)
+        assertEquals("실내 깨끗하고 정비 잘 된 차입니다.", fields.get("description").asString)
     }
 
     private fun carHash(): String = JsonParser.parseString(AppDriver.control("cars")).asJsonArray.map { it.asJsonObject }

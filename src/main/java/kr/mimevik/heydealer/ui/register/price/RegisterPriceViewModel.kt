@@ -301,13 +301,15 @@ class RegisterPriceViewModel(
     }
 
     fun onRegisterDetailChanged(registerDetail: RegisterDetailModel) {
+        val isFirstDetail = registerDetailMutable.value == null
         registerDetailMutable.value = registerDetail
         faqLoadingMutable.value = false
         imageReadyDeferred.takeIf { registerDetail.isPriceCompleted() }?.complete(Unit)
 
-        // A car that is already registered has its trade screen instead.
+        // A car already registered when the screen opens has its trade screen instead; one
+        // registered on this screen goes on to the trade through the registration's completion.
         if (registerDetail.registerCar.status != CarStatusModel.TEMP) {
-            mainNavigationSubject.postResult(registerDetail.registerCar.hashId)
+            if (isFirstDetail) mainNavigationSubject.postResult(registerDetail.registerCar.hashId)
             return
         }
         val step = registerDetail.registerCar.register.priceStep ?: return

@@ -248,12 +248,12 @@ class RegisterCarConditionViewModel(
 
         val carConditionModel = buildCarConditionInfo()
         // New input (REGISTER or RE_INPUT) is saved through the use case and finishes only on
-        // success. MODIFY hands the built model back to the caller under KEY_CAR_CONDITION without
-        // a network call.
+        // success. MODIFY does it without a network call. Both hand the built model back to the
+        // caller under KEY_CAR_CONDITION, which the starter's callback reads.
         if (isNewInputMode) {
             updateRegisterCarConditionUseCase(carHashId, carConditionModel.toDomain())
                 .applySchedulersWithLifecycle(this)
-                .subscribeDataResourceImpl({ finishWith(true) })
+                .subscribeDataResourceImpl({ finishWith(true, mapOf(KEY_CAR_CONDITION to carConditionModel)) })
         } else {
             finishWith(
                 true,
