@@ -287,11 +287,14 @@ object AppDriver {
         settle()
     }
 
-    /** A finger's drag from [view]'s middle by [dy] pixels (negative: upwards, scrolling content down). */
-    fun drag(view: View, dy: Int) {
+    /**
+     * A finger's drag on [view] by [dy] pixels (negative: upwards, scrolling content down), from
+     * [fromTop] pixels below its top (its middle by default). Callers settle when they need to.
+     */
+    fun drag(view: View, dy: Int, fromTop: Float = view.height / 2f) {
         val at = IntArray(2).also(view::getLocationInWindow)
         val x = at[0] + view.width / 2f
-        val y = at[1] + view.height / 2f
+        val y = at[1] + fromTop
         val time = SystemClock.uptimeMillis()
         fun send(action: Int, step: Int) {
             val event = MotionEvent.obtain(time, SystemClock.uptimeMillis() + step * 16L, action, x, y + dy * step / 10f, 0)
@@ -301,7 +304,6 @@ object AppDriver {
         send(MotionEvent.ACTION_DOWN, 0)
         for (step in 1..10) send(MotionEvent.ACTION_MOVE, step)
         send(MotionEvent.ACTION_UP, 10)
-        settle()
     }
 
     /** A finger's tap on the characters [part] of [view]'s text where they stand (a link inside a line). */

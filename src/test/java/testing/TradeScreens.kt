@@ -7,7 +7,6 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
 import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.fragment.app.DialogFragment
@@ -85,26 +84,12 @@ object TradeScreens {
         val spinner = generateSequence(view.parent) { it.parent }.filterIsInstance<SwipeRefreshLayout>().firstOrNull()
         fun waitForTheSpinner() = repeat(20) { if (spinner?.isRefreshing == true) AppDriver.settle() }
         waitForTheSpinner()
-        val window = view.rootView
-        val at = IntArray(2).also(view::getLocationInWindow)
-        val x = at[0] + view.width / 2f
-        val top = at[1] + 20f
-        val down = SystemClock.uptimeMillis()
-        fun send(action: Int, y: Float) {
-            val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0)
-            window.dispatchTouchEvent(event)
-            event.recycle()
-        }
-        fun drag() {
-            send(MotionEvent.ACTION_DOWN, top)
-            for (step in 1..10) send(MotionEvent.ACTION_MOVE, top + distance * step / 10f)
-            send(MotionEvent.ACTION_UP, top + distance)
-        }
+        fun drag() = AppDriver.drag(view, distance, fromTop = 20f)
         // Content scrolled down (a list that took focus brings itself into view) first scrolls back
         // up under the finger; only a pull at its top refreshes.
         repeat(5) { if (view.canScrollVertically(-1)) drag().also { AppDriver.settle() } }
         drag()
-        drawFrames(window, frames = 30)
+        drawFrames(view.rootView, frames = 30)
         AppDriver.settle()
         waitForTheSpinner()
     }

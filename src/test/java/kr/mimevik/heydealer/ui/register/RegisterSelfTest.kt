@@ -72,7 +72,7 @@ class RegisterSelfTest {
     /** A finger scrolls the message list down to its newest message (a list left scrolled up shows older ones). */
     private fun showNewest() {
         val messages = AppDriver.fragments(main).filterIsInstance<RegisterFragment>().singleOrNull()?.view?.findViewById<View>(R.id.rv_register) ?: return
-        repeat(5) { if (messages.canScrollVertically(1)) AppDriver.drag(messages, -messages.height / 2) }
+        repeat(5) { if (messages.canScrollVertically(1)) AppDriver.drag(messages, -messages.height / 2).also { AppDriver.settle() } }
     }
 
     /** Waits (as a user does) until the step's input shows what [shown] looks for. */
