@@ -332,6 +332,19 @@ object AppDriver {
         settle()
     }
 
+    /** A keyboard's delete key, held until [field] is empty. */
+    fun erase(field: EditText) {
+        tap(field)
+        field.onCreateInputConnection(EditorInfo())!!.deleteSurroundingText(field.length(), field.length())
+        settle()
+    }
+
+    /** Main's drawer, opened with the menu button of the screen [main] shows; it slides in as the display draws. */
+    fun openDrawer(main: Activity) {
+        tap(find(main.window.decorView) { it.isShown && it.contentDescription == "메뉴" }!!)
+        settleDrawing(main, rounds = 10)
+    }
+
     /** The keyboard's action key (done, next, search) on [field]. */
     fun pressAction(field: EditText) {
         val info = EditorInfo()

@@ -17,22 +17,31 @@ import start.AppDriver
 object SignedInUser {
     fun signUp() = AppDriver.signUpThroughTutorial()
 
-    /**
-     * Main opened from the launcher, [plateNumber] typed into its plate field and settled until the
-     * price screen shows; Main, still showing it.
-     */
-    fun openPriceScreen(plateNumber: String): ActivityController<Activity> {
+    /** Main opened from the launcher (the splash closed), settled until its plate screen's input is up. */
+    fun openMain(): ActivityController<Activity> {
         val splash = AppDriver.launch(AppDriver.startIntent())
         AppDriver.settle()
         val main = requireNotNull(AppDriver.followNext()) { "the launcher opened nothing" }
         splash.pause().stop().destroy()
         // The plate screen's intro video plays about three seconds before its input moves up.
         AppDriver.settleDrawing(main.get(), rounds = 100)
-        // The plate field: the input standing in view_input itself, not those of its hint plates.
-        val input = main.get().findViewById<ViewGroup>(R.id.view_input)!!
+        return main
+    }
+
+    /** [plateNumber] typed into Main's plate field: the input standing in view_input itself, not those of its hint plates. */
+    fun typePlate(main: Activity, plateNumber: String) {
+        val input = main.findViewById<ViewGroup>(R.id.view_input)!!
         val field = (0 until input.childCount).map(input::getChildAt).single { it is CarNumberEditText }
-        val plate = field.findViewById<EditText>(R.id.et_car_number)!!
-        AppDriver.type(plate, plateNumber)
+        AppDriver.type(field.findViewById<EditText>(R.id.et_car_number)!!, plateNumber)
+    }
+
+    /**
+     * Main opened from the launcher, [plateNumber] typed into its plate field and settled until the
+     * price screen shows; Main, still showing it.
+     */
+    fun openPriceScreen(plateNumber: String): ActivityController<Activity> {
+        val main = openMain()
+        typePlate(main.get(), plateNumber)
         repeat(10) {
             if (AppDriver.fragments(main.get()).any { it is RegisterPriceFragment }) return main
             AppDriver.settleDrawing(main.get())

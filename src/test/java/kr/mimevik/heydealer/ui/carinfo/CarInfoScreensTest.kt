@@ -3,7 +3,6 @@ package kr.mimevik.heydealer.ui.carinfo
 import android.Manifest
 import android.app.Activity
 import android.telephony.TelephonyManager
-import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
@@ -84,8 +83,7 @@ class CarInfoScreensTest {
         val input = window(shownFragment(modify, "CarInfoModifyTextInputDialog"))
         val field = AppDriver.find(input) { it is EditText } as EditText
         // The keyboard's backspaces take the mileage shown away before the new one is typed.
-        AppDriver.tap(field)
-        field.onCreateInputConnection(EditorInfo())!!.deleteSurroundingText(field.length(), field.length())
+        AppDriver.erase(field)
         AppDriver.type(field, "45000")
         tap(input, "확인")
         tap(screen, "저장")

@@ -1,12 +1,8 @@
 package kr.mimevik.heydealer.ui.mycars
 
 import android.app.Activity
-import android.view.ViewGroup
-import android.widget.EditText
-import kr.mimevik.heydealer.R
 import kr.mimevik.heydealer.model.RegisterPriceReferrerModel
 import kr.mimevik.heydealer.ui.register.price.RegisterPriceFragment
-import kr.mimevik.heydealer.ui.register.price.view.number.CarNumberEditText
 import kr.mimevik.heydealer.ui.trade.TradeFragment
 import app.register.RegisterEvent
 import com.google.gson.JsonParser
@@ -42,15 +38,9 @@ class MyCarsActivityTest {
 
     private lateinit var main: Activity
 
-    /** Main's drawer, opened with the menu button of the screen it shows. */
-    private fun openDrawer() {
-        AppDriver.tap(AppDriver.find(main.window.decorView) { it.isShown && it.contentDescription == "메뉴" }!!)
-        AppDriver.settleDrawing(main, rounds = 10)
-    }
-
     /** The car's row in the drawer tapped; the screen Main then shows. */
     private fun tapCarRow(plate: String): Any {
-        openDrawer()
+        AppDriver.openDrawer(main)
         AppDriver.tapText(main.window.decorView, plate)
         AppDriver.settleDrawing(main, rounds = 60)
         return AppDriver.fragments(main).last { it is TradeFragment || it is RegisterPriceFragment }
@@ -62,9 +52,7 @@ class MyCarsActivityTest {
     /** [plate] typed into the plate screen's field (the field itself, not its hint plates) until its price screen shows. */
     private fun typePlate(plate: String) {
         AppDriver.settleDrawing(main, rounds = 100)
-        val input = main.findViewById<ViewGroup>(R.id.view_input)!!
-        val field = (0 until input.childCount).map(input::getChildAt).single { it is CarNumberEditText }
-        AppDriver.type(field.findViewById<EditText>(R.id.et_car_number)!!, plate)
+        SignedInUser.typePlate(main, plate)
         repeat(20) { if (!priceScreenShows(plate)) AppDriver.settleDrawing(main) }
         assertTrue(AppDriver.describe(main), priceScreenShows(plate))
     }
@@ -72,16 +60,13 @@ class MyCarsActivityTest {
     @Test
     fun theDrawerOpensEachCarAndMyCarsHandsATappedCarBackToMain() {
         SignedInUser.signUp()
-        val splash = AppDriver.launch(AppDriver.startIntent())
-        AppDriver.settle()
-        main = AppDriver.followNext()!!.get()
-        splash.pause().stop().destroy()
+        main = SignedInUser.openMain().get()
         // Four cars looked up: the first on the plate screen Main opens on, each other one from
         // the drawer's card for another car.
         val plates = listOf("12가3456", "34나5678", "56다7890", "80바1234")
         for (plate in plates) {
             if (plate != plates[0]) {
-                openDrawer()
+                AppDriver.openDrawer(main)
                 AppDriver.tapText(main.window.decorView, "다른 차 조회")
             }
             typePlate(plate)
@@ -94,7 +79,7 @@ class MyCarsActivityTest {
         tapCarRow(plates[2])
         assertTrue(AppDriver.describe(main), priceScreenShows(plates[2]))
 
-        openDrawer()
+        AppDriver.openDrawer(main)
         AppDriver.tapText(main.window.decorView, "내 차 4대 모두 보기")
         val request = shadowOf(AppDriver.application()).nextStartedActivity
         val myCars = AppDriver.launch(request).get()

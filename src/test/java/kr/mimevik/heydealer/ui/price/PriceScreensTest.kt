@@ -41,11 +41,7 @@ class PriceScreensTest {
     /** Main opened from the launcher, its menu opened and the drawer's market price row tapped. */
     private fun openPrice(): Activity {
         SignedInUser.signUp()
-        val splash = AppDriver.launch(AppDriver.startIntent())
-        AppDriver.settle()
-        val main = AppDriver.followNext()!!.get()
-        splash.pause().stop().destroy()
-        AppDriver.settleDrawing(main, rounds = 100)
+        val main = SignedInUser.openMain().get()
         AppDriver.tap(AppDriver.fragments(main).filterIsInstance<RegisterPriceNumberFragment>().single().navigationButton)
         AppDriver.settleDrawing(main)
         AppDriver.tapText(main.window.decorView, "시세 조회")

@@ -3,7 +3,6 @@ package kr.mimevik.heydealer.ui.register
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import com.google.gson.JsonParser
 import androidx.fragment.app.DialogFragment
@@ -92,12 +91,6 @@ class RegisterSelfTest {
 
     private fun field(): EditText = AppDriver.find(register()) { it is EditText && it.isShown } as EditText
 
-    private fun erase(field: EditText) {
-        AppDriver.tap(field)
-        field.onCreateInputConnection(EditorInfo())!!.deleteSurroundingText(field.length(), field.length())
-        AppDriver.settle()
-    }
-
     @Test
     fun selfRegistrationAnswersEveryStepTheServerAsksAndOpensTheTrade() {
         SignedInUser.signUp()
@@ -114,7 +107,7 @@ class RegisterSelfTest {
         AppDriver.type(field(), "1000")
         AppDriver.tapText(register(), "입력 완료")
         settle()
-        erase(field())
+        AppDriver.erase(field())
         AppDriver.type(field(), "52000")
         AppDriver.tapText(register(), "입력 완료")
         settle()

@@ -8,7 +8,6 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import app.prefs.PreferenceStore
-import android.view.inputmethod.EditorInfo
 import kr.mimevik.heydealer.ui.base.BaseWebViewActivity
 import kr.mimevik.heydealer.ui.main.appinfo.contact.ContactActivity
 import kr.mimevik.heydealer.ui.splash.SplashActivity
@@ -58,14 +57,8 @@ class AppInfoScreensTest {
 
     /** Main opened from the launcher (its plate screen up), its drawer opened with the menu button. */
     private fun openDrawer(): Activity {
-        val splash = AppDriver.launch(AppDriver.startIntent())
-        AppDriver.settle()
-        val main = requireNotNull(AppDriver.followNext()) { "the launcher opened nothing" }.get()
-        splash.pause().stop().destroy()
-        AppDriver.settle()
-        AppDriver.tap(AppDriver.find(main.window.decorView) { it.isShown && it.contentDescription == "메뉴" }!!)
-        // The drawer slides in as the display draws.
-        AppDriver.settleDrawing(main, rounds = 10)
+        val main = SignedInUser.openMain().get()
+        AppDriver.openDrawer(main)
         return main
     }
 
@@ -135,7 +128,7 @@ class AppInfoScreensTest {
         assertEquals(emptyList<String>(), serverPromotions())
 
         // The keyboard's delete key takes the old code away.
-        code.onCreateInputConnection(EditorInfo())!!.deleteSurroundingText(code.length(), 0)
+        AppDriver.erase(code)
         AppDriver.type(code, "WELCOME2024")
         AppDriver.tapText(promotion.root(), "등록")
         assertEquals("", code.text.toString())

@@ -1,7 +1,6 @@
 package kr.mimevik.heydealer.ui.register.price
 
 import android.view.View
-import android.view.inputmethod.EditorInfo
 import android.view.ViewGroup
 import android.widget.EditText
 import kr.mimevik.heydealer.ui.register.RegisterBottomSheetFragment
@@ -69,8 +68,7 @@ class RegisterPriceScreenTest {
         val name = price.requireView().viewsOf(CarOwnerNameInputView::class.java).single()
             .viewsOf(EditText::class.java).first { it.isShown }
         // A name typed before is deleted first, as a keyboard's delete key does.
-        AppDriver.tap(name)
-        name.onCreateInputConnection(EditorInfo())!!.deleteSurroundingText(name.length(), name.length())
+        AppDriver.erase(name)
         AppDriver.type(name, ownersName)
         AppDriver.pressAction(name)
         AppDriver.settle(rounds = 120)

@@ -3,7 +3,6 @@ package kr.mimevik.heydealer.ui.register.zero
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import app.config2.AppConfig
@@ -67,13 +66,6 @@ class RegisterZeroTest {
         return LocalDate.parse(now.substring(0, 10)).plusDays(1).dayOfMonth.toString()
     }
 
-    /** A keyboard's delete key, held until [field] is empty. */
-    private fun erase(field: EditText) {
-        AppDriver.tap(field)
-        field.onCreateInputConnection(EditorInfo())!!.deleteSurroundingText(field.length(), field.length())
-        AppDriver.settle()
-    }
-
     @Test
     fun zeroRegistrationBooksTheInspectorsVisitAfterThePhoneIsVerified() {
         // The phone permission was granted on this device (the zero request reads its number).
@@ -128,7 +120,7 @@ class RegisterZeroTest {
         AppDriver.type(code, if (texted == "000000") "111111" else "000000")
         AppDriver.tapText(root(verify), "인증하기")
         assertFalse(verify.isFinishing)
-        erase(code)
+        AppDriver.erase(code)
         AppDriver.type(code, texted)
         AppDriver.tapText(root(verify), "인증하기")
         assertTrue(verify.isFinishing)
