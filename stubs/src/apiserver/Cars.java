@@ -776,12 +776,13 @@ final class Cars {
 
     /**
      * ZalriRaInfoResponse: the home-tax lookup is required until the owner gave their home-tax login
-     * (basic: encrypted with public_key) or a Kakao authentication; completed after.
+     * (basic: encrypted with public_key) or a Kakao authentication; completed after. Its name is the
+     * registered owner's, whom the Kakao authentication asks.
      */
     Map<String, Object> zalriraInfo(Store.Car car) {
         boolean required = car.zalriraAuth == null && collectsDocuments(car);
         return obj("status", required ? "required" : car.zalriraAuth != null ? "completed" : "not_required",
-                "name", "홈택스 정보 조회", "public_key", required ? store.zalriraPublicKey : null,
+                "name", java.util.Objects.requireNonNullElse(Json.s(car.vehicle, "owner_name"), ""), "public_key", required ? store.zalriraPublicKey : null,
                 "kakaotalk_share", obj("image_url", store.url("media/manager.png"), "image_width", 800, "image_height", 400,
                         "title", "홈택스 정보 입력을 부탁드려요", "description", car.carNumber + " 차량 판매에 필요한 홈택스 정보입니다.",
                         "button_text", "정보 입력하기", "link_url", store.url("zalrira/" + car.hashId), "server_callback_args", obj("car", car.hashId)));

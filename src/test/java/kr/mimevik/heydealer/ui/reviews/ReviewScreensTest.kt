@@ -1,8 +1,6 @@
 package kr.mimevik.heydealer.ui.reviews
 
 import android.app.Activity
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import kr.mimevik.heydealer.ui.dealer.DealerActivity
@@ -73,17 +71,7 @@ class ReviewScreensTest {
         val list = AppDriver.find(profile) { it is RecyclerView && it.isShown }!!
         repeat(6) {
             if (AppDriver.findText(profile, text) != null) return
-            val at = IntArray(2).also(list::getLocationInWindow)
-            val x = at[0] + list.width / 2f
-            val from = at[1] + list.height * 0.8f
-            val to = at[1] + list.height * 0.3f
-            val down = SystemClock.uptimeMillis()
-            for (step in 0..11) {
-                val action = when (step) { 0 -> MotionEvent.ACTION_DOWN; 11 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
-                val event = MotionEvent.obtain(down, down + step * 16L, action, x, from + (to - from) * step / 11f, 0)
-                list.rootView.dispatchTouchEvent(event)
-                event.recycle()
-            }
+            AppDriver.drag(list, -list.height / 2, fromTop = list.height * 0.8f)
             AppDriver.settle()
         }
     }
@@ -134,6 +122,8 @@ class ReviewScreensTest {
         // The inspector, and the reviews of the cars they inspected.
         val texts = shown(profile.window.decorView)
         assertTrue(AppDriver.describe(profile), "정우성 평가사" in texts && "설명이 친절했어요." in texts)
+        // The reviews' title gives the share of them that were satisfied: one of the two.
+        assertTrue(texts.toString(), "정우성 평가사 리뷰 만족 50%" in texts)
     }
 
     @Test

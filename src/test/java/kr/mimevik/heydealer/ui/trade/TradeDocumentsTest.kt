@@ -133,9 +133,27 @@ class TradeDocumentsTest {
     @Test
     fun theMortgageCheckIsConfirmedOnTheServer() {
         val (car, main) = tradeWith("dl_yoon")
-        tap(dialog(main, "AttachmentMortgageDialogFragment"), "확인했어요")
+        val check = dialog(main, "AttachmentMortgageDialogFragment")
+        // Each count after the word for what it counts.
+        assertTrue(shown(check).toString(), shown(check).joinToString(" ").contains("압류 0건 저당 0건"))
+        tap(check, "확인했어요")
         assertTrue(documents(car).get("mortgage_confirmed").asBoolean)
         assertFalse(showing(main, "AttachmentMortgageDialogFragment"))
+    }
+
+    @Test
+    fun theKakaoAuthenticationAskedForTheOwnersPhoneCompletesTheHomeTaxLookup() {
+        val (car, main) = tradeWith("dl_choi")
+        val sheet = dialog(main, "ZalriRaInfoRequiredDialogFragment")
+        // The sheet opens on the Kakao authentication: the owner's name, and their phone to type.
+        fun field(hint: String) = TradeScreens.find(sheet) { it is EditText && it.isShown && it.hint?.toString() == hint } as EditText
+        assertEquals("김민수", field("이름").text.toString())
+        AppDriver.type(field("휴대폰 번호"), "01012345678")
+        tap(sheet, "카카오 인증")
+        // Asked on the phone: the owner confirms in Kakao, then here.
+        tap(sheet, "인증 완료")
+        assertEquals("kakao", documents(car).getAsJsonObject("zalrira").get("auth_method").asString)
+        assertFalse(showing(main, "ZalriRaInfoRequiredDialogFragment"))
     }
 
     @Test

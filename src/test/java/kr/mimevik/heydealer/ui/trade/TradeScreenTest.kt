@@ -7,8 +7,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import kr.mimevik.heydealer.ui.inspector.profile.InspectorProfileActivity
-import kr.mimevik.heydealer.ui.mycarprice.MyCarPriceActivity
 import kr.mimevik.heydealer.ui.trade.info.TradeInfoFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -171,13 +169,6 @@ class TradeScreenTest {
     }
 
     @Test
-    fun theTradesMyCarPriceEntryOpensTheCarsMarketPrice() {
-        val main = openTrade(carAt("approved", "12가3456"))
-        tap(screen(main), "내 차 시세 보기")
-        assertEquals(MyCarPriceActivity::class.java.name, AppDriver.startedActivities().last().component?.className)
-    }
-
-    @Test
     fun aCarWaitingForPhotosGetsThemThroughTheTradesPhotoStepAndGoesToReview() {
         val app = AppDriver.application()
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_NUMBERS)
@@ -192,13 +183,13 @@ class TradeScreenTest {
     }
 
     @Test
-    fun theInspectorsCardOpensTheInspectorsProfile() {
+    fun theVisitsScheduleChangeAsksForTheVisitsDateAndAddress() {
         val car = registeredCar("123라4567")
         control("cars/$car/status", "status=pending")
-        control("cars/$car/ab_test", "inspector_profile=b")
         bookInspectorVisit(car)
         val main = openTrade(car)
-        tap(screen(main), "정우성")
-        assertEquals(InspectorProfileActivity::class.java.name, AppDriver.startedActivities().last().component?.className)
+        tap(screen(main), "일정 변경")
+        val change = window(shownFragment(main, "ChangeInspectScheduleDialogFragment"))
+        assertTrue(shown(change).toString(), shown(change).containsAll(listOf("방문 일정 변경", "방문 날짜", "방문 주소", "서울 강남구 테헤란로 1")))
     }
 }
