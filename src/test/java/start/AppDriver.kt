@@ -277,7 +277,7 @@ object AppDriver {
     }
 
     /** A finger goes down and up at ([x], [y]) on [window], whose own hit-testing decides which view takes it. */
-    private fun touch(window: View, x: Float, y: Float) {
+    fun touch(window: View, x: Float, y: Float) {
         val time = SystemClock.uptimeMillis()
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
             val event = MotionEvent.obtain(time, SystemClock.uptimeMillis(), action, x, y, 0)

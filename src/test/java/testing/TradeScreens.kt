@@ -5,9 +5,11 @@ import android.content.ClipData
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.net.Uri
 import android.os.SystemClock
 import android.view.View
+import android.widget.RatingBar
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -135,6 +137,16 @@ object TradeScreens {
     /** The user taps the mark (a picture with no words) that says [description]. */
     fun tapMark(root: View, description: String) =
         AppDriver.tap(requireNotNull(find(root) { it.isShown && it.contentDescription == description }) { "no \"$description\" mark" })
+
+    /** A finger on the middle of the [star]th star (from 1) of [stars], where it stands on screen. */
+    fun tapStar(stars: RatingBar, star: Int) {
+        check(stars.isShown && star in 1..stars.numStars) { "no star $star shown in $stars" }
+        stars.requestRectangleOnScreen(Rect(0, 0, stars.width, stars.height), true)
+        AppDriver.settle(rounds = 2)
+        val at = IntArray(2).also(stars::getLocationInWindow)
+        val starWidth = (stars.width - stars.paddingLeft - stars.paddingRight) / stars.numStars.toFloat()
+        AppDriver.touch(stars.rootView, at[0] + stars.paddingLeft + starWidth * (star - 0.5f), at[1] + stars.height / 2f)
+    }
 
     /** The user taps the view a binding keeps under [name] (an included layout: its root). */
     fun click(binding: Any, name: String) {

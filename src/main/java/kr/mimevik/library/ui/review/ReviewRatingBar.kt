@@ -30,12 +30,6 @@ class ReviewRatingBar(
 	).roundToInt()
 	//endregion
 
-	override fun getRating(): Float {
-		// Values outside are doubled against the stored rating: setRating(7f) stores 3.5 stars and
-		// getRating then returns 7f.
-		return super.getRating() * 2
-	}
-
 	init {
 		readStyleAttributes(
 			context = context,
@@ -58,8 +52,6 @@ class ReviewRatingBar(
 		// Defaults to an indicator, so users cannot change the rating unless the attribute is
 		// false.
 		setIsIndicator(typedArray.getBoolean(StyleableIds.reviewRatingBarIsIndicator, true))
-		// The step applies to the stored, halved rating, so 0.05 means steps of 0.1 in the doubled
-		// values.
 		stepSize = typedArray.getFloat(StyleableIds.reviewRatingBarStepSize, 0.05f)
 
 		typedArray.recycle()
@@ -144,8 +136,4 @@ class ReviewRatingBar(
 		}
 	}
 	//endregion
-
-	override fun setRating(rating: Float) {
-		super.setRating(rating / 2)
-	}
 }

@@ -2,17 +2,16 @@ package kr.mimevik.heydealer.ui.trade
 
 import android.app.Activity
 import android.view.View
-import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.RatingBar
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
-import app.util2.DefaultHolder
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import kr.mimevik.heydealer.model.TradeCarModel
+import kr.mimevik.heydealer.ui.register.price.review.ReviewListActivity
 import kr.mimevik.heydealer.ui.register.select.reservation.ReservationTimeDialogFragment
 import kr.mimevik.heydealer.ui.trade.dialog.SurveyDialogFragment
 import kr.mimevik.heydealer.ui.trade.dialog.bank.SelectBankDialogFragment
@@ -42,17 +41,19 @@ import start.AppDriver
 import testing.FreshPreferences
 import testing.KoinReset
 import testing.SignedInUser
+import testing.TradeScreens.api
+import testing.TradeScreens.bookInspectorVisit
 import testing.TradeScreens.click
 import testing.TradeScreens.field
 import testing.TradeScreens.find
 import testing.TradeScreens.openTrade
+import testing.TradeScreens.pullTradeDown
 import testing.TradeScreens.shown
+import testing.TradeScreens.shownFragment
 import testing.TradeScreens.tap
 import testing.TradeScreens.tapMark
-import java.net.URI
-import java.net.http.HttpClient
-import java.net.http.HttpRequest
-import java.net.http.HttpResponse
+import testing.TradeScreens.tapStar
+import testing.TradeScreens.window
 
 /**
  * What the trade screen offers once the auction is over, each opened from the trade as the app
@@ -71,16 +72,6 @@ class TradeAfterAuctionTest {
     @After
     fun stopKoin() = KoinReset.reset()
 
-    /** Calls the API as the signed-in app does (with its JWT). */
-    private fun call(method: String, path: String, form: String? = null): JsonObject {
-        val request = HttpRequest.newBuilder(URI.create(AppDriver.startServer() + path))
-            .header("Content-Type", "application/x-www-form-urlencoded")
-            .header("Authorization", DefaultHolder.getString("PREF_JWT_TOKEN", ""))
-            .method(method, form?.let { HttpRequest.BodyPublishers.ofString(it) } ?: HttpRequest.BodyPublishers.noBody())
-        val json = JsonParser.parseString(HttpClient.newHttpClient().send(request.build(), HttpResponse.BodyHandlers.ofString()).body())
-        return if (json.isJsonObject) json.asJsonObject else JsonObject().apply { add("list", json) }
-    }
-
     /** The server's control interface: a POST with [form], else a GET; its JSON answer. */
     private fun control(path: String, form: String? = null): JsonObject =
         JsonParser.parseString(AppDriver.control(path, if (form == null) "GET" else "POST", form)).asJsonObject
@@ -93,11 +84,7 @@ class TradeAfterAuctionTest {
         SignedInUser.signUp()
         val car = SignedInUser.registerCar(plate)
         control("cars/$car/status", "status=pending")
-        if (zero) { // the inspector's visit, booked as the app books it
-            val time = call("GET", "pre_inspection_calendar/?car=$car").getAsJsonArray("list")[0].asJsonObject
-                .getAsJsonArray("timetable")[0].asJsonObject.get("time").asString
-            call("POST", "cars/$car/pre_inspection/", "reserve_at=$time&address=서울 강남구 테헤란로 1&raw_address=테헤란로 1")
-        }
+        if (zero) bookInspectorVisit(car)
         control("cars/$car/status", "status=approved")
         bids.forEach { control("cars/$car/bids", "dealer=${it.substringBefore('=')}&price=${it.substringAfter('=')}") }
         for (next in listOf("ended", "expired", "selected", "traded").filter { it != "expired" || status == it }) {
@@ -110,14 +97,12 @@ class TradeAfterAuctionTest {
     private fun binding(view: View): ViewDataBinding = DataBindingUtil.getBinding(view)!!
     private fun info(main: Activity) = binding(fragment<TradeInfoFragment>(main).requireView())
     private inline fun <reified T : Fragment> fragment(activity: Activity): T = AppDriver.fragments(activity).filterIsInstance<T>().single()
-    private fun named(activity: Activity, name: String): Fragment = AppDriver.fragments(activity).single { it.javaClass.simpleName == name }
-    private fun window(dialog: Fragment): View = requireNotNull((dialog as DialogFragment).dialog?.window).decorView
 
     @Test
     fun anUntactSaleRequestSellsToTheHighestBidderAndAsksForTheConsignment() {
         val car = car("123라4567", "ended", "dl_yoon=21000000", "dl_kang=21500000", zero = true)
         // The owner as the registration checked it: a company, whose sale carries VAT.
-        call("POST", "cars/$car/check_owner_name/", "owner_name=(주)한빛렌트&owner_category=corporate")
+        api("POST", "cars/$car/check_owner_name/", "owner_name=(주)한빛렌트&owner_category=corporate")
         val main = openTrade(car)
         click(field(info(main), "untactBidLayout"), "detailLayout")
         val bids = window(fragment<UntactTradeBidListDialogFragment>(main))
@@ -181,18 +166,17 @@ class TradeAfterAuctionTest {
         assertTrue(shown(window(fragment<RegistrationGuideDialogFragment>(main))).contains("명의 이전 안내"))
     }
 
-    /** The keyboard replaces what [field] shows with [text] (all of it selected, then typed over). */
+    /** The keyboard's delete key empties [field], then [text] is typed into it. */
     private fun retype(field: EditText, text: String) {
-        AppDriver.tap(field)
-        field.onCreateInputConnection(EditorInfo())!!.run { setSelection(0, field.length()); commitText(text, 1) }
-        AppDriver.settle()
+        AppDriver.erase(field)
+        AppDriver.type(field, text)
     }
 
     /** The re-auction opened from the trade of [car] and its notice confirmed; its mileage dialog's window. */
     private fun openReAuction(main: Activity): View {
         click(field(info(main), "infoHeader"), "retryButton")
-        named(main, "RetryDialogFragment")
-        tap(window(named(main, "NewSimpleTextDialogFragment")), "확인")
+        shownFragment(main, "RetryDialogFragment")
+        tap(window(shownFragment(main, "NewSimpleTextDialogFragment")), "확인")
         return window(fragment<RetryMileageDialogFragment>(main))
     }
 
@@ -238,7 +222,7 @@ class TradeAfterAuctionTest {
     fun theDealersGiftOpensOnTheServerAndPlaysToItsDetail() {
         val car = car("56다7890", "traded", "dl_kang=21500000")
         val main = openTrade(car)
-        val gift = window(named(main, "DealerGiftDialogFragment"))
+        val gift = window(shownFragment(main, "DealerGiftDialogFragment"))
         tap(gift, "선물 열기")
         assertEquals(true, serverTrade(car).getAsJsonObject("gifticon").get("opened").asBoolean)
         AppDriver.settle(rounds = 80) // the opening clip plays to its end
@@ -259,24 +243,32 @@ class TradeAfterAuctionTest {
     fun aReviewWrittenOnTheTradeIsStoredAndReadBack() {
         val car = car("12가3456", "traded", "dl_yoon=21000000")
         val main = openTrade(car)
-        val stars = field(field(info(main), "dealerLayout"), "ratingBar") as RatingBar
-        stars.onRatingBarChangeListener.onRatingChanged(stars, 5f, true)
-        AppDriver.settle()
+        // The 4th star of the dealer's card opens the review form with four stars; the form takes a finger too.
+        tapStar(field(field(info(main), "dealerLayout"), "ratingBar") as RatingBar, 4)
         val write = requireNotNull(AppDriver.followNext()).get()
+        AppDriver.settle()
         assertTrue(write is ReviewWriteActivity)
-        AppDriver.settle()
-        (find(write.window.decorView) { it is EditText } as EditText).setText("친절하고 빠른 거래였어요.")
-        AppDriver.settle()
-        click(binding(write.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0)), "submitButton")
+        val stars = find(write.window.decorView) { it is RatingBar } as RatingBar
+        assertEquals(4f, stars.rating)
+        tapStar(stars, 5)
+        AppDriver.type(find(write.window.decorView) { it is EditText } as EditText, "친절하고 빠른 거래였어요.")
+        tap(write.window.decorView, "리뷰를 작성했어요")
 
         val review = serverTrade(car).getAsJsonObject("trade").getAsJsonObject("trade").getAsJsonObject("review")
         assertEquals(listOf("친절하고 빠른 거래였어요.", "5"), listOf(review.get("content").asString, review.get("rating").asString))
-        fragment<TradeFragment>(main).notifyParentRefresh()
-        AppDriver.settle()
+        pullTradeDown(main)
         click(field(info(main), "dealerLayout"), "reviewContent")
         val read = requireNotNull(AppDriver.followNext()).get()
         AppDriver.settle()
         assertTrue(read is ReviewReadActivity && shown(read.window.decorView).contains("친절하고 빠른 거래였어요."))
+
+        // A card of the trade's "실제 판매 후기" opens the list of all sales' reviews at that review (the older
+        // "K5 빠른 거래" is past the trade's three).
+        assertTrue(shown(main.window.decorView).contains("실제 판매 후기"))
+        tap(main.window.decorView, "320d 판매")
+        val list = requireNotNull(AppDriver.followNext()).get()
+        AppDriver.settle()
+        assertTrue(AppDriver.describe(list), list is ReviewListActivity && shown(list.window.decorView).containsAll(listOf("320d 판매", "딜러분이 친절했습니다.", "K5 빠른 거래")))
     }
 
     @Test
@@ -286,7 +278,7 @@ class TradeAfterAuctionTest {
         tap(main.window.decorView, "딜러 선택이 고민되시나요?")
         val video = requireNotNull(AppDriver.followNext()).get() as GuideVideoActivity
         AppDriver.settle()
-        assertEquals("https://www.youtube.com/watch?v=hdGuide01", video.viewModel.videoUrl.value)
+        assertEquals("https://www.youtube.com/watch?v=hdGuide01", video.intent.getParcelableExtra<TradeCarModel>("KEY_TRADE_CAR")!!.etc.guideVideo!!.url)
         val logs = control("logs").getAsJsonArray("logs").map { it.asJsonObject }
         assertTrue(logs.any { it.get("path").asString.endsWith("log/guide_video_access/") && it.get("car")?.asString == car })
         // Once watched, the banner does not come back for this car.
