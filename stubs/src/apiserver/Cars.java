@@ -343,7 +343,7 @@ final class Cars {
                         "register_car_profile", obj("name", "내차 판매 매니저", "image_url", store.url("media/manager.png"),
                                 "background_image_url", store.url("media/manager_bg.png")),
                         "mortgage_and_attachment_info", mortgageInfo(car),
-                        "ab_test", obj(),
+                        "ab_test", car.abTest,
                         "review_count", obj("zero", count("zero"), "self", count("self"))),
                 "status", car.status);
         return obj("car", carJson, "messages", messages,

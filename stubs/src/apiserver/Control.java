@@ -21,7 +21,7 @@ import java.util.stream.Collectors;
  * GET  /_control/cars                           every car: hash_id, user, car_number, status, bids, id_card_images, expected_schedule
  * POST /_control/cars/{hash}/status   status=approved|ended|selected|scheduled|traded|... (CarStatusResponse)
  * POST /_control/cars/{hash}/missing_fields  fields=payment,options   answers a reviewer sends back for re-input
- * POST /_control/cars/{hash}/ab_test  inspector_profile=b ...   the A/B test groups the car is in (the trade's etc.ab_test)
+ * POST /_control/cars/{hash}/ab_test  inspector_profile=b ...   the A/B test groups the car is in (etc.ab_test of its trade and its price screen's detail)
  * POST /_control/cars/{hash}/bids     dealer=dl_kang price=19800000   a dealer bids (in won) while the auction runs;
  *                                     answered with the bid as the app gets it (price in 만원)
  * GET  /_control/cars/{hash}/trade             the car's trade as the app gets it, with the answers kept on the car

@@ -6,6 +6,7 @@ import android.widget.EditText
 import com.google.gson.JsonParser
 import kr.mimevik.heydealer.R
 import kr.mimevik.heydealer.ui.register.price.RegisterPriceFragment
+import kr.mimevik.heydealer.ui.register.price.view.ownername.CarOwnerNameInputView
 import kr.mimevik.heydealer.ui.register.price.view.number.CarNumberEditText
 import org.robolectric.android.controller.ActivityController
 import start.AppDriver
@@ -47,6 +48,19 @@ object SignedInUser {
             AppDriver.settleDrawing(main.get())
         }
         error("the price screen did not open: " + AppDriver.describe(main.get()))
+    }
+
+    /**
+     * [ownersName] typed into [price]'s owner-name input (a name typed before deleted first, as a
+     * keyboard's delete key does) and sent with the keyboard's action key, settled until the server answers.
+     */
+    fun typeOwnersName(price: RegisterPriceFragment, ownersName: String = "김민수") {
+        val input = AppDriver.find(price.requireView()) { it is CarOwnerNameInputView }!!
+        val name = AppDriver.find(input) { it is EditText && it.isShown } as EditText
+        AppDriver.erase(name)
+        AppDriver.type(name, ownersName)
+        AppDriver.pressAction(name)
+        AppDriver.settle(rounds = 120)
     }
 
     /** Registers the car of [plateNumber] through Main's plate screen; the hash id the server gave it. */

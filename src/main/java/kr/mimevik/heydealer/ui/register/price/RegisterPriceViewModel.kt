@@ -124,8 +124,11 @@ class RegisterPriceViewModel(
     /** The car's detail came from the server: the header (its plate, the owner-name step's text, the menu) shows. */
     val isPriceLoaded: LiveData<Boolean> = Transformations.map(registerDetail) { true }
 
-    /** A car the server could not find a price for (is_etc) shows no price. */
-    val isPriceHidden: LiveData<Boolean> = Transformations.map(registerDetail) { it.registerCar.register.isEtc }
+    /**
+     * The price steps are over: their car meta container gives way to the sections under the price
+     * (more info, the register methods, the intro with its reviews), which "판매 방법 알아보기" scrolls to.
+     */
+    val isPriceHidden: LiveData<Boolean> = Transformations.map(registerDetail) { it.isPriceCompleted() }
 
     val zeroPolicy: LiveData<ZeroPolicyModel> = Transformations.map(registerDetail) { it.registerCar.etc.zeroPolicy }
 
@@ -135,8 +138,8 @@ class RegisterPriceViewModel(
 
     val selfProgress: LiveData<Int> = Transformations.map(registerDetail, ProgressStepSelector<RegisterDetailModel, Int>())
 
-    /** The self registration's progress shows once one of its steps is done. */
-    val selfProgressVisible: LiveData<Boolean> = Transformations.map(selfProgress) { it > 0 }
+    /** The self registration's progress shows once the owner started it (is_started). */
+    val selfProgressVisible: LiveData<Boolean> = Transformations.map(registerDetail) { it.registerCar.register.isStarted }
 
     private val faqLoadingMutable = MutableLiveData(true)
 

@@ -158,7 +158,7 @@ class AppInfoScreensTest {
     }
 
     @Test
-    fun dropOutNeedsAgreementThenAsksWhetherToStay() {
+    fun dropOutNeedsAgreementThenAsksWhetherToDropOut() {
         val appInfo = openAppInfo()
         AppDriver.tapText(appInfo.root(), "회원 탈퇴")
         val dropOut = follow(DropOutActivity::class.java)
@@ -169,9 +169,9 @@ class AppInfoScreensTest {
         AppDriver.tap(AppDriver.find(dropOut.root()) { it is CheckBox }!!)
         AppDriver.tapText(dropOut.root(), "탈퇴하기")
         val confirm = shownDialog()
-        assertTrue(shown(confirm).contains("탈퇴를 멈추고 계속 이용하시겠습니까?"))
+        assertTrue(shown(confirm).contains("정말 탈퇴하시겠습니까?"))
 
-        // The dialog's confirm: the server drops the user and the app starts over.
+        // "확인" to dropping out: the server drops the user and the app starts over.
         AppDriver.tapText(confirm, "확인")
         assertNull(serverPromotions())
         assertEquals(SplashActivity::class.java.name, AppDriver.startedActivities().last().component?.className)

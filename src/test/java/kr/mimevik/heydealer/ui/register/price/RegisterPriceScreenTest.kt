@@ -1,11 +1,7 @@
 package kr.mimevik.heydealer.ui.register.price
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.EditText
 import kr.mimevik.heydealer.ui.register.RegisterBottomSheetFragment
 import kr.mimevik.heydealer.ui.register.RegisterFragment
-import kr.mimevik.heydealer.ui.register.price.view.ownername.CarOwnerNameInputView
 import kr.mimevik.heydealer.ui.register.select.RegisterSelectBottomSheetFragment
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -39,16 +35,6 @@ class RegisterPriceScreenTest {
         KoinReset.reset()
     }
 
-    private fun <T : View> View.viewsOf(type: Class<T>): List<T> {
-        val out = mutableListOf<T>()
-        fun walk(view: View) {
-            if (type.isInstance(view)) out += type.cast(view)
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        walk(this)
-        return out
-    }
-
     private fun openPriceScreen(plateNumber: String = "12가3456"): Pair<android.app.Activity, RegisterPriceFragment> {
         SignedInUser.signUp()
         val screen = SignedInUser.openPriceScreen(plateNumber).get()
@@ -64,25 +50,15 @@ class RegisterPriceScreenTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("12가3456", "쏘나타 (DN8)")))
     }
 
-    private fun typeOwnersName(price: RegisterPriceFragment, ownersName: String = "김민수") {
-        val name = price.requireView().viewsOf(CarOwnerNameInputView::class.java).single()
-            .viewsOf(EditText::class.java).first { it.isShown }
-        // A name typed before is deleted first, as a keyboard's delete key does.
-        AppDriver.erase(name)
-        AppDriver.type(name, ownersName)
-        AppDriver.pressAction(name)
-        AppDriver.settle(rounds = 120)
-    }
-
     @Test
     fun theOwnersNameTypedOnThePriceScreenOpensTheSelectSheetWhoseSelfCardOpensSelfRegistration() {
         val (screen, price) = openPriceScreen()
         assertTrue(AppDriver.fragments(screen).none { it is RegisterSelectBottomSheetFragment })
 
         // A name the registry does not hold: the server still asks for the owner's name.
-        typeOwnersName(price, "홍길동")
+        SignedInUser.typeOwnersName(price, "홍길동")
         assertTrue(AppDriver.fragments(screen).none { it is RegisterSelectBottomSheetFragment })
-        typeOwnersName(price)
+        SignedInUser.typeOwnersName(price)
 
         // The sheet reads which card is which: the zero card (an inspector's visit) and the self card.
         val shown = AppDriver.texts(screen.window.decorView).map { it.replace('\u00A0', ' ') }
@@ -96,7 +72,7 @@ class RegisterPriceScreenTest {
     fun aZeroAuctionTheServerHoldsUnavailableOpensTheRegisterSheetAndNoSelectSheet() {
         AppDriver.control("settings", "POST", "zero_policy=unavailable")
         val (screen, price) = openPriceScreen()
-        typeOwnersName(price)
+        SignedInUser.typeOwnersName(price)
         assertTrue(AppDriver.fragments(screen).any { it is RegisterBottomSheetFragment })
         assertTrue(AppDriver.fragments(screen).none { it is RegisterSelectBottomSheetFragment })
     }
@@ -104,7 +80,7 @@ class RegisterPriceScreenTest {
     @Test
     fun aCarWhoseRegistryNamesNoGradeIsPricedByTheGradePicked() {
         val (screen, price) = openPriceScreen("56다7890")
-        typeOwnersName(price, "박지훈")
+        SignedInUser.typeOwnersName(price, "박지훈")
         assertTrue(AppDriver.texts(screen.window.decorView).none { it.startsWith("예상") })
 
         // The picker offers the grades of the model the registry names.

@@ -6,6 +6,7 @@ import app.binding.adapter.getRequired
 import app.binding.adapter.mapDataFlow
 import app.common.AnalyticsEvent
 import app.mvvm.BaseViewModel
+import callback2.DialogListener
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -14,7 +15,6 @@ import kr.mimevik.heydealer.model.RegisterCarEtcModel
 import kr.mimevik.heydealer.model.RegisterDetailModel
 import kr.mimevik.heydealer.model.ZeroReviewModel
 import kr.mimevik.heydealer.model.toPresentation
-import listener.ShowReviewListListener
 import usecase.ReviewUseCase
 import usecase.SendLogUseCase
 
@@ -22,7 +22,7 @@ class ZeroGuideViewModel(
     savedStateHandle: SavedStateHandle,
     private val getZeroReviewInfoUseCase: ReviewUseCase,
     private val logUserActionUseCase: SendLogUseCase
-) : BaseViewModel<ZeroGuideViewModel.Event>(), ShowReviewListListener {
+) : BaseViewModel<ZeroGuideViewModel.Event>(), DialogListener {
 
     /**
      * This screen cannot be built unless the registration detail is stored under this key.
@@ -64,7 +64,7 @@ class ZeroGuideViewModel(
 
     private fun showAll() {
         // A null id opens the full review list without pointing at a particular review.
-        onMessage(null)
+        post(Event.ShowReviewList(carHashId, null))
     }
 
     fun showReviewListBottom() {
@@ -89,7 +89,7 @@ class ZeroGuideViewModel(
         post(Event.ReportZeroReview(reviewHashId))
     }
 
-    override fun onMessage(message: String?) {
+    override fun onMessage(message: String) {
         post(Event.ShowReviewList(carHashId, message))
     }
 

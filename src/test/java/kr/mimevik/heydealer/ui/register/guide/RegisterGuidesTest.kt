@@ -1,0 +1,78 @@
+package kr.mimevik.heydealer.ui.register.guide
+
+import android.app.Activity
+import android.widget.TextView
+import com.google.gson.JsonParser
+import kr.mimevik.heydealer.ui.register.guide.self.SelfGuideActivity
+import kr.mimevik.heydealer.ui.register.guide.zero.ZeroGuideActivity
+import kr.mimevik.heydealer.ui.register.price.RegisterPriceFragment
+import kr.mimevik.library.ui.address.SelectAddressActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import start.AppDriver
+import testing.KoinReset
+import testing.SignedInUser
+
+/**
+ * The self and zero guides, opened from the price screen's method guide by its cards' buttons; the
+ * method guide shows to a car the server puts in group b of its register_method_improvement test.
+ * Each guide's sheet leads on to its registration.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RegisterGuidesTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            AppDriver.startServer()
+        }
+    }
+
+    @After
+    fun tearDown() = KoinReset.reset()
+
+    /** The priced car's method guide, reached by "판매 방법 알아보기"; the guide the card [button] opens. */
+    private fun openGuide(button: String): Activity {
+        SignedInUser.signUp()
+        val main = SignedInUser.openPriceScreen("12가3456").get()
+        AppDriver.settle(rounds = 80)
+        val car = JsonParser.parseString(AppDriver.control("cars")).asJsonArray.map { it.asJsonObject }
+            .last { it.get("car_number").asString == "12가3456" }.get("hash_id").asString
+        AppDriver.control("cars/$car/ab_test", "POST", "register_method_improvement=b")
+        SignedInUser.typeOwnersName(AppDriver.fragments(main).filterIsInstance<RegisterPriceFragment>().single())
+
+        // The price's promotion is put away with the back key and the select sheet closed.
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { it.onBackPressed() }
+        AppDriver.tapText(main.window.decorView, "닫기")
+        AppDriver.tapText(main.window.decorView, "판매 방법 알아보기")
+        AppDriver.settleDrawing(main)
+        AppDriver.tapText(main.window.decorView, button)
+        val guide = requireNotNull(AppDriver.followNext()) { "the card opened nothing" }.get()
+        AppDriver.settleDrawing(guide)
+        return guide
+    }
+
+    @Test
+    fun theSelfCardOpensTheSelfGuideWhoseButtonOpensSelfRegistration() {
+        val guide = openGuide("직접 등록으로 판매하기") as SelfGuideActivity
+        assertNull(AppDriver.findText(guide.window.decorView, "입력 완료"))
+        AppDriver.tapText(guide.window.decorView, "내 차 정보 입력")
+        AppDriver.settleDrawing(guide)
+        // The sheet opens on the registration's first step.
+        assertNotNull(AppDriver.describe(guide), AppDriver.findText(guide.window.decorView, "입력 완료"))
+    }
+
+    @Test
+    fun theZeroCardOpensTheZeroGuideWhoseFormAsksForTheVisitsAddress() {
+        val guide = openGuide("방문 진단으로 판매하기") as ZeroGuideActivity
+        AppDriver.tap(AppDriver.find(guide.window.decorView) { it is TextView && it.isShown && it.hint == "방문 받을 주소를 입력해 주세요." }!!)
+        assertEquals(SelectAddressActivity::class.java.name, AppDriver.startedActivities().last().component?.className)
+    }
+}
