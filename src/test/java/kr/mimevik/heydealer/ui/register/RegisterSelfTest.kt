@@ -8,7 +8,7 @@ import com.google.gson.JsonParser
 import androidx.fragment.app.DialogFragment
 import kr.mimevik.design.component.button.HeyDealerButton
 import kr.mimevik.heydealer.R
-import kr.mimevik.heydealer.ui.register.price.view.ownername.CarOwnerNameInputView
+import kr.mimevik.heydealer.ui.register.price.RegisterPriceFragment
 import kr.mimevik.heydealer.ui.trade.dialog.RegisterCompleteDialogFragment
 import kr.mimevik.heydealer.ui.register.self.options.input.OptionInputDialogFragment
 import kr.mimevik.library.ui.option.SelectAfterMarketOptionDialogFragment
@@ -96,9 +96,7 @@ class RegisterSelfTest {
         SignedInUser.signUp()
         main = SignedInUser.openPriceScreen("12가3456").get()
         AppDriver.settleDrawing(main, rounds = 80)
-        val name = AppDriver.find(root()) { it is CarOwnerNameInputView }!!
-        AppDriver.type(AppDriver.find(name) { it is EditText && it.isShown } as EditText, "김민수")
-        AppDriver.pressAction(AppDriver.find(name) { it is EditText && it.isShown } as EditText)
+        SignedInUser.typeOwnersName(AppDriver.fragments(main).filterIsInstance<RegisterPriceFragment>().single())
         AppDriver.settleDrawing(main, rounds = 120)
         AppDriver.tapText(root(), "직접 등록하고 판매하기")
         settle()

@@ -7,7 +7,7 @@ import android.widget.EditText
 import android.widget.TextView
 import app.config2.AppConfig
 import com.google.gson.JsonParser
-import kr.mimevik.heydealer.ui.register.price.view.ownername.CarOwnerNameInputView
+import kr.mimevik.heydealer.ui.register.price.RegisterPriceFragment
 import kr.mimevik.library.ui.address.SelectAddressActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -73,10 +73,7 @@ class RegisterZeroTest {
         SignedInUser.signUp()
         val main = SignedInUser.openPriceScreen("12가3456").get()
         AppDriver.settleDrawing(main, rounds = 80)
-        val name = AppDriver.find(root(main)) { it is CarOwnerNameInputView }!!
-        val nameField = AppDriver.find(name) { it is EditText && it.isShown } as EditText
-        AppDriver.type(nameField, "김민수")
-        AppDriver.pressAction(nameField)
+        SignedInUser.typeOwnersName(AppDriver.fragments(main).filterIsInstance<RegisterPriceFragment>().single())
         AppDriver.settleDrawing(main, rounds = 120)
 
         // The select sheet's zero card opens the zero form, which asks nothing before an address
