@@ -257,7 +257,10 @@ class TradeAfterAuctionTest {
         val review = serverTrade(car).getAsJsonObject("trade").getAsJsonObject("trade").getAsJsonObject("review")
         assertEquals(listOf("친절하고 빠른 거래였어요.", "5"), listOf(review.get("content").asString, review.get("rating").asString))
         pullTradeDown(main)
-        click(field(info(main), "dealerLayout"), "reviewContent")
+        // The dealer's card shows the review once the refreshed trade is in (later on a busy machine).
+        val content = field(field(info(main), "dealerLayout"), "reviewContent") as View
+        repeat(20) { if (!content.isShown) AppDriver.settle() }
+        AppDriver.tap(content)
         val read = requireNotNull(AppDriver.followNext()).get()
         AppDriver.settle()
         assertTrue(read is ReviewReadActivity && shown(read.window.decorView).contains("친절하고 빠른 거래였어요."))
