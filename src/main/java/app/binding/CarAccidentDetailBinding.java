@@ -100,7 +100,7 @@ public class CarAccidentDetailBinding extends CarAccidentBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BR.accidentModel == variableId) {
+        if (BR.model == variableId) {
             setAccidentModel((CarHistoryModel.MyCarAccidentModel) variable);
         } else {
             // Any other id returns false, so callers can tell the variable does not belong to this

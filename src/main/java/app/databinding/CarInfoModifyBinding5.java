@@ -34,6 +34,8 @@ public abstract class CarInfoModifyBinding5 extends ViewDataBinding {
   /** The content under the toolbar; the same view as rootLayout. */
   public final ConstraintLayout contentLayout;
 
+  public final LinearLayout saveButton;
+
   /**
    * Section bindings and views must be passed in this order. All stored references are final, so
    * sections are fixed for the binding's lifetime.
@@ -41,7 +43,8 @@ public abstract class CarInfoModifyBinding5 extends ViewDataBinding {
   protected CarInfoModifyBinding5(Object _bindingComponent, View _root, int _localFieldCount,
       CarInfoModifyBinding2 headerSection, CarConditionInfoBinding detailSection, CarInfoModifyBinding optionSection,
       ToggleItemBinding priceSection, CarInfoModifyBinding9 footerSection, LinearLayout container,
-      NestedScrollView scrollView, HeyDealerToolbar toolbar, ConstraintLayout rootLayout, View view) {
+      NestedScrollView scrollView, HeyDealerToolbar toolbar, ConstraintLayout rootLayout, View view,
+      LinearLayout saveButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.accidentLayout = headerSection;
     this.conditionLayout = detailSection;
@@ -52,5 +55,6 @@ public abstract class CarInfoModifyBinding5 extends ViewDataBinding {
     this.scrollView = scrollView;
     this.rootLayout = rootLayout;
     this.contentLayout = rootLayout;
+    this.saveButton = saveButton;
   }
 }

@@ -42,17 +42,18 @@ public class CarInfoModifyBindingImpl extends CarInfoModifyBinding5 implements C
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
-        // There are 25 binding slots in total. Fourteen layouts are included under slot 6 (the
+        // There are 26 binding slots in total. Fourteen layouts are included under slot 6 (the
         // item container) at slots 9 to 22, and slot 16 is the location item.
-        sIncludes = new ViewDataBinding.IncludedLayouts(25);
+        sIncludes = new ViewDataBinding.IncludedLayouts(26);
         sIncludes.setIncludes(6, new String[] {"layout_car_info_modify_basic", "layout_car_info_modify_basic", "layout_car_info_modify_basic", "layout_car_info_modify_basic", "layout_car_info_modify_basic", "layout_car_info_modify_basic", "layout_car_info_modify_basic", "layout_car_info_modify_basic", "layout_car_info_modify_basic", "layout_car_info_modify_option", "layout_car_info_modify_accident", "layout_car_info_modify_condition", "layout_car_info_modify_no_condition_description", "layout_car_info_image_modify"},
                 new int[] {9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20, 21, 22},
                 new int[] {R.layout.layout_car_info_modify_basic, R.layout.layout_car_info_modify_basic, R.layout.layout_car_info_modify_basic, R.layout.layout_car_info_modify_basic, R.layout.layout_car_info_modify_basic, R.layout.layout_car_info_modify_basic, R.layout.layout_car_info_modify_basic, R.layout.layout_car_info_modify_basic, R.layout.layout_car_info_modify_basic, R.layout.layout_car_info_modify_option, R.layout.layout_car_info_modify_accident, R.layout.layout_car_info_modify_condition, R.layout.layout_car_info_modify_no_condition_description, R.layout.layout_car_info_image_modify});
-        // The focus view and the toolbar have ids only, with no binding expressions, and they take
-        // slots 23 and 24.
+        // The focus view, the toolbar and the save button have ids only, with no binding
+        // expressions, and they take slots 23 to 25.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.view_focus, 23);
         sViewsWithIds.put(R.id.toolbar, 24);
+        sViewsWithIds.put(R.id.save_button, 25);
     }
     // views
     private final ConstraintLayout rootLayout;
@@ -83,7 +84,7 @@ public class CarInfoModifyBindingImpl extends CarInfoModifyBinding5 implements C
     private final View.OnClickListener mCallback15;
 
     public CarInfoModifyBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
     }
     private CarInfoModifyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 7 is the number of observed local fields, ids 0 to 6, handled in onFieldChange.
@@ -98,6 +99,7 @@ public class CarInfoModifyBindingImpl extends CarInfoModifyBinding5 implements C
             , (kr.mimevik.library.ui.common.widget.HeyDealerToolbar) bindings[24]
             , (ConstraintLayout) bindings[1]
             , (View) bindings[23]
+            , (LinearLayout) bindings[25]
             );
         // Registering each included binding ties its rebinds to this one.
         setContainedBinding(this.accidentLayout);

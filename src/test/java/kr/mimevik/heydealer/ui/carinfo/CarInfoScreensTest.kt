@@ -106,11 +106,16 @@ class CarInfoScreensTest {
         pick(main, photo(), photo(), photo(), photo(), photo())
         val info = openCarInfo(main)
 
-        tap(info.window.decorView, "사고이력 보기")
-        assertEquals(AccidentHistoryActivity::class.java.name, AppDriver.startedActivities().last().component?.className)
-
         val gallery = AppDriver.find(info.window.decorView) { it is RecyclerView && it.adapter?.itemCount == 5 } as RecyclerView
         AppDriver.tap(AppDriver.find(gallery.getChildAt(1)) { it is ImageView }!!)
         assertEquals(CarImageDetailActivity::class.java.name, AppDriver.startedActivities().last().component?.className)
+
+        tap(info.window.decorView, "사고이력 보기")
+        val history = requireNotNull(AppDriver.followNext()) { AppDriver.describe(info) }.get()
+        AppDriver.settle()
+        assertEquals(AccidentHistoryActivity::class.java, history.javaClass)
+        // The registry's accident row: its date (no-break hyphens as plain ones) and the repair amounts.
+        val rows = shown(history.window.decorView).map { it.replace('\u2011', '-') }
+        assertTrue(rows.toString(), rows.any { it.endsWith("2021-08-14") } && "부품 60만원" in rows)
     }
 }

@@ -1,6 +1,7 @@
 package kr.mimevik.heydealer.ui.price
 
 import android.app.Activity
+import android.graphics.PixelFormat
 import android.view.KeyEvent
 import android.view.View
 import androidx.fragment.app.DialogFragment
@@ -112,5 +113,13 @@ class PriceScreensTest {
         AppDriver.tapText(meta, "전체 등급 보기")
         assertEquals(listOf("아반떼 (CN7)", "전체 등급"), shown(price).take(2))
         assertEquals(listOf("1.5만km"), mileages(price))
+        // The model's screen hides the latest traded cars it stands over.
+        assertEquals(PixelFormat.OPAQUE, selected(price).background?.opacity)
+
+        // A mileage no car of the model has: the empty list says so.
+        AppDriver.tapText(selected(price), "전체 km")
+        for (row in listOf("15만km~", "적용")) AppDriver.tapText(dialog<PriceFilterDialogFragment>(price), row)
+        assertEquals(emptyList<String>(), mileages(price))
+        assertTrue(shown(price).toString(), "조건에 맞는 거래 차량이 없어요." in shown(price))
     }
 }

@@ -118,7 +118,7 @@ class CarInfoModifyActivity :
         super.onCreate(savedInstanceState)
         setTransitionType(ActivityTransitionType.BOTTOM_UP)
         observeKeyboardHeight()
-        findViewById<android.view.View>(R.id.save_button)!!.setOnClickListener { viewModel.submitUpdate() }
+        binding.saveButton.setOnClickListener { viewModel.submitUpdate() }
         withViewModel {
             observe(navigateBackEvent) {
                 onExitRequested()

@@ -107,10 +107,10 @@ class RegisterPriceScreenTest {
         typeOwnersName(price, "박지훈")
         assertTrue(AppDriver.texts(screen.window.decorView).none { it.startsWith("예상") })
 
-        // The picker offers the grades of the model the registry names.
-        AppDriver.tapText(screen.window.decorView, "320i M 스포츠")
+        // The picker offers the grades of the model the registry names; the grade's one detail is taken.
+        AppDriver.tapText(screen.window.decorView, "320d 럭셔리")
         AppDriver.settleDrawing(screen, rounds = 120)
         val shown = AppDriver.texts(screen.window.decorView).map { it.replace('\u00A0', ' ') }
-        assertTrue(shown.toString(), "BMW 3시리즈 (G20) 320i M 스포츠 M 스포츠 패키지" in shown && "2,170만원 ~ 2,398만원" in shown)
+        assertTrue(shown.toString(), "BMW 3시리즈 (G20) 320d 럭셔리 럭셔리" in shown && "2,251만원 ~ 2,487만원" in shown)
     }
 }
