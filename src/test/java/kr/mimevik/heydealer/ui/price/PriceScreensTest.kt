@@ -24,7 +24,8 @@ import testing.SignedInUser
 /**
  * The market price lookup as Main's drawer opens it: the latest traded cars, then a brand, model
  * group, model and grade tapped in the car meta dialog list the model's cars, in the order and with
- * the mileage picked in their dialogs, all from the API server replacement.
+ * the mileage picked in their dialogs, all from the API server replacement; the model's screen
+ * covers the latest traded cars, and a mileage that leaves no car says so.
  */
 @RunWith(RobolectricTestRunner::class)
 class PriceScreensTest {
