@@ -252,7 +252,7 @@ class TradeAfterAuctionTest {
         assertEquals(4f, stars.rating)
         tapStar(stars, 5)
         AppDriver.type(find(write.window.decorView) { it is EditText } as EditText, "친절하고 빠른 거래였어요.")
-        tap(write.window.decorView, "리뷰를 작성했어요")
+        tap(write.window.decorView, "작성 완료")
 
         val review = serverTrade(car).getAsJsonObject("trade").getAsJsonObject("trade").getAsJsonObject("review")
         assertEquals(listOf("친절하고 빠른 거래였어요.", "5"), listOf(review.get("content").asString, review.get("rating").asString))
