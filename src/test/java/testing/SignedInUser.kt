@@ -3,6 +3,7 @@ package testing
 import android.app.Activity
 import android.view.ViewGroup
 import android.widget.EditText
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import kr.mimevik.heydealer.R
 import kr.mimevik.heydealer.ui.register.price.RegisterPriceFragment
@@ -51,10 +52,12 @@ object SignedInUser {
     }
 
     /**
-     * [ownersName] typed into [price]'s owner-name input (a name typed before deleted first, as a
-     * keyboard's delete key does) and sent with the keyboard's action key, settled until the server answers.
+     * [ownersName] typed into the owner-name input of the price screen [main] shows (a name typed
+     * before deleted first, as a keyboard's delete key does) and sent with the keyboard's action key,
+     * settled until the server answers.
      */
-    fun typeOwnersName(price: RegisterPriceFragment, ownersName: String = "김민수") {
+    fun typeOwnersName(main: Activity, ownersName: String = "김민수") {
+        val price = AppDriver.fragments(main).filterIsInstance<RegisterPriceFragment>().single()
         val input = AppDriver.find(price.requireView()) { it is CarOwnerNameInputView }!!
         val name = AppDriver.find(input) { it is EditText && it.isShown } as EditText
         AppDriver.erase(name)
@@ -68,7 +71,10 @@ object SignedInUser {
         val main = openPriceScreen(plateNumber)
         main.pause().stop().destroy()
         AppDriver.startedActivities()
-        return JsonParser.parseString(AppDriver.control("cars")).asJsonArray.map { it.asJsonObject }
-            .last { it.get("car_number").asString == plateNumber }.get("hash_id").asString
+        return car(plateNumber).get("hash_id").asString
     }
+
+    /** The latest car the server holds for [plateNumber]. */
+    fun car(plateNumber: String): JsonObject = JsonParser.parseString(AppDriver.control("cars")).asJsonArray
+        .map { it.asJsonObject }.last { it.get("car_number").asString == plateNumber }
 }

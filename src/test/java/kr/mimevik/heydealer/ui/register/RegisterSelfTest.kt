@@ -8,7 +8,6 @@ import com.google.gson.JsonParser
 import androidx.fragment.app.DialogFragment
 import kr.mimevik.design.component.button.HeyDealerButton
 import kr.mimevik.heydealer.R
-import kr.mimevik.heydealer.ui.register.price.RegisterPriceFragment
 import kr.mimevik.heydealer.ui.trade.dialog.RegisterCompleteDialogFragment
 import kr.mimevik.heydealer.ui.register.self.options.input.OptionInputDialogFragment
 import kr.mimevik.library.ui.option.SelectAfterMarketOptionDialogFragment
@@ -96,7 +95,7 @@ class RegisterSelfTest {
         SignedInUser.signUp()
         main = SignedInUser.openPriceScreen("12가3456").get()
         AppDriver.settleDrawing(main, rounds = 80)
-        SignedInUser.typeOwnersName(AppDriver.fragments(main).filterIsInstance<RegisterPriceFragment>().single())
+        SignedInUser.typeOwnersName(main)
         AppDriver.settleDrawing(main, rounds = 120)
         AppDriver.tapText(root(), "직접 등록하고 판매하기")
         settle()
@@ -172,6 +171,5 @@ class RegisterSelfTest {
         assertEquals("실내 깨끗하고 정비 잘 된 차입니다.", fields.get("description").asString)
     }
 
-    private fun carHash(): String = JsonParser.parseString(AppDriver.control("cars")).asJsonArray.map { it.asJsonObject }
-        .last { it.get("car_number").asString == "12가3456" }.get("hash_id").asString
+    private fun carHash(): String = SignedInUser.car("12가3456").get("hash_id").asString
 }

@@ -2,10 +2,8 @@ package kr.mimevik.heydealer.ui.register.guide
 
 import android.app.Activity
 import android.widget.TextView
-import com.google.gson.JsonParser
 import kr.mimevik.heydealer.ui.register.guide.self.SelfGuideActivity
 import kr.mimevik.heydealer.ui.register.guide.zero.ZeroGuideActivity
-import kr.mimevik.heydealer.ui.register.price.RegisterPriceFragment
 import kr.mimevik.library.ui.address.SelectAddressActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -43,10 +41,9 @@ class RegisterGuidesTest {
         SignedInUser.signUp()
         val main = SignedInUser.openPriceScreen("12가3456").get()
         AppDriver.settle(rounds = 80)
-        val car = JsonParser.parseString(AppDriver.control("cars")).asJsonArray.map { it.asJsonObject }
-            .last { it.get("car_number").asString == "12가3456" }.get("hash_id").asString
+        val car = SignedInUser.car("12가3456").get("hash_id").asString
         AppDriver.control("cars/$car/ab_test", "POST", "register_method_improvement=b")
-        SignedInUser.typeOwnersName(AppDriver.fragments(main).filterIsInstance<RegisterPriceFragment>().single())
+        SignedInUser.typeOwnersName(main)
 
         // The price's promotion is put away with the back key and the select sheet closed.
         ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { it.onBackPressed() }

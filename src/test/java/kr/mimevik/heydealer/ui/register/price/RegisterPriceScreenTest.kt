@@ -35,16 +35,16 @@ class RegisterPriceScreenTest {
         KoinReset.reset()
     }
 
-    private fun openPriceScreen(plateNumber: String = "12가3456"): Pair<android.app.Activity, RegisterPriceFragment> {
+    private fun openPriceScreen(plateNumber: String = "12가3456"): android.app.Activity {
         SignedInUser.signUp()
         val screen = SignedInUser.openPriceScreen(plateNumber).get()
         AppDriver.settle(rounds = 80)
-        return screen to AppDriver.fragments(screen).filterIsInstance<RegisterPriceFragment>().single()
+        return screen
     }
 
     @Test
     fun aPlateTypedOnMainOpensItsPriceScreen() {
-        val (screen, _) = openPriceScreen()
+        val screen = openPriceScreen()
         // The car the server found for the plate: its number and model.
         val shown = AppDriver.texts(screen.window.decorView).map { it.replace('\u00A0', ' ') }
         assertTrue(shown.toString(), shown.containsAll(listOf("12가3456", "쏘나타 (DN8)")))
@@ -52,13 +52,13 @@ class RegisterPriceScreenTest {
 
     @Test
     fun theOwnersNameTypedOnThePriceScreenOpensTheSelectSheetWhoseSelfCardOpensSelfRegistration() {
-        val (screen, price) = openPriceScreen()
+        val screen = openPriceScreen()
         assertTrue(AppDriver.fragments(screen).none { it is RegisterSelectBottomSheetFragment })
 
         // A name the registry does not hold: the server still asks for the owner's name.
-        SignedInUser.typeOwnersName(price, "홍길동")
+        SignedInUser.typeOwnersName(screen, "홍길동")
         assertTrue(AppDriver.fragments(screen).none { it is RegisterSelectBottomSheetFragment })
-        SignedInUser.typeOwnersName(price)
+        SignedInUser.typeOwnersName(screen)
 
         // The sheet reads which card is which: the zero card (an inspector's visit) and the self card.
         val shown = AppDriver.texts(screen.window.decorView).map { it.replace('\u00A0', ' ') }
@@ -71,16 +71,16 @@ class RegisterPriceScreenTest {
     @Test
     fun aZeroAuctionTheServerHoldsUnavailableOpensTheRegisterSheetAndNoSelectSheet() {
         AppDriver.control("settings", "POST", "zero_policy=unavailable")
-        val (screen, price) = openPriceScreen()
-        SignedInUser.typeOwnersName(price)
+        val screen = openPriceScreen()
+        SignedInUser.typeOwnersName(screen)
         assertTrue(AppDriver.fragments(screen).any { it is RegisterBottomSheetFragment })
         assertTrue(AppDriver.fragments(screen).none { it is RegisterSelectBottomSheetFragment })
     }
 
     @Test
     fun aCarWhoseRegistryNamesNoGradeIsPricedByTheGradePicked() {
-        val (screen, price) = openPriceScreen("56다7890")
-        SignedInUser.typeOwnersName(price, "박지훈")
+        val screen = openPriceScreen("56다7890")
+        SignedInUser.typeOwnersName(screen, "박지훈")
         assertTrue(AppDriver.texts(screen.window.decorView).none { it.startsWith("예상") })
 
         // The picker offers the grades of the model the registry names; the grade's one detail is taken.

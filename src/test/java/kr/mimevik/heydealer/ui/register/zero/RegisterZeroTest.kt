@@ -7,7 +7,6 @@ import android.widget.EditText
 import android.widget.TextView
 import app.config2.AppConfig
 import com.google.gson.JsonParser
-import kr.mimevik.heydealer.ui.register.price.RegisterPriceFragment
 import kr.mimevik.library.ui.address.SelectAddressActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -73,7 +72,7 @@ class RegisterZeroTest {
         SignedInUser.signUp()
         val main = SignedInUser.openPriceScreen("12가3456").get()
         AppDriver.settleDrawing(main, rounds = 80)
-        SignedInUser.typeOwnersName(AppDriver.fragments(main).filterIsInstance<RegisterPriceFragment>().single())
+        SignedInUser.typeOwnersName(main)
         AppDriver.settleDrawing(main, rounds = 120)
 
         // The select sheet's zero card opens the zero form, which asks nothing before an address
@@ -124,8 +123,7 @@ class RegisterZeroTest {
         returnResult(main, verifyRequest, verify)
 
         // The server holds the inspector's visit: the car is pre-inspecting.
-        val car = JsonParser.parseString(AppDriver.control("cars")).asJsonArray.map { it.asJsonObject }
-            .last { it.get("car_number").asString == "12가3456" }
+        val car = SignedInUser.car("12가3456")
         assertEquals(AppDriver.describe(main), "pre_inspecting", car.get("status").asString)
     }
 }
