@@ -62,6 +62,7 @@ import app.prefs.PreferenceStore
 import app.util2.ErrorHandler
 import app.util2.LogFacade
 import app.util2.Toaster
+import callback.ScheduleCallback
 
 @AndroidEntryPoint
 class TradeFragment : Hilt_TradeFragment<TradeBinding7, TradeViewModel, TradeViewModel.UiEvent>(R.layout.fragment_trade),
@@ -69,7 +70,8 @@ class TradeFragment : Hilt_TradeFragment<TradeBinding7, TradeViewModel, TradeVie
     ExpectedScheduleDialogFragment.Refreshable,
     ZalriRaInfoConfirmDialogFragment.ConfirmListener,
     UntactTradeRequestListener,
-    RefreshListener {
+    RefreshListener,
+    ScheduleCallback {
     private val args: TradeFragmentArgs by navArgs()
     /**
      * Lazy, so the view model is read on first use, after onCreate has run.
@@ -448,6 +450,8 @@ class TradeFragment : Hilt_TradeFragment<TradeBinding7, TradeViewModel, TradeVie
     }
 
     override fun onUntactTradeRequested() = notifyParentRefresh()
+
+    override fun onScheduleChanged() = notifyParentRefresh()
 
     /**
      * Called from the expected schedule dialog through Refreshable.

@@ -3,6 +3,7 @@ package kr.mimevik.heydealer.ui.trade
 import android.Manifest
 import android.app.Activity
 import android.telephony.TelephonyManager
+import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.google.gson.JsonObject
@@ -183,13 +184,25 @@ class TradeScreenTest {
     }
 
     @Test
-    fun theVisitsScheduleChangeAsksForTheVisitsDateAndAddress() {
+    fun theVisitsScheduleChangeAsksForTheVisitsDateAndAddressAndTheTradeShowsTheNewTime() {
         val car = registeredCar("123라4567")
         control("cars/$car/status", "status=pending")
         bookInspectorVisit(car)
         val main = openTrade(car)
         tap(screen(main), "일정 변경")
         val change = window(shownFragment(main, "ChangeInspectScheduleDialogFragment"))
-        assertTrue(shown(change).toString(), shown(change).containsAll(listOf("방문 일정 변경", "방문 날짜", "방문 주소", "서울 강남구 테헤란로 1")))
+        assertTrue(shown(change).toString(), shown(change).containsAll(listOf("방문 일정 변경", "방문 날짜", "방문 주소")))
+        // The address card holds the address; the address note stands in its own row above the cards.
+        fun rowOf(text: String) = shown(requireNotNull(AppDriver.findText(change, text)).parent as View)
+        assertEquals(listOf("방문 주소", "서울 강남구 테헤란로 1"), rowOf("방문 주소"))
+        assertEquals(listOf("주소를 바꾸면 방문 시간이 달라질 수 있습니다."), rowOf("주소를 바꾸면 방문 시간이 달라질 수 있습니다."))
+
+        // The visit booked at 10:00 moves to 11:00 the same day; the trade shows it without a pull.
+        tap(change, "방문 날짜")
+        tap(window(shownFragment(main, "ReservationTimeDialogFragment")), "11:00")
+        tap(change, "일정 변경하기")
+        val trade = JsonParser.parseString(control("cars/$car/trade")).asJsonObject.getAsJsonObject("trade")
+        assertTrue(trade.getAsJsonObject("pre_inspection").get("reserve_at").asString.endsWith(" 11:00:00"))
+        assertTrue(shown(screen(main)).toString(), shown(screen(main)).any { it.startsWith("⏰") && it.endsWith("AM 11시") })
     }
 }
