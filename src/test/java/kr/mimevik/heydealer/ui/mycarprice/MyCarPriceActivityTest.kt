@@ -1,5 +1,9 @@
 package kr.mimevik.heydealer.ui.mycarprice
 
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.children
+import kr.mimevik.heydealer.ui.register.price.view.number.CarNumberEditText
 import kr.mimevik.heydealer.ui.reviews.recent.RecentReviewActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,9 +22,9 @@ import testing.TradeScreens.tap
 import testing.TradeScreens.window
 
 /**
- * My car's market price as the trade screen opens it: the car's price sections, then the cars of
- * its model traded lately, whose card opens the similar cars dialog; the recent reviews' link
- * opens the same dialog from its list of similar cars.
+ * My car's market price as the trade screen opens it: the car's plate (drawn once), its price
+ * sections, then the cars of its model traded lately, whose card opens the similar cars dialog; the
+ * recent reviews' link opens the same dialog from its list of similar cars.
  */
 @RunWith(RobolectricTestRunner::class)
 class MyCarPriceActivityTest {
@@ -47,6 +51,9 @@ class MyCarPriceActivityTest {
         AppDriver.settle()
         assertEquals(MyCarPriceActivity::class.java, screen.javaClass)
         assertTrue(AppDriver.describe(screen), shown(screen.window.decorView).contains("12가3456"))
+        // The plate's picture is drawn from one layer of the plate input: no second plate, input text or cursor.
+        val plate = (AppDriver.find(screen.window.decorView) { it is CarNumberEditText } as ViewGroup).getChildAt(0) as ViewGroup
+        assertEquals(1, plate.children.count { it.visibility == View.VISIBLE && it.alpha > 0f })
 
         tap(screen.window.decorView, "비슷한 차량 보기")
         val dialog = window(shownFragment(screen, "SimilarCarDialogFragment"))
