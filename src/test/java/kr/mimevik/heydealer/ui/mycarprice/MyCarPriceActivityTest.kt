@@ -51,9 +51,10 @@ class MyCarPriceActivityTest {
         AppDriver.settle()
         assertEquals(MyCarPriceActivity::class.java, screen.javaClass)
         assertTrue(AppDriver.describe(screen), shown(screen.window.decorView).contains("12가3456"))
-        // The plate's picture is drawn from one layer of the plate input: no second plate, input text or cursor.
+        // The plate's picture is drawn from one layer of the plate input, reading the whole number: no second plate, input text or cursor.
         val plate = (AppDriver.find(screen.window.decorView) { it is CarNumberEditText } as ViewGroup).getChildAt(0) as ViewGroup
-        assertEquals(1, plate.children.count { it.visibility == View.VISIBLE && it.alpha > 0f })
+        val layers = plate.children.filter { it.visibility == View.VISIBLE && it.alpha > 0f }
+        assertEquals(listOf("12가3456"), layers.map { AppDriver.texts(it).joinToString("") }.toList())
 
         tap(screen.window.decorView, "비슷한 차량 보기")
         val dialog = window(shownFragment(screen, "SimilarCarDialogFragment"))

@@ -333,10 +333,10 @@ class CarNumberEditText(context: Context, attrs: AttributeSet?) :
             tailView = binding.includedFooter.titleText
         } else {
             containerView = binding.includedKeypad.viewContainer
-            region1View = binding.includedKeypad.priceText
+            region1View = binding.includedKeypad.descriptionText
             region2View = binding.includedKeypad.subtitleText
             headView = binding.includedKeypad.tvHead
-            middleView = binding.includedKeypad.descriptionText
+            middleView = binding.includedKeypad.priceText
             tailView = binding.includedKeypad.tvTail
         }
     }
