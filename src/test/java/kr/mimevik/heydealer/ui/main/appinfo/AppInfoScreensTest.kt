@@ -170,6 +170,8 @@ class AppInfoScreensTest {
         AppDriver.tapText(dropOut.root(), "탈퇴하기")
         val confirm = shownDialog()
         assertTrue(shown(confirm).contains("정말 탈퇴하시겠습니까?"))
+        // The question reads first, then the buttons.
+        assertEquals(listOf("정말 탈퇴하시겠습니까?", "취소", "확인"), shown(confirm).filter { it in setOf("정말 탈퇴하시겠습니까?", "취소", "확인") })
 
         // "확인" to dropping out: the server drops the user and the app starts over.
         AppDriver.tapText(confirm, "확인")

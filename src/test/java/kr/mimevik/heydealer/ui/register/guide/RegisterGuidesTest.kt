@@ -50,6 +50,9 @@ class RegisterGuidesTest {
         AppDriver.tapText(main.window.decorView, "닫기")
         AppDriver.tapText(main.window.decorView, "판매 방법 알아보기")
         AppDriver.settleDrawing(main)
+        // Each card tells the server's few reviews in ten thousands, to one decimal.
+        val reviews = AppDriver.texts(main.window.decorView).map { it.replace('\u00a0', ' ') }.filter { "후기" in it }
+        assertEquals(listOf("후기 0.0만 개", "후기 0.0만 개"), reviews)
         AppDriver.tapText(main.window.decorView, button)
         val guide = requireNotNull(AppDriver.followNext()) { "the card opened nothing" }.get()
         AppDriver.settleDrawing(guide)
@@ -59,6 +62,7 @@ class RegisterGuidesTest {
     @Test
     fun theSelfCardOpensTheSelfGuideWhoseButtonOpensSelfRegistration() {
         val guide = openGuide("직접 등록으로 판매하기") as SelfGuideActivity
+        assertNotNull(AppDriver.describe(guide), AppDriver.findText(guide.window.decorView, "0.0만 개 후기 보기"))
         assertNull(AppDriver.findText(guide.window.decorView, "입력 완료"))
         AppDriver.tapText(guide.window.decorView, "내 차 정보 입력")
         AppDriver.settleDrawing(guide)
@@ -69,6 +73,7 @@ class RegisterGuidesTest {
     @Test
     fun theZeroCardOpensTheZeroGuideWhoseFormAsksForTheVisitsAddress() {
         val guide = openGuide("방문 진단으로 판매하기") as ZeroGuideActivity
+        assertNotNull(AppDriver.describe(guide), AppDriver.findText(guide.window.decorView, "0.0만 개 후기 보기"))
         AppDriver.tap(AppDriver.find(guide.window.decorView) { it is TextView && it.isShown && it.hint == "방문 받을 주소를 입력해 주세요." }!!)
         assertEquals(SelectAddressActivity::class.java.name, AppDriver.startedActivities().last().component?.className)
     }
