@@ -180,8 +180,10 @@ object AppDriver {
         val splash = launch(startIntent())
         settle()
         val tutorialIntent = shadowOf(application()).nextStartedActivity ?: error("Splash opened nothing")
-        splash.pause().stop().destroy()
+        // As on a device: the splash pauses before Tutorial resumes, and stops once Tutorial shows.
+        splash.pause()
         val tutorial = launch(tutorialIntent)
+        splash.stop().destroy()
         settleDrawing(tutorial.get())
         tap(tutorial.get().findViewById<View>(kr.mimevik.heydealer.R.id.next_button)!!)
         settleDrawing(tutorial.get(), rounds = 80)

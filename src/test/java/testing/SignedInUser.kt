@@ -23,8 +23,10 @@ object SignedInUser {
     fun openMain(): ActivityController<Activity> {
         val splash = AppDriver.launch(AppDriver.startIntent())
         AppDriver.settle()
+        // As on a device: the splash pauses before Main resumes, and stops once Main shows.
+        splash.pause()
         val main = requireNotNull(AppDriver.followNext()) { "the launcher opened nothing" }
-        splash.pause().stop().destroy()
+        splash.stop().destroy()
         // The plate screen's intro video plays about three seconds before its input moves up.
         AppDriver.settleDrawing(main.get(), rounds = 100)
         return main

@@ -61,9 +61,12 @@ class RegisterSelectFragment :
             ?: (activity as? RegisterInfoCallback)
 
     private fun setupFirstFrameListener() {
+        // The video can play on after this view is destroyed (a fragment transition fades the
+        // view out in its overlay), so the listener holds its own thumbnail, not binding.
+        val thumbnail = binding.imageView
         binding.videoView.setFirstFrameListener(object : VideoImageView.FirstFrameListener {
             override fun onRenderedFirstFrame() {
-                binding.imageView.isVisible = false
+                thumbnail.isVisible = false
             }
         })
     }

@@ -4,6 +4,7 @@ import kr.mimevik.heydealer.ui.register.RegisterBottomSheetFragment
 import kr.mimevik.heydealer.ui.register.RegisterFragment
 import kr.mimevik.heydealer.ui.register.select.RegisterSelectBottomSheetFragment
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -17,7 +18,8 @@ import testing.SignedInUser
  * The price screen in Main, opened by the plate typed on Main's plate screen: the owner's name typed
  * into its input leads to the price (a name the registry does not hold is asked again), and the
  * select sheet reads which card is which; a zero auction the server holds unavailable opens the
- * plain register sheet instead.
+ * plain register sheet instead; after a car is priced, the drawer's card for another car takes the
+ * next plate with no error.
  */
 @RunWith(RobolectricTestRunner::class)
 class RegisterPriceScreenTest {
@@ -88,5 +90,15 @@ class RegisterPriceScreenTest {
         AppDriver.settleDrawing(screen, rounds = 120)
         val shown = AppDriver.texts(screen.window.decorView).map { it.replace('\u00A0', ' ') }
         assertTrue(shown.toString(), "BMW 3시리즈 (G20) 320d 럭셔리 럭셔리" in shown && "2,251만원 ~ 2,487만원" in shown)
+
+        // Another car from the drawer's card: its price screen opens, and no error shows.
+        AppDriver.openDrawer(screen)
+        AppDriver.tapText(screen.window.decorView, "다른 차 조회")
+        AppDriver.settleDrawing(screen, rounds = 100)
+        SignedInUser.typePlate(screen, "34나5678")
+        AppDriver.settleDrawing(screen, rounds = 80)
+        assertEquals(listOf<String>(), AppDriver.latestToastTexts())
+        val second = AppDriver.texts(screen.window.decorView).map { it.replace('\u00A0', ' ') }
+        assertTrue(second.toString(), second.containsAll(listOf("34나5678", "K5 (DL3)")))
     }
 }
