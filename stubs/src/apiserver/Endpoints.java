@@ -949,9 +949,16 @@ final class Endpoints {
         s.on("POST", "reviews/", r -> {
             Store.Car car = cars.own(r.user, r.required("car"));
             if (!Arrays.asList("traded", "completed").contains(car.status)) throw error(400, "review_unavailable", "거래를 마친 뒤 후기를 남길 수 있습니다.");
-            if (car.reviewHash != null) throw error(409, "conflict", "이미 후기를 남겼습니다.");
             int rating = r.intParam("rating", 0);
             if (rating < 1 || rating > 5) throw error(400, "invalid_rating", "별점을 선택해주세요.");
+            // The app edits a review by writing it again: the car's review takes the new version under its hash.
+            if (car.reviewHash != null) {
+                Map<String, Object> old = store.reviews.get(car.reviewHash);
+                old.put("rating", rating);
+                old.put("content", r.required("content"));
+                old.put("is_private", Boolean.parseBoolean(r.param("is_private")));
+                return created(OK);
+            }
             int average = (int) car.bids.stream().mapToInt(b -> b.price).average().orElse(car.selected.price);
             Map<String, Object> review = obj("hash_id", store.newHash("rv"), "type", car.preInspection != null ? "zero" : "self",
                     "dealer", Json.s(car.selected.dealer, "hash_id"), "inspector", car.preInspection != null

@@ -265,6 +265,24 @@ class TradeAfterAuctionTest {
         AppDriver.settle()
         assertTrue(read is ReviewReadActivity && shown(read.window.decorView).contains("친절하고 빠른 거래였어요."))
 
+        // "수정" opens the form with the review; the edit replaces it on the server under the same hash.
+        tap(read.window.decorView, "수정")
+        val request = requireNotNull(shadowOf(read).nextStartedActivityForResult) { "no review form opened" }.intent
+        val edit = requireNotNull(AppDriver.followNext()).get()
+        AppDriver.settle()
+        tapStar(find(edit.window.decorView) { it is RatingBar } as RatingBar, 3)
+        val text = find(edit.window.decorView) { it is EditText } as EditText
+        AppDriver.erase(text)
+        AppDriver.type(text, "다시 보니 보통이었어요.")
+        tap(edit.window.decorView, "수정 완료")
+        val edited = serverTrade(car).getAsJsonObject("trade").getAsJsonObject("trade").getAsJsonObject("review")
+        assertEquals(listOf(review.get("hash_id").asString, "다시 보니 보통이었어요.", "3"),
+            listOf("hash_id", "content", "rating").map { edited.get(it).asString })
+        assertTrue(edit.isFinishing)
+        shadowOf(read).receiveResult(request, shadowOf(edit).resultCode, shadowOf(edit).resultIntent)
+        AppDriver.settle()
+        assertTrue(shown(read.window.decorView).contains("다시 보니 보통이었어요."))
+
         // A card of the trade's "실제 판매 후기" opens the list of all sales' reviews at that review (the older
         // "K5 빠른 거래" is past the trade's three).
         assertTrue(shown(main.window.decorView).contains("실제 판매 후기"))
