@@ -55,6 +55,8 @@ class MyCarsActivityTest {
         SignedInUser.typePlate(main, plate)
         repeat(20) { if (!priceScreenShows(plate)) AppDriver.settleDrawing(main) }
         assertTrue(AppDriver.describe(main), priceScreenShows(plate))
+        // The user waits for the price screen to finish sliding in (its words show before, on a busy machine).
+        AppDriver.settleDrawing(main)
     }
 
     @Test
