@@ -81,6 +81,8 @@ class RegisterPriceScreenTest {
 
     @Test
     fun aCarWhoseRegistryNamesNoGradeIsPricedByTheGradePicked() {
+        // The server estimates the mileage, and so the price, from the days since the registry's inspection: a fixed day.
+        AppDriver.control("settings", "POST", "now=2026-12-18 09:00:00")
         val screen = openPriceScreen("56다7890")
         SignedInUser.typeOwnersName(screen, "박지훈")
         assertTrue(AppDriver.texts(screen.window.decorView).none { it.startsWith("예상") })
@@ -89,9 +91,7 @@ class RegisterPriceScreenTest {
         AppDriver.tapText(screen.window.decorView, "320d 럭셔리")
         AppDriver.settleDrawing(screen, rounds = 120)
         val shown = AppDriver.texts(screen.window.decorView).map { it.replace('\u00A0', ' ') }
-        assertTrue(shown.toString(), "BMW 3시리즈 (G20) 320d 럭셔리 럭셔리" in shown &&
-            // The estimated mileage, and so the price, grows with the days since the registry's inspection.
-            shown.any { it.matches(Regex("[0-9,]+만원 ~ [0-9,]+만원")) })
+        assertTrue(shown.toString(), "BMW 3시리즈 (G20) 320d 럭셔리 럭셔리" in shown && "2,251만원 ~ 2,487만원" in shown)
 
         // Another car from the drawer's card: its price screen opens, and no error shows.
         AppDriver.openDrawer(screen)
