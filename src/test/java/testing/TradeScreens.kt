@@ -84,16 +84,21 @@ object TradeScreens {
         // The spinner shows while the trade loads, and a loading list takes no pull: a user waits
         // for it to go, as after the pull for the server's answer (later on a busy machine).
         val spinner = generateSequence(view.parent) { it.parent }.filterIsInstance<SwipeRefreshLayout>().firstOrNull()
-        fun waitForTheSpinner() = repeat(20) { if (spinner?.isRefreshing == true) AppDriver.settle() }
+        fun waitForTheSpinner() = waitUntil("the end of the spinner") { spinner?.isRefreshing != true }
+        // Each drag is drawn as a display does: a drag that overshoots the top pulls, and its
+        // spinner starts the refresh only when its animation ends in a drawn frame (an undrawn one
+        // spun for ever and took no later pull).
+        fun drag() {
+            AppDriver.drag(view, distance, fromTop = 20f)
+            drawFrames(view.rootView, frames = 30)
+            AppDriver.settle()
+            waitForTheSpinner()
+        }
         waitForTheSpinner()
-        fun drag() = AppDriver.drag(view, distance, fromTop = 20f)
         // Content scrolled down (a list that took focus brings itself into view) first scrolls back
         // up under the finger; only a pull at its top refreshes.
-        repeat(5) { if (view.canScrollVertically(-1)) drag().also { AppDriver.settle() } }
+        repeat(5) { if (view.canScrollVertically(-1)) drag() }
         drag()
-        drawFrames(view.rootView, frames = 30)
-        AppDriver.settle()
-        waitForTheSpinner()
     }
 
     /**
@@ -109,6 +114,15 @@ object TradeScreens {
         for (frame in 0 until frames) {
             drawingTime.setLong(attachInfo, start + frame * 16L)
             root.draw(canvas)
+        }
+    }
+
+    /** Lets the app run until [done] holds, as a user waits for what [what] names to show (later on a busy machine). */
+    fun waitUntil(what: String, seconds: Int = 60, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "$what did not show in $seconds s" }
+            AppDriver.settle(rounds = 4)
         }
     }
 

@@ -63,6 +63,12 @@ import app.util2.ErrorHandler
 import app.util2.LogFacade
 import app.util2.Toaster
 import callback.ScheduleCallback
+import callback.Dismissible
+import dialog.DefaultDialogActionInterface
+import app.idcard.listeners.UploadCallback
+import listener.DismissListener
+import app.action.ActionHandler
+import app.survey.OnSurveyCompleteListener
 
 @AndroidEntryPoint
 class TradeFragment : Hilt_TradeFragment<TradeBinding7, TradeViewModel, TradeViewModel.UiEvent>(R.layout.fragment_trade),
@@ -71,7 +77,13 @@ class TradeFragment : Hilt_TradeFragment<TradeBinding7, TradeViewModel, TradeVie
     ZalriRaInfoConfirmDialogFragment.ConfirmListener,
     UntactTradeRequestListener,
     RefreshListener,
-    ScheduleCallback {
+    ScheduleCallback,
+    Dismissible,
+    DefaultDialogActionInterface,
+    UploadCallback,
+    DismissListener,
+    ActionHandler,
+    OnSurveyCompleteListener {
     private val args: TradeFragmentArgs by navArgs()
     /**
      * Lazy, so the view model is read on first use, after onCreate has run.
@@ -452,6 +464,18 @@ class TradeFragment : Hilt_TradeFragment<TradeBinding7, TradeViewModel, TradeVie
     override fun onUntactTradeRequested() = notifyParentRefresh()
 
     override fun onScheduleChanged() = notifyParentRefresh()
+
+    override fun dismiss() = notifyParentRefresh()
+
+    override fun onCompleted() = notifyParentRefresh()
+
+    override fun onUploadComplete() = notifyParentRefresh()
+
+    override fun onInspectionDismissed() = notifyParentRefresh()
+
+    override fun handleAction() = notifyParentRefresh()
+
+    override fun onSurveyCompleted() = notifyParentRefresh()
 
     /**
      * Called from the expected schedule dialog through Refreshable.

@@ -53,6 +53,7 @@ import testing.TradeScreens.shownFragment
 import testing.TradeScreens.tap
 import testing.TradeScreens.tapMark
 import testing.TradeScreens.tapStar
+import testing.TradeScreens.waitUntil
 import testing.TradeScreens.window
 
 /**
@@ -259,7 +260,7 @@ class TradeAfterAuctionTest {
         pullTradeDown(main)
         // The dealer's card shows the review once the refreshed trade is in (later on a busy machine).
         val content = field(field(info(main), "dealerLayout"), "reviewContent") as View
-        repeat(20) { if (!content.isShown) AppDriver.settle() }
+        waitUntil("the dealer card's review") { content.isShown }
         AppDriver.tap(content)
         val read = requireNotNull(AppDriver.followNext()).get()
         AppDriver.settle()

@@ -101,6 +101,8 @@ class TradeDocumentsTest {
         tap(upload, "신분증 전달하기")
         assertEquals(listOf(2, 3), documents(car).getAsJsonArray("id_card_images").map { it.asInt })
         assertFalse(showing(main, "IdCardUploadDialogFragment"))
+        // The trade reloads by itself: its banner no longer asks for the card, with no pull.
+        TradeScreens.waitUntil("the trade without the ID card's banner") { "신분증을 등록해주세요" !in shown(main.window.decorView) }
     }
 
     @Test
@@ -139,6 +141,7 @@ class TradeDocumentsTest {
         tap(check, "확인했어요")
         assertTrue(documents(car).get("mortgage_confirmed").asBoolean)
         assertFalse(showing(main, "AttachmentMortgageDialogFragment"))
+        TradeScreens.waitUntil("the trade without the mortgage's banner") { "압류/저당 정보를 확인해주세요" !in shown(main.window.decorView) }
     }
 
     @Test

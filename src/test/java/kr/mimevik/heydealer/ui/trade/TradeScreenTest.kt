@@ -11,6 +11,7 @@ import com.google.gson.JsonParser
 import kr.mimevik.heydealer.ui.trade.info.TradeInfoFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -28,6 +29,7 @@ import testing.TradeScreens.pullTradeDown
 import testing.TradeScreens.shown
 import testing.TradeScreens.shownFragment
 import testing.TradeScreens.tap
+import testing.TradeScreens.waitUntil
 import testing.TradeScreens.window
 
 /**
@@ -181,6 +183,9 @@ class TradeScreenTest {
         tap(screen(main), "사진 올리기")
         pick(main, photo(), photo(), photo(), photo(), photo())
         assertEquals("pending", serverCar(car).get("status").asString)
+        // The trade reloads by itself: no pull, it shows the review step and the photo step is gone.
+        waitUntil("the review step") { "경매 검토 중" in shown(screen(main)) }
+        assertFalse(shown(screen(main)).toString(), "사진 올리기" in shown(screen(main)))
     }
 
     @Test
