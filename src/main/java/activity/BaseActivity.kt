@@ -53,6 +53,7 @@ abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity(), RxLifecy
     open val transitionType: ActivityTransitionType?
         get() = currentTransitionType
     private var clearFocusOnTouch: Boolean = false
+    private var subtitleMarginView: TextView? = null
 
     private val injected: ConsumableState by inject()
     private val navigator: Haptics by lazy { Haptics.getHaptics(this) }
@@ -295,15 +296,15 @@ abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity(), RxLifecy
         textView.typeface = BaseApplication.requireInstance().regularTypeface
         // 부제 위쪽 여백 추가
         val layoutParams = textView.layoutParams as? Toolbar.LayoutParams
-        if (layoutParams != null) {
+        if (layoutParams != null && subtitleMarginView !== textView) {
+            subtitleMarginView = textView
             // 4dp in pixels at the system density, e.g. 12px at density 3.0.
             val additionHeight = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
                 4f,
                 Resources.getSystem().displayMetrics
             ).roundToInt()
-            // Adds to the current top margin, so each restyle of the same subtitle view shifts it
-            // down by another 4dp.
+            // Adds to the current top margin once per subtitle view; later restyles keep it.
             layoutParams.setMargins(
                 layoutParams.leftMargin,
                 layoutParams.topMargin + additionHeight,
