@@ -10,23 +10,24 @@ class ActivityDestroyObservable(
 
     private val subject: BehaviorSubject<Boolean> = BehaviorSubject.create()
 
+    private var callbackRegistered = false
+
     override fun onTrackerDestroyed() {
         super.onTrackerDestroyed()
 
-        // Completes only when someone still observes, and only after the base teardown.
-        if (subject.hasObservers()) {
-            subject.onComplete()
-        }
+        // Completes only after the base teardown.
+        subject.onComplete()
     }
 
     fun toObservable(): Observable<Boolean> {
-        // Each call adds one more callback, so every result is emitted once per call.
-        addCallback(object : ActivityTracker.BooleanCallback {
+        // The callback is added on the first call only, so every result is emitted once.
+        if (!callbackRegistered) addCallback(object : ActivityTracker.BooleanCallback {
             override fun onResult(result: Boolean) {
                 subject.onNext(result)
             }
         })
 
+        callbackRegistered = true
         return subject
     }
 
