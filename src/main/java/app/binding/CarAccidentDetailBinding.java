@@ -158,7 +158,9 @@ public class CarAccidentDetailBinding extends CarAccidentBinding {
                 painting = model.getPainting();
                 date = model.getAccidentDate();
             }
-            date = " · " + date;
+            if (date != null) {
+                date = " · " + date;
+            }
             if ((dirtyFlags & 3) != 0) {
                 if (isSevere) {
                     dirtyFlags |= 8;
