@@ -11,7 +11,10 @@ import kr.mimevik.design.component.text.HeyDealerTextView;
  */
 public abstract class HeaderTextBinding extends ViewDataBinding {
 
+    public final HeyDealerTextView headerTextView;
+
     protected HeaderTextBinding(Object _bindingComponent, View _root, int _localFieldCount, HeyDealerTextView headerTextView) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.headerTextView = headerTextView;
     }
 }
