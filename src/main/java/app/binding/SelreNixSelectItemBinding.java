@@ -51,7 +51,7 @@ public class SelreNixSelectItemBinding extends SelectSelreNixBinding  {
                     viewModelSelreNixInfosJavaUtilList = viewModelSelreNixInfos.getValue();
                 }
             }
-            if (viewModelSelreNixInfosJavaUtilList != null) {
+            if (viewModelSelreNixInfosJavaUtilList != null && index1 >= 0 && index1 < viewModelSelreNixInfosJavaUtilList.size()) {
 
                 // viewModel.selreNixInfos.get(index)
                 SelreNixInfoModel viewModelSelreNixInfosIndex = viewModelSelreNixInfosJavaUtilList.get(index1);
@@ -231,9 +231,8 @@ public class SelreNixSelectItemBinding extends SelectSelreNixBinding  {
                 value = null;
             }
             SelreNixInfoModel infoModel;
-            if (value != null) {
-                // position must index into the current list; with an empty list, even position 0
-                // throws.
+            if (value != null && position >= 0 && position < value.size()) {
+                // A position outside the current list leaves no entry, as with an empty list.
                 infoModel = value.get(position);
             } else {
                 infoModel = null;
