@@ -45,7 +45,8 @@ fun EditText.formatText(textNumeric: Int) {
         isDeleting = false
         // For "1,234" with the comma backspaced, the cursor sits at 1, so index 0 of "1234" is
         // removed, giving 234.
-        val deleteIndex = max(selectionEnd - 1, 0)
+        val separatorsBefore = this.text.subSequence(0, selectionEnd).count { it == symbols.groupingSeparator }
+        val deleteIndex = max(selectionEnd - 1 - separatorsBefore, 0)
         val text = textNumeric.toString().replaceRange(deleteIndex, deleteIndex + 1, "")
         number = if (text.isEmpty()) 0 else text.toInt()
     }
