@@ -104,7 +104,7 @@ fun TextView.setClickableTextWithDirection(
             clickableOriginalText.indexOf(clickableText.toString())
     val endIndex = startIndex + clickableText.length
 
-    applyClickableSpan(spannableString, resources, startIndex, endIndex, clickListener)
+    if (startIndex >= 0) applyClickableSpan(spannableString, resources, startIndex, endIndex, clickListener)
 
     this.run {
         text = spannableString
