@@ -5,20 +5,21 @@ package app.binding.time
 import android.telephony.PhoneNumberFormattingTextWatcher
 import android.widget.EditText
 import androidx.databinding.BindingAdapter
+import java.util.WeakHashMap
 
 @BindingAdapter("phoneNumberFormatting")
 fun EditText.setPhoneNumberFormatting(isFormatting: Boolean?) {
     // Null leaves the listeners unchanged.
     isFormatting?.let {
         if (it) {
-            addTextChangedListener(phoneNumberWatcher)
+            addTextChangedListener(phoneNumberWatchers.getOrPut(this) { PhoneNumberFormattingTextWatcher() })
         } else {
-            removeTextChangedListener(phoneNumberWatcher)
+            phoneNumberWatchers.remove(this)?.let { watcher -> removeTextChangedListener(watcher) }
         }
     }
 }
 
 /**
- * One instance is shared by every bound field, so removal matches what was added.
+ * One instance is kept per bound field, so removal matches what was added.
  */
-private val phoneNumberWatcher = PhoneNumberFormattingTextWatcher()
+private val phoneNumberWatchers = WeakHashMap<EditText, PhoneNumberFormattingTextWatcher>()
