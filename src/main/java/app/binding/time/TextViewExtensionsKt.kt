@@ -134,11 +134,14 @@ internal fun TextView.setDigitsSize(text: String, digitsSize: Int) = run {
     val digitPattern = Regex("[0-9]")
     val spannable = SpannableString(text)
     // The size applies from the first non-digit onward, e.g. "120km" resizes from index 3; text
-    // must contain a non-digit, or the start index is -1.
-    spannable.setSpan(AbsoluteSizeSpan(digitsSize, true),
-            text.indexOfFirst { !digitPattern.matches(it.toString()) },
-            text.length,
-            Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+    // made only of digits gets no span.
+    val start = text.indexOfFirst { !digitPattern.matches(it.toString()) }
+    if (start >= 0) {
+        spannable.setSpan(AbsoluteSizeSpan(digitsSize, true),
+                start,
+                text.length,
+                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+    }
     this.text = spannable
 }
 
