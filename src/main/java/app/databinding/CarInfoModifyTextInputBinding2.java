@@ -165,14 +165,14 @@ public class CarInfoModifyTextInputBinding2 extends CarInfoModifyTextInputBindin
         this.input.setInputType(maxLength);
       }
       TextViewBindingAdapter.setMaxLength(this.input, maxLength$number);
-    }if ((dirtyFlags & 0x60) != 0) {
-      // The title variable is shown as the input's text. The value variable goes to titleView
+    }if ((dirtyFlags & 0x42) != 0) {
+      // The value variable is shown as the input's text. The title variable goes to titleView
       // below.
-      TextViewBindingAdapter.setText(this.input, title);
+      TextViewBindingAdapter.setText(this.input, value);
     }if ((dirtyFlags & 0x50) != 0) {
       this.input.setSuffix(suffix);
-    }if ((dirtyFlags & 0x42) != 0) {
-      TextViewBindingAdapter.setText(this.titleView, value);
+    }if ((dirtyFlags & 0x60) != 0) {
+      TextViewBindingAdapter.setText(this.titleView, title);
     }
     // Listeners are fixed objects, so they are attached only on a full invalidate.
     if ((dirtyFlags & 0x40) != 0) {
