@@ -125,7 +125,11 @@ public class InspectorReviewBinding4 extends InspectorReviewBinding3 {
             // nameText shows the car name and dateText the display input time.
             TextViewBindingAdapter.setText(this.nameText, modelCarName);
             TextViewBindingAdapter.setText(this.dateText, modelInputAtDisplay);
-            this.ratingText.setText(satisfactionTextResId);
+            if (satisfactionTextResId != 0) {
+                this.ratingText.setText(satisfactionTextResId);
+            } else {
+                this.ratingText.setText((java.lang.CharSequence) null);
+            }
         }
     }
 
