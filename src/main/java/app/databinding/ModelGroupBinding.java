@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import java.util.Objects;
+
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
@@ -165,9 +167,9 @@ public class ModelGroupBinding extends CarMetaBinding4 implements ClickHandler.L
       } else {
         carMeta = null;
       }
-      // Hash ids are compared with ==. A null group with no selected value (null on both sides)
+      // Hash ids are compared by content. A null group with no selected value (null on both sides)
       // marks the row selected.
-      if (hashId == (carMeta != null ? carMeta.getHashId() : null))
+      if (Objects.equals(hashId, carMeta != null ? carMeta.getHashId() : null))
         bool = true;
       // The name loads only for a group change (0x4) or setup (0x8), so a selection change does
       // not rewrite the text.
