@@ -119,7 +119,7 @@ public class RegisterBottomBinding3 extends RegisterBottomBinding2 implements Cl
     @Override
     protected void executeBindings() {
         long dirtyFlags;
-        RegisterDetailViewModel viewModel;
+        RegisterBottomViewModel viewModel;
         int progress;
         String progressString;
 
