@@ -191,7 +191,7 @@ public class RegisterPriceCarMetaBinding4 extends CarMetaDetailBinding
             final CarInfo.CarMeta value = hasCarInfo ? carInfo.getValue() : null;
             final boolean hasMeta2 = value != null;
             final String id2 = hasMeta2 ? value.getHashId() : null;
-            selected = id1 == id2;
+            selected = id1 != null && id1.equals(id2);
         } else {
             carInfo = null;
             selected = false;
