@@ -152,7 +152,7 @@ public class RegisterPriceCarMetaBinding6 extends RegisterPriceCarMetaBinding5 i
                 updateLiveDataRegistration(0, viewModelSelectedCarInfo);
                 java.lang.String carMetaHashId = ((carMeta != null) ? carMeta.getHashId() : null);
                 CarInfo.CarMeta viewModelSelectedCarInfoValue = ((viewModelSelectedCarInfo != null) ? viewModelSelectedCarInfo.getValue() : null);
-                if (carMetaHashId == ((viewModelSelectedCarInfoValue != null) ? viewModelSelectedCarInfoValue.getHashId() : null)) {
+                if (android.text.TextUtils.equals(carMetaHashId, ((viewModelSelectedCarInfoValue != null) ? viewModelSelectedCarInfoValue.getHashId() : null))) {
                     carMetaHashIdViewModelSelectedCarInfoValueHashId = true;
                 }
                 // Name and range follow only the row model (mask 0xc), so a selection change does
