@@ -151,8 +151,8 @@ public class RequestUntactTradeCompleteBinding extends UntactTradeCompleteBindin
             // leaving them as they were.
             ViewExtensionKt.setVisibleNullable(this.confirmButton, modelShowRegisterInfoButton);
             ViewExtensionKt.setVisibleNullable(this.imageView, modelCanClose);
-            TextViewExtensionsKt.setHtmlText(this.titleView, modelContent, false);
-            TextViewBindingAdapter.setText(this.messageView, modelTitle);
+            TextViewExtensionsKt.setHtmlText(this.messageView, modelContent, false);
+            TextViewBindingAdapter.setText(this.titleView, modelTitle);
         }
     }
     // Listener Stub Implementations
