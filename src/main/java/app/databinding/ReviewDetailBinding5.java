@@ -342,8 +342,10 @@ public class ReviewDetailBinding5 extends ReviewDetailBinding4 implements ClickH
                 fullparamimageUrlString = carDetail.getMainImageUrl();
             }
 
-            stringparamCharSequence = fullparamstringCharSequence0CharSequence1
-                    + nameText.getResources().getString(R.string.sales_user);
+            if (fullparamstringCharSequence0CharSequence1 != null) {
+                stringparamCharSequence = fullparamstringCharSequence0CharSequence1
+                        + nameText.getResources().getString(R.string.sales_user);
+            }
         }
         // Without a bid, the name and profile image URL stay null. The block below still passes
         // these nulls to the views.
