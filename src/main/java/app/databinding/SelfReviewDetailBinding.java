@@ -377,8 +377,8 @@ public class SelfReviewDetailBinding extends SelfReviewBinding implements ClickH
                 reductions = inspectionModel.getReductions();
             }
             int reductionsSize = (reductions != null) ? reductions.size() : 0;
-            // Fewer than 6 reductions are required. Example: 5 items shows reductionPriceText, 6
-            // hides it.
+            // Fewer than 6 reductions are required. Example: 5 items sets showReviewButton, 6
+            // clears it.
             showReviewButton = reductionsSize < 6;
         }
 
@@ -396,7 +396,8 @@ public class SelfReviewDetailBinding extends SelfReviewBinding implements ClickH
             evaluationStatusText.setTextColor(evaluationStatusColor);
             ViewExtensionKt.setVisible(reductionLabelText, isDealerSetting);
             TextViewBindingAdapter.setText(reductionPriceText, reductionPriceString);
-            ViewExtensionKt.setVisible(reductionPriceText, showReviewButton);
+            ViewExtensionKt.setVisible(reductionPriceText, isHasReductions);
+            ViewExtensionKt.setVisible(reductionList, showReviewList);
             ViewExtensionKt.setVisible(inspectionImageList, hasImages);
             RecyclerBindingAdapter.setItems(inspectionImageList, imageList,
                     R.layout.item_inspection_image,
