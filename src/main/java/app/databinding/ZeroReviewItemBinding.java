@@ -237,7 +237,7 @@ public class ZeroReviewItemBinding extends ZeroReviewBinding implements ClickHan
         // Clickability comes from the handler, not from the review. With no handler, the thumbnail
         // listener is set with clickable false.
         if ((dirtyFlags & 6L) != 0 && presenter != null) {
-            modelClickableTrue = presenter.isLoading();
+            modelClickableTrue = !presenter.isLoading();
         }
         // Mask 6 is the handler bit 0x2 plus the full-rebind bit 0x4. A change to the review alone
         // does not re-evaluate clickability.
