@@ -24,7 +24,7 @@ fun DrawerLayout.openDrawer() {
 fun DrawerLayout.setDrawerLocked(locked: Boolean) {
     setDrawerLockMode(
         if (locked) {
-            2
+            1
         } else {
             0
         }
