@@ -27,8 +27,8 @@ object PermissionChecker {
 
         /* ── 1) rationale 필요? → SettingDialog ───────────────────── */
         if (shouldShowRationale(activity, info)) {
-            // This runs whenever the permission is not permanently denied, including when it was
-            // never requested.
+            // This runs only when the permission is permanently denied and the system prompt
+            // would no longer be shown.
             val resultObservable = PermissionSettingDialog(activity, info).toObservable()
             return resultObservable.awaitResult().isGranted()
         }
@@ -40,20 +40,19 @@ object PermissionChecker {
         }
 
         /* ── 3) 그 외 → 시스템 권한 직접 요청 ────────────────────────── */
-        listener?.onDenied(info.permission)
         // Suspends until the system permission prompt returns a result.
         val system = PermissionRequester.get().request(info.permission).await()
         val granted = system.isGranted()
 
-        if (granted) listener?.onGranted(info.permission)
+        if (granted) listener?.onGranted(info.permission) else listener?.onDenied(info.permission)
         return granted
     }
 
     /**
-     * True unless the permission is permanently denied.
+     * True when the permission is permanently denied.
      */
     fun shouldShowRationale(
         activity: Activity,
         permissionInfo: PermissionInfo,
-    ): Boolean = !PermissionUtils.isPermanentlyDenied(activity, permissionInfo.permission)
+    ): Boolean = PermissionUtils.isPermanentlyDenied(activity, permissionInfo.permission)
 }
