@@ -101,7 +101,7 @@ class PreferenceStore {
          * Adding a hash id that is already registered leaves the stored set unchanged.
          */
         fun putCarHashId(hashId: String) {
-            val savedHashIds = getCarHashIds()
+            val savedHashIds = HashSet(getCarHashIds())
             savedHashIds.add(hashId)
             put(PREF_REGISTERED_HASH_ID_LIST, savedHashIds)
         }
@@ -224,7 +224,7 @@ class PreferenceStore {
          * The steps form a set, so recording the same step twice has no further effect.
          */
         fun addRegisterLogStep(hashId: String, step: String) {
-            val logSteps = getRegisterLogSteps(hashId)
+            val logSteps = HashSet(getRegisterLogSteps(hashId))
             logSteps.add(step)
             put(registerLogStepKey(hashId), logSteps)
         }
@@ -248,7 +248,7 @@ class PreferenceStore {
          * Ids are stored as strings in a set, so adding an id twice keeps a single entry.
          */
         fun addChatNotificationId(id: Int) {
-            val chatNotificationIds = (preferences.getStringSet(chatNotificationIdListKey, null) ?: hashSetOf<String>()) as HashSet<String>
+            val chatNotificationIds = HashSet(preferences.getStringSet(chatNotificationIdListKey, null) ?: hashSetOf<String>())
             chatNotificationIds.add(id.toString())
             put(chatNotificationIdListKey, chatNotificationIds)
         }
