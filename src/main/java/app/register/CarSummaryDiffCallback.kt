@@ -21,11 +21,11 @@ class CarSummaryDiffCallback(
     override fun getNewListSize(): Int = newList.size
 
     /**
-     * This uses the full content check. So a car whose status or progress changed counts as
-     * removed and reinserted, not changed in place.
+     * This matches on hashId only. So a car whose status or progress changed counts as
+     * changed in place, not removed and reinserted.
      */
     override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean =
-        hasSameContent(oldList[oldItemPosition], newList[newItemPosition])
+        oldList[oldItemPosition].hashId == newList[newItemPosition].hashId
 
     override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean =
         hasSameContent(oldList[oldItemPosition], newList[newItemPosition])
