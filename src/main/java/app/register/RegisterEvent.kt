@@ -27,7 +27,7 @@ sealed class RegisterEvent : Parcelable {
             return registerPriceReferrer.hashId == other.registerPriceReferrer.hashId
         }
 
-        override fun hashCode() = registerPriceReferrer.hashCode()
+        override fun hashCode() = registerPriceReferrer.hashId.hashCode()
     }
 
     @Parcelize
