@@ -30,7 +30,7 @@ class RegisterMessageAdapter(
      * Highest position bound while it was the last row. Rebinding it or earlier rows never replays
      * the animation.
      */
-    private var lastBoundPosition = 0
+    private var lastBoundPosition = -1
     /**
      * True from setItems until the pending queue has been drained by addPendingItems.
      */
@@ -39,11 +39,9 @@ class RegisterMessageAdapter(
 
     /**
      * Trims items down to list.size, then updates positions whose model differs. The list must not
-     * be longer than allItems. An empty list changes nothing.
+     * be longer than allItems. An empty list removes every item.
      */
     private fun replaceMessages(list: List<MessageModel>) {
-        if (list.isEmpty()) return
-
         if (allItems.size >= list.size) {
             // Removes from the end so lower indices stay valid. For example, 5 items and a list of
             // 3 removes indices 4, then 3.
