@@ -77,9 +77,9 @@ abstract class DialogFragmentTemplate<F : DialogFragment> {
         vararg extras: Pair<String, Any?>,
         tag: String = this.tag,
     ): DialogFragment {
-        // find uses the default tag, not the tag argument. An existing dialog is returned as it
+        // find uses the tag argument. An existing dialog is returned as it
         // is, and the new extras are ignored.
-        return find(fragmentManager)
+        return find(fragmentManager, tag)
             ?: createFragment()
                 .apply {
                     arguments = bundleOf(*extras)
