@@ -108,7 +108,7 @@ class TextViewFontHelper(private val view: TextView) {
         )
     )
 
-    view.includeFontPadding = style.italic
+    view.includeFontPadding = false
   }
 
   fun applyAttributes(attrs: AttributeSet?, defStyleAttr: Int) {
