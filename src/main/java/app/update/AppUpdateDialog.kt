@@ -49,9 +49,9 @@ class AppUpdateDialog(
         showMessage(updateInfo)
 
         binding.descriptionText.setOnClickListener {
-            // A non-null callback returns Unit, so the elvis branch runs only when onBeforeUpdate
-            // is null; a provided callback replaces the Play check entirely.
-            onBeforeUpdate?.invoke() ?: checkAppUpdate()
+            // A provided callback runs first, then the Play check always follows.
+            onBeforeUpdate?.invoke()
+            checkAppUpdate()
         }
     }
 
