@@ -18,8 +18,9 @@ abstract class BaseDownloader(private val context: Context) : StorageDownloader 
     }
 
     override suspend fun requestPermissions(urls: List<String>, onComplete: (() -> Unit)?) {
-        // A receiver is registered only when a callback is given, and before enqueueing so a
-        // quickly finished download is not missed.
+        // A receiver is registered only when a callback is given and permission is granted, and
+        // before enqueueing so a quickly finished download is not missed.
+        if (!isStoragePermissionGranted()) return
         onComplete?.let(::ListenerWrapper)?.let(::registerCompletionReceiver)
         checkPermissionAndStartDownloadFlow(urls.let { DownloadRequest.DownloadFiles(urls = it) })
     }
@@ -29,6 +30,7 @@ abstract class BaseDownloader(private val context: Context) : StorageDownloader 
         mimeType: String,
         onComplete: (() -> Unit)?
     ) {
+        if (!isStoragePermissionGranted()) return
         onComplete?.let(::ListenerWrapper)?.let(::registerCompletionReceiver)
         checkPermissionAndStartDownloadFlow(DownloadRequest.FileWithMimeType(url, mimeType))
     }
