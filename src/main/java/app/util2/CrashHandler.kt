@@ -46,7 +46,7 @@ class CrashHandler(
                     return
                 }
                 activityCount--
-                if (activityCount < 0) {
+                if (activityCount <= 0) {
                     currentActivity = null
                 }
             }
