@@ -47,9 +47,9 @@ internal class GlideImageGetter(private val textView: TextView) : Html.ImageGett
 
         // UrlQueryString을 통해 특별 정보를 QueryParam에 담아서 보내준다.
         val uri = Uri.parse(source)
-        // A non-integer value makes toInt throw; a missing parameter leaves that side null.
-        val width = uri.getQueryParameter("width")?.toInt()?.px
-        val height = uri.getQueryParameter("height")?.toInt()?.px
+        // A missing or non-integer parameter leaves that side null.
+        val width = uri.getQueryParameter("width")?.toIntOrNull()?.px
+        val height = uri.getQueryParameter("height")?.toIntOrNull()?.px
 
         // Returned at once and filled in when the load reports back.
         val drawable = SizedBitmapDrawable(textView, width, height)
