@@ -18,6 +18,7 @@ import com.facebook.spectrum.requirements.ResizeRequirement
 import com.facebook.spectrum.requirements.RotateRequirement
 import java.io.ByteArrayOutputStream
 import java.io.File
+import java.io.InputStream
 import kr.mimevik.library.util.BitmapUtil
 
 class ImageTypes {
@@ -66,11 +67,11 @@ class ImageTypes {
          * A supported file is streamed as is. Anything else is first compressed to JPEG bytes in
          * memory. A new input is created on every encode.
          */
-        private fun createInput(): c_2 {
+        private fun createInput(): InputStream {
             return if (hasSupportedExtension(uri)) {
-                c_2.from(uri.openInputStream2())
+                uri.openInputStream2()
             } else {
-                c_2.from(BitmapUtil.compressToJpegBytes(uri))
+                BitmapUtil.compressToJpegBytes(uri).inputStream()
             }
         }
 
@@ -109,12 +110,14 @@ class ImageTypes {
         fun encodeToStream(): ByteArrayOutputStream {
             val os = ByteArrayOutputStream()
 
-            spectrum.transcode(
-                createInput(),
-                b_2.from(os),
-                options.build(),
-                BaseApplication.requireInstance().packageName
-            )
+            createInput().use { input ->
+                spectrum.transcode(
+                    c_2.from(input),
+                    b_2.from(os),
+                    options.build(),
+                    BaseApplication.requireInstance().packageName
+                )
+            }
 
             return os
         }
