@@ -33,7 +33,7 @@ class LegacyDownloader(private val context: Context) : BaseDownloader(context) {
 
     private fun downloadToFile(downloadRequest: Downloadable): File {
         val fileName = Uri.parse(downloadRequest.url).lastPathSegment
-        val file = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).path, fileName)
+        val file = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).path, File(fileName).name)
         // Any file of the same name already in the public Downloads folder is deleted before the
         // download is enqueued.
         if (file.exists()) {
