@@ -54,6 +54,7 @@ open class PrefsStore {
         is Long -> preferences.getLong(key, default)
         is Float -> preferences.getFloat(key, default)
         is Boolean -> getBoolean2(key, default)
+        is Date -> Date(preferences.getLong(key, default.time))
         else -> getObject(key, default.javaClass) ?: default
     } as T
 
