@@ -27,7 +27,7 @@ object ScreenUtil {
         }
 
         return TypedValue.applyDimension(
-            TypedValue.COMPLEX_UNIT_DIP,
+            TypedValue.COMPLEX_UNIT_PX,
             statusBarHeight.toFloat(),
             Resources.getSystem().displayMetrics
         ).roundToInt()
