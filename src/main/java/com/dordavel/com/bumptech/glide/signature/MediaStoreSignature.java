@@ -57,6 +57,8 @@ public class MediaStoreSignature implements Key {
         byte[] dateData = ByteBuffer.allocate(12).putLong(dateModified).putInt(orientation).array();
         messageDigest.update(dateData);
         // Byte order here fixes the disk cache key; reordering changes every existing key.
-        messageDigest.update(mimeType.getBytes("UTF-8"));
+        if (mimeType != null) {
+            messageDigest.update(mimeType.getBytes("UTF-8"));
+        }
     }
 }
