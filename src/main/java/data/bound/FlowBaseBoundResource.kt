@@ -22,7 +22,9 @@ abstract class FlowBaseBoundResource<DomainType, DataType>(
         collector: FlowCollector<DataResource<DomainType>>,
         action: (suspend (DataType) -> Unit)? = null
     ) {
-        // Failures of dataAction, the domain mapping, emit or action all become one error item.
+        // Failures of dataAction, the domain mapping or action become one error item;
+        // failures thrown by the downstream emit propagate.
+        var emitting = false
         try {
             // Handed to the data action; uncaught coroutine errors are emitted to the collector as errors
             val exceptionHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler),
@@ -38,12 +40,16 @@ abstract class FlowBaseBoundResource<DomainType, DataType>(
                 }
             }
             dataAction(exceptionHandler).also { data ->
-                collector.emit(DataResource.success(data.toDomainModel()))
+                val item = DataResource.success<DomainType>(data.toDomainModel())
+                emitting = true
+                collector.emit(item)
+                emitting = false
                 // Runs only after the success was emitted; if it throws, an error item follows
                 // that success.
                 action?.invoke(data)
             }
         } catch (e: Exception) {
+            if (emitting) throw e
             collector.emit(DataResource.error(e))
         }
     }
