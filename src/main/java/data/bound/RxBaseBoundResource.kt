@@ -22,7 +22,10 @@ internal abstract class RxBaseBoundResource<DomainType, DataType>(
             .doAfterSuccess { emitter.onComplete() }
             .subscribe(
                 { domainModel -> emitter.onNext(DataResource.success(domainModel)) },
-                { throwable -> emitter.onNext(DataResource.error(throwable)) }
+                { throwable ->
+                    emitter.onNext(DataResource.error(throwable))
+                    emitter.onComplete()
+                }
             )
     }
 }
