@@ -84,9 +84,9 @@ open class HeyDealerTextView @JvmOverloads constructor(
 
         // Drawables from XML were set before the size attributes were read. Setting them again
         // applies the sizes.
-        refreshCompoundDrawables()
-
         initialized = true
+
+        refreshCompoundDrawables()
 
         // Re-apply the text now that spacing can be applied.
         this.text = this@HeyDealerTextView.text
@@ -94,7 +94,7 @@ open class HeyDealerTextView @JvmOverloads constructor(
 
     // Resizes the drawable to a square of the given size; -1 keeps its bounds.
     private fun Drawable.applyDrawableSize(size: Int): Drawable {
-        if (size > -1) {
+        if (initialized && size > -1) {
             // A copy is assigned so the bounds setter runs. Example: bounds (0,0,48,48) with size
             // 24 become (0,0,24,24), and the top-left corner is kept.
             this.bounds = Rect(this.bounds).apply {
