@@ -20,7 +20,7 @@ fun AttachmentMortgage.toPresentation(): AttachmentMortgageModel {
 
 fun AttachmentMortgage.Warning.toPresentation(): AttachmentMortgageModel.Warning {
     return AttachmentMortgageModel.Warning(
-        title = description,
-        description = title
+        title = title,
+        description = description
     )
 }
