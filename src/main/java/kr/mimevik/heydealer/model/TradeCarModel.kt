@@ -92,7 +92,7 @@ data class TradeCarModel(
 
             // TEMP is not expected here; it is reported and treated as MY_CAR
             kr.mimevik.heydealer.enums.CarStatusModel.TEMP -> {
-                ErrorHandler.recordError(IllegalStateException("발생할 수 없는 케이스 -> CarStatusModel: $this"))
+                ErrorHandler.recordError(IllegalStateException("발생할 수 없는 케이스 -> CarStatusModel: $status"))
                 kr.mimevik.heydealer.enums.TradeInfoStatusModel.MY_CAR
             }
 
