@@ -47,8 +47,10 @@ class CarLinkActivity : AppCompatActivity() {
             }
             token ?: throw IllegalArgumentException("Bundle.get(EXTRA_TOKEN)에 값이 없음")
         } ?: throw IllegalArgumentException("intent.extras 가 null일 수 없음")
-        // The link is saved before the Idle event is sent and before finishing.
-        PreferenceStore.saveCarLink(carHashId = extraCarHashId, token = extraToken)
+        // A link with both values present is saved before the Idle event is sent and before finishing.
+        if (extraCarHashId.isNotEmpty() && extraToken.isNotEmpty()) {
+            PreferenceStore.saveCarLink(carHashId = extraCarHashId, token = extraToken)
+        }
         // lifecycleScope starts on the main thread right away, so sending begins before finish().
         // Any work after a suspension point is cancelled once the activity is destroyed.
         lifecycleScope.launch { CarEventBus.send(CarEvent.Idle) }
@@ -57,9 +59,8 @@ class CarLinkActivity : AppCompatActivity() {
 
     companion object : ActivityTemplate<CarLinkActivity>() {
         fun createIntentFromDeepLink(context: Context, deepLinkUri: Uri): Intent {
-            // A missing query parameter is reported and replaced with "". The null check in
-            // onCreate lets that through, so "?hash_id=a1" without a token still saves a link with
-            // token "".
+            // A missing query parameter is reported and replaced with "". onCreate skips saving
+            // the link when either value is empty.
             val carHashId = deepLinkUri.getQueryParameter("hash_id") ?: ErrorHandler.handleError(
                 IllegalArgumentException("[존재할 수 없는 case]${deepLinkUri} 링크에 hash_id 쿼리 값이 없음")
             ).let { "" }
