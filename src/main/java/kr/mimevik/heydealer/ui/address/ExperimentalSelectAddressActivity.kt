@@ -33,15 +33,15 @@ class ExperimentalSelectAddressActivity : AbstractAddressActivity<SelectAddressB
             zeroPolicyNoteHtml: String,
             onSelect: (AddressInfoModel) -> Unit,
         ): Disposable {
-            // The result must contain BUNDLE_KEY_ADDRESS. If it is absent, requireNotNull throws
-            // IllegalArgumentException with the message below and onSelect is not called.
+            // The result carries BUNDLE_KEY_ADDRESS when an address is chosen. If it is absent,
+            // the result is ignored and onSelect is not called.
             return startActivityForResultAlways(
                 context,
                 BUNDLE_KEY_ZERO_POLICY_NOTE_HTML to zeroPolicyNoteHtml,
             ) {
-                val addressInfoModel = requireNotNull(
+                val addressInfoModel =
                     it.data?.getParcelableExtra<AddressInfoModel?>(BUNDLE_KEY_ADDRESS)
-                ) { "${BUNDLE_KEY_ADDRESS} 해당하는 정보가 없음" }
+                        ?: return@startActivityForResultAlways
 
                 onSelect(addressInfoModel)
             }
