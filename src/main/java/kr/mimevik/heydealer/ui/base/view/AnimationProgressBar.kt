@@ -25,6 +25,8 @@ class AnimationProgressBar @JvmOverloads constructor(
 
     private var duration = 1000L
 
+    private var animationGeneration = 0
+
     init {
         // The animation in animateProgress reads this interpolator.
         interpolator = DecelerateInterpolator()
@@ -57,13 +59,14 @@ class AnimationProgressBar @JvmOverloads constructor(
     }
 
     fun animateProgress(start: Int, end: Int) {
+        val generation = ++animationGeneration
         AnimationBuilder()
             .setIntValues(start * defaultScale, end * defaultScale)
             .setDuration(duration)
             .setInterpolator(interpolator)
             .setUpdateListener(object : IntUpdateListener {
                 override fun onUpdate(value: Int) {
-                    setMultipliedProgress(value)
+                    if (generation == animationGeneration) setMultipliedProgress(value)
                 }
             })
             .start()
