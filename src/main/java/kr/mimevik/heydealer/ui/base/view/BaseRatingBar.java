@@ -135,8 +135,10 @@ public class BaseRatingBar extends LinearLayout {
         for (Star star : stars) {
             if (isInsideView(x, star)) {
                 float rating = star.getId();
-                // tapping the star that was already selected keeps the rating when clearable
-                if (ratingAtTouchDown != rating || !isClearable()) {
+                // tapping the star that was already selected clears the rating when clearable
+                if (ratingAtTouchDown == rating && isClearable()) {
+                    setRating(0);
+                } else {
                     setRating(rating);
                 }
                 break;
