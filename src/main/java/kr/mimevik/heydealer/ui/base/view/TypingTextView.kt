@@ -85,7 +85,7 @@ class TypingTextView(
                         override fun onAnimationUpdate(animation: ValueAnimator) {
                             val currentLength = animation.animatedValue as Int
 
-                            if (currentLength == 0 || text[currentLength].isWhitespace()) {
+                            if (currentLength <= 0 || text[currentLength].isWhitespace()) {
                                 // 첫 글자이거나 공백글자가 입력되는 경우 업데이트를 하지 않는다.
                                 return
                             }
@@ -181,7 +181,7 @@ class TypingTextView(
                 // 0.5 초에 한번씩 구한다.
                 duration = 500L
                 // 전체 딜레이 시간을 채울만큼 반복한다.
-                repeatCount = delayMillis.div(duration).toInt() - 1
+                repeatCount = (delayMillis.div(duration).toInt() - 1).coerceAtLeast(0)
 
                 addUpdateListener(
                     object : ValueAnimator.AnimatorUpdateListener, LifecycleObserver {
@@ -245,6 +245,8 @@ class TypingTextView(
     ) {
         // An earlier call still waiting on its delay is cancelled here and never starts typing.
         typingJob?.cancel()
+        typingAnimator?.removeAllListeners()
+        typingAnimator?.cancel()
         typingJob = GlobalScope.launch(Dispatchers.Main) {
             val spanned = text.toSpanned()
 
