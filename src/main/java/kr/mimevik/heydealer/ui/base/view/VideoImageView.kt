@@ -130,6 +130,9 @@ class VideoImageView(context: Context, attrs: AttributeSet) : LinearLayout(conte
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.O_MR1) {
+            ViewTreeLifecycleOwner.get(this)?.lifecycle?.removeObserver(observer)
+        }
         releasePlayer()
     }
 
