@@ -90,6 +90,7 @@ class SplashActivity : BaseActivity<SplashBinding, SplashPresenter>(), SplashVie
 
     override fun navigateToMain() {
         MainActivity.start(this)
+        finish()
     }
 
     override fun showSplashCar(splashCarType: SplashCarType) {
