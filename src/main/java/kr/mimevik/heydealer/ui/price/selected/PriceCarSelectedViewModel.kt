@@ -27,6 +27,7 @@ class PriceCarSelectedViewModel(
 ) : BaseViewModel<Singleton>() {
 
     private val _priceCars = MutableLiveData<List<PriceCarModel>>()
+    private var priceCarsRequest = 0
     val priceCarsData: LiveData<List<PriceCarModel>> = _priceCars
 
     private val _priceInfo = MutableLiveData<PriceInfoModel>()
@@ -60,15 +61,16 @@ class PriceCarSelectedViewModel(
     }
 
     private fun loadPriceCars() {
+        val request = ++priceCarsRequest
         viewModelScope.launch {
-            // Filter and order are read once when the coroutine starts. Earlier loads are not
-            // cancelled, so whichever response arrives last sets _priceCars.
+            // Filter and order are read once when the coroutine starts. Only the latest load
+            // sets _priceCars; responses to earlier loads are ignored.
             val priceCars = getPriceCarsUseCase.getPriceList(
                 requireNotNull(priceFilterInfoData.value) { "LiveData value is null: $priceFilterInfoData" }.toDomain(),
                 requireNotNull(priceOrderTypeData.value) { "LiveData value is null: $priceOrderTypeData" }.toDomain()
             ).mapDataListFlow { it.toPresentation() }
             collectResource(priceCars, { response ->
-                _priceCars.value = response
+                if (request == priceCarsRequest) _priceCars.value = response
             })
         }
     }
