@@ -279,20 +279,24 @@ public class PriceToolbar extends BaseBindingView<PriceToolbarBinding> {
     }
 
     /**
-     * Both cars are dereferenced here, so the pair must hold a comparison car as well as an
-     * original.
+     * The original car is dereferenced here and must be set. A null comparison car hides the
+     * comparison part.
      */
     private void setSelectedCarStatusView(Pair<CarMeta, CarMeta> selectedCar) {
         getBinding().selectedCarLayout.setVisibility(View.VISIBLE);
         getBinding().selectCarPromptLayout.setVisibility(View.GONE);
         getBinding().carNameText.setText(selectedCar.c().getName());
-        getBinding().comparisonCarNameText.setText(selectedCar.d().getName());
-        getBinding().comparisonLayout.setVisibility(View.VISIBLE);
+        if (selectedCar.d() == null) {
+            getBinding().comparisonLayout.setVisibility(View.GONE);
+        } else {
+            getBinding().comparisonCarNameText.setText(selectedCar.d().getName());
+            getBinding().comparisonLayout.setVisibility(View.VISIBLE);
+        }
         getBinding().filterSummaryText.setVisibility(View.VISIBLE);
 
         // bottom view
         getBinding().bottomCarNameText.setText(selectedCar.c().getName());
-        getBinding().bottomComparisonCarNameText.setText(selectedCar.d().getName());
+        getBinding().bottomComparisonCarNameText.setText(selectedCar.d() == null ? "" : selectedCar.d().getName());
     }
 
     /**
