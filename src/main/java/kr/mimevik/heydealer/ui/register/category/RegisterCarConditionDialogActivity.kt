@@ -205,7 +205,7 @@ class RegisterCarConditionDialogActivity :
 
         // This is clamped to the largest possible scroll, content height minus viewport height, so
         // items near the bottom stop where scrolling ends.
-        val endY = min(binding.llContent.height - binding.nsvContent.height, targetY.toInt())
+        val endY = min(binding.llContent.height - binding.nsvContent.height, targetY.toInt()).coerceAtLeast(0)
         // Duration scales with how much of targetY is reachable, not with the distance from the
         // current scrollY. Example: targetY 2000 and max scroll 1500 give 1500 * 400 / 2000 = 300
         // ms; a fully reachable target takes 400 ms. A targetY of 0 gives NaN, and toLong() turns
