@@ -108,7 +108,7 @@ class InputSevereAccidentDialogFragment : BaseDialogFragment<InputSevereAccident
     private class ScrollToBottomListener(private val scrollView: NestedScrollView) : View.OnLayoutChangeListener {
         override fun onLayoutChange(v: View?, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
             scrollView.post {
-                scrollView.scrollTo(0, scrollView.bottom)
+                scrollView.scrollTo(0, (scrollView.getChildAt(0)?.bottom ?: 0) + scrollView.paddingBottom)
             }
         }
     }
