@@ -20,7 +20,6 @@ import callback.PositionListener
 import car.info.CarInfo
 import com.skydoves.balloon.Balloon
 import event.PrimaryEventSource
-import app.binding.time.stopGifAnimation
 import app.register2.RegisterAction2
 import kotlin.math.roundToInt
 import kotlinx.coroutines.Job
@@ -58,6 +57,7 @@ import kr.mimevik.library.extension.smoothScrollToView
 import kr.mimevik.library.model.TradeTypeModel
 import kr.mimevik.library.remote.model.HeydealerHttpException
 import app.register.RegisterEvent
+import pl.droidsonroids.gif.GifDrawable
 import pl.droidsonroids.gif.GifImageView
 import popup.PopupDialog
 import app.prefs.PreferenceStore
@@ -599,7 +599,7 @@ class RegisterPriceFragment :
                     .isTargetVisible(gifImageView, .5f)
             ) {
                 binding.scrollView.addTargetWithListener(gifImageView, .5f) { _ ->
-                    gifImageView.stopGifAnimation()
+                    (gifImageView.drawable as? GifDrawable)?.reset()
                 }
             }
         }
