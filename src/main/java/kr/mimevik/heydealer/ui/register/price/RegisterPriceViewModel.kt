@@ -355,7 +355,8 @@ class RegisterPriceViewModel(
         autoCollapseMutable.value = true
         fetchSimilarCars()
         fetchGiftCouponEvent()
-        pendingAction?.let {
+        // Opening the similar cars waits for their list, which fetchSimilarCars runs on arrival.
+        pendingAction?.takeIf { it != RegisterAction.SIMILAR_CARS || similarCarInfo.value != null }?.let {
             pendingAction = null
             dispatchAction(it)
         }
@@ -365,7 +366,13 @@ class RegisterPriceViewModel(
         launchTagged {
             collectResource(
                 getSimilarCarsUseCase.fetchSimilarCars(carHashId).mapDataFlow { it.toPresentation() },
-                block = { similarCarInfoMutable.value = it },
+                block = {
+                    similarCarInfoMutable.value = it
+                    if (pendingAction == RegisterAction.SIMILAR_CARS) {
+                        pendingAction = null
+                        onSimilarCarCardClick()
+                    }
+                },
                 withLoading = false,
             )
         }
@@ -576,7 +583,7 @@ class RegisterPriceViewModel(
 
     /** Coming back to the screen re-reads the car: a registration may have been completed meanwhile. */
     fun resume() {
-        if (registerDetail.value != null) fetchRegisterDetail()
+        if (registerDetail.value != null || refreshJob?.isActive != true) fetchRegisterDetail()
     }
 
     fun pause() {
