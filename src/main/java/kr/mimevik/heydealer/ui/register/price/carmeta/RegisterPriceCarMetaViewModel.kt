@@ -117,9 +117,9 @@ class RegisterPriceCarMetaViewModel(
             // list.
             DETAIL -> _selectedCarInfoEvent.postResult(lastCarInfo)
         }
-        // The saved selection joins the trail at once, before its child list loads; onLoad then
-        // appends it again on success.
-        lastCarInfo?.let { selectedInfos.value?.add(it) }
+        // A saved DETAIL joins the trail at once, since no list loads for it; for other steps
+        // onLoad appends the saved selection on success.
+        lastCarInfo?.takeIf { it.carMetaCategory == DETAIL }?.let { selectedInfos.value?.add(it) }
     }
 
     private fun loadGrades(carInfo: CarInfo.CarMeta) {
@@ -234,7 +234,7 @@ class RegisterPriceCarMetaViewModel(
     fun goToPreviousStep() {
         // Never step back past the starting category, so the trail keeps the entries that the
         // saved selection added.
-        if (currentCategory.value == category) {
+        if (currentCategory.value == null || currentCategory.value == category) {
             return
         }
         _currentCategory.value = _currentCategory.value?.prevStep()
