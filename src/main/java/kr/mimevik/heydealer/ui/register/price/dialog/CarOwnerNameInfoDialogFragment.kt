@@ -30,7 +30,7 @@ class CarOwnerNameInfoDialogFragment :
         withBinding {
             // Keep the scroll view at the bottom whenever the content's layout changes
             expandable.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
-                scrollView.scrollTo(0, scrollView.height)
+                scrollView.scrollTo(0, scrollView.getChildAt(0).height)
             }
         }
 
