@@ -1,6 +1,7 @@
 package kr.mimevik.heydealer.ui.register.price.view.info
 
 import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
 import android.content.Context
 import android.util.AttributeSet
@@ -59,7 +60,14 @@ class ExpandableRegisterPriceCarInfoView(
             fun onDestroy() {
                 animator.removeUpdateListener(this)
             }
-        }.also(lifecycle::addObserver))
+        }.also { observer ->
+            lifecycle.addObserver(observer)
+            animator.addListener(object : AnimatorListenerAdapter() {
+                override fun onAnimationEnd(animation: Animator) {
+                    lifecycle.removeObserver(observer)
+                }
+            })
+        })
 
         // A zero duration still goes through start, update and end, so an instant change updates
         // state and listeners the same way.
@@ -147,7 +155,9 @@ class ExpandableRegisterPriceCarInfoView(
             }
 
             override fun onAnimationRepeat(animation: Animator) = Unit
-            override fun onAnimationEnd(animation: Animator) = Unit
+            override fun onAnimationEnd(animation: Animator) {
+                lifecycle.removeObserver(this)
+            }
             override fun onAnimationCancel(animation: Animator) = Unit
 
             @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
@@ -161,6 +171,7 @@ class ExpandableRegisterPriceCarInfoView(
                 // Set only on end, so a cancelled animation leaves the previous state.
                 isExpanded = expand
                 animatorListener?.onExpandFinished(expand)
+                lifecycle.removeObserver(this)
             }
 
             override fun onAnimationCancel(animation: Animator) = Unit
