@@ -10,6 +10,7 @@ import app.util2.ErrorHandler
 import app.binding.time.splitLast
 import io.reactivex.subjects.BehaviorSubject
 import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -56,14 +57,14 @@ class RegisterPriceCarInfoView : LinearLayout {
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
 
     init {
-        job = GlobalScope.launch {
+        job = GlobalScope.launch(start = CoroutineStart.UNDISPATCHED) {
             // Section lists are processed one at a time, in the order they were sent
             itemsChannel = actor<List<CarInfoSectionModel>> {
                 channel.consume {
                     for (items in this) {
                         // Consecutive identical lists are skipped so no START/END pair is emitted
                         // for them.
-                        if (sections == items) {
+                        if (sections == items.map { it.items }) {
                             continue
                         }
 
@@ -280,7 +281,7 @@ class RegisterPriceCarInfoView : LinearLayout {
             return
         }
 
-        job = GlobalScope.launch {
+        GlobalScope.launch {
             // itemsChannel is set by the init coroutine; while it is still null the send is
             // skipped.
             itemsChannel?.send(items)
@@ -337,7 +338,7 @@ class RegisterPriceCarInfoView : LinearLayout {
                 DeveloperModeUtil.showRegisterCarInfoAnimation() -> DateUtils.SECOND_IN_MILLIS.toInt()
                 else -> 0
             }
-            scrollTarget.smoothScrollTo(0, scrollView.height, duration)
+            scrollTarget.smoothScrollTo(0, scrollView.getChildAt(0).height, duration)
         }
     }
 
