@@ -209,6 +209,7 @@ class RegisterPriceLabelView(
             animationEndAction?.invoke()
         } else {
             // The job is kept so that detaching can cancel a start that is still waiting.
+            showContentJob?.cancel()
             showContentJob = GlobalScope.launch {
                 delay(delay)
                 // Animators must start on a Looper thread. This child job is cancelled along with
