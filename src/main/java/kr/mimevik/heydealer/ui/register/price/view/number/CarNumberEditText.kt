@@ -94,6 +94,16 @@ class CarNumberEditText(context: Context, attrs: AttributeSet?) :
         // Starts at HEAD without animation; may be deferred until the first layout.
         positionCursor(PlateNumberPart.HEAD, animate = false)
     }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (binding.cashInput.hasFocus()) startCursorBlink()
+    }
+
+    override fun onDetachedFromWindow() {
+        cursorBlinkDisposable?.dispose()
+        super.onDetachedFromWindow()
+    }
     // endregion
 
     // region Setup
@@ -117,6 +127,7 @@ class CarNumberEditText(context: Context, attrs: AttributeSet?) :
             // Input that does not fit the format is reverted to the last accepted number instead
             // of being stored.
             if (CarNumberModel.isValidCarNumber(newValue)) {
+                if (newValue != editable.toString()) setTextWithoutWatcher(newValue)
                 applyCarNumberText(newValue)
             } else {
                 setTextWithoutWatcher(carNumber.fullNumber)
@@ -135,6 +146,7 @@ class CarNumberEditText(context: Context, attrs: AttributeSet?) :
     }
 
     private fun startCursorBlink() {
+        cursorBlinkDisposable?.dispose()
         cursorBlinkDisposable = Observable.interval(500, TimeUnit.MILLISECONDS)
             .applySchedulers()
             .subscribe(::toggleCursorVisibility)
