@@ -22,6 +22,9 @@ class CarNumberView(context: Context, attrs: AttributeSet?) : BaseBindingView<Ca
 ) {
     private var defaultBackground: Drawable? = null
 
+    // The layout listener still waiting for a finished layout, if any
+    private var pendingLayoutListener: View.OnLayoutChangeListener? = null
+
     var onCarNumberDrawCompleteListener: (() -> Unit)? = null
 
     // Gives the layout listeners of this package access to the binding
@@ -80,6 +83,7 @@ class CarNumberView(context: Context, attrs: AttributeSet?) : BaseBindingView<Ca
 
                 this@CarNumberView.addOnLayoutChangeListener(LayoutDrawListener(this@CarNumberView, targetHeight))
             } else {
+                pendingLayoutListener?.let { this@CarNumberView.removeOnLayoutChangeListener(it) }
                 this@CarNumberView.addOnLayoutChangeListener(
                     object : View.OnLayoutChangeListener {
                         override fun onLayoutChange(
@@ -95,6 +99,7 @@ class CarNumberView(context: Context, attrs: AttributeSet?) : BaseBindingView<Ca
                         ) {
                             // Removed first so each call sets up only one LayoutDrawListener.
                             v.removeOnLayoutChangeListener(this)
+                            pendingLayoutListener = null
 
                             val targetHeight =
                                 if (binding.carNumber.type == RegisterCarType.OLD) {
@@ -108,7 +113,7 @@ class CarNumberView(context: Context, attrs: AttributeSet?) : BaseBindingView<Ca
 
                             this@CarNumberView.addOnLayoutChangeListener(LayoutDrawListener(this@CarNumberView, targetHeight))
                         }
-                    },
+                    }.also { pendingLayoutListener = it },
                 )
             }
         }
