@@ -105,8 +105,8 @@ class RegisterLoadingView @JvmOverloads constructor(
     // Turns the gradient on each 100 ms tick and redraws on the main thread
     private fun startSpinner() {
         loadingDisposable = Observable.interval(100L, TimeUnit.MILLISECONDS)
-            .doOnNext { advanceRotation() }
             .observeOn(AndroidSchedulers.mainThread())
+            .doOnNext { advanceRotation() }
             .subscribe({ invalidate() }, Throwable::logThrowable)
     }
 
@@ -118,8 +118,19 @@ class RegisterLoadingView @JvmOverloads constructor(
         rotation = (rotation + 15f) % 360f
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+
+        // Restarts a spinner that ran before an earlier detach.
+        if (!started && loadingDisposable != null) {
+            startSpinner()
+            started = true
+        }
+    }
+
     override fun onDetachedFromWindow() {
         loadingDisposable?.dispose()
+        started = false
 
         super.onDetachedFromWindow()
     }
