@@ -59,11 +59,11 @@ class VerifyRequestFragment : Hilt_VerifyRequestFragment<VerifyBinding3, Default
     private fun setupClearButtons() {
         combine(verifyViewModel.nameFlow, onFocusChange(binding.firstEditText), ::canShowClearButton)
             .onEach { showClear -> binding.firstIcon.isVisible = showClear }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         combine(verifyViewModel.phoneNumberFlow, onFocusChange(binding.secondEditText), ::canShowClearButton)
             .onEach { showClear -> binding.secondIcon.isVisible = showClear }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
