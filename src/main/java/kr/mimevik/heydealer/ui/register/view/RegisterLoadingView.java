@@ -69,7 +69,7 @@ public class RegisterLoadingView extends FrameLayout {
 
     private void initShader() {
         final SweepGradient gradient = new SweepGradient(getMeasuredWidth() / 2,
-                getMeasuredWidth() / 2,
+                getMeasuredHeight() / 2,
                 gradientColors,
                 gradientPositions);
 
@@ -82,7 +82,7 @@ public class RegisterLoadingView extends FrameLayout {
         rotationTimer =
                 p_2.I(100, TimeUnit.MILLISECONDS)
                         .d0(l.b.j0.a.a())
-                        .N(l.b.j0.a.a())
+                        .N(l.b.c0.c.a.a())
                         .u(aLong -> rotateGradient())
                         .N(l.b.c0.c.a.a())
                         .Z(aLong -> invalidate(),
