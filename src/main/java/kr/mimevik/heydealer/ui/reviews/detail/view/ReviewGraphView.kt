@@ -90,15 +90,15 @@ class ReviewGraphView(context: Context?, attributeSet: AttributeSet?) : BarChart
 
     private fun renderBars() {
         val entries = ArrayList<BarEntry>()
-        // Bars are capped one step above the axis minimum. For example, maxValue 1200 gives step
-        // 200, an axis of 600..1200 and a cap of 800.
+        // Bars are raised to at least one step above the axis minimum. For example, maxValue 1200
+        // gives step 200, an axis of 600..1200 and a floor of 800.
         val yAxisShowPivot = minPrice.toFloat() + priceStep
 
         bids.forEachIndexed { index, data ->
             var yValue = 0F
             // The two padding entries always draw with height 0.
             if (index != 0 && index != bids.size - 1) {
-                yValue = data.price.toFloat().coerceAtMost(yAxisShowPivot)
+                yValue = data.price.toFloat().coerceAtLeast(yAxisShowPivot)
             }
 
             entries.add(BarEntry(index.toFloat(), yValue))
