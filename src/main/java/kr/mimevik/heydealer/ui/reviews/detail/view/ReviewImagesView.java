@@ -39,7 +39,7 @@ public class ReviewImagesView extends BaseBindingView<ViewReviewImagesBinding> {
             }
 
             CarImageDetailActivity.start(getContext(), car.getDetail().getImageUrls(),
-                    idx, "");
+                    idx - 1, "");
             return null;
         });
         getBinding().imagePager.setAdapter(imageAdapter);
