@@ -59,14 +59,14 @@ class PhotoReviewViewModel(
 
     /**
      * Selecting the current index again is ignored. Until itemCount has a value the count is 0, so
-     * only position 0 passes.
+     * no position passes.
      */
     fun selectItem(position: Int) {
         if (selectedIndex.value == position) {
             return
         }
         (itemCount.value ?: 0).also { count ->
-            if (position < 0 || position > count) {
+            if (position < 0 || position >= count) {
                 return
             }
         }
