@@ -842,7 +842,11 @@ public class TradeActivity extends BaseActivity<ActivityTradeBinding, TradePrese
     private void showSellProgressDialog() {
         TradeCarModel model = binding.getModel();
         // This passes getUrl, not the streaming URL that the inline player uses.
-        SellProgressDialog.Companion.show(getSupportFragmentManager(), model.getStatus(), model.getEtc().getGuideVideo().getUrl(), model.getHashId(), AccessPathType.FOOTER);
+        GuideVideoModel guideVideo = model.getEtc().getGuideVideo();
+        if (guideVideo == null) {
+            return;
+        }
+        SellProgressDialog.Companion.show(getSupportFragmentManager(), model.getStatus(), guideVideo.getUrl(), model.getHashId(), AccessPathType.FOOTER);
         releasePlayer();
     }
 
@@ -851,6 +855,7 @@ public class TradeActivity extends BaseActivity<ActivityTradeBinding, TradePrese
         // The close is recorded per hashId before the player is released.
         PreferenceHelper.setGuideVideoClosed(hashId);
         binding.videoLayout.playerView.getPlayer().release();
+        player = null;
 
         if (progressDisposable != null) {
             progressDisposable.dispose();
@@ -892,7 +897,11 @@ public class TradeActivity extends BaseActivity<ActivityTradeBinding, TradePrese
                 .k(bindUntilEvent(Lifecycle.Event.ON_DESTROY))
                 .Y(aLong -> updateProgress());
 
-        int length = this.binding.getModel().getEtc().getGuideVideo().getLengthSeconds();
+        GuideVideoModel guideVideo = this.binding.getModel().getEtc().getGuideVideo();
+        if (guideVideo == null) {
+            return;
+        }
+        int length = guideVideo.getLengthSeconds();
         // The length is converted from seconds to milliseconds so the progress bar max matches
         // getCurrentPosition, which is in milliseconds. For example, 90 s gives a max of 90000.
         int max = (int) TimeUnit.SECONDS.toMillis(length);
