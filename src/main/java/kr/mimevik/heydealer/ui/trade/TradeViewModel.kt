@@ -154,6 +154,7 @@ class TradeViewModel @Inject constructor(
     val inputInspectionHashId: LiveEvent<String> = _inputInspectionHashId
 
     private var loadJob: Job? = null
+    private var isLoadingShown = false
     private var isFirstLoad = true
 
     // 한 화면에서 한 번만 띄우는 팝업 (상태가 바뀌면 다시 띄움)
@@ -187,18 +188,27 @@ class TradeViewModel @Inject constructor(
                 return
             }
             loadJob?.cancel()
+            if (isLoadingShown) {
+                isLoadingShown = false
+                hideLoading()
+            }
         }
         loadJob = viewModelScope.launch {
             getTradeCarUseCase.getCar(carHashId).collect { resource ->
                 when (resource) {
-                    is DataResource.Loading -> if (showLoading) showLoading()
+                    is DataResource.Loading -> if (showLoading) {
+                        isLoadingShown = true
+                        showLoading()
+                    }
                     is DataResource.Success -> {
                         if (showLoading) hideLoading()
+                        isLoadingShown = false
                         refreshing.value = false
                         onTradeCarLoaded(resource.data.toPresentation())
                     }
                     is DataResource.Error -> {
                         if (showLoading) hideLoading()
+                        isLoadingShown = false
                         refreshing.value = false
                         handleError(resource.error)
                     }
@@ -266,7 +276,7 @@ class TradeViewModel @Inject constructor(
         val etc = car.etc
 
         // 설문조사
-        (etc.survey as? SurveyModel.Question)?.let { _surveyQuestion.postResult(it) }
+        (etc.survey as? SurveyModel.Question)?.let { popupOnce(car, "survey") { _surveyQuestion.postResult(it) } }
 
         // 거래 일정 선택
         if (car.status == CarStatusModel.SELECTED) {
