@@ -16,8 +16,11 @@ import retrofit2.HttpException
 import usecase.SubmitSurveyAnswerUseCase
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class SurveyViewModel(
+@HiltViewModel
+class SurveyViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val sendSurveyAnswerUseCase: SubmitSurveyAnswerUseCase
 ) : BaseViewModel<EmptyEvent>() {
