@@ -6,11 +6,14 @@ import app.mvvm.BaseViewModel
 import app.util2.ErrorHandler
 import app.util2.EventSubject
 import app.util2.LiveEvent
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kr.mimevik.heydealer.model.ScheduleChoiceModel
 import usecase.UpdateTradeUseCase
 
-class ExpectedScheduleViewModel(
+@HiltViewModel
+class ExpectedScheduleViewModel @Inject constructor(
     private val sendExpectedScheduleUseCase: UpdateTradeUseCase
 ) : BaseViewModel<Singleton>() {
 
