@@ -103,9 +103,9 @@ class ScheduleChoiceDialogFragment :
 
         // Back is consumed (returns true) and shows a toast instead of closing. Together with
         // setCancelable(false), this means the dialog only closes through a choice.
-        dialog?.setOnKeyListener { _, keyCode, _ ->
+        dialog?.setOnKeyListener { _, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_BACK) {
-                showRequiredError()
+                if (event.action == KeyEvent.ACTION_UP) showRequiredError()
                 true
             } else {
                 false
