@@ -140,7 +140,7 @@ class ReductionReviewBottomSheetFragment :
                                 R.anim.slide_up_1000,
                                 R.anim.slide_down_1000
                             )
-                            .replace(containerId, this, tag)
+                            .replace(containerId, this, ReductionReviewBottomSheetFragment::class.java.simpleName)
                             .commitAllowingStateLoss()
                     }
     }
