@@ -7,6 +7,7 @@ import androidx.fragment.app.viewModels
 import callback.Dismissible
 import app.databinding.InputUntactTradeInfoBinding
 import app.ui.base.DialogFragmentTemplate
+import dagger.hilt.android.AndroidEntryPoint
 import java.util.Date
 import kr.mimevik.heydealer.R
 import kr.mimevik.heydealer.enums.ChatReferrerTypeModel
@@ -23,6 +24,7 @@ import kr.mimevik.library.ui.address.SelectAddressActivity
  * Collects address, bank and reservation time for an untact trade; each picker's result is handed
  * to the view model.
  */
+@AndroidEntryPoint
 class InputUntactTradeInfoDialogFragment : Hilt_InputUntactTradeInfoDialogFragment<InputUntactTradeInfoBinding, InputUntactTradeInfoViewModel, InputUntactTradeInfoViewModel.UiEvent>(R.layout.dialog_input_untact_trade_info),
     ReservationTimeDialogFragment.TimeSelectionListener,
     SelectBankDialogFragment.OnBankSelectedListener {
