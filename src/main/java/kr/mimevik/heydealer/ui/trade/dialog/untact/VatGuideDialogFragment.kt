@@ -24,7 +24,7 @@ class VatGuideDialogFragment : Hilt_VatGuideDialogFragment<ViewDataBinding, Defa
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        updateSystemBarColor(false)
+        updateSystemBarColor(true)
     }
 
     /**
