@@ -61,6 +61,7 @@ class ZalriRaInfoRequiredKakaoViewModel(
      * 180s, then the auth is dismissed.
      */
     private fun startAuthExpireTimer(timeout: Int) {
+        authJob?.cancel()
         authJob = viewModelScope.launch {
             updateTimerText(timeout) // 초기 타이머 텍스트를 업데이트
 
