@@ -35,6 +35,7 @@ class GuideVideoActivity : HiltGuideVideoActivity<GuideVideoViewModel, Singleton
   private fun initPlayerListeners() {
     setPlaybackListener(object : YouTubePlayerActivity.PlaybackListenerAdapter() {
       override fun onVideoEnded() {
+        replayPending = true
         viewModel.logVideoWatchType(VideoAction.END)
       }
     })
