@@ -12,9 +12,12 @@ import kr.mimevik.heydealer.model.TradeCarModel
 import usecase.UploadVideoLogUseCase
 import usecase.VideoLogUseCase
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-class GuideVideoViewModel(
+@HiltViewModel
+class GuideVideoViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     logVideoPopupAccessPathUseCase: UploadVideoLogUseCase,
     private val logVideoWatchTypeUseCase: VideoLogUseCase,
