@@ -78,14 +78,14 @@ class InputImageFragment : Hilt_InputImageFragment<InputImageBinding, InputImage
         onGranted: () -> Unit
     ) {
         lifecycleScope.launch {
-            val granted = PermissionChecker.checkGranted(
-                requireActivity(),
-                PermissionType.PHONE.toPermission(),
-                createPickerRequest()
-            )
-
-            // onGranted runs only on grant; a denial ends here with no callback.
-            if (granted) {
+            try {
+                PermissionChecker.checkGranted(
+                    requireActivity(),
+                    PermissionType.PHONE.toPermission(),
+                    createPickerRequest()
+                )
+            } finally {
+                // onGranted runs on grant, denial or cancellation, so the caller is never left waiting.
                 onGranted()
             }
         }
