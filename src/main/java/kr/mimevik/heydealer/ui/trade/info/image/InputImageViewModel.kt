@@ -51,6 +51,11 @@ class InputImageViewModel(
         PreferenceStore.putBoolean("PREF_IS_REGISTER_IMAGE_STEP", true)
     }
 
+    override fun onCleared() {
+        PreferenceStore.putBoolean("PREF_IS_REGISTER_IMAGE_STEP", false)
+        super.onCleared()
+    }
+
     private suspend fun updatePhoneNumber() {
         // Suspends until the screen reports that the permission request has finished.
         suspendCoroutine<Unit> { continuation ->
