@@ -57,13 +57,14 @@ class InspectionResultActivity :
     }
 
     /**
-     * The enum's index is the start position in a list of at most two URLs, front before back.
+     * The enum's index is the start position in a list of at most two URLs, front before back,
+     * unless that index is past the end of the list, in which case the viewer starts at 0.
      */
     private fun openRecordImageDetail(imageList: Pair<List<String>, InspectionRecordImageTypeModel>) {
         CarImageDetailActivity.start(
             context = this,
             imageUrlList = imageList.first,
-            scrollToPosition = imageList.second.index
+            scrollToPosition = if (imageList.second.index < imageList.first.size) imageList.second.index else 0
         )
     }
 
