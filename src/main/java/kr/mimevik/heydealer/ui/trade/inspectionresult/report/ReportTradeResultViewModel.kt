@@ -37,8 +37,8 @@ class ReportTradeResultViewModel(
     fun sendReport() {
         val content = reportContent.value
 
-        // Only null is rejected, so an empty string is still sent.
-        if (content == null) {
+        // Null and empty content are rejected.
+        if (content.isNullOrEmpty()) {
             showToast("내용을 입력해주세요!")
             return
         }
