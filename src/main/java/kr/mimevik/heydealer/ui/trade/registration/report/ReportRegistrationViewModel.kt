@@ -37,8 +37,8 @@ class ReportRegistrationViewModel @Inject constructor(
 
     fun sendReport() {
         val text = reportText.value
-        // Only an unset value stops the send. An empty string is still sent.
-        if (text == null) {
+        // An unset or empty value stops the send.
+        if (text.isNullOrEmpty()) {
             showToast(R.string.toast_message_text_not_inputted)
             return
         }
