@@ -55,7 +55,7 @@ internal class ReviewWriteActivity : BaseReviewWriteActivity<ReviewWriteBinding,
             onReviewSaved(
                 result?.rating ?: rating,
                 result?.content ?: content ?: "",
-                result?.isPrivate ?: false,
+                result?.isPrivate ?: isPrivate,
             )
         }
     }
