@@ -27,7 +27,7 @@ public class AuctionCountDownView extends BaseBindingView<AuctionCountDownBindin
      * not wrapped at 24: 90000 s left gives "25:00:00".
      */
     private String formatRemainTime(long endTimeMillis) {
-        long remainMillis = endTimeMillis - System.currentTimeMillis();
+        long remainMillis = Math.max(0L, endTimeMillis - System.currentTimeMillis());
 
         // Every field works on whole seconds, dropping the sub-second part. With 3725000 ms left:
         // 3725 s gives 1 h, 62 - 60 = 2 min and 3725 - 3720 = 5 s, so "01:02:05".
