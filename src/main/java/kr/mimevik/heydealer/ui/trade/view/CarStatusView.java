@@ -373,6 +373,7 @@ public class CarStatusView extends BaseBindingView<CarStatusBinding> {
         // the new car's data. A fresh opening comes from the toolbar button.
         if (shouldShowGiftDialog(tradeCar)) {
             if (isDialogShowing()) {
+                statusDialog.dismiss();
                 showDealerGiftDialog();
             }
         }
