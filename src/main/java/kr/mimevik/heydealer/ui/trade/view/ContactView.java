@@ -89,17 +89,21 @@ public class ContactView extends BaseBindingView<ContactBinding> {
         });
         getBinding().callDealerLayout.getRoot().setOnClickListener(v -> callSelectedBid());
         getBinding().callPhoneLayout.getRoot().setOnClickListener(v -> callSelectedBid());
-        // This listener ignores fromUser, so any change to the rating opens the review dialog,
-        // including one set from code.
-        getBinding().ratingBar.setOnRatingBarChangeListener((ratingBar, rating, fromUser) -> submitRating(rating));
+        // Only a rating changed by the user opens the review dialog; one set from code does not.
+        getBinding().ratingBar.setOnRatingBarChangeListener((ratingBar, rating, fromUser) -> {
+            if (fromUser) {
+                submitRating(rating);
+            }
+        });
     }
 
     /**
-     * Guide, review and chat controls are hidden first, so a status change never leaves one from
-     * the previous status showing. callDealerLayout is only ever set VISIBLE here.
+     * Guide, review, chat and dealer call controls are hidden first, so a status change never
+     * leaves one from the previous status showing.
      */
     private void updateButtons() {
         getBinding().tradeGuideLayout.getRoot().setVisibility(GONE);
+        getBinding().callDealerLayout.getRoot().setVisibility(GONE);
         getBinding().contactGuideLayout.getRoot().setVisibility(GONE);
         hideReviewButton();
         getBinding().chatButton.setVisibility(GONE);
