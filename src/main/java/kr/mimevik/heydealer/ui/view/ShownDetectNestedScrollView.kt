@@ -91,7 +91,8 @@ class ShownDetectNestedScrollView @JvmOverloads constructor(
     private fun checkTargets() {
         // Collects targets that are still pending. Shown and completed ones are left out.
         val visibleTargets = ArrayList<Target<*>>()
-        targets.forEach { target ->
+        val checking = targets
+        checking.forEach { target ->
             when {
                 // 이미 완료된 상태 객체는 체크 상태로 유지하지 않음
                 target.isCompleted -> Unit
@@ -103,16 +104,16 @@ class ShownDetectNestedScrollView @JvmOverloads constructor(
                         // the finger lifts.
                         Animations.createSlideFadeIn(animationView, delay = scrollDelay).start()
                     }
-                    (target.listener as TargetListener<View>?)?.onShown(target.view)
                     // 완료한 상태 객체는 체크 상태로 유지하지 않음
                     target.isCompleted = true
+                    (target.listener as TargetListener<View>?)?.onShown(target.view)
                 }
                 // 화면에 나타나지 않은 상태 객체는 체크 상태로 유지
                 else -> visibleTargets.add(target)
             }
         }
-        // Replaces the list, so each target is handled at most once.
-        targets = visibleTargets
+        // Replaces the list, keeping targets added meanwhile, so each target is handled at most once.
+        targets = visibleTargets + targets.filter { added -> checking.none { it === added } }
     }
 
     /**
@@ -221,10 +222,10 @@ class ShownDetectNestedScrollView @JvmOverloads constructor(
             nextTarget = nextTarget.parent as? View
         }
         val breakPoint = offset + (view.height * breakFraction)
-        // The view's top must be below the viewport top, and its fraction point above the bottom.
+        // The view's fraction point must be above the viewport bottom, even if already scrolled past.
         // For example, offset 1000, height 200 and fraction 0.5 give 1100. With rect 300..1200,
         // the view is visible.
-        return rect.top < offset && rect.bottom > breakPoint
+        return rect.bottom > breakPoint
     }
 
     /**
@@ -247,7 +248,8 @@ class ShownDetectNestedScrollView @JvmOverloads constructor(
                 }
             }
             MotionEvent.ACTION_MOVE -> {
-                velocityTracker?.let {
+                // Obtained here as well when the DOWN went to a child and only later moves arrive.
+                (velocityTracker ?: VelocityTracker.obtain().also { velocityTracker = it }).let {
                     val activePointerId = event.getPointerId(event.actionIndex)
                     it.addMovement(event)
                     // Units of 1000 give pixels per second, the scale durationFor expects.
