@@ -37,13 +37,13 @@ class ToolBarSlideAlphaBehavior(
     }
 
     /**
-     * For a SwipeRefreshLayout, its first child is measured. Any other view type gives null, and
+     * For a SwipeRefreshLayout, the first child that can be measured is used. Any other view type gives null, and
      * then the alpha is left unchanged.
      */
     private fun findScrollOffset(view: View): Int? {
         return when (view) {
             is ScrollingView -> view.computeVerticalScrollOffset()
-            is SwipeRefreshLayout -> findScrollOffset(view.getChildAt(0))
+            is SwipeRefreshLayout -> (0 until view.childCount).asSequence().mapNotNull { findScrollOffset(view.getChildAt(it)) }.firstOrNull()
             is RecyclerView -> view.computeVerticalScrollOffset()
             else -> null
         }
