@@ -76,7 +76,11 @@ abstract class LibraryViewModel<VE : BaseViewEvent> : ViewModel(), RxLifecyclePr
             if (withLoading) {
                 hideLoading(loadingTag)
             }
+            // Loading was hidden above for this load's own tag, so handleError (which a subclass
+            // may override) must not hide the default tag's once more.
+            loadingHiddenForError = true
             handleError(it)
+            loadingHiddenForError = false
         },
         onLoading: (T?) -> Unit = {
             if (withLoading) {
@@ -104,6 +108,9 @@ abstract class LibraryViewModel<VE : BaseViewEvent> : ViewModel(), RxLifecyclePr
     // loading stays visible while any tag still has a positive count
     private val loadingCounts = mutableMapOf<String, Int>()
 
+    // True while collectResource's default onError hands an error to handleError
+    private var loadingHiddenForError = false
+
     fun showLoading(tag: String = DEFAULT_LOADING_TAG) {
         // The Live value flips to true only on the first show across all tags. For example,
         // show(A) then show(B) gives A=1, B=1; hide(A) leaves the sum at 1, so loading stays true
@@ -115,9 +122,8 @@ abstract class LibraryViewModel<VE : BaseViewEvent> : ViewModel(), RxLifecyclePr
     }
 
     fun hideLoading(tag: String = DEFAULT_LOADING_TAG) {
-        // Clamped at zero, so an extra hide for a tag (the default onError plus handleError both
-        // hide the default tag) never drives its count negative or hides loading owed to other
-        // tags.
+        // Clamped at zero, so an extra hide for a tag never drives its count negative or hides
+        // loading owed to other tags.
         loadingCounts[tag] = max((loadingCounts[tag] ?: 0) - 1, 0)
         if (loadingCounts.values.sum() == 0) {
             _loading.value = false
@@ -234,7 +240,9 @@ abstract class LibraryViewModel<VE : BaseViewEvent> : ViewModel(), RxLifecyclePr
     }
 
     fun handleErrorWithTag(throwable: Throwable?, tag: String) {
-        hideLoading(tag)
+        if (!loadingHiddenForError) {
+            hideLoading(tag)
+        }
         // ErrorHandler always receives a non-null Throwable.
         ErrorHandler.handleError(throwable ?: Throwable(cause = throwable))
     }
