@@ -16,6 +16,8 @@ class TimerObserver(lifecycle: Lifecycle) : LifecycleObserver {
      */
     private val resumed = AtomicBoolean()
 
+    private val observedLifecycle = lifecycle
+
     /**
      * Each read builds a new one-second stream.
      */
@@ -25,7 +27,7 @@ class TimerObserver(lifecycle: Lifecycle) : LifecycleObserver {
     // Emits the current time every interval while the lifecycle is resumed; ticks are dropped while paused.
     fun observeInterval(interval: Int = 1): Observable<Long> {
         return Observable.interval(interval.toLong(), TimeUnit.SECONDS)
-            .doOnSubscribe { resumed.set(true) }
+            .doOnSubscribe { resumed.set(observedLifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) }
             .filter { resumed.get() }
             .map { System.currentTimeMillis() }
     }
