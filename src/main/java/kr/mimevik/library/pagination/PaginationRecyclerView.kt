@@ -15,6 +15,8 @@ class PaginationRecyclerView @JvmOverloads constructor(
 
     private var paginationScrollListener: EndlessScrollListener? = null
 
+    private var isPrefetchDistanceSet = false
+
     var onLoadListener: PageLoader? = null
         set(value) {
             field = value
@@ -26,8 +28,9 @@ class PaginationRecyclerView @JvmOverloads constructor(
     var prefetchDistance: Int = 0
         set(value) {
             field = value
+            isPrefetchDistanceSet = true
 
-            // Applies to the current listener only.
+            // Applies to the current listener; listeners built later receive it too.
             paginationScrollListener?.setVisibleThreshold(value)
         }
 
@@ -51,6 +54,10 @@ class PaginationRecyclerView @JvmOverloads constructor(
         // first page.
         previous?.let {
             paginationScrollListener?.restoreFrom(it)
+        }
+
+        if (isPrefetchDistanceSet) {
+            paginationScrollListener?.setVisibleThreshold(prefetchDistance)
         }
     }
 
