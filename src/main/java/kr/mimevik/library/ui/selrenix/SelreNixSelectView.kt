@@ -195,6 +195,7 @@ class SelreNixSelectView @JvmOverloads constructor(
         setPartRepair(index, SelreNixTypeModel.NONE)
         // Clearing a pillar category item also resets every pillar part on that side to NONE.
         clearCategoryParts(item)
+        partsItemsChangedListener?.invoke()
     }
 
     private fun isPillarPart(partValue: String): Boolean =
@@ -267,6 +268,7 @@ class SelreNixSelectView @JvmOverloads constructor(
             selreNix = item,
             resultCallback = { selectedType ->
                 setPartRepair(index, selectedType)
+                partsItemsChangedListener?.invoke()
             }
         ).show()
     }
