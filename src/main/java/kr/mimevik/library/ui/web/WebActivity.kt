@@ -149,14 +149,17 @@ open class WebActivity : BaseWebActivity<WebToolbarBinding>(),
                                 if (result.data?.data != null) {
                                     contentResolver.takePersistableUriPermission(
                                         result.data?.data!!,
-                                        Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
+                                        Intent.FLAG_GRANT_READ_URI_PERMISSION
                                     )
                                 }
 
                                 val parsedResults = FileChooserParams.parseResult(result.resultCode, result.data)
                                 filePathCallback?.onReceiveValue(parsedResults)
                             },
-                            { ErrorHandler.handleError(it) }
+                            {
+                                ErrorHandler.handleError(it)
+                                filePathCallback?.onReceiveValue(null)
+                            }
                         )
                     return true
                 }
