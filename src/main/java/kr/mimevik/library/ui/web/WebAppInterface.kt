@@ -108,7 +108,10 @@ class WebAppInterface(private val webView: WebView, private val webActivity: Web
         if (statusBarInfo == null) {
             ErrorHandler.recordError(IllegalArgumentException("상태바 정보를 가져오지 못했습니다. statusBarJson: $statusBarJson"))
         } else {
-            val color = Color.parseColor(statusBarInfo.color)
+            val color = runCatching { Color.parseColor(statusBarInfo.color) }.getOrElse {
+                ErrorHandler.recordError(IllegalArgumentException("상태바 색상을 파싱하지 못했습니다. statusBarJson: $statusBarJson"))
+                return
+            }
             // Only DARK content brightness selects the dark theme; any other value, including
             // null, gives false.
             val isDarkTheme = statusBarInfo.contentBrightness == StatusBarInfo.ContentBrightness.DARK
