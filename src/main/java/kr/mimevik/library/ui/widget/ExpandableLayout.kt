@@ -184,6 +184,8 @@ class ExpandableLayout @JvmOverloads constructor(
     }
 
     private fun storeExpandedHeight(expandView: View) {
+        // Skipped once another animation has started, as the height is no longer the full one.
+        if (currentState != State.EXPANDED) return
         collapsedHeight = expandView.height
     }
 
