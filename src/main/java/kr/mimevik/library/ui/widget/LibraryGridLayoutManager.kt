@@ -2,7 +2,7 @@ package kr.mimevik.library.ui.widget
 
 import androidx.recyclerview.widget.GridLayoutManager
 
-internal class LibraryGridLayoutManager protected constructor() : GridLayoutManager(null, 0) {
+internal class LibraryGridLayoutManager protected constructor() : GridLayoutManager(null, 1) {
 
     /**
      * Starts false, so neither direction scrolls while it stays false.
