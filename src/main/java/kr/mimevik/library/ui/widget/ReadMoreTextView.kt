@@ -85,6 +85,12 @@ class ReadMoreTextView @JvmOverloads constructor(
     // Truncates the text to the collapsed line count and appends the read-more text
     private fun ellipsize() {
         if (shouldSkipEllipsize()) {
+            // Compared by content: setText wraps every text in a new span, so the shown text never
+            // equals the saved one as an object.
+            if (text.toString() != expandedText.toString() && text.toString() != collapsedText.toString()) {
+                expandedText = ""
+                collapsedText = ""
+            }
             return
         }
 
