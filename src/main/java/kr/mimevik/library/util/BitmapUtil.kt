@@ -30,9 +30,10 @@ object BitmapUtil {
     fun compressToJpegBytes(uri: Uri): ByteArray {
         val imageFile: File = createTempImageFile()
 
-        val fileInputStream = uri.openInputStream()
-        FileOutputStream(imageFile).use { fileOutputStream ->
-            BitmapFactory.decodeStream(fileInputStream).compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
+        uri.openInputStream().use { fileInputStream ->
+            FileOutputStream(imageFile).use { fileOutputStream ->
+                BitmapFactory.decodeStream(fileInputStream).compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
+            }
         }
 
         // Re-encoding drops the EXIF data, so tags are copied back. This is best effort: uri.path
@@ -41,7 +42,11 @@ object BitmapUtil {
             copyExifTags(uri.path, imageFile.path, false)
         }
 
-        return readBytes(imageFile)
+        return try {
+            readBytes(imageFile)
+        } finally {
+            imageFile.delete()
+        }
     }
 
     /**
