@@ -15,6 +15,7 @@ import app.view.question.QuestionTextImageView
 import app.view.question.QuestionUndecidedAccidentView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kr.mimevik.heydealer.R
@@ -32,6 +33,7 @@ class QuestionViewHolder(
     private val showGuideProfileDialog: () -> Unit)
     : BaseMessageViewHolder<MessageQuestionBinding>(parent, R.layout.item_message_question, messageAdapter) {
     private var questionView: QuestionBaseView<*>? = null
+    private var revealJob: Job? = null
 
     override fun bindMessageContent(model: MessageModel, animate: Boolean) {
     }
@@ -50,6 +52,8 @@ class QuestionViewHolder(
     }
 
     fun bindQuestion(model: MessageModel, carRegisterMessageDataModel: CarRegisterMessageDataModel?, carHashId: String, animate: Boolean) {
+        revealJob?.cancel()
+        revealJob = null
         model.thumbnailImageUrl.letIfNotNull {
             ImageLoader.load(it).completeListener(object : ImageLoader.CompleteListener {
                 override fun onComplete() {
@@ -87,7 +91,7 @@ class QuestionViewHolder(
         } else {
             // The message's delay is in milliseconds. The transition then runs on the main thread
             // because it changes views.
-            GlobalScope.launch {
+            revealJob = GlobalScope.launch {
                 delay(model.delay.toLong())
                 launch(Dispatchers.Main) {
                     startTransition()
