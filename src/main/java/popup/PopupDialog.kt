@@ -20,7 +20,7 @@ class PopupDialog(
     private val popup: HeydealerHttpException.Popup,
 ) {
     /**
-     * Shows the popup at once; the result completes when its button is pressed.
+     * Shows the popup at once; the result completes when its button is pressed or the popup is closed.
      */
     fun show(): Completable {
         val result = CompletableSubject.create()
@@ -31,6 +31,7 @@ class PopupDialog(
         val dialog = AppCompatDialog(activity, StyleIds.dialogTheme)
         dialog.setContentView(binding.root)
         dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        dialog.setOnCancelListener { result.onComplete() }
         binding.confirmButton.setOnClickListener {
             dialog.dismiss()
             result.onComplete()
