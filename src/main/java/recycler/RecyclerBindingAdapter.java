@@ -277,6 +277,8 @@ public class RecyclerBindingAdapter {
                     notifyItemRangeChanged(position + offset, count, payload);
                 }
             });
+            // Rows that shifted keep their view but must see their new position.
+            notifyItemRangeChanged(offset, updated.size(), VARIABLE_POSITION);
         }
 
         private int headerCount() {
