@@ -26,7 +26,7 @@ class RegisterPriceInfoContainer(context: Context) : LinearLayout(context) {
      * The default index appends the view at the end.
      */
     fun addItemView(view: AnimatableItemView<out CarInfoSectionModel.Item>, index: Int = childViews.size) {
-        childViews.add(view)
+        childViews.add(index, view)
         super.addView(view as View, index)
     }
 
