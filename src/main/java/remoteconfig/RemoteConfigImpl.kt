@@ -27,16 +27,21 @@ public class RemoteConfigImpl(
 
     private val serverInspectionFlow = createEventFlow<Unit>()
 
+    // Whether the last check saw an inspection, so that only its end releases awaitFetch.
+    private var wasServerInspection = false
+
     private val remoteConfig: FirebaseRemoteConfig by lazy {
         FirebaseRemoteConfig.getInstance()
     }
 
     private fun checkServerInspection() {
-        // With no current activity there is nothing to redirect, so the check is skipped.
-        val activity = BaseApplication.requireInstance().currentActivity ?: return
+        // With no current activity there is nothing to redirect or close.
+        val activity = BaseApplication.requireInstance().currentActivity
 
         val isServerInspection = isEnabled(LibraryRemoteConfigKey.IS_SERVER_INSPECTION)
         when {
+            activity == null -> Unit
+
             isServerInspection && activity !is ServerInspectionActivity -> {
                 activity.startActivity(Intent(activity, ServerInspectionActivity::class.java))
             }
@@ -45,11 +50,14 @@ public class RemoteConfigImpl(
             // released.
             !isServerInspection && activity is ServerInspectionActivity -> {
                 activity.finish()
-                coroutineScope.launch {
-                    serverInspectionFlow.emit(Unit)
-                }
             }
         }
+        if (!isServerInspection && wasServerInspection) {
+            coroutineScope.launch {
+                serverInspectionFlow.emit(Unit)
+            }
+        }
+        wasServerInspection = isServerInspection
     }
 
     private fun handleFetchResult(task: Task<Boolean>) {
