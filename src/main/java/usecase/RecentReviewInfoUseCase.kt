@@ -10,7 +10,7 @@ import app.remote.SelfReviewApi
 import app.util2.ErrorHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
-import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
@@ -26,7 +26,7 @@ class RecentReviewInfoUseCase(
     ): Flow<DataResource<RecentReviewInfo>> = flow {
         // Loading goes out before any request is started, so collectors see it first.
         emit(DataResource.Loading(null))
-        coroutineScope {
+        supervisorScope {
             // Any exception thrown while awaiting, including an Error resource rethrown by
             // getOrThrow, is turned into an error result by fold.
             val result = runCatching {
