@@ -129,7 +129,7 @@ class RegisterCarConditionDialogActivity :
         // The target is capped at buttonContainer's height minus scrollView's height, so the
         // animation never aims below that bound even when the item sits lower.
         val maxScrollY = binding.buttonContainer.height - binding.scrollView.height
-        val scrollEndPosition = min(maxScrollY, y.toInt())
+        val scrollEndPosition = min(maxScrollY, y.toInt()).coerceAtLeast(0)
         // The duration scales with how much of y is reachable: 400 ms when y is not capped,
         // shorter when it is. For example, y = 1000 and a cap of 600 gives 600 * 400 / 1000 = 240
         // ms. It is measured against y, not against the current scrollY.
