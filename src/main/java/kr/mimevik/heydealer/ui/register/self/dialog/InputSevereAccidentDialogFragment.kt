@@ -106,7 +106,7 @@ class InputSevereAccidentDialogFragment :
         // Every layout change, such as the keyboard opening, scrolls to the bottom again. The
         // scroll is posted so it runs after layout has finished.
         scrollView.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
-            scrollView.post { scrollView.scrollTo(0, scrollView.bottom) }
+            scrollView.post { scrollView.scrollTo(0, (scrollView.getChildAt(0)?.bottom ?: 0) + scrollView.paddingBottom) }
         }
     }
 
