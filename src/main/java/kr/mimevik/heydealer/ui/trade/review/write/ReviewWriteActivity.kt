@@ -121,7 +121,7 @@ internal class ReviewWriteActivity : BaseReviewWriteActivity<ReviewWriteBinding,
         ActivityDestroyWatcher(this).addDestroyListener {
             this.viewModel.isKeyboardVisible.value = it
             if (it) {
-                this.binding.scrollView.scrollTo(0, this.binding.scrollView.bottom)
+                this.binding.scrollView.scrollTo(0, (this.binding.scrollView.getChildAt(0)?.bottom ?: 0) + this.binding.scrollView.paddingBottom)
             }
         }
     }
