@@ -47,9 +47,6 @@ class PermissionRequestDialog(
         if (PermissionChecker.shouldShowRationale(activity, permissionInfo)) {
             PermissionSettingDialog(activity, permissionInfo).show()
         } else {
-            // onDenied fires before the result is known, so listeners get it even when the
-            // permission is then granted.
-            listener.onDenied(permissionName)
             activity.lifecycleScope.launch {
                 val granted = PermissionRequester.get()
                     .request(permissionName)
@@ -60,6 +57,8 @@ class PermissionRequestDialog(
                 if (activity.isFinishing.not() && granted) {
                     dismiss()
                     listener.onGranted(permissionName)
+                } else if (!granted) {
+                    listener.onDenied(permissionName)
                 }
             }
         }
