@@ -31,6 +31,7 @@ class PriceCarSelectedViewModel(
     val priceCarsData: LiveData<List<PriceCarModel>> = _priceCars
 
     private val _priceInfo = MutableLiveData<PriceInfoModel>()
+    private var priceInfoRequest = 0
     val priceInfoData: LiveData<PriceInfoModel> = _priceInfo
 
     /**
@@ -76,11 +77,14 @@ class PriceCarSelectedViewModel(
     }
 
     private fun loadPriceInfo() {
+        val request = ++priceInfoRequest
         viewModelScope.launch {
             val priceInfo = getPriceInfoUseCase.getPrices(
                 requireNotNull(priceFilterInfoData.value) { "LiveData value is null: $priceFilterInfoData" }.toDomain()
             ).mapDataFlow { it.toPresentation() }
             collectResource(priceInfo, { response ->
+                // Responses to earlier loads are ignored, like the car list's.
+                if (request != priceInfoRequest) return@collectResource
                 _priceInfo.value = response
                 // Applied to the filter that is current when the response arrives. It is not set
                 // back on _priceFilterInfo, so this call alone notifies no observer.
