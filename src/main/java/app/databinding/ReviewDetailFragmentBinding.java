@@ -206,9 +206,11 @@ public class ReviewDetailFragmentBinding extends ReviewDetailBinding {
         tradeCarDetailShortLocation = tradeCarDetail.getShortLocation();
       }
       tradeCarTradeReview = tradeCarTrade != null ? tradeCarTrade.getReview() : null;
-      // A null part name is concatenated as the text "null". For example "Sonata " plus the
-      // sales_user string.
-      titleTextValue = (tradeCarDetailModelPartName + " ") + titleText.getResources().getString(R.string.sales_user);
+      // A null part name leaves the title empty. For example "Sonata " plus the sales_user
+      // string.
+      if (tradeCarDetailModelPartName != null) {
+        titleTextValue = (tradeCarDetailModelPartName + " ") + titleText.getResources().getString(R.string.sales_user);
+      }
     }
     if ((dirtyFlags & 0x1cL) != 0) {
       final LiveData<Boolean> isLoadingData = viewModel != null ? viewModel.isLoading() : null;
