@@ -103,7 +103,14 @@ class InspectionAndRegistrationTest {
         assertTrue(shown(result.window.decorView).containsAll(listOf("김심사", "성능점검 결과를 검토했어요.")))
         tap(result.window.decorView, "검토 요청")
         val report = window(AppDriver.fragments(result).single { it is ReportTradeResultDialogFragment })
-        AppDriver.type(find(report) { it is EditText } as EditText, "휠 긁힘은 원래 없었어요")
+        val field = find(report) { it is EditText } as EditText
+        // A report typed and erased again is not sent.
+        AppDriver.type(field, "휠")
+        AppDriver.erase(field)
+        tap(report, "요청하기")
+        assertEquals(listOf("내용을 입력해주세요!"), AppDriver.latestToastTexts().map { it.replace('\u00A0', ' ') })
+        assertEquals(emptyList<JsonObject>(), reports(car))
+        AppDriver.type(field, "휠 긁힘은 원래 없었어요")
         tap(report, "요청하기")
 
         assertEquals(listOf("휠 긁힘은 원래 없었어요"), reports(car).map { it.get("content").asString })
@@ -126,7 +133,14 @@ class InspectionAndRegistrationTest {
         assertEquals(listOf("사진을 저장했습니다."), AppDriver.latestToastTexts().map { it.replace('\u00A0', ' ') })
         tap(paper.window.decorView, "오류 신고")
         val report = window(AppDriver.fragments(paper).single { it is ReportRegistrationDialogFragment })
-        AppDriver.type(find(report) { it is EditText } as EditText, "차대번호가 달라요")
+        val field = find(report) { it is EditText } as EditText
+        // A report typed and erased again is not sent.
+        AppDriver.type(field, "차")
+        AppDriver.erase(field)
+        tap(report, "신고하기")
+        assertEquals(listOf("내용을 입력해주세요."), AppDriver.latestToastTexts().map { it.replace('\u00A0', ' ') })
+        assertEquals(emptyList<JsonObject>(), reports(car))
+        AppDriver.type(field, "차대번호가 달라요")
         tap(report, "신고하기")
 
         assertEquals(listOf("차대번호가 달라요"), reports(car).map { it.get("content").asString })
