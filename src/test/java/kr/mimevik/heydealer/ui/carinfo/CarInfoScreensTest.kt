@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.telephony.TelephonyManager
 import android.widget.EditText
+import android.widget.TextView
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import kr.mimevik.heydealer.ui.carinfo.modify.CarInfoModifyActivity
@@ -11,6 +12,7 @@ import kr.mimevik.library.ui.accidenthistory.AccidentHistoryActivity
 import kr.mimevik.library.ui.image.CarImageDetailActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -82,6 +84,9 @@ class CarInfoScreensTest {
         tap(screen, "주행거리")
         val input = window(shownFragment(modify, "CarInfoModifyTextInputDialog"))
         val field = AppDriver.find(input) { it is EditText } as EditText
+        // The field holds the mileage shown, under the dialog's heading.
+        assertTrue(field.text.toString(), field.text.isNotEmpty() && field.text.all { it.isDigit() })
+        assertNotNull(AppDriver.find(input) { it is TextView && it !is EditText && it.text.toString().replace('\u00A0', ' ') == "주행거리 수정" })
         // The keyboard's backspaces take the mileage shown away before the new one is typed.
         AppDriver.erase(field)
         AppDriver.type(field, "45000")

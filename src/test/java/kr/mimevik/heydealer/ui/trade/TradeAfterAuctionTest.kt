@@ -122,7 +122,12 @@ class TradeAfterAuctionTest {
         assertEquals("selected", trade.get("status").asString)
         assertEquals(2150, trade.getAsJsonObject("auction").getAsJsonObject("selected_bid").get("price").asInt)
         // The trade reloads: the request is confirmed, then the consignment is asked for.
-        tap(window(fragment<RequestUntactTradeCompleteDialogFragment>(main)), "탁송 정보 입력하기")
+        val complete = window(fragment<RequestUntactTradeCompleteDialogFragment>(main))
+        // Its title, then what it asks for.
+        val (title, content) = shown(complete)
+        assertTrue(title, title.endsWith("딜러에게 판매를 요청했어요"))
+        assertEquals("탁송 받을 주소와 판매 대금을 받을 계좌를 알려주세요.", content)
+        tap(complete, "탁송 정보 입력하기")
         assertTrue(shown(window(fragment<InputUntactTradeInfoDialogFragment>(main))).contains("탁송 정보 입력하기"))
     }
 
@@ -132,7 +137,12 @@ class TradeAfterAuctionTest {
         // The server's day: the 10th of this month, so the days it offers (the next seven) fall in the month the calendar opens on.
         control("settings", "now=" + java.text.SimpleDateFormat("yyyy-MM-10 09:00:00").format(java.util.Date()))
         val main = openTrade(car)
-        tap(window(fragment<RequestUntactTradeCompleteDialogFragment>(main)), "탁송 정보 입력하기")
+        val complete = window(fragment<RequestUntactTradeCompleteDialogFragment>(main))
+        // Its title, then what it asks for.
+        val (title, content) = shown(complete)
+        assertTrue(title, title.endsWith("딜러에게 판매를 요청했어요"))
+        assertEquals("탁송 받을 주소와 판매 대금을 받을 계좌를 알려주세요.", content)
+        tap(complete, "탁송 정보 입력하기")
         val form = window(fragment<InputUntactTradeInfoDialogFragment>(main))
         // The address screen: the postcode page it loads (an outside service) hands the chosen
         // address to the screen's JavaScript interface; the screen's result goes back to the form.

@@ -2,6 +2,7 @@ package kr.mimevik.heydealer.ui.register.zero
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -23,12 +24,13 @@ import org.robolectric.shadows.ShadowDialog
 import start.AppDriver
 import testing.KoinReset
 import testing.SignedInUser
+import testing.TradeScreens.waitUntil
 import java.time.LocalDate
 
 /**
  * Zero registration from Main: the price screen's select sheet, the zero form's address, day and
- * time, its policy, and the phone verification (a wrong code once) until the server holds the
- * inspector's visit.
+ * time, its policy, the phone permission (asked for, never given before) and the phone
+ * verification (a wrong code once) until the server holds the inspector's visit.
  */
 @RunWith(RobolectricTestRunner::class)
 class RegisterZeroTest {
@@ -67,8 +69,6 @@ class RegisterZeroTest {
 
     @Test
     fun zeroRegistrationBooksTheInspectorsVisitAfterThePhoneIsVerified() {
-        // The phone permission was granted on this device (the zero request reads its number).
-        shadowOf(AppDriver.application()).grantPermissions(AppConfig.phonePermission)
         SignedInUser.signUp()
         val main = SignedInUser.openPriceScreen("12가3456").get()
         AppDriver.settleDrawing(main, rounds = 80)
@@ -103,9 +103,23 @@ class RegisterZeroTest {
         ShadowDialog.getLatestDialog().onBackPressed()
         AppDriver.settleDrawing(main)
 
-        // An unverified user verifies the phone first: the server texts a code; a wrong one is refused.
+        // The zero request reads the phone's number, a permission this device never gave: the app asks
+        // for it (its request dialog, not the one sending the user to the system settings), and the
+        // user allows it in the system's prompt.
         AppDriver.tapText(root(main), "방문 진단 신청하기")
-        AppDriver.settleDrawing(main)
+        waitUntil("the phone permission's dialog") { AppDriver.findText(dialogRoot(), "전화 권한 허용") != null }
+        val asked = AppDriver.texts(dialogRoot())
+        assertTrue(asked.toString(), "권한 허용하기" in asked && "설정으로 이동" !in asked)
+        AppDriver.tapText(dialogRoot(), "권한 허용하기")
+        val requester = requireNotNull(AppDriver.followNext()) { "no permission request" }.get()
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(AppDriver.application()).nextStartedActivity?.action)
+        val request = shadowOf(requester).lastRequestedPermission
+        assertEquals(listOf(AppConfig.phonePermission), request.requestedPermissions.toList())
+        shadowOf(AppDriver.application()).grantPermissions(AppConfig.phonePermission)
+        requester.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+
+        // An unverified user verifies the phone then: the server texts a code; a wrong one is refused.
+        waitUntil("the phone verification") { shadowOf(AppDriver.application()).peekNextStartedActivity() != null }
         val verifyRequest = shadowOf(AppDriver.application()).nextStartedActivity
         val verify = AppDriver.launch(verifyRequest).get()
         AppDriver.type(hinted(root(verify), "이름") as EditText, "김민수")
