@@ -6,8 +6,8 @@ import app.model4.CarRegister
 import kr.mimevik.heydealer.enums.toPresentation
 
 /**
- * Nullable fields stay null rather than becoming empty. Each section receives its list position
- * and the unconverted matchingCarMeta, not the mapped one.
+ * Nullable fields stay null rather than becoming empty. Every section but the first starts with a
+ * divider, and each receives the unconverted matchingCarMeta, not the mapped one.
  */
 fun CarRegister.toPresentation() =
     CarRegisterModel(inputAttributeInfo.map { it.toPresentation() },
