@@ -141,7 +141,7 @@ public class MyCarItemBinding extends SummaryCarBinding implements ClickHandler.
 
                     if (carJavaLangObjectNull) {
 
-                        viewModel.requestCarDelete(car.getHashId());
+                        viewModel.requestCarDetail(car.getHashId());
                     }
                 }
                 break;

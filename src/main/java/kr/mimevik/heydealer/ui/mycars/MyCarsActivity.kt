@@ -132,7 +132,7 @@ class MyCarsActivity: Hilt_MyCarsActivity<MyCarsBinding, MyCarsViewModel, EmptyV
 			deletionInfoEvents.observeFlow { (deletionInfo, deleteAction) ->
 				showDeleteDialog(deletionInfo, deleteAction)
 			}
-			carDeleteEvents.observeFlow { (carHashId, _) ->
+			carDetailEvents.observeFlow { (carHashId, _) ->
 				finishWithCarDetail(carHashId)
 			}
 			totalCount.observeLiveData { count ->

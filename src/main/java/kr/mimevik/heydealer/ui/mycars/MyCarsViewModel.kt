@@ -51,8 +51,8 @@ class MyCarsViewModel(
 
     private val emptyEvents = EventSubject<Unit>()
 
-    private val carDeleteEventRequests = EventSubject<Pair<String, () -> Unit>>()
-    val carDeleteEvents: LiveEvent<Pair<String, () -> Unit>> = carDeleteEventRequests
+    private val carDetailEventRequests = EventSubject<Pair<String, () -> Unit>>()
+    val carDetailEvents: LiveEvent<Pair<String, () -> Unit>> = carDetailEventRequests
     private val carUpdateEventRequests = EventSubject<Pair<String, () -> Unit>>()
     val carUpdateEvents: LiveEvent<Pair<String, () -> Unit>> = carUpdateEventRequests
 
@@ -145,8 +145,8 @@ class MyCarsViewModel(
         ))
     }
 
-    fun requestCarDelete(carHashId: String) {
-        carDeleteEventRequests.postResult(
+    fun requestCarDetail(carHashId: String) {
+        carDetailEventRequests.postResult(
             Pair(carHashId, {
                 updateCar(carHashId)
             }
