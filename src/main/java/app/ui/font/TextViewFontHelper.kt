@@ -91,7 +91,7 @@ class TextViewFontHelper(private val view: TextView) {
       ceil(
         TypedValue.applyDimension(
           TypedValue.COMPLEX_UNIT_DIP,
-          style.letterSpacing,
+          style.lineSpacingExtra,
           Resources.getSystem().displayMetrics,
         )
       ),

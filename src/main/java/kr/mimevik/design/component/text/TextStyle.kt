@@ -3,7 +3,7 @@ package kr.mimevik.design.component.text
 enum class TextStyle(
     val size: Float,
     val lineHeight: Float,
-    val letterSpacing: Float,
+    val lineSpacingExtra: Float,
     val fontWeight: FontWeight = FontWeight.Regular,
     val italic: Boolean = false,
 ) {
