@@ -68,7 +68,7 @@ class TutorialActivity : HiltTutorialActivity<TutorialBinding, TutorialViewModel
     private fun scheduleSignUpWork(interval: ReminderInterval, type: Int) {
         val work = OneTimeWorkRequestBuilder<NotificationWorker>()
             .setInputData(workDataOf("EXTRA_TYPE" to type))
-            .setInitialDelay(interval.hours, TimeUnit.MILLISECONDS)
+            .setInitialDelay(interval.delayMillis, TimeUnit.MILLISECONDS)
             .addTag(interval.label)
             .build()
         WorkManager.getInstance(this).enqueue(work)
