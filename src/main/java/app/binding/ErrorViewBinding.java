@@ -40,7 +40,7 @@ public class ErrorViewBinding extends BaseErrorBinding implements ClickHandler.L
     @NonNull
     private final ConstraintLayout rootLayout;
     @NonNull
-    private final HeyDealerTextView retryButton, closeButton;
+    private final HeyDealerTextView exitButton, retryButton;
 
     // listeners
     @Nullable
@@ -51,13 +51,13 @@ public class ErrorViewBinding extends BaseErrorBinding implements ClickHandler.L
     private long mDirtyFlags = -1L;
 
     public ErrorViewBinding(DataBindingComponent bindingComponent, View root) {
-        // There are six slots: 0 root, 1 retryButton, 2 textView, 3 closeButton, 4 the close
+        // There are six slots: 0 root, 1 exitButton, 2 textView, 3 retryButton, 4 the close
         // layout, 5 the retry layout.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private ErrorViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot 5 is passed as retryButton and slot 4 as closeButton, matching the id map above.
+        // Slot 5 is the base's retryButton and slot 4 its closeButton, matching the id map above.
         super(bindingComponent, root, 0,
                 (HeyDealerTextView) bindings[2],
                 (LinearLayout) bindings[5],
@@ -66,10 +66,10 @@ public class ErrorViewBinding extends BaseErrorBinding implements ClickHandler.L
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        this.retryButton = (HeyDealerTextView) bindings[1];
+        this.exitButton = (HeyDealerTextView) bindings[1];
+        this.exitButton.setTag(null);
+        this.retryButton = (HeyDealerTextView) bindings[3];
         this.retryButton.setTag(null);
-        this.closeButton = (HeyDealerTextView) bindings[3];
-        this.closeButton.setTag(null);
 
         this.textView.setTag(null);
 
@@ -174,8 +174,8 @@ public class ErrorViewBinding extends BaseErrorBinding implements ClickHandler.L
         // Listeners are attached only on a full refresh. onClick reads the current view model, so
         // replacing the model needs no rewiring.
         if ((dirtyFlags & 2) != 0) {
-            this.retryButton.setOnClickListener(this.closeClickListener);
-            this.closeButton.setOnClickListener(this.retryClickListener);
+            this.exitButton.setOnClickListener(this.closeClickListener);
+            this.retryButton.setOnClickListener(this.retryClickListener);
 
         }
 
