@@ -26,12 +26,12 @@ import kr.mimevik.heydealer.generated.callback.ClickHandler;
  */
 public class BidItemBinding2 extends TradeInfoBinding10 implements ClickHandler.Listener {
 
-    private final View.OnClickListener ratingClick;
+    private final View.OnClickListener selectClick;
     private final View.OnClickListener containerClick;
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final CardView card;
-    private final HeyDealerTextView tvRating;
+    private final HeyDealerTextView selectButton;
     private final ConstraintLayout layoutContainer;
     /**
      * Starts at -1 so that every bit is set until the constructor's invalidateAll narrows it to
@@ -64,16 +64,16 @@ public class BidItemBinding2 extends TradeInfoBinding10 implements ClickHandler.
         this.avatarImage.setTag(null);
         this.card = (CardView) bindings[0];
         this.card.setTag(null);
-        this.tvRating = (HeyDealerTextView) bindings[2];
-        this.tvRating.setTag(null);
+        this.selectButton = (HeyDealerTextView) bindings[2];
+        this.selectButton.setTag(null);
         this.layoutContainer = (ConstraintLayout) bindings[3];
         this.layoutContainer.setTag(null);
         this.nameText.setTag(null);
+        this.ratingText.setTag(null);
         this.priceText.setTag(null);
-        this.dateText.setTag(null);
         setRootTag(root);
         // listeners
-        ratingClick = new ClickHandler(this, 1);
+        selectClick = new ClickHandler(this, 1);
         containerClick = new ClickHandler(this, 2);
         invalidateAll();
     }
@@ -186,7 +186,7 @@ public class BidItemBinding2 extends TradeInfoBinding10 implements ClickHandler.
                 bidPrice = bid.getPrice();
             }
 
-            ratingAndReviewCount = this.priceText.getResources()
+            ratingAndReviewCount = this.ratingText.getResources()
                     .getString(R.string.dealer_rating_and_review_count_fmt, bidRatings, bidReviewsCount);
             // Uses the default locale's grouping separator, so 12500000 becomes "12,500,000" in an
             // English locale.
@@ -195,13 +195,13 @@ public class BidItemBinding2 extends TradeInfoBinding10 implements ClickHandler.
         if ((dirtyFlags & 0x5L) != 0) {
             ImageLoaderKt.loadImage(this.avatarImage, bidProfileImageUrl, null, null, null, null, false);
             TextViewBindingAdapter.setText(this.nameText, bidFullName);
-            TextViewBindingAdapter.setText(this.priceText, ratingAndReviewCount);
-            TextViewBindingAdapter.setText(this.dateText, formattedPrice);
+            TextViewBindingAdapter.setText(this.ratingText, ratingAndReviewCount);
+            TextViewBindingAdapter.setText(this.priceText, formattedPrice);
         }
         // Listeners are attached only on the full rebind. They read the fields on every click, so
         // later setBid or setTradeInfo calls do not need to attach them again.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.tvRating.setOnClickListener(this.ratingClick);
+            this.selectButton.setOnClickListener(this.selectClick);
             ViewExtensionKt.setThrottledClickListener(this.layoutContainer, 0L, this.containerClick);
         }
     }
