@@ -29,8 +29,8 @@ public class CarInfoModifyTextInputBinding2 extends CarInfoModifyTextInputBindin
 
   private final LinearLayout root;
   private final HeyDealerTextView titleView;
-  private final HeyDealerTextView okView;
   private final HeyDealerTextView cancelView;
+  private final HeyDealerTextView okView;
   private final View.OnClickListener callback1;
   private final View.OnClickListener callback2;
 
@@ -82,8 +82,8 @@ public class CarInfoModifyTextInputBinding2 extends CarInfoModifyTextInputBindin
   }
 
   @Override
-  public void setTitle(final String counterText) {
-    this.title = counterText;
+  public void setTitle(final String title) {
+    this.title = title;
     synchronized (this) {
       mDirtyFlags |= 0x20;
     }
@@ -118,8 +118,8 @@ public class CarInfoModifyTextInputBinding2 extends CarInfoModifyTextInputBindin
     super.requestRebind();
   }
   @Override
-  public void setValue(final String inputText) {
-    this.value = inputText;
+  public void setValue(final String value) {
+    this.value = value;
     synchronized (this) {
       mDirtyFlags |= 0x2;
     }
@@ -177,8 +177,8 @@ public class CarInfoModifyTextInputBinding2 extends CarInfoModifyTextInputBindin
     // Listeners are fixed objects, so they are attached only on a full invalidate.
     if ((dirtyFlags & 0x40) != 0) {
 
-      this.okView.setOnClickListener(this.callback1);
-      this.cancelView.setOnClickListener(this.callback2);
+      this.cancelView.setOnClickListener(this.callback1);
+      this.okView.setOnClickListener(this.callback2);
     }
   }
 
@@ -216,10 +216,10 @@ public class CarInfoModifyTextInputBinding2 extends CarInfoModifyTextInputBindin
     this.root.setTag(null);
     this.titleView = (HeyDealerTextView) bindings[1];
     this.titleView.setTag(null);
-    this.okView = (HeyDealerTextView) bindings[3];
-    this.okView.setTag(null);
-    this.cancelView = (HeyDealerTextView) bindings[4];
+    this.cancelView = (HeyDealerTextView) bindings[3];
     this.cancelView.setTag(null);
+    this.okView = (HeyDealerTextView) bindings[4];
+    this.okView.setTag(null);
     setRootTag(root);
 
     // listeners
