@@ -66,10 +66,10 @@ public class MortgageAttachmentBinding extends AttachmentMortgageBinding impleme
     private final HeyDealerButton mWarningButton;
 
     @NonNull
-    private final HeyDealerButton mConfirmButton;
+    private final HeyDealerButton mLookupButton;
 
     @NonNull
-    private final HeyDealerButton mCancelButton;
+    private final HeyDealerButton mConfirmButton;
 
     @NonNull
     private final ProcessingView mProcessingView;
@@ -118,10 +118,10 @@ public class MortgageAttachmentBinding extends AttachmentMortgageBinding impleme
         this.mWarningTitleText.setTag(null);
         this.mWarningDescriptionText = (HeyDealerTextView) bindings[7];
         this.mWarningDescriptionText.setTag(null);
-        this.mConfirmButton = (HeyDealerButton) bindings[8];
+        this.mLookupButton = (HeyDealerButton) bindings[8];
+        this.mLookupButton.setTag(null);
+        this.mConfirmButton = (HeyDealerButton) bindings[9];
         this.mConfirmButton.setTag(null);
-        this.mCancelButton = (HeyDealerButton) bindings[9];
-        this.mCancelButton.setTag(null);
         this.mWarningButton = (HeyDealerButton) bindings[10];
         this.mWarningButton.setTag(null);
         this.mProcessingView = (ProcessingView) bindings[11];
@@ -282,8 +282,8 @@ public class MortgageAttachmentBinding extends AttachmentMortgageBinding impleme
         // view model needs no new listeners.
         if ((dirtyFlags & 0x4L) != 0) {
             this.mWarningButton.setOnClickListener(mOnClickListener3);
-            this.mConfirmButton.setOnClickListener(mOnClickListener1);
-            this.mCancelButton.setOnClickListener(mOnClickListener2);
+            this.mLookupButton.setOnClickListener(mOnClickListener1);
+            this.mConfirmButton.setOnClickListener(mOnClickListener2);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // Also runs for a loading-only change, which is why loading is computed outside the
