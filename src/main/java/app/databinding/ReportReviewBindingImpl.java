@@ -30,8 +30,8 @@ public class ReportReviewBindingImpl extends ReportReviewBinding implements Clic
     }
 
     private final LinearLayout rootLayout;
-    private final HeyDealerButton confirmButton;
     private final HeyDealerButton cancelButton;
+    private final HeyDealerButton confirmButton;
     private final android.view.View.OnClickListener submitClickListener; // callback
     private final android.view.View.OnClickListener backClickListener; // callback
     /**
@@ -49,10 +49,10 @@ public class ReportReviewBindingImpl extends ReportReviewBinding implements Clic
         textInput.setTag(null);
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
-        confirmButton = (HeyDealerButton) bindings[2];
-        confirmButton.setTag(null);
-        cancelButton = (HeyDealerButton) bindings[3];
+        cancelButton = (HeyDealerButton) bindings[2];
         cancelButton.setTag(null);
+        confirmButton = (HeyDealerButton) bindings[3];
+        confirmButton.setTag(null);
         setRootTag(root);
         submitClickListener = new ClickHandler(this, 2);
         backClickListener = new ClickHandler(this, 1);
@@ -157,8 +157,8 @@ public class ReportReviewBindingImpl extends ReportReviewBinding implements Clic
         if ((dirtyFlags & 0x4L) != 0) {
             // interface binding methods
             TextViewBindingAdapter.setTextWatcher(this.textInput, null, null, null, inverseTextInputtextAttrChanged);
-            this.confirmButton.setOnClickListener(this.backClickListener);
-            this.cancelButton.setOnClickListener(this.submitClickListener);
+            this.cancelButton.setOnClickListener(this.backClickListener);
+            this.confirmButton.setOnClickListener(this.submitClickListener);
         }
     }
     // callback impls
