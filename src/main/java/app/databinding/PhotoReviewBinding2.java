@@ -21,11 +21,11 @@ public abstract class PhotoReviewBinding2 extends ViewDataBinding {
 
     public final ReviewRatingBar ratingBar;
 
-    public final HeyDealerTextView nameText;
+    public final HeyDealerTextView contentText;
 
     public final HeyDealerTextView dateText;
 
-    public final HeyDealerTextView contentText;
+    public final HeyDealerTextView titleText;
 
     public final ConstraintLayout rootLayout;
 
@@ -33,14 +33,14 @@ public abstract class PhotoReviewBinding2 extends ViewDataBinding {
 
     protected PhotoReviewBinding2(Object bindingComponent, View root, int localFieldCount,
                                   BaseCircleImageView avatarImage, ReviewRatingBar ratingBar,
-                                  HeyDealerTextView nameText, HeyDealerTextView dateText,
-                                  HeyDealerTextView contentText, ConstraintLayout rootLayout) {
+                                  HeyDealerTextView contentText, HeyDealerTextView dateText,
+                                  HeyDealerTextView titleText, ConstraintLayout rootLayout) {
         super(bindingComponent, root, localFieldCount);
         this.avatarImage = avatarImage;
         this.ratingBar = ratingBar;
-        this.nameText = nameText;
-        this.dateText = dateText;
         this.contentText = contentText;
+        this.dateText = dateText;
+        this.titleText = titleText;
         this.rootLayout = rootLayout;
     }
 

@@ -49,9 +49,9 @@ public class ReviewItemBinding3 extends PhotoReviewBinding2 {
         );
         this.avatarImage.setTag(null);
         this.ratingBar.setTag(null);
-        this.nameText.setTag(null);
-        this.dateText.setTag(null);
         this.contentText.setTag(null);
+        this.dateText.setTag(null);
+        this.titleText.setTag(null);
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -129,9 +129,9 @@ public class ReviewItemBinding3 extends PhotoReviewBinding2 {
         if ((dirtyFlags & 0x3L) != 0) {
             ImageLoaderKt.loadImage(this.avatarImage, photoReviewGetCarImageUrl, null, null, null, null, false);
             RatingBarBindingAdapter.setRating(this.ratingBar, photoReviewGetRating);
-            TextViewBindingAdapter.setText(this.nameText, photoReviewGetContent);
+            TextViewBindingAdapter.setText(this.contentText, photoReviewGetContent);
             TextViewBindingAdapter.setText(this.dateText, photoReviewGetCreatedAtDisplay);
-            TextViewBindingAdapter.setText(this.contentText, photoReviewGetTitle);
+            TextViewBindingAdapter.setText(this.titleText, photoReviewGetTitle);
         }
         // The tint does not depend on the review, so it is set only on the full rebind. The color
         // is resolved through the bar's own context.
