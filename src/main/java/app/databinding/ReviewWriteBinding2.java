@@ -458,7 +458,7 @@ public class ReviewWriteBinding2 extends ReviewWriteBinding implements ClickHand
 				// read viewModel.isUpdateMode
 				kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> viewModelIsUpdateMode = null;
 				if (viewModel != null) {
-					viewModelIsUpdateMode = viewModel.isAnonymousState();
+					viewModelIsUpdateMode = viewModel.isUpdateMode();
 				}
 				ViewDataBindingKtx.updateStateFlowRegistration(this, 2, viewModelIsUpdateMode);
 				boolean viewModelIsUpdateModeValue = ViewDataBinding.safeUnbox(viewModelIsUpdateMode != null ? viewModelIsUpdateMode.getValue() : null);

@@ -52,9 +52,9 @@ internal class ReviewWriteViewModel @Inject constructor(
 
     val isRecommended: MutableStateFlow<Boolean> = MutableStateFlow(this.reviewWriteParam.isPrivate)
 
-    private val _isAnonymous: MutableStateFlow<Boolean> = MutableStateFlow(this.reviewWriteParam.isUpdate)
+    private val _isUpdateMode: MutableStateFlow<Boolean> = MutableStateFlow(this.reviewWriteParam.isUpdate)
 
-    val isAnonymousState: StateFlow<Boolean> = _isAnonymous.asStateFlow()
+    val isUpdateMode: StateFlow<Boolean> = _isUpdateMode.asStateFlow()
 
     // Saving is possible only once some non-blank text has been entered.
     val isSaveEnabled: StateFlow<Boolean> = this.content.map { it.isNotBlank() }
