@@ -248,7 +248,7 @@ public class CarCardBinding extends MainDrawerBinding4 implements ClickHandler.L
             }
             ObservableField<String> endActivationText;
             if (viewModel != null) {
-                endActivationText = viewModel.getToastMessageLiveData();
+                endActivationText = viewModel.getSelectedHashId();
             } else {
                 endActivationText = null;
             }

@@ -199,7 +199,7 @@ public class MainDrawerMyCarBinding extends MainDrawerBinding implements ClickHa
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.reload();
+                    viewModel.showAllMyCars();
                 }
 
 

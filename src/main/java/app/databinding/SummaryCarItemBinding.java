@@ -217,7 +217,7 @@ public class SummaryCarItemBinding extends MainDrawerBinding5 implements ClickHa
             ObservableField<String> LFieldHashId = null;
             if (drawerModel != null) {
                 // read drawerModel.selectedHashId
-                LFieldHashId = drawerModel.getToastMessageLiveData();
+                LFieldHashId = drawerModel.getSelectedHashId();
             }
             // The selected-id field goes in slot 0, so a set() on it marks 0x1 and re-evaluates
             // only the selection. A new drawer model moves the registration to its field.

@@ -111,7 +111,7 @@ class MainDrawerFragment : Hilt_MainDrawerFragment<MainDrawerBinding2, MainDrawe
                 dispatchNavigation(RegisterEvent.Trade(it, null))
             }
 
-            reloadEventView.observeFlow {
+            showAllMyCarsEventView.observeFlow {
                 openMyCars(it)
             }
 

@@ -37,8 +37,8 @@ class MainDrawerViewModel(
 
     private val initializeAppInfo = getInitializeAppInfoUseCase.fetchAppMeta().liveDataFrom { it.toPresentation() }
 
-    private val _toastMessage = ObservableField<String>()
-    val toastMessageLiveData: ObservableField<String> get() = _toastMessage
+    private val _selectedHashId = ObservableField<String>()
+    val selectedHashId: ObservableField<String> get() = _selectedHashId
 
     private val _recentCar = MutableLiveData<MyRecentCarInfoModel>()
     val recentCar: LiveData<MyRecentCarInfoModel> get() = _recentCar
@@ -64,8 +64,8 @@ class MainDrawerViewModel(
     private val _showDefault = EventSubject<Unit>()
     val showDefaultEventView: LiveEvent<Unit> get() = _showDefault
 
-    private val _reloadEvent = EventSubject<() -> Unit>()
-    val reloadEventView: LiveEvent<() -> Unit> get() = _reloadEvent
+    private val _showAllMyCarsEvent = EventSubject<() -> Unit>()
+    val showAllMyCarsEventView: LiveEvent<() -> Unit> get() = _showAllMyCarsEvent
 
     private val _carId = MutableLiveData<String>()
 
@@ -166,10 +166,10 @@ class MainDrawerViewModel(
         }
     }
 
-    fun reload() {
+    fun showAllMyCars() {
         // The view gets a callback instead of an immediate reload. When it runs the callback, the
         // list reloads without the loading indicator.
-        _reloadEvent.postResult {
+        _showAllMyCarsEvent.postResult {
             loadMyRecentCar(false)
         }
     }
@@ -232,7 +232,7 @@ class MainDrawerViewModel(
         _carId.value = carId
     }
 
-    fun setToastMessage(message: String) {
-        _toastMessage.set(message)
+    fun setSelectedHashId(hashId: String) {
+        _selectedHashId.set(hashId)
     }
 }
