@@ -473,7 +473,7 @@ public class TradeInfoBinding14 extends TradeInfoBinding13 implements ClickHandl
             }
             if ((dirtyFlags & 0xc8L) != 0) {
                 // read viewModel.remainTime
-                LiveData<Long> viewModelRemainTime = viewModel != null ? viewModel.getExpirationTime() : null;
+                LiveData<Long> viewModelRemainTime = viewModel != null ? viewModel.getRemainTime() : null;
                 updateLiveDataRegistration(3, viewModelRemainTime);
                 // A null LiveData or a null value gives 0.
                 remainTime = safeUnbox(viewModelRemainTime != null ? viewModelRemainTime.getValue() : null);

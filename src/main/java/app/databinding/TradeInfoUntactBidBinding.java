@@ -169,7 +169,7 @@ public class TradeInfoUntactBidBinding extends TradeInfoBinding implements Click
 			case 6 :
 				return onChangeHasBids((LiveData<Boolean>) object, fieldId);
 			case 7 :
-				return onChangeExpirationTime((LiveData<Long>) object, fieldId);
+				return onChangeRemainTime((LiveData<Long>) object, fieldId);
 		}
 		return false;
 	}
@@ -238,7 +238,7 @@ public class TradeInfoUntactBidBinding extends TradeInfoBinding implements Click
 		}
 		return false;
 		}
-	private boolean onChangeExpirationTime(LiveData<Long> expirationTime, int fieldId) {
+	private boolean onChangeRemainTime(LiveData<Long> remainTime, int fieldId) {
 		if (fieldId == 0) {
 			synchronized(this) {
 					mDirtyFlags |= 0x80L;
@@ -287,7 +287,7 @@ public class TradeInfoUntactBidBinding extends TradeInfoBinding implements Click
 		TradeInfoViewModel viewModel = this.viewModel;
 		String bidsCountText;
 		int bidButtonVisibility;
-		long expirationTime;
+		long remainTime;
 		Integer bidCount;
 		boolean registrationFlag;
 		boolean hasBids;
@@ -449,13 +449,13 @@ public class TradeInfoUntactBidBinding extends TradeInfoBinding implements Click
 			}
 
 			if ((dirtyFlags & 0x380L) != 0) {
-				// read viewModel.expirationTime
-				LiveData<Long> expirationTimeLiveData = viewModel != null ? viewModel.getExpirationTime() : null;
-				updateLiveDataRegistration(7, expirationTimeLiveData);
+				// read viewModel.remainTime
+				LiveData<Long> remainTimeLiveData = viewModel != null ? viewModel.getRemainTime() : null;
+				updateLiveDataRegistration(7, remainTimeLiveData);
 				// A null expiration time becomes 0 before being passed to setDurationText.
-				expirationTime = safeUnbox(expirationTimeLiveData != null ? expirationTimeLiveData.getValue() : null);
+				remainTime = safeUnbox(remainTimeLiveData != null ? remainTimeLiveData.getValue() : null);
 			} else {
-				expirationTime = 0L;
+				remainTime = 0L;
 			}
 		} else {
 			// Nothing in flags 0 to 9 is dirty, so every guarded block below is skipped. These
@@ -476,7 +476,7 @@ public class TradeInfoUntactBidBinding extends TradeInfoBinding implements Click
 			tradeCarLiveData = null;
 			tradeCar = null;
 			hasBids = false;
-			expirationTime = 0L;
+			remainTime = 0L;
 		}
 		// batch finished
 		boolean untactBid;
@@ -542,7 +542,7 @@ public class TradeInfoUntactBidBinding extends TradeInfoBinding implements Click
 			}
 		if ((dirtyFlags & 0x380L) != 0) {
 					TextView dateView = this.dateView;
-					TextViewExtensionsKt.setDurationText(dateView, expirationTime, null, dateView.getResources().getString(R.string.untact_bid_remain_time_fmt));
+					TextViewExtensionsKt.setDurationText(dateView, remainTime, null, dateView.getResources().getString(R.string.untact_bid_remain_time_fmt));
 			}
 		// The included layout is bound last, in the same pass, after its root visibility and click
 		// listener have been set.
@@ -602,7 +602,7 @@ public class TradeInfoUntactBidBinding extends TradeInfoBinding implements Click
 		flag 4 (0x10L): viewModel.bidProgress
 		flag 5 (0x20L): viewModel.registrationFlag
 		flag 6 (0x40L): viewModel.hasBids
-		flag 7 (0x80L): viewModel.expirationTime
+		flag 7 (0x80L): viewModel.remainTime
 		flag 8 (0x100L): viewModel
 		flag 9 (0x200L): invalidate all
 		flag 16 (0x10000L): viewModel.zeroSellingImprovement is true

@@ -62,7 +62,7 @@ class TradeInfoViewModel(
      * The countdown falls back to the current time when the status has no matching deadline or the
      * deadline is null, so it starts at zero instead of failing.
      */
-    val expirationTime = tradeCar.switchMap { tradeCar ->
+    val remainTime = tradeCar.switchMap { tradeCar ->
         RemainingTimeLiveData(
             (
                 when (tradeCar.status) {
@@ -82,7 +82,7 @@ class TradeInfoViewModel(
     }
 
     // 진행률 계산을 위한 전체시간
-    private val remainingTime = tradeCar.map {
+    private val auctionDuration = tradeCar.map {
         // This reads tradeCar.value rather than the mapped argument. Both hold the same car while
         // this mapping runs.
         val auction = requireNotNull(tradeCar.value) { "LiveData value is null: $tradeCar" }.auction
@@ -103,8 +103,8 @@ class TradeInfoViewModel(
     }
 
     // 진행률 값
-    val bidProgress = expirationTime.map { expirationTime ->
-        ((expirationTime * 100) / (remainingTime.value ?: 1L)).toInt()
+    val bidProgress = remainTime.map { remainTime ->
+        ((remainTime * 100) / (auctionDuration.value ?: 1L)).toInt()
     }
 
     val hasNewBid = tradeCar.map { tradeCar ->
@@ -206,11 +206,11 @@ class TradeInfoViewModel(
 
     /**
      * A map LiveData only computes while it has an active observer. Without this,
-     * remainingTime.value would stay null and progress would divide by 1.
+     * auctionDuration.value would stay null and progress would divide by 1.
      */
     init {
         // bidProgress 계산 시 전체시간 값을 읽을 수 있도록 항상 관찰
-        remainingTime.observeForever { }
+        auctionDuration.observeForever { }
     }
 
     private fun logBidSelect(userHashId: String, action: BidSelectActionModel) {
