@@ -18,7 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import kr.mimevik.heydealer.generated.callback.ClickHandler;
 
 /**
- * Binds the view model's title and loading LiveData to the title text and processing view. It
+ * Binds the view model's timer and loading LiveData to the title text and processing view. It
  * routes the two button clicks to the view model through ClickHandler ids 1 and 2.
  */
 public class ZalriRaInfoRequiredKakaoBinding extends ZalriRaKakaoBinding implements ClickHandler.Listener {
@@ -36,7 +36,7 @@ public class ZalriRaInfoRequiredKakaoBinding extends ZalriRaKakaoBinding impleme
     @NonNull
     private final HeyDealerTextView titleText;
     /**
-     * Dirty bits: 1 = title value changed, 2 = loading value changed, 4 = view model replaced, 8 =
+     * Dirty bits: 1 = timer value changed, 2 = loading value changed, 4 = view model replaced, 8 =
      * full rebind. Starting all-ones makes the binding report pending work before its first pass.
      */
     private long mDirtyFlags = -1;
@@ -52,7 +52,7 @@ public class ZalriRaInfoRequiredKakaoBinding extends ZalriRaKakaoBinding impleme
     }
 
     private ZalriRaInfoRequiredKakaoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 2 reserves two observed-field slots, matching local field ids 0 (title) and 1
+        // The 2 reserves two observed-field slots, matching local field ids 0 (timer) and 1
         // (loading) in onFieldChange.
         super(bindingComponent, root, 2
         , (HeyDealerButton) bindings[2]);
@@ -83,7 +83,7 @@ public class ZalriRaInfoRequiredKakaoBinding extends ZalriRaKakaoBinding impleme
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Only bit 8 is set, yet title and loading are still re-read, because masks 13 and 14
+            // Only bit 8 is set, yet timer and loading are still re-read, because masks 13 and 14
             // both include 8.
             mDirtyFlags = 8L;
         }
@@ -118,15 +118,15 @@ public class ZalriRaInfoRequiredKakaoBinding extends ZalriRaKakaoBinding impleme
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeModelTitle((LiveData<String>) object, fieldId);
+                return onChangeModelTimerLiveData((LiveData<String>) object, fieldId);
             case 1:
-                return onChangeModelEnabled((LiveData<Boolean>) object, fieldId);
+                return onChangeModelLoading((LiveData<Boolean>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeModelTitle(LiveData<String> Model, int fieldId) {
-        // Only field id 0 marks the title dirty; other ids return false and trigger no rebind.
+    private boolean onChangeModelTimerLiveData(LiveData<String> Model, int fieldId) {
+        // Only field id 0 marks the timer dirty; other ids return false and trigger no rebind.
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
@@ -136,7 +136,7 @@ public class ZalriRaInfoRequiredKakaoBinding extends ZalriRaKakaoBinding impleme
         return false;
     }
 
-    private boolean onChangeModelEnabled(LiveData<Boolean> Model, int fieldId) {
+    private boolean onChangeModelLoading(LiveData<Boolean> Model, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
@@ -155,46 +155,46 @@ public class ZalriRaInfoRequiredKakaoBinding extends ZalriRaKakaoBinding impleme
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String modelTitleGetValue = null;
-        Boolean modelEnabledGetValue = null;
+        String modelTimerLiveDataGetValue = null;
+        Boolean modelLoadingGetValue = null;
         ZalriRaInfoRequiredKakaoViewModel Model = viewModel;
-        LiveData<String> modelTitle = null;
-        LiveData<Boolean> modelEnabled = null;
+        LiveData<String> modelTimerLiveData = null;
+        LiveData<Boolean> modelLoading = null;
 
         // 15 = 1|2|4|8; nothing is read when none of these bits is set.
         if (((dirtyFlags & 15L) != 0)) {
-            // 13 = 1|4|8: the title is re-read when its value changed, the model was swapped, or
+            // 13 = 1|4|8: the timer is re-read when its value changed, the model was swapped, or
             // everything was invalidated.
             if ((dirtyFlags & 13L) != 0) {
                 if (Model != null) {
-                    // read Model.title
-                    modelTitle = Model.getTimerLiveData();
+                    // read Model.timerLiveData
+                    modelTimerLiveData = Model.getTimerLiveData();
                 }
-                // Registration runs even with a null LiveData, so a replaced model's title stops
+                // Registration runs even with a null LiveData, so a replaced model's timer stops
                 // being observed.
-                updateLiveDataRegistration(0, modelTitle);
+                updateLiveDataRegistration(0, modelTimerLiveData);
 
-                if (modelTitle != null) {
-                    // read Model.title.getValue()
-                    modelTitleGetValue = modelTitle.getValue();
+                if (modelTimerLiveData != null) {
+                    // read Model.timerLiveData.getValue()
+                    modelTimerLiveDataGetValue = modelTimerLiveData.getValue();
                 }
             }
             // 14 = 2|4|8, the same rule for the loading value.
             if ((dirtyFlags & 14L) != 0) {
                 if (Model != null) {
                     // read Model.loading
-                    modelEnabled = Model.getLoading();
+                    modelLoading = Model.getLoading();
                 }
-                updateLiveDataRegistration(1, modelEnabled);
+                updateLiveDataRegistration(1, modelLoading);
 
-                if (modelEnabled != null) {
+                if (modelLoading != null) {
                     // read Model.loading.getValue()
-                    modelEnabledGetValue = modelEnabled.getValue();
+                    modelLoadingGetValue = modelLoading.getValue();
                 }
             }
         }
         if ((dirtyFlags & 13L) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, modelTitleGetValue);
+            TextViewBindingAdapter.setText(this.titleText, modelTimerLiveDataGetValue);
         }
         if ((dirtyFlags & 8L) != 0) {
             // Listeners never change, so they are attached only on a full rebind.
@@ -204,7 +204,7 @@ public class ZalriRaInfoRequiredKakaoBinding extends ZalriRaKakaoBinding impleme
         if ((dirtyFlags & 14L) != 0) {
             // The Boolean is passed as is, so a null loading value reaches setVisibleNullable
             // rather than becoming false.
-            ViewExtensionKt.setVisibleNullable(this.processingView, modelEnabledGetValue);
+            ViewExtensionKt.setVisibleNullable(this.processingView, modelLoadingGetValue);
         }
     }
 
