@@ -148,10 +148,10 @@ public class ReportRegistrationBinding3 extends RegistrationBinding implements C
                 RegistrationViewModel registrationModel = mRegistrationModel;
                 if (registrationModel != null) {
                     // The current image url value is forwarded. If the model returns no LiveData,
-                    // onImageClick is not called.
+                    // requestPhotoDetail is not called.
                     LiveData<String> imageUrl = registrationModel.getImageUrl();
                     if (imageUrl != null) {
-                        registrationModel.postImageUrl(imageUrl.getValue());
+                        registrationModel.requestPhotoDetail(imageUrl.getValue());
                     }
                 }
                 break;

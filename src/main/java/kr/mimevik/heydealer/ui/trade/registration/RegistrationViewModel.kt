@@ -45,7 +45,7 @@ class RegistrationViewModel(
         _reportEvent.postResult(url)
     }
 
-    fun postImageUrl(imageUrl: String) {
+    fun requestPhotoDetail(imageUrl: String) {
         _imageUrlEvent.postResult(imageUrl)
     }
 }
