@@ -306,7 +306,7 @@ public class MyCarPriceBinding2 extends MyCarPriceBinding implements ClickHandle
                 LiveData<Boolean> requestLiveData;
                 if (viewModel != null) {
                     // read viewModel.requestLiveData
-                    requestLiveData = viewModel.isLoading();
+                    requestLiveData = viewModel.isLoaded();
                 } else {
                     requestLiveData = null;
                 }

@@ -27,9 +27,9 @@ class MyCarPriceActivity :
 
         with(viewModel) {
             showSimilarCarEvent.observeFlow(::showSimilarCarDialog)
-            // The chart loads each time isLoading emits, which the ViewModel does only after the
+            // The chart loads each time isLoaded emits, which the ViewModel does only after the
             // car price has been set.
-            isLoading.observeLiveData { binding.chartWebView.loadChart() }
+            isLoaded.observeLiveData { binding.chartWebView.loadChart() }
         }
     }
 

@@ -40,8 +40,8 @@ class MyCarPriceViewModel @Inject constructor(
     /** myCarPrice under the name the activity_my_car_price binding reads. */
     val carPrice: LiveData<MyCarPriceModel> get() = myCarPrice
 
-    private val _isLoading = MutableLiveData<Boolean>()
-    val isLoading: LiveData<Boolean> = _isLoading
+    private val _isLoaded = MutableLiveData<Boolean>()
+    val isLoaded: LiveData<Boolean> = _isLoaded
 
     private val _similarCarInfo = MutableLiveData<SimilarCarInfoModel>()
     val similarCarInfo: LiveData<SimilarCarInfoModel> = _similarCarInfo
@@ -56,7 +56,7 @@ class MyCarPriceViewModel @Inject constructor(
             }.collectResource({
                 _myCarPrice.value = it
                 delay(200)
-                _isLoading.value = true
+                _isLoaded.value = true
             })
 
             // This runs in the same coroutine, so the similar-car fetch starts only after the
