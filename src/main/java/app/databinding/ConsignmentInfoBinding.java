@@ -27,9 +27,9 @@ import app.binding.time.TextViewExtensionsKt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Binds the consignment part of the trade info screen from the view model's trade car and name.
- * The whole container stays hidden unless the trade status is CONSIGNMENT and the auction carries
- * a consignment.
+ * Binds the consignment part of the trade info screen from the view model's trade car and
+ * selected bid price. The whole container stays hidden unless the trade status is CONSIGNMENT and
+ * the auction carries a consignment.
  */
 public class ConsignmentInfoBinding extends TradeInfoBinding5  {
 
@@ -60,7 +60,8 @@ public class ConsignmentInfoBinding extends TradeInfoBinding5  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ConsignmentInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 2 is the number of observed LiveData slots: 0 for the trade car, 1 for the name.
+        // The 2 is the number of observed LiveData slots: 0 for the trade car, 1 for the selected
+        // bid price.
         super(bindingComponent, root, 2);
         this.containerLayout = (android.widget.FrameLayout) bindings[0];
         this.containerLayout.setTag(null);
@@ -115,7 +116,7 @@ public class ConsignmentInfoBinding extends TradeInfoBinding5  {
             case 0 :
                 return onTradeCarChanged((androidx.lifecycle.MutableLiveData<TradeCarModel>) observable, fieldId);
             case 1 :
-                return onNameChanged((androidx.lifecycle.LiveData<java.lang.String>) observable, fieldId);
+                return onSelectedBidPriceChanged((androidx.lifecycle.LiveData<java.lang.String>) observable, fieldId);
         }
         return false;
     }
@@ -130,10 +131,10 @@ public class ConsignmentInfoBinding extends TradeInfoBinding5  {
         return false;
     }
     /**
-     * Name changes set 0x2, which lies outside the 0xd group, so they refresh only the account
-     * text.
+     * Selected bid price changes set 0x2, which lies outside the 0xd group, so they refresh only
+     * the account text.
      */
-    private boolean onNameChanged(androidx.lifecycle.LiveData<java.lang.String> Name, int fieldId) {
+    private boolean onSelectedBidPriceChanged(androidx.lifecycle.LiveData<java.lang.String> SelectedBidPrice, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -193,25 +194,25 @@ public class ConsignmentInfoBinding extends TradeInfoBinding5  {
         boolean noDriver;
         if ((dirtyFlags & 0xfL) != 0) {
             LiveData tradeCar;
-            LiveData<String> name;
+            LiveData<String> selectedBidPrice;
             if (viewModel != null) {
                 tradeCar = viewModel.getTradeCar();
-                name = viewModel.getSelectedBidPrice();
+                selectedBidPrice = viewModel.getSelectedBidPrice();
             } else {
-                name = null;
+                selectedBidPrice = null;
                 tradeCar = null;
             }
             // Registering a null source drops the previous observer for that slot, so a cleared
             // view model stops triggering rebinds.
             updateLiveDataRegistration(0, tradeCar);
-            updateLiveDataRegistration(1, name);
+            updateLiveDataRegistration(1, selectedBidPrice);
             TradeCarModel tradeCarValue;
             if (tradeCar != null) {
                 tradeCarValue = (TradeCarModel) tradeCar.getValue();
             } else {
                 tradeCarValue = null;
             }
-            String nameValue = name != null ? name.getValue() : null;
+            String selectedBidPriceValue = selectedBidPrice != null ? selectedBidPrice.getValue() : null;
             AuctionModel auction;
             if (tradeCarValue != null) {
                 auction = tradeCarValue.getAuction();
@@ -223,8 +224,8 @@ public class ConsignmentInfoBinding extends TradeInfoBinding5  {
             } else {
                 consignment = null;
             }
-            // 0xd means trade car, view model or full rebind; a change to the name alone skips
-            // this block.
+            // 0xd means trade car, view model or full rebind; a change to the selected bid price
+            // alone skips this block.
             if ((dirtyFlags & 0xdL) != 0) {
                 String address;
                 if (consignment != null) {
@@ -272,8 +273,9 @@ public class ConsignmentInfoBinding extends TradeInfoBinding5  {
                 accountBank = null;
             }
             String bankName = accountBank != null ? accountBank.getName() : null;
-            // Depends on the name as well as the consignment, so it is rebuilt for any bit in 0xf.
-            accountString = accountText.getResources().getString(R.string.trade_consignment_account, nameValue, bankName, accountNumber);
+            // Depends on the selected bid price as well as the consignment, so it is rebuilt for
+            // any bit in 0xf.
+            accountString = accountText.getResources().getString(R.string.trade_consignment_account, selectedBidPriceValue, bankName, accountNumber);
             if ((dirtyFlags & 0xdL) != 0) {
                 // A null trade car compares unequal to CONSIGNMENT, which gives false and branch
                 // bit 0x100.
@@ -325,7 +327,8 @@ public class ConsignmentInfoBinding extends TradeInfoBinding5  {
             TextViewBindingAdapter.setText(this.nameText, nameString);
             this.nameText.setTextColor(nameTextColor);
         }
-        // Includes 0x2, so the account text follows name changes that the block above ignores.
+        // Includes 0x2, so the account text follows selected bid price changes that the block above
+        // ignores.
         if ((dirtyFlags & 0xfL) != 0) {
             TextViewBindingAdapter.setText(this.accountText, accountString);
         }
