@@ -358,7 +358,7 @@ public class MainDrawerBinding3 extends MainDrawerBinding2 implements ClickHandl
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.openMyCar();
+                    viewModel.requestAppInfo();
                 }
                 break;
             }
@@ -372,7 +372,7 @@ public class MainDrawerBinding3 extends MainDrawerBinding2 implements ClickHandl
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.openSell();
+                    viewModel.requestChat();
                 }
                 break;
             }
@@ -386,7 +386,7 @@ public class MainDrawerBinding3 extends MainDrawerBinding2 implements ClickHandl
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.openRegister();
+                    viewModel.requestPrice();
                 }
                 break;
             }
@@ -400,7 +400,7 @@ public class MainDrawerBinding3 extends MainDrawerBinding2 implements ClickHandl
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.openAlarm();
+                    viewModel.requestDeveloperMode();
                 }
                 break;
             }

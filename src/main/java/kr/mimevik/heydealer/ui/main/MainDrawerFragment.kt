@@ -121,19 +121,19 @@ class MainDrawerFragment : Hilt_MainDrawerFragment<MainDrawerBinding2, MainDrawe
                 showDeleteConfirm(deletionInfo, deleteAction)
             }
 
-            openMyCarEventView.observeFlow {
+            openAppInfoEventView.observeFlow {
                 openAppInfo()
             }
 
-            openSellEventView.observeFlow {
+            openChatEventView.observeFlow {
                 openChat()
             }
 
-            openRegisterEventView.observeFlow {
+            openPriceEventView.observeFlow {
                 openPrice()
             }
 
-            openAlarmEventView.observeFlow {
+            openDeveloperModeEventView.observeFlow {
                 openDeveloperMode()
             }
         }

@@ -43,17 +43,17 @@ class MainDrawerViewModel(
     private val _recentCar = MutableLiveData<MyRecentCarInfoModel>()
     val recentCar: LiveData<MyRecentCarInfoModel> get() = _recentCar
 
-    private val _openMyCar = EventSubject<Unit>()
-    val openMyCarEventView: LiveEvent<Unit> get() = _openMyCar
+    private val _openAppInfo = EventSubject<Unit>()
+    val openAppInfoEventView: LiveEvent<Unit> get() = _openAppInfo
 
-    private val _openSell = EventSubject<Unit>()
-    val openSellEventView: LiveEvent<Unit> get() = _openSell
+    private val _openChat = EventSubject<Unit>()
+    val openChatEventView: LiveEvent<Unit> get() = _openChat
 
-    private val _openRegister = EventSubject<Unit>()
-    val openRegisterEventView: LiveEvent<Unit> get() = _openRegister
+    private val _openPrice = EventSubject<Unit>()
+    val openPriceEventView: LiveEvent<Unit> get() = _openPrice
 
-    private val _openAlarm = EventSubject<Unit>()
-    val openAlarmEventView: LiveEvent<Unit> get() = _openAlarm
+    private val _openDeveloperMode = EventSubject<Unit>()
+    val openDeveloperModeEventView: LiveEvent<Unit> get() = _openDeveloperMode
 
     private val _tradeCar = EventSubject<String>()
     val tradeCarEventView: LiveEvent<String> get() = _tradeCar
@@ -174,16 +174,16 @@ class MainDrawerViewModel(
         }
     }
 
-    fun openMyCar() {
-        _openMyCar.postResult(Unit)
+    fun requestAppInfo() {
+        _openAppInfo.postResult(Unit)
     }
 
-    fun openSell() {
-        _openSell.postResult(Unit)
+    fun requestChat() {
+        _openChat.postResult(Unit)
     }
 
-    fun openAlarm() {
-        _openAlarm.postResult(Unit)
+    fun requestDeveloperMode() {
+        _openDeveloperMode.postResult(Unit)
     }
 
     fun showFaq() {
@@ -197,8 +197,8 @@ class MainDrawerViewModel(
         _showDefault.postResult(Unit)
     }
 
-    fun openRegister() {
-        _openRegister.postResult(Unit)
+    fun requestPrice() {
+        _openPrice.postResult(Unit)
     }
 
     fun showRegister(hashId: String) {
