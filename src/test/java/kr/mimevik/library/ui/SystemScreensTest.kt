@@ -129,6 +129,29 @@ class SystemScreensTest {
     }
 
     @Test
+    fun anIntentLinkOnAWebPageOpensTheNamedAppWithoutItsComponent() {
+        AppDriver.launch(AppDriver.startIntent("heydealer://webview?url=" + android.net.Uri.encode("https://page.carmarket.example/guide")))
+        AppDriver.settle()
+        val web = openStarted(BaseWebViewActivity::class.java)
+        val webView = web.findViewById<WebView>(app.R.id.webView)
+        val link = android.net.Uri.parse("intent://map?q=seoul#Intent;scheme=maps;package=com.example.maps;component=com.example.maps/.MapActivity;end")
+        val request = object : android.webkit.WebResourceRequest {
+            override fun getUrl() = link
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, request))
+        val opened = shadowOf(web).nextStartedActivity
+        assertEquals("maps://map?q=seoul", opened.dataString)
+        assertEquals("com.example.maps", opened.`package`)
+        assertEquals(null, opened.component)
+        assertTrue(opened.hasCategory(Intent.CATEGORY_BROWSABLE))
+    }
+
+    @Test
     fun aChatDeepLinkOpensThatChatInTheChatSdk() {
         AppDriver.launch(AppDriver.startIntent("heydealer://chat?referrer=push&chat_id=ch42"))
         AppDriver.settle()

@@ -24,7 +24,12 @@ abstract class CustomWebViewClient: WebViewClient() {
                     launchIntent(view.context, Intent(Intent.ACTION_DIAL, uri))
                 }
                 "intent" -> {
-                    launchIntent(view.context, Intent.parseUri(uri.toString(), Intent.URI_INTENT_SCHEME))
+                    launchIntent(view.context, Intent.parseUri(uri.toString(), Intent.URI_INTENT_SCHEME).apply {
+                        // Opened as a browser opens it: no named component or selector.
+                        addCategory(Intent.CATEGORY_BROWSABLE)
+                        component = null
+                        selector = null
+                    })
                 }
                 "market", "heydealer", "heydealerfordealer" -> {
                     launchIntent(view.context, Intent(Intent.ACTION_VIEW, uri))
