@@ -41,17 +41,17 @@ internal class BalloonTooltip(
     }
 
     private fun applyPaddings(balloonBuilder: Balloon.Builder) {
-        // Each value uses its own field, then its shared field, then defaultPadding: the two that
-        // share horizontalPadding pad the left and right sides, the two that share fallbackPadding
-        // the bottom and top. Example: bottomPadding null, horizontalPadding 8 gives left 8.
-        val bottom = builder.bottomPadding ?: builder.horizontalPadding ?: builder.defaultPadding
+        // Each value uses its own field, then its shared field, then defaultPadding: start and end
+        // share horizontalPadding and pad the left and right sides, bottom and top share
+        // verticalPadding. Example: startPadding null, horizontalPadding 8 gives left 8.
+        val start = builder.startPadding ?: builder.horizontalPadding ?: builder.defaultPadding
         val end = builder.endPadding ?: builder.horizontalPadding ?: builder.defaultPadding
-        val vertical = builder.verticalPadding ?: builder.fallbackPadding ?: builder.defaultPadding
-        val top = builder.topPadding ?: builder.fallbackPadding ?: builder.defaultPadding
+        val bottom = builder.bottomPadding ?: builder.verticalPadding ?: builder.defaultPadding
+        val top = builder.topPadding ?: builder.verticalPadding ?: builder.defaultPadding
         balloonBuilder.apply {
-            setPaddingLeft(bottom)
+            setPaddingLeft(start)
             setPaddingRight(end)
-            setPaddingBottom(vertical)
+            setPaddingBottom(bottom)
             setPaddingTop(top)
         }
     }

@@ -20,14 +20,14 @@ interface Tooltip {
         var duration: Long = -1
         var defaultPadding: Int = 0
         /**
-         * Null means unset: bottom and end fall back to horizontalPadding, vertical and top to
-         * fallbackPadding, then all to defaultPadding.
+         * Null means unset: start and end fall back to horizontalPadding, bottom and top to
+         * verticalPadding, then all to defaultPadding.
          */
         var horizontalPadding: Int? = null
-        var fallbackPadding: Int? = null
-        var bottomPadding: Int? = null
-        var endPadding: Int? = null
         var verticalPadding: Int? = null
+        var startPadding: Int? = null
+        var endPadding: Int? = null
+        var bottomPadding: Int? = null
         var topPadding: Int? = null
         /**
          * When null, the context is used instead if it implements LifecycleOwner.
