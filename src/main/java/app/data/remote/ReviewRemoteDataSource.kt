@@ -18,6 +18,6 @@ interface ReviewRemoteDataSource {
     suspend fun getDealerReviews(userHashId: String, carNumber: String?, type: MediaScopeView, page: Int): PaginationEntity<SelfReviewEntity>
     suspend fun getReviewTitle(type: ReviewType, carNumber: String): String
     suspend fun deleteReview(type: ReviewType, domain: String, idx: String)
-    suspend fun getPhotoSummaryReviewInfo(carNumber: String, userHashId: String?): PhotoSummaryReviewInfoEntity
+    suspend fun getPhotoSummaryReviewInfo(dealerHashId: String, carHashId: String?): PhotoSummaryReviewInfoEntity
     suspend fun getSelfSummaryReviewInfo(carNumber: String): SummaryReviewInfoEntity
 }

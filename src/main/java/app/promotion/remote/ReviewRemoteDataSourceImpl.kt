@@ -99,12 +99,12 @@ class ReviewRemoteDataSourceImpl(
     }
 
     override suspend fun getPhotoSummaryReviewInfo(
-        carNumber: String,
-        userHashId: String?
+        dealerHashId: String,
+        carHashId: String?
     ): PhotoSummaryReviewInfoEntity {
 
         val response = apiService.listUserReviews(
-            carNumber, 1, ReviewTypeResponse.PHOTO, userHashId
+            dealerHashId, 1, ReviewTypeResponse.PHOTO, carHashId
         )
         // The total comes from the pagination headers, not the body, so it can exceed the number
         // of URLs on this page.
