@@ -362,7 +362,7 @@ public class ContactInfoBinding extends ContactBinding implements ClickHandler.L
 
 
 
-          viewModel.showServiceTerms();
+          viewModel.toggleExpanded();
         }
         break;
       }
@@ -384,7 +384,7 @@ public class ContactInfoBinding extends ContactBinding implements ClickHandler.L
 
 
 
-          viewModel.toggleExpanded();
+          viewModel.showServiceTerms();
         }
         break;
       }

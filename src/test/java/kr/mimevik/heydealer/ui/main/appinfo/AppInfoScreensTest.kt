@@ -190,9 +190,20 @@ class AppInfoScreensTest {
         assertFalse(send.isEnabled)
 
         val agree = AppDriver.findText(contact.root(), "개인정보 수집·이용에 동의합니다.")!!
-        AppDriver.tapTextPart(agree, "개인정보 수집·이용")
+        AppDriver.tap((agree.parent as android.view.ViewGroup).getChildAt(0))
         AppDriver.tap(send)
         assertTrue(AppDriver.control("logs"), "판매 절차가 궁금합니다" in AppDriver.control("logs"))
+    }
+
+    @Test
+    fun theContactFormsTermsLinkOpensTheTermsWithoutAgreeing() {
+        val appInfo = openAppInfo()
+        AppDriver.tapText(appInfo.root(), "1:1 문의")
+        val contact = follow(ContactActivity::class.java)
+        val agree = AppDriver.findText(contact.root(), "개인정보 수집·이용에 동의합니다.")!!
+        AppDriver.tapTextPart(agree, "개인정보 수집·이용")
+        assertEquals("https://page.carmarket.example/terms", pageOpened())
+        assertFalse(AppDriver.findText(contact.root(), "문의하기")!!.isEnabled)
     }
 
     private fun Activity.loadedUrl() = shadowOf(findViewById<android.webkit.WebView>(app.R.id.webView)).lastLoadedUrl
