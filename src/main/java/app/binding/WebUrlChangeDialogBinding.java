@@ -124,14 +124,14 @@ public class WebUrlChangeDialogBinding extends WebUrlChangeDialogBindingBase imp
         boolean fragmentNotNull = (fragment) != (null);
         if (fragmentNotNull) {
             switch(sourceId) {
-                // Worked: cancelButton (id 2) calls submitInputUrl, and confirmButton (id 1) calls
-                // submitCurrentUrl.
+                // Worked: cancelButton (id 2) calls submitCurrentUrl, and confirmButton (id 1) calls
+                // submitInputUrl.
                 case 2: {
-                    fragment.submitInputUrl();
+                    fragment.submitCurrentUrl();
                     break;
                 }
                 case 1: {
-                    fragment.submitCurrentUrl();
+                    fragment.submitInputUrl();
                     break;
                 }
             }
