@@ -7,6 +7,7 @@ import app.util2.ErrorHandler as ErrorLogger
 import android.content.Intent
 import android.net.Uri
 import android.os.Environment
+import android.os.FileUriExposedException
 import app.StringIds
 import java.io.File
 import com.gun0912.tedpermission.coroutine.TedPermission as PermissionRequest
@@ -50,9 +51,12 @@ class LegacyDownloader(private val context: Context) : BaseDownloader(context) {
             setDataAndType(Uri.fromFile(file), mimetype)
         }
         try {
-            // When no app can open the file, the error is logged and not thrown.
+            // When no app can open the file, or the file link may not leave the app (from N on,
+            // with no provider to share it), the error is logged and not thrown.
             context.startActivity(intent)
         } catch (e: ActivityNotFoundException) {
+            ErrorLogger.recordError(e)
+        } catch (e: FileUriExposedException) {
             ErrorLogger.recordError(e)
         }
     }
