@@ -1,9 +1,12 @@
 package kr.mimevik.heydealer.ui.register.guide
 
 import android.app.Activity
+import android.view.View
 import android.widget.TextView
+import com.facebook.shimmer.ShimmerFrameLayout
 import kr.mimevik.heydealer.ui.register.guide.self.SelfGuideActivity
 import kr.mimevik.heydealer.ui.register.guide.zero.ZeroGuideActivity
+import kr.mimevik.heydealer.ui.view.ShownDetectNestedScrollView
 import kr.mimevik.library.ui.address.SelectAddressActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,6 +20,7 @@ import org.robolectric.shadows.ShadowDialog
 import start.AppDriver
 import testing.KoinReset
 import testing.SignedInUser
+import testing.TradeScreens
 
 /**
  * The self and zero guides, opened from the price screen's method guide by its cards' buttons; the
@@ -68,6 +72,17 @@ class RegisterGuidesTest {
         AppDriver.settleDrawing(guide)
         // The sheet opens on the registration's first step.
         assertNotNull(AppDriver.describe(guide), AppDriver.findText(guide.window.decorView, "입력 완료"))
+    }
+
+    @Test
+    fun theSelfGuidesReviewsReplaceTheirShimmerOnceScrolledTo() {
+        val guide = openGuide("직접 등록으로 판매하기") as SelfGuideActivity
+        val scroll = AppDriver.find(guide.window.decorView) { it is ShownDetectNestedScrollView }!!
+        val shimmer = AppDriver.find(guide.window.decorView) { it is ShimmerFrameLayout }!!
+        TradeScreens.waitUntil("the reviews", seconds = 15) {
+            if (scroll.canScrollVertically(1)) AppDriver.drag(scroll, -scroll.height / 2)
+            shimmer.visibility == View.GONE
+        }
     }
 
     @Test

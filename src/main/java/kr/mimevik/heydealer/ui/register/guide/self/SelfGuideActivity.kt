@@ -12,7 +12,6 @@ import app.ui.base.ActivityTemplate
 import app.databinding.SelfGuideBinding
 import guide.GuideHost
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -73,12 +72,11 @@ class SelfGuideActivity :
     }
 
     private fun setupReviews() {
-        // drop(1) skips the first non-null review info, so the shimmer stays until a later value
-        // arrives. Every later value waits 800 ms and then shows the list.
+        // The null start is skipped, so the shimmer stays until the review info is loaded. Each
+        // value then waits 800 ms and shows the list.
         binding.scrollView.addTargetWithListener(binding.titleText) {
             viewModel.reviewInfoFlow
                 .filterNotNull()
-                .drop(1)
                 .onEach {
                     delay(800L)
                     binding.progress.root.visibility = View.GONE
