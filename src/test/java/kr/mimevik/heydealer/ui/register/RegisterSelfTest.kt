@@ -3,11 +3,16 @@ package kr.mimevik.heydealer.ui.register
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import com.google.gson.JsonParser
 import androidx.fragment.app.DialogFragment
 import kr.mimevik.design.component.button.HeyDealerButton
 import kr.mimevik.heydealer.R
+import kr.mimevik.heydealer.enums.CarConditionModeModel
+import kr.mimevik.heydealer.model.CarConditionInfoModel
+import kr.mimevik.heydealer.model.CarConditionModel
+import kr.mimevik.heydealer.ui.register.self.category.RegisterCarConditionDialogActivity
 import kr.mimevik.heydealer.ui.trade.dialog.RegisterCompleteDialogFragment
 import kr.mimevik.heydealer.ui.register.self.options.input.OptionInputDialogFragment
 import kr.mimevik.library.ui.option.SelectAfterMarketOptionDialogFragment
@@ -169,6 +174,22 @@ class RegisterSelfTest {
         assertTrue(fields.get("options").asString, fields.get("options").asString.contains("loaded"))
         assertEquals("cash", fields.get("payment").asString)
         assertEquals("실내 깨끗하고 정비 잘 된 차입니다.", fields.get("description").asString)
+    }
+
+    @Test
+    fun aCarNeedingMaintenanceGetsTheKeyboardOnItsDescription() {
+        val blank = CarConditionInfoModel(null, null, null, null, null, null, null, null, null)
+        val condition = AppDriver.launch(RegisterCarConditionDialogActivity.getIntent(AppDriver.application(),
+            "KEY_CAR_HASH_ID" to "car", "KEY_MODE" to CarConditionModeModel.REGISTER,
+            "KEY_CAR_CONDITION" to CarConditionModel(CarConditionModel.EditableItem.values().toList(), null, blank))).get()
+        AppDriver.settleDrawing(condition)
+        AppDriver.tapText(root(condition), "정비가 필요해요")
+        AppDriver.settleDrawing(condition)
+        // The maintenance's own description (the input beside its answer) takes the focus, and the keyboard shows for it.
+        val answer = generateSequence(AppDriver.findText(root(condition), "정비가 필요해요") as View?) { it.parent as? View }
+            .first { AppDriver.find(it) { v -> v is EditText } != null }
+        assertTrue((AppDriver.find(answer) { it is EditText } as EditText).isFocused)
+        assertTrue(shadowOf(condition.getSystemService(InputMethodManager::class.java)).isSoftInputVisible)
     }
 
     private fun carHash(): String = SignedInUser.car("12가3456").get("hash_id").asString

@@ -18,7 +18,6 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import activity.ViewEvent
 import app.BaseApplication
-import app.binding.adapter.hideKeyboard
 import carimage.CustomTypefaceSpan
 import activity.Singleton
 import app.databinding.RegisterCarConditionBinding12
@@ -77,7 +76,7 @@ class RegisterCarConditionDialogActivity :
             }
 
             else -> null
-        }?.hideKeyboard()
+        }?.showKeyboard()
     }
 
     private fun scrollToItem(
