@@ -23,12 +23,13 @@ class OptionInputDialogFragment : Hilt_OptionInputDialogFragment<OptionInputBind
     override val viewModel: OptionInputViewModel by viewModels()
 
     /**
-     * The first of target fragment, parent fragment or activity that implements the listener is
-     * used.
+     * An assigned listener is used; else the first of target fragment, parent fragment or activity
+     * that implements the listener, looked up when the options are confirmed.
      */
-    var listener: OptionsConfirmedListener? = targetFragment as? OptionsConfirmedListener
-        ?: parentFragment as? OptionsConfirmedListener
-        ?: activity as? OptionsConfirmedListener
+    var listener: OptionsConfirmedListener? = null
+        get() = field ?: targetFragment as? OptionsConfirmedListener
+            ?: parentFragment as? OptionsConfirmedListener
+            ?: activity as? OptionsConfirmedListener
 
     private fun setupPager() {
         val optionsList = viewModel.options
