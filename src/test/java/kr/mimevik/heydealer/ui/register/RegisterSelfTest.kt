@@ -186,9 +186,9 @@ class RegisterSelfTest {
         AppDriver.tapText(root(condition), "정비가 필요해요")
         AppDriver.settleDrawing(condition)
         // The maintenance's own description (the input beside its answer) takes the focus, and the keyboard shows for it.
-        val answer = generateSequence(AppDriver.findText(root(condition), "정비가 필요해요") as View?) { it.parent as? View }
-            .first { AppDriver.find(it) { v -> v is EditText } != null }
-        assertTrue((AppDriver.find(answer) { it is EditText } as EditText).isFocused)
+        val description = generateSequence(AppDriver.findText(root(condition), "정비가 필요해요") as View?) { it.parent as? View }
+            .firstNotNullOf { AppDriver.find(it) { v -> v is EditText } }
+        assertTrue(description.isFocused)
         assertTrue(shadowOf(condition.getSystemService(InputMethodManager::class.java)).isSoftInputVisible)
     }
 
