@@ -1,5 +1,7 @@
 package kr.mimevik.library.mvp;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
@@ -14,11 +16,11 @@ public abstract class MvpCustomView<B extends ViewDataBinding, P extends MvpPres
   protected abstract P getPresenter();
 
   /**
-   * No context is passed; the show, hide and message calls below forward only when getContext() is
-   * an MvpView and otherwise do nothing.
+   * The show, hide and message calls below forward only when the given context is an MvpView and
+   * otherwise do nothing.
    */
-  protected MvpCustomView() {
-    super(null);
+  protected MvpCustomView(Context context, AttributeSet attrs) {
+    super(context, attrs);
   }
 
   /**
