@@ -196,17 +196,15 @@ open class YouTubePlayerActivity<VM : LibraryViewModel<VE>, VE : ViewEvent>(
 					player: YouTubePlayer,
 					wasRestored: Boolean
 				) {
-					// When the player was restored, neither the listeners are bound nor the player
-					// field assigned.
-					if (!wasRestored) {
-						bindPlaybackListener(player)
+					// The listeners are bound and the player field assigned whether or not the player
+					// was restored.
+					bindPlaybackListener(player)
 
-						bindFullscreenListener(player)
+					bindFullscreenListener(player)
 
-						bindOrientationCallback(player)
+					bindOrientationCallback(player)
 
-						this@YouTubePlayerActivity.player = player
-					}
+					this@YouTubePlayerActivity.player = player
 				}
 
 				override fun onInitializationFailure(provider: YouTubePlayer.Provider, result: YouTubeInitializationResult) {
