@@ -7,13 +7,7 @@ import androidx.lifecycle.OnLifecycleEvent
 /**
  * Observer for register/unregister shake detection.
  */
-class ShakeObserver : LifecycleObserver {
-
-    /**
-     * Must be assigned before ON_RESUME, or the first access throws
-     * UninitializedPropertyAccessException.
-     */
-    private lateinit var shakeDetector: ShakeDetector
+class ShakeObserver(private val shakeDetector: ShakeDetector) : LifecycleObserver {
 
     /**
      * Registering on resume and unregistering on pause limits shake detection to the foreground.
