@@ -96,6 +96,8 @@ class ReservationTimeView @JvmOverloads constructor(
             "${it.year}.${it.month + 1}"
         }
 
+        // The decorators of an earlier day list are removed first, so only the given days are drawn.
+        removeDecorators()
         addDecorators(
             TodayDecorator(context),
             ReservationDayDecorator(context, calendarDays),
