@@ -12,6 +12,7 @@ import kr.mimevik.library.model.toPresentation
 import kr.mimevik.library.mvvm.LibraryViewModel
 import usecase2.CarAccidentUseCase
 import app.util2.EventSubject
+import app.util2.LiveEvent
 
 class SelectSelreNixViewModel(
     getSelreNixInfoListUseCase: CarAccidentUseCase,
@@ -39,6 +40,7 @@ class SelectSelreNixViewModel(
         }
 
     private val selectedRepairs = EventSubject<List<SelreNixModel.Edit>>()
+    val selectedRepairsResult: LiveEvent<List<SelreNixModel.Edit>> = selectedRepairs
 
     /**
      * Reads the current snapshot, flattens the repairs of every info, and keeps only those whose
