@@ -5,6 +5,7 @@ import app.entity2.toDomainFlow
 import io.reactivex.Observable
 import io.reactivex.Observer
 import io.reactivex.Single
+import io.reactivex.disposables.Disposable
 
 internal abstract class RxBaseBoundResource<DomainType, DataType>(
     private val source: Single<DataType>
@@ -13,10 +14,10 @@ internal abstract class RxBaseBoundResource<DomainType, DataType>(
     protected open fun subscribeToSource(
         emitter: Observer<in DataResource<DomainType>>,
         onSuccessAction: ((DataType) -> Unit)? = null
-    ) {
+    ): Disposable {
         // Errors reach the observer as an error item through onNext; onError is never called on
         // it.
-        source
+        return source
             .doAfterSuccess { onSuccessAction?.invoke(it) }
             .toDomainFlow<DataType, DomainType>()
             .doAfterSuccess { emitter.onComplete() }
