@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onEach
 
 class UploadOwnerRegistrationUseCase(
     private val imageUtil: ImageReader,
@@ -37,8 +38,9 @@ class UploadOwnerRegistrationUseCase(
     private suspend fun awaitUpdateOwnerRegistrationImages(carHashId: String, imageId: Int) {
         val list = listOf(imageId)
         val messageFlow = carRepository.deleteQuizAnswers(carHashId, list)
-        // Non-Success items are skipped; if the flow ends without a Success, first() throws.
+        // An Error item's cause is thrown; Loading items are skipped.
         messageFlow
+            .onEach { if (it is DataResource.Error) throw it.error }
             .filterIsInstance<DataResource.Success<Unit>>()
             .first()
             .data
@@ -56,7 +58,8 @@ class UploadOwnerRegistrationUseCase(
             imagePaths = listOf(imagePath),
             imageByteArrays = listOf(bytes),
             type = OwnerDocumentType.OWNER_REGISTRATION
-        ).filterIsInstance<DataResource.Success<List<Image>>>()
+        ).onEach { if (it is DataResource.Error) throw it.error }
+            .filterIsInstance<DataResource.Success<List<Image>>>()
             .first()
             .data
     }
