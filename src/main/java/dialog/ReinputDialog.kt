@@ -9,7 +9,8 @@ import io.reactivex.subjects.PublishSubject
 /**
  * Base of the re-input dialogs that RegisterStepController2 opens when the reviewer asks for a
  * step again. The dialog shows when observe() is subscribed; the chosen value is emitted once and
- * the stream completes. Cancelling completes the stream without a value.
+ * the stream completes. Closing it without a value (cancelling, or OK with nothing to deliver)
+ * completes the stream without a value.
  */
 abstract class ReinputDialog<T : Any>(protected val context: Context) {
 
@@ -35,7 +36,7 @@ abstract class ReinputDialog<T : Any>(protected val context: Context) {
             subject.onComplete()
             dialog?.dismiss()
         }
-        builder.setOnCancelListener(DialogInterface.OnCancelListener { subject.onComplete() })
+        builder.setOnDismissListener(DialogInterface.OnDismissListener { subject.onComplete() })
         dialog = builder.show()
     }
 }
