@@ -14,6 +14,8 @@ import kr.mimevik.heydealer.ui.base.view.BaseBindingView;
 import kr.mimevik.heydealer.ui.chat.ChatFlowActivity;
 import kr.mimevik.heydealer.ui.register.dialog.BackConfirmDialog;
 
+import l.b.d0.b;
+
 import lib.common.core.util.NonBreakingText;
 import lib.common.core.util.RxSchedulers;
 import lib.common.core.util.ErrorReporter;
@@ -25,6 +27,8 @@ public class RegisterToolbar extends BaseBindingView<ToolbarRegisterBinding> {
 
     private String hashId;
 
+    private b unreadCountSubscription;
+
     public RegisterToolbar(Context context, AttributeSet attrs) {
         super(R.layout.toolbar_register, context, attrs);
         setupListeners();
@@ -35,8 +39,9 @@ public class RegisterToolbar extends BaseBindingView<ToolbarRegisterBinding> {
         getBinding().backButton.setOnClickListener(v -> new BackConfirmDialog(getContext(), TextUtils.equals(hashId, "register")).show());
         ViewClickUtil.setOnClickListener(getBinding().chatButton, v -> openEstimateRequest());
 
-        // The badge is hidden at zero and otherwise shows the count as text.
-        dataSource
+        // The badge is hidden at zero and otherwise shows the count as text. The handle is kept so
+        // the subscription can be disposed on detach.
+        unreadCountSubscription = dataSource
             .observeUnreadCount()
             .k(RxSchedulers.applyObservableSchedulers())
             .Z(count -> {
@@ -51,6 +56,12 @@ public class RegisterToolbar extends BaseBindingView<ToolbarRegisterBinding> {
         // The quotes make '%' a literal. Unquoted, DecimalFormat would multiply by 100. For
         // example, 40 prints as "40% 완료".
         getBinding().progressText.setDecimalFormat(new DecimalFormat("#'%' 완료"));
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        unreadCountSubscription.dispose();
+        super.onDetachedFromWindow();
     }
 
     private void openEstimateRequest() {
