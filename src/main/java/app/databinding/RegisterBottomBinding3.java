@@ -172,9 +172,9 @@ public class RegisterBottomBinding3 extends RegisterBottomBinding2 implements Cl
     }
 
     private RegisterBottomBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot order: 3 progress bar, 0 root, 1 description, 4 title, 2 container. There is one
+        // Slot order: 3 progress bar, 0 root, 4 title, 1 description, 2 container. There is one
         // observed slot.
-        super(bindingComponent, root, 1, (AnimationProgressBar) bindings[3], (ConstraintLayout) bindings[0], (HeyDealerTextView) bindings[1], (HeyDealerTextView) bindings[4]);
+        super(bindingComponent, root, 1, (AnimationProgressBar) bindings[3], (ConstraintLayout) bindings[0], (HeyDealerTextView) bindings[4], (HeyDealerTextView) bindings[1]);
 
         this.progressBar.setTag(null);
         super.rootLayout.setTag(null);

@@ -80,6 +80,17 @@ class RegisterPriceScreenTest {
     }
 
     @Test
+    fun theRegisterSheetsBarShowsItsProgressBelowTheCloseButtonNotInItsTitle() {
+        AppDriver.control("settings", "POST", "zero_policy=unavailable")
+        val screen = openPriceScreen()
+        SignedInUser.typeOwnersName(screen)
+        val bar = AppDriver.fragments(screen).filterIsInstance<RegisterBottomSheetFragment>().single().collapseBinding.root
+        val title = bar.findViewById<android.widget.TextView>(kr.mimevik.heydealer.R.id.tv_title)!!
+        val progress = (title.parent as android.view.ViewGroup).getChildAt(0) as android.widget.TextView
+        assertEquals(listOf("", "22"), listOf(title.text.toString(), progress.text.toString()))
+    }
+
+    @Test
     fun aCarWhoseRegistryNamesNoGradeIsPricedByTheGradePicked() {
         // The server estimates the mileage, and so the price, from the days since the registry's inspection: a fixed day.
         AppDriver.control("settings", "POST", "now=2026-12-18 09:00:00")
