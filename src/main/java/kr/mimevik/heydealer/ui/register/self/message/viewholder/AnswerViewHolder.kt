@@ -29,7 +29,7 @@ import message.viewholder.BaseMessageViewHolder
 internal class AnswerViewHolder(
     parent: ViewGroup,
     messageAdapter: RegisterMessageAdapter,
-    currentStep: ObservableField<RegisterStepModel>,
+    private val currentStep: ObservableField<RegisterStepModel>,
 ) : BaseMessageViewHolder<FrameTextBinding>(parent, R.layout.item_message_answer, messageAdapter) {
 
     /**
@@ -38,8 +38,11 @@ internal class AnswerViewHolder(
      */
     private var message: MessageModel? = null
 
+    /** Sets the label for the bound message; runs on each step change and on each bind. */
+    private val stepCallback: Observable.OnPropertyChangedCallback
+
     init {
-        currentStep.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        stepCallback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                 // The label reads "cancel" only while the current step is this answer's field.
                 val isCurrentStep = currentStep.get()?.apiKey == message?.field?.apiKey
@@ -53,11 +56,13 @@ internal class AnswerViewHolder(
                     setUnderlineEnabled(true)
                 }
             }
-        })
+        }
+        currentStep.addOnPropertyChangedCallback(stepCallback)
     }
 
     override fun bindMessageContent(message: MessageModel, isNew: Boolean) {
         this.message = message
+        stepCallback.onPropertyChanged(currentStep, 0)
         binding.text.setOnClickListener { onModifyClick(message, it) }
         bindContent(message)
 
