@@ -15,6 +15,6 @@ interface RegisterPriceCarMetaListener {
     /** The picker showed its first list. */
     fun onInitialLoaded()
 
-    /** The dialog's first list is shown while a typed car name is being edited. */
+    /** Free-text input of the car name was asked for. */
     fun onEtcInputRequested() = Unit
 }

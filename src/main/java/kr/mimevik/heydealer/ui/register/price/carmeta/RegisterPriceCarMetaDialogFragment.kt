@@ -44,7 +44,7 @@ class RegisterPriceCarMetaDialogFragment :
 
             // This only notifies the listener, and the dialog stays open.
             initialLoaded.observe {
-                findListener()?.onEtcInputRequested()
+                findListener()?.onInitialLoaded()
             }
 
             emptyTextError.observe {
