@@ -1,6 +1,10 @@
 package kr.mimevik.heydealer.ui.trade
 
 import android.app.Activity
+import android.graphics.Rect
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.RatingBar
@@ -8,6 +12,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
+import androidx.test.platform.app.InstrumentationRegistry
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import kr.mimevik.heydealer.model.TradeCarModel
@@ -168,6 +173,24 @@ class TradeAfterAuctionTest {
         assertEquals(listOf("서울 강남구 테헤란로 1", "004", "110-123-456789"), listOf(consignment.get("address").asString,
             consignment.getAsJsonObject("account_bank").get("code").asString, consignment.get("account_number").asString))
         assertTrue(consignment.get("reserve_at").asString.contains(" $picked:"))
+    }
+
+    @Test
+    fun aBankPickedJustBeforeTheAppGoesToTheBackgroundStillClosesItsList() {
+        val main = openTrade(car("123라4567", "selected", "dl_kang=21500000", zero = true))
+        tap(window(fragment<RequestUntactTradeCompleteDialogFragment>(main)), "탁송 정보 입력하기")
+        val form = window(fragment<InputUntactTradeInfoDialogFragment>(main))
+        tap(form, "은행")
+        // A finger lifts off "국민은행" and the user leaves the app before the list closes (250 ms on).
+        val bank = requireNotNull(AppDriver.findText(window(fragment<SelectBankDialogFragment>(main)), "국민은행"))
+        val at = Rect().also { bank.getGlobalVisibleRect(it) }
+        val origin = IntArray(2).also(bank.rootView::getLocationOnScreen)
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) bank.rootView.dispatchTouchEvent(
+            MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, at.exactCenterX() - origin[0], at.exactCenterY() - origin[1], 0))
+        shadowOf(Looper.getMainLooper()).idle()
+        InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(main); callActivityOnStop(main) }
+        AppDriver.settle()
+        assertTrue(AppDriver.fragments(main).none { it is SelectBankDialogFragment && it.isAdded })
     }
 
     @Test

@@ -41,7 +41,7 @@ class SelectBankDialogFragment : Hilt_SelectBankDialogFragment<SelectBankBinding
                 // lifecycleScope, so the delay is cancelled if the fragment is destroyed first.
                 lifecycleScope.launch {
                     delay(250)
-                    dismiss()
+                    dismissAllowingStateLoss()
                 }
             }
         }
