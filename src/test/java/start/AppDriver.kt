@@ -264,7 +264,7 @@ object AppDriver {
      * up at its centre on the window it stands in, whose own hit-testing decides which view takes
      * it. Fails when the view is hidden, has no size or lies outside the window.
      */
-    fun tap(view: View) {
+    fun tap(view: View, settleAfter: Boolean = true) {
         check(view.isShown) { "$view is not shown" }
         check(view.width > 0 && view.height > 0) { "$view has no size (${view.width}x${view.height})" }
         view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
@@ -275,18 +275,21 @@ object AppDriver {
         val origin = IntArray(2).also(window::getLocationOnScreen)
         val x = visible.exactCenterX() - origin[0]
         val y = visible.exactCenterY() - origin[1]
-        touch(window, x, y)
+        touch(window, x, y, settleAfter)
     }
 
-    /** A finger goes down and up at ([x], [y]) on [window], whose own hit-testing decides which view takes it. */
-    fun touch(window: View, x: Float, y: Float) {
+    /**
+     * A finger goes down and up at ([x], [y]) on [window], whose own hit-testing decides which view takes it;
+     * without [settleAfter], what the touch started is left for the caller to run.
+     */
+    fun touch(window: View, x: Float, y: Float, settleAfter: Boolean = true) {
         val time = SystemClock.uptimeMillis()
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
             val event = MotionEvent.obtain(time, SystemClock.uptimeMillis(), action, x, y, 0)
             window.dispatchTouchEvent(event)
             event.recycle()
         }
-        settle()
+        if (settleAfter) settle()
     }
 
     /**

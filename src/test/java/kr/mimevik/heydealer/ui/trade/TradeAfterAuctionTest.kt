@@ -1,10 +1,7 @@
 package kr.mimevik.heydealer.ui.trade
 
 import android.app.Activity
-import android.graphics.Rect
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.RatingBar
@@ -182,11 +179,7 @@ class TradeAfterAuctionTest {
         val form = window(fragment<InputUntactTradeInfoDialogFragment>(main))
         tap(form, "은행")
         // A finger lifts off "국민은행" and the user leaves the app before the list closes (250 ms on).
-        val bank = requireNotNull(AppDriver.findText(window(fragment<SelectBankDialogFragment>(main)), "국민은행"))
-        val at = Rect().also { bank.getGlobalVisibleRect(it) }
-        val origin = IntArray(2).also(bank.rootView::getLocationOnScreen)
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) bank.rootView.dispatchTouchEvent(
-            MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, at.exactCenterX() - origin[0], at.exactCenterY() - origin[1], 0))
+        AppDriver.tap(requireNotNull(AppDriver.findText(window(fragment<SelectBankDialogFragment>(main)), "국민은행")), settleAfter = false)
         shadowOf(Looper.getMainLooper()).idle()
         InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(main); callActivityOnStop(main) }
         AppDriver.settle()
